@@ -1,0 +1,371 @@
+package account.tixian.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import agent.home.adapter.AccountRevenueAdapter
+import app.binding.FabRefreshTextsBinding
+import app.accountdetails.AccountDetailsViewModel
+import app.base.BaseFragment
+import app.util.DateUtils
+import app.util.MoneyUtils
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.AccountRevenueRequestInfo
+import cn.albeza.agent_home.bean.FindAccountSerialInfoSumByDayInfo
+import cn.albeza.agent_home.view.StatusView
+import g.m.e.e
+import g.s.a.f
+import l.a.a.a.c
+
+class AccountRevenueFragment :
+    BaseFragment<FabRefreshTextsBinding>() {
+
+    companion object {
+        /**
+         * Holds only the most recently created fragment. Each newInstance call overwrites it.
+         */
+        var instance: AccountRevenueFragment? = null
+        fun      newInstance(bean: AccountRevenueRequestInfo): AccountRevenueFragment {
+            val      arg = Bundle()
+            arg.putSerializable("data", bean)
+            instance = AccountRevenueFragment()
+            instance!!.arguments = arg
+            return instance!!
+        }
+    }
+
+    lateinit var mAccountRevenueRequestInfo: AccountRevenueRequestInfo
+    lateinit var statusLayoutManager: c
+    lateinit var layoutNodata : View
+    lateinit var mAccountRevenueAdapter: AccountRevenueAdapter
+    private val viewModel: AccountDetailsViewModel by viewModels()
+
+    private val params = mutableMapOf<String, String>()
+    var pageNo = 1
+    private var dataList = mutableListOf<FindAccountSerialInfoSumByDayInfo.Data.Data>()
+    override fun getLayoutId2(): Int {
+        return R.layout.agent_home_fragment_account_revenue
+    }
+
+    /**
+     * Fixed when the fragment is created. The "今天"/"昨天" labels compare against these values, not
+     * the current date at bind time.
+     */
+    private var today = DateUtils.getOffsetDate(0,0)
+    private var yesterday = DateUtils.getOffsetDate(1,1)
+    override fun loadData() {
+
+    }
+
+    /**
+     * Swaps the filter and starts again from page 1. The merged list is replaced when that page
+     * arrives.
+     */
+    fun reload(tempData: AccountRevenueRequestInfo){
+        mAccountRevenueRequestInfo = tempData
+        pageNo = 1
+        requestData()
+    }
+    private fun requestData() {
+        // Cleared first so no key from an earlier filter is sent with the new request.
+        params.clear()
+        params["bookType"] = ""
+        params["accountTypeNo"] = mAccountRevenueRequestInfo.accountTypeNo
+        params["busiNo"] = mAccountRevenueRequestInfo.busiNo
+        params["policyNo"] = mAccountRevenueRequestInfo.policyNo
+        params["originOrderNo"] = mAccountRevenueRequestInfo.orderNo
+        // A date-only value becomes a whole-day range, start of day here and end of day below, so
+        // both end days are included. An empty value is sent as "" rather than left out.
+        params["createTimeBegin"] = if (TextUtils.isEmpty(mAccountRevenueRequestInfo.firstSubmitTimeBegin)) {
+            ""
+        } else {
+            mAccountRevenueRequestInfo.firstSubmitTimeBegin + " 00:00:00"
+        }
+        params["createTimeEnd"] = if (TextUtils.isEmpty(mAccountRevenueRequestInfo.firstSubmitTimeEnd)) {
+            ""
+        } else {
+            mAccountRevenueRequestInfo.firstSubmitTimeEnd + " 23:59:59"
+        }
+
+
+        f.c("接口请求mParams=" + e().r(params))
+        viewModel.loadAccountSerialSumByDay(
+            params,
+            pageNo
+        )
+    }
+
+    override fun initListener() {
+        super.initListener()
+        observeData(viewModel.loading) {
+            if (it == true) {
+               showStatusLoading()
+            } else {
+                dismissLoading()
+            }
+        }
+        //从bundle取出筛选条件
+        val bundle: Bundle? = savedArguments
+        // The arguments must hold an AccountRevenueRequestInfo under "data", as newInstance stores
+        // it. Otherwise this cast throws.
+        mAccountRevenueRequestInfo  = bundle?.getSerializable("data") as AccountRevenueRequestInfo
+        // statusLayoutManager, layoutNodata and the adapter are lateinit and used by the result
+        // observer, so they are set before the first request.
+        initStatusLayout()
+        mAccountRevenueAdapter = AccountRevenueAdapter()
+        requestData()
+
+        mBinding.addButton.setOnClickListener {
+            mBinding.listView.smoothScrollToPosition(0)
+        }
+
+        mBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            //滚动偏移量回调
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val linearLayoutManager = recyclerView.layoutManager as? LinearLayoutManager
+                if (linearLayoutManager == null || linearLayoutManager !is LinearLayoutManager) {
+                    return
+                }
+
+                val firstPosition = linearLayoutManager!!.h2()
+                f.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + firstPosition)
+                // Hysteresis: the back-to-top button appears after row 1 when scrolling up, but
+                // only after row 5 when scrolling down.
+                if (dy < 0) {  //dy<0表示向上滑动
+                    mBinding.addButton.visibility = if (firstPosition > 1) View.VISIBLE else View.GONE
+                }else{
+                    mBinding.addButton.visibility = if (firstPosition > 5) View.VISIBLE else View.GONE
+                }
+                // With no date filter, the floating summary follows the top row. With a date
+                // range, the footer totals are bound from the top row instead.
+                if (TextUtils.isEmpty(
+                        mAccountRevenueRequestInfo.firstSubmitTimeBegin
+                    ) && TextUtils.isEmpty(mAccountRevenueRequestInfo.firstSubmitTimeEnd)
+                ) {
+                    f.c("firstPositionOld="+this@AccountRevenueFragment.firstPosition+" dy="+dy)
+                    // Top row at index 0 with no movement, as on the callback RecyclerView makes
+                    // after a layout pass. The floating summary is hidden and the selection
+                    // cleared.
+                    if (firstPosition == 0 && dy == 0) {
+                        mBinding.bottomLayout.visibility = View.GONE
+                        this@AccountRevenueFragment.firstPosition = -1
+                        // Posted so the selection changes after the current scroll callback
+                        // returns, not during it.
+                        mBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
+                    } else {
+                        mBinding.bottomLayout.visibility = View.VISIBLE
+                        // Rebind the summary only when the top row changes, not on every pixel of
+                        // scroll.
+                        if (firstPosition != this@AccountRevenueFragment.firstPosition) {
+                            this@AccountRevenueFragment.firstPosition = firstPosition
+                            mBinding.listView.postDelayed(
+                                { mAccountRevenueAdapter.selectedPosition = firstPosition },
+                                0
+                            )
+                            val data = mAccountRevenueAdapter.getItem(firstPosition)
+                            bindSummaryItem(data)
+                        }
+                    }
+                } else {
+                    val data = mAccountRevenueAdapter.getItem(firstPosition)
+                    bindTotalItem(data)
+                }
+            }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+            }
+        })
+
+
+
+        mBinding.refreshLayout.M(true)
+        mBinding.refreshLayout.L(true)
+
+        mBinding.refreshLayout.P { refreshLayout ->
+            mBinding.refreshLayout.B(1000)
+            pageNo = 1
+            requestData()
+        }
+        // Load-more keeps pageNo as it is. It was already advanced after the last page that
+        // returned data, so this asks for the next page.
+        mBinding.refreshLayout.O { refreshLayout ->
+            mBinding.refreshLayout.w(1000)
+            requestData()
+        }
+
+        observeData(viewModel.accountSerialSumByDay) {
+            val findAccountSerialInfoSumByDayInfoResult = "findAccountSerialInfoSumByDayInfoResult=" + e().r(it)
+            f.c(findAccountSerialInfoSumByDayInfoResult)
+            // Page 1 replaces the list. Later pages are merged into it by date.
+            if (pageNo == 1) {//首页
+                mBinding.addButton.visibility = View.GONE
+                if (it?.data?.size == 0) {
+                    mAccountRevenueAdapter.D0 (it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
+                    mBinding.listView?.adapter = mAccountRevenueAdapter
+                    mAccountRevenueAdapter.i()
+                    statusLayoutManager.k()
+
+                    // An empty first page hides the footer totals even in dated mode.
+                    updateHeaderVisibility(true)
+                } else {
+                    // pageNo moves forward only when a page returned rows. An empty page leaves it
+                    // alone, so the next load-more asks for the same page again.
+                    pageNo++
+
+                    statusLayoutManager.l()
+                    mAccountRevenueAdapter.D0(it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
+                    mBinding.listView?.adapter = mAccountRevenueAdapter
+                    mAccountRevenueAdapter.i()
+                    mAccountRevenueAdapter.setOnItemClickListener { adapter, view, position ->
+                        val data = adapter.X()[position] as FindAccountSerialInfoSumByDayInfo.Data.Data
+                    }
+                    if (mAccountRevenueAdapter.l0()) {
+                        mAccountRevenueAdapter.B0(layoutNodata)
+                    }
+                    updateHeaderVisibility()
+                }
+            } else { //不是第一页
+                if (it?.data?.size == 0) {
+                    if (!mAccountRevenueAdapter.l0()) {
+                        mAccountRevenueAdapter.F(layoutNodata)
+
+                    }
+                } else {
+                    if (mAccountRevenueAdapter.l0()) {
+                        mAccountRevenueAdapter.B0(layoutNodata)
+                    }
+                    mergeDataByDate(
+                        mAccountRevenueAdapter.X() as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>,
+                        it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?
+                    )
+                    mAccountRevenueAdapter.i()
+                    pageNo++
+                }
+            }
+        }
+    }
+
+    /**
+     * Joins a later page into the rows already shown, keyed by statisticDate, so a day split
+     * across two pages stays one row. E.g. old [D1, D2] plus new [D2, D3] gives [D1, D2 (both
+     * pages' entries), D3]. oldList is changed in place, so callers may ignore the return value. A
+     * null or empty newList leaves it untouched.
+     */
+    private fun mergeDataByDate(
+        oldList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>,
+        newList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?,
+    ): MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data> {
+        if (newList == null || newList.isEmpty()) return oldList
+
+        for (newData in newList) {
+            var found = false
+            for (i in oldList.indices) {
+                // Only the first row with the same date takes the entries. Later rows with that
+                // date in newList add to that same row.
+                if (newData.statisticDate == oldList[i].statisticDate) {
+                    // 日期相同，合并子项
+                    oldList[i].accountSerialInfoList =
+                        oldList[i].accountSerialInfoList + newData.accountSerialInfoList
+                    found = true
+                    break
+                }
+            }
+            if (!found) {
+                // 原列表中没有该日期，直接添加
+                oldList.add(newData)
+            }
+        }
+        return oldList
+    }
+
+    /**
+     * -1 means no row is selected in undated mode, and -2 means dated mode. Both are negative, so
+     * the first real top position always differs and gets bound.
+     */
+    var firstPosition = -1
+
+    /**
+     * 更新标题显示隐藏
+     */
+    private fun updateHeaderVisibility
+                (
+        noMoreData : Boolean = false
+    ) {
+        // Undated mode hides both the footer and the floating summary until a scroll selects a
+        // row. Dated mode shows the footer unless there is no more data.
+        if (TextUtils.isEmpty(
+                mAccountRevenueRequestInfo.firstSubmitTimeBegin
+            ) && TextUtils.isEmpty(mAccountRevenueRequestInfo.firstSubmitTimeEnd)
+        ) {
+            mBinding.footerBinding.footerLayout.visibility = View.GONE
+            mBinding.bottomLayout.visibility = View.GONE
+            firstPosition = -1
+            mBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
+        } else {
+            mBinding.footerBinding.footerLayout.visibility = if (noMoreData) View.GONE else View.VISIBLE
+            mBinding.bottomLayout.visibility = View.GONE
+            firstPosition = -2
+            mBinding.listView.postDelayed({ mAccountRevenueAdapter!!.selectedPosition = -2 }, 0)
+        }
+    }
+    private fun initStatusLayout() {
+        statusLayoutManager = StatusView.initStatusView(mBinding.listView, cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data,
+            getString(R.string.agent_home_no_data_hint)
+        )
+        val nodataView = LayoutInflater.from(context).inflate(
+            cn.albeza.lib_res.R.layout.lib_res_layout_nodata_foot, null
+        )
+        layoutNodata = nodataView
+    }
+
+    /**
+     * 绑定汇总项数据
+     * @param accountSerialInfo
+     */
+    private fun bindTotalItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.Data) {
+        mBinding.footerBinding.dateText.text =
+            accountSerialInfo.statisticDate
+        mBinding.footerBinding.inAmountText.text =
+            "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.inAmount)
+        mBinding.footerBinding.outAmountText.text =
+            "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.outAmount)
+        mBinding.footerBinding.deductedAmountText.text =
+            "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.toBeDeductedAmount)
+        mBinding.footerBinding.receivableAmountText.text =
+            "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.receivableAmount)
+    }
+
+    /**
+     * 绑定汇总项数据
+     * @param accountSerialInfo
+     */
+    fun bindSummaryItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.Data) {
+        if (!TextUtils.isEmpty(accountSerialInfo.statisticDate)) {
+            if (accountSerialInfo.statisticDate == today) {
+                mBinding.text1.setText("今天")
+            } else if (accountSerialInfo.statisticDate == yesterday) {
+                mBinding.text1.setText("昨天")
+            } else {
+                mBinding.text1.setText(accountSerialInfo.statisticDate)
+            }
+        } else {
+            mBinding.text1.setText("-")
+        }
+
+        mBinding.text3.text =
+            "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.inAmount)
+        mBinding.text4.text =
+            "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.outAmount)
+        mBinding.text2.text =
+            "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.toBeDeductedAmount)
+        mBinding.text5.text =
+            "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.receivableAmount)
+    }
+
+}

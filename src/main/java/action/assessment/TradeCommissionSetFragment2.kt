@@ -1,0 +1,109 @@
+package action.assessment
+
+import android.os.Bundle
+import android.text.TextUtils
+import agent.home.adapter.ProfitConfigAdapter
+import app.binding.ScrollDetailBinding2
+import app.base.BaseFragment
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
+import g.f.a.b.g_2
+
+class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
+    /**
+     * Reading this before initListener or updateData sets it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var data: PolicyTemplateDetailInfo.Data
+    private lateinit var mTradeCommissionSetAdapter2: ProfitConfigAdapter
+
+    override val layoutId2: Int
+        get() = R.layout.agent_home_fragment_trade_commission_set
+
+    override fun initView() {
+        super.initView()
+    }
+
+    override fun initData() {
+        super.initData()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        val savedArguments = savedArguments
+        data = savedArguments?.getSerializable("data") as PolicyTemplateDetailInfo.Data
+        refreshView()
+    }
+
+    fun updateData(tempData: PolicyTemplateDetailInfo.Data) {
+        data = tempData
+        refreshView()
+    }
+
+    fun initAdapter() {
+        mTradeCommissionSetAdapter2 = ProfitConfigAdapter()
+        mTradeCommissionSetAdapter2.setTag("0")
+        mTradeCommissionSetAdapter2.setSecondaryTag(data.getUserType())
+        mTradeCommissionSetAdapter2.setAdjustProfitGroups(data.getAdjustProfitGroupList())
+        mTradeCommissionSetAdapter2.F0(data.getProfitConfigList())
+        dataBinding.recyclerView.setAdapter(mTradeCommissionSetAdapter2)
+    }
+
+    fun showScanRemark(isShow: Boolean) {
+        // With no scan remark the formulas are numbered from ①. A remark takes ① and shifts the
+        // formulas to ② and ③, so the optional note becomes ③ or ④.
+        if (TextUtils.isEmpty(data.getScanRemark())) {
+            dataBinding?.itemHeader?.valueText?.text = "①交易分润=(商户费率-交易成本)*交易分润比例*交易金额\n" +
+                    "②固定成本：提现分润＝（交易提现费－提现成本）* 交易提现分润比例,百分比成本：提现分润 = (交易提现费-交易提现费*提现费成本)*提现分润比例" +
+                    (if (isShow) "\n③如仅修改商户费率、交易提现费和默认费率则提交后实时生效" else "")
+        } else {
+            dataBinding?.itemHeader?.valueText?.text = "①" + data.getScanRemark() + "\n" +
+                    "②交易分润=(商户费率-交易成本)*交易分润比例*交易金额\n" +
+                    "③固定成本：提现分润＝（交易提现费－提现成本）* 交易提现分润比例,百分比成本：提现分润 = (交易提现费-交易提现费*提现费成本)*提现分润比例" +
+                    (if (isShow) "\n④如仅修改商户费率、交易提现费和默认费率则提交后实时生效" else "")
+        }
+    }
+
+    override fun loadData() {
+    }
+
+    /**
+     * The adapter is rebuilt on every refresh, so new data replaces the old list.
+     */
+    fun refreshView() {
+        initAdapter()
+        if (g_2.b(data.getProfitConfigList())) {
+            // Only the first profit config decides whether the real-time note is appended.
+            val item = mTradeCommissionSetAdapter2.getItem(0) as PolicyTemplateDetailInfo.Data.ProfitConfig
+            showScanRemark(item.getPrivateRateShow())
+        }
+    }
+
+    companion object {
+        @Volatile
+        var instance: TradeCommissionSetFragment2? = null
+
+        // Reuses one shared instance and replaces its arguments on every call.
+        fun newInstance(bean: PolicyTemplateDetailInfo.Data): TradeCommissionSetFragment2? {
+            // Double-checked locking: the @Volatile field lets the inner check see an instance
+            // fully built by another thread before a second one is created.
+            if (instance == null) {
+                synchronized(TradeCommissionSetFragment2::class.java) {
+                    if (instance == null) {
+                        val args = Bundle()
+                        args.putSerializable("data", bean)
+                        instance = TradeCommissionSetFragment2()
+                        instance!!.y1(args)
+                    }
+                }
+            } else {
+                // An existing instance gets a fresh Bundle with the new bean, so the next
+                // initListener reads the latest data.
+                val args = Bundle()
+                args.putSerializable("data", bean)
+                instance!!.y1(args)
+            }
+            return instance
+        }
+    }
+}

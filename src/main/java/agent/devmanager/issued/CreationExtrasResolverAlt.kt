@@ -1,0 +1,21 @@
+package agent.devmanager.issued
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import e.p.a.g0
+
+class CreationExtrasResolverAlt(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        // An explicit producer wins; otherwise the owner's default extras, or CreationExtras.Empty
+        // when the owner offers none.
+        extrasProducer?.invoke()?.let { return it }
+        return (g0.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+    }
+}

@@ -1,0 +1,12 @@
+package agent.devmanager.issued
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Always returns the fragment passed in at construction.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,14 @@
+package agent.devmanager.issued
+
+import cn.albeza.agent_home.bean.TerminalListInfo
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+object TerminalSnLabeler : Function1<TerminalListInfo.Data.TerminalItem, CharSequence>, Lambda<CharSequence>(1) {
+    /**
+     * Uses the item's sn field as its text, unchanged.
+     */
+    override fun invoke(item: TerminalListInfo.Data.TerminalItem): CharSequence {
+        return item.sn
+    }
+}

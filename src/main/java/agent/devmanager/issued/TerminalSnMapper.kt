@@ -1,0 +1,14 @@
+package agent.devmanager.issued
+
+import cn.albeza.agent_home.bean.TerminalListInfo
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/** Maps a terminal to its serial number. */
+internal object TerminalSnMapper : Lambda<kotlin.CharSequence>(1), Function1<TerminalListInfo.Data.Data_2, kotlin.CharSequence> {
+    /**
+     * Yields the sn field as is, with no trimming or formatting.
+     */
+    override fun invoke(it: TerminalListInfo.Data.Data_2): kotlin.CharSequence =
+        it.sn
+}

@@ -1,0 +1,38 @@
+package agent.home.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import e.p.a.z;
+
+import java.util.List;
+
+public class TabPagerAdapter extends z {
+    public final List<Fragment> fragments;
+    public final List<String> titles;
+
+    /**
+     * The page count follows fragments, so titles needs at least as many entries or getPageTitle
+     * goes out of range.
+     */
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm, 1);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

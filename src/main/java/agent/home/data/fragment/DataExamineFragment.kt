@@ -1,0 +1,174 @@
+package agent.home.data.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import app.agent.data.DataViewModel
+import app.base.BaseFragment
+import app.binding.BaseHomeBinding
+import agent.home.adapter.CashListAdapter
+import agent.home.adapter.DeductAdapter
+import agent.home.adapter.ExamineCashAdapter
+import agent.home.adapter.RewardListAdapter
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.DataExamineRequestInfo
+import cn.albeza.agent_home.bean.DataReportFormMerInfo
+import cn.albeza.lib_core.view.dialog.CommomDialog
+import g.m.e.e_2
+import g.s.a.f_2
+
+class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
+    private val viewModel: DataViewModel by viewModels()
+
+    lateinit var mDataExamineRequestInfo: DataExamineRequestInfo
+    lateinit var mCashListAdapter: CashListAdapter
+    lateinit var mRewardListAdapter: RewardListAdapter
+    lateinit var mDeductListAdapter: DeductAdapter
+    lateinit var mHardwareAssessListAdapter: ExamineCashAdapter
+
+    var cashList: MutableList<DataReportFormMerInfo.Data.Cash> = ArrayList()
+    var rewardList: MutableList<DataReportFormMerInfo.Data.Reward> = ArrayList()
+    var deductList: MutableList<DataReportFormMerInfo.Data.Deduct> = ArrayList()
+    var hardwareAssessList: MutableList<DataReportFormMerInfo.Data.HardwareAssessList> = ArrayList()
+    private val params = mutableMapOf<String, String>()
+
+    companion object {
+        var instance: DataExamineFragment? = null
+
+        // Each call replaces the shared instance with the new fragment, so it refers only to the
+        // latest one created.
+        fun newInstance(requestInfo: DataExamineRequestInfo): DataExamineFragment? {
+            val bundle = Bundle()
+            // The "data" key must match the one read back in initListener.
+            bundle.putSerializable("data", requestInfo)
+            instance = DataExamineFragment()
+            instance!!.arguments = bundle
+            return instance
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.agent_home_fragment_data_report_examine
+    }
+
+    override fun initView() {
+        super.initView()
+        observeData(viewModel.reportFormMer) { result ->
+            binding.tvTitle.text = result!!.merCount
+            cashList = result.cashList as MutableList<DataReportFormMerInfo.Data.Cash>
+            // Each section is shown only when its list has at least one row and is hidden when
+            // empty, so stale rows from a prior load never stay visible.
+            if (cashList != null && cashList.size > 0) {
+                binding.llShapeFirst.visibility = View.VISIBLE
+                mCashListAdapter.D0(cashList)
+                binding.recyclerView1.adapter = mCashListAdapter
+            } else {
+                binding.llShapeFirst.visibility = View.GONE
+            }
+            rewardList = result.rewardList as MutableList<DataReportFormMerInfo.Data.Reward>
+            if (rewardList != null && rewardList.size > 0) {
+                binding.llShapeFourth.visibility = View.VISIBLE
+                mRewardListAdapter.D0(rewardList)
+                binding.recyclerView4.adapter = mRewardListAdapter
+            } else {
+                binding.llShapeFourth.visibility = View.GONE
+            }
+            deductList = result.deductList as MutableList<DataReportFormMerInfo.Data.Deduct>
+            if (deductList != null && deductList.size > 0) {
+                binding.llShapeSecond.visibility = View.VISIBLE
+                mDeductListAdapter.D0(deductList)
+                binding.recyclerView2.adapter = mDeductListAdapter
+            } else {
+                binding.llShapeSecond.visibility = View.GONE
+            }
+            hardwareAssessList = result.hardwareAssessList as MutableList<DataReportFormMerInfo.Data.HardwareAssessList>
+            if (hardwareAssessList != null && hardwareAssessList.size > 0) {
+                binding.llShapeThird.visibility = View.VISIBLE
+                mHardwareAssessListAdapter.D0(hardwareAssessList)
+                binding.recyclerView3.adapter = mHardwareAssessListAdapter
+            } else {
+                binding.llShapeThird.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun initListener() {
+        super.initListener()
+        // Must be read before loadData below, which dereferences this lateinit field.
+        mDataExamineRequestInfo = arguments?.getSerializable("data") as DataExamineRequestInfo
+        // Both icons open the same deduction tip.
+        binding.ivFirst.setOnClickListener {
+            showDeductTip()
+        }
+        binding.ivSecond.setOnClickListener {
+            showDeductTip()
+        }
+        // Adapters must exist before a result reaches the observer in initView, which calls D0 on
+        // them; an unset lateinit throws.
+        mCashListAdapter = CashListAdapter()
+        mRewardListAdapter = RewardListAdapter()
+        mDeductListAdapter = DeductAdapter()
+        mHardwareAssessListAdapter = ExamineCashAdapter()
+        loadData() //加载数据
+        binding.refreshLayout.M(true)
+        binding.refreshLayout.L(false)
+        binding.refreshLayout.P {
+            binding.refreshLayout.B(1000)
+            pageNum = 1
+            loadData()
+        }
+        binding.refreshLayout.O {
+            binding.refreshLayout.w(1000)
+            loadData()
+        }
+    }
+
+    private var pageNum = 1
+    private var commonDialog: CommomDialog? = null
+
+    fun loadData() {
+        // Each request rebuilds the map from the current request info, so no value from an earlier
+        // request carries over.
+        params.clear()
+        // Third-party data is queried by organ number, and type switches to "AGENT_ORG" with it;
+        // keep the two conditions in step.
+        params["agentNo"] = if (mDataExamineRequestInfo.isThirdPartyData) mDataExamineRequestInfo.organNo else mDataExamineRequestInfo.agentNo
+        params["dataRange"] = mDataExamineRequestInfo.dataRangeNo
+        params["dateType"] = "DAY"
+        params["payType"] = ""
+        params["policyNo"] = mDataExamineRequestInfo.policyNo
+        params["productNo"] = mDataExamineRequestInfo.productNo
+        params["type"] = if (mDataExamineRequestInfo.isThirdPartyData) "AGENT_ORG" else "AGENT"
+        params["beginTime"] = mDataExamineRequestInfo.firstSubmitTimeBegin
+        params["endTime"] = mDataExamineRequestInfo.firstSubmitTimeEnd
+        f_2.c("接口请求mParams=" + e_2().r(params))
+        viewModel.fetchDataReportFormMer(params)
+    }
+
+    private fun showDeductTip() {
+        commonDialog = CommomDialog.with(requireContext()).setView(R.layout.agent_home_dialog_deduct_tip)
+            .setViewListener {
+                (it?.findViewById<View>(cn.albeza.lib_core.R.id.submit) as TextView).setOnClickListener {
+                    commonDialog?.dismiss()
+                }
+            }
+        // Outside touches do not close the tip; only the submit button dismisses it.
+        commonDialog?.setCanceledOnTouchOutside(false)
+        commonDialog?.show()
+    }
+
+    /**
+     * Later loads use the request info passed here; the arguments bundle still holds the one given
+     * to newInstance.
+     */
+    fun reload(tempData: DataExamineRequestInfo){
+        mDataExamineRequestInfo = tempData
+        f_2.c("mDataExamineRequestInfo=" + e_2().r(mDataExamineRequestInfo))
+        pageNum = 1
+        loadData()
+    }
+
+    override fun initData() {}
+    
+}

@@ -1,0 +1,176 @@
+package app.base
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import cn.albeza.lib_core.R
+import cn.albeza.lib_core.view.dialog.LoadingDialogs
+import cn.albeza.lib_core.view.tab.listener.AppBus
+import g.s.a.f
+
+abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
+
+    private var loadingDialog: Dialog? = null
+    private var mBundle: Bundle? = null
+    lateinit var dataBinding: B
+    lateinit var mActivity: Activity
+    private var loaded: Boolean = false
+
+    /**
+     * 获取布局文件的id
+     * @return id
+     */
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    //加载数据
+    abstract fun loadData()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Throws ClassCastException if the fragment is attached to a non-Activity context.
+        mActivity = context as Activity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (arguments != null) {
+            mBundle = arguments
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Paired with unregister in onDestroy.
+        AppBus.getInstance().register(this)
+        val viewDataBinding =
+            DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false)
+        dataBinding = viewDataBinding
+        return dataBinding?.root
+    }
+
+    /**
+     * 初始化ui
+     * */
+
+    open fun initViewss(){
+
+    }
+    /**
+     * LiDataBus
+     * **/
+    open fun initListener2(){
+
+    }
+
+    /**
+     * 观察数据
+     */
+    open fun initDatas(){
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binding expressions stop updating when the view is destroyed, not the fragment.
+        dataBinding?.setLifecycleOwner(viewLifecycleOwner)
+        initViewss()
+        initListener2()
+        initDatas()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Loads once per start cycle; onStop clears the flag, so every resume after a stop
+        // reloads. Skipped while the fragment is being removed.
+        if (!loaded && !isRemoving) {
+            loadData()
+            loaded = true
+        }
+    }
+
+    fun dismissLoading() {
+        // No-op before onAttach.
+        if (!::mActivity.isInitialized) {
+            return
+        }
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog!!.dismiss()
+        }
+    }
+
+    /**
+     * [observeData] 功能和LiveDataBus类似
+     *
+     * 需要检测异常，因此封装此函数
+     * @param block Function
+     */
+    fun <T> LiveData<T>.observeData(
+        block: (T) -> Unit
+    ) {
+        // Tied to the view lifecycle, so this must be called between onCreateView and
+        // onDestroyView. Exceptions from block are logged and swallowed.
+        observe(viewLifecycleOwner) {
+            try {
+                block(it)
+            } catch (e: Exception) {
+                f.d("BaseFragment-->Exception=$e")
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dataBinding?.unbind()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Lets the next onResume call loadData again.
+        loaded = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppBus.getInstance().unregister(this)
+    }
+
+    val bundle: Bundle?
+        get() = mBundle
+
+    fun showLoading(
+        msg: String = getString(R.string.lib_core_loading_msg),
+        cancelable: Boolean = false
+    ) {
+        // No-op before onAttach or while the host is finishing.
+        if (!::mActivity.isInitialized) {
+            return
+        }
+        if (mActivity.isFinishing || isRemoving) {
+            return
+        }
+        // The dialog is built once and reused, so msg and cancelable from later calls are ignored.
+        if (loadingDialog == null) {
+
+            loadingDialog = LoadingDialogs.createLoadingDialog(mActivity, msg)
+            loadingDialog!!.setCanceledOnTouchOutside(cancelable)
+            loadingDialog!!.setCancelable(cancelable)
+        }
+        loadingDialog?.show()
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import cn.albeza.agent_home.R;
+
+import app.lib.toolbar.ToolbarBinding;
+
+import support.binding.BindingComponent;
+
+public class BandDeviceBinding extends SimpleListBinding
+{
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ToolbarBinding toolbarBinding;
+    public final LinearLayout rootLayout;
+    /**
+     * -1 sets every bit; the s() call at the end of the constructor then replaces it with a single
+     * bit.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        // 6 equals the size given to mapBindings: root at 0, the toolbar include at 1, and ids at
+        // 2 to 5.
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"lib_core_layout_toolbar"}, new int[]{1}, new int[]{cn.albeza.lib_core.R.layout.lib_core_layout_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTransactionType, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.lvBandDev, 4);
+        sViewsWithIds.put(R.id.go_up, 5);
+    }
+
+    public BandDeviceBinding(final BindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    // clears the dirty flags and runs the included binding
+    @Override
+    public void k() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        m(toolbarBinding);
+    }
+    // true while this or the included binding is dirty
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This is checked outside the lock; only this binding's own flags are guarded.
+        if (toolbarBinding.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    // marks this and the included binding dirty and requests a rebind
+    @Override
+    public void s() {
+        synchronized (this) {
+            // 1 equals 1 << 0, matching the 0 passed to super as the field count.
+            mDirtyFlags = 1;
+        }
+                toolbarBinding.s();
+        z();
+    }
+
+    public BandDeviceBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // Each cast must match the view type at that slot in sViewsWithIds, or construction fails
+        // with ClassCastException.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
+            , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[4]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        // This is assigned before the closing s() call, which calls toolbarBinding.s().
+        this.toolbarBinding = (ToolbarBinding) bindings[1];
+        this.B(this.toolbarBinding);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        D(root);
+        // rebind dirty flags
+        s();
+    }
+
+}

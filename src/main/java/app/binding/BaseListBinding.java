@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.lib.toolbar.ToolbarBinding;
+
+/**
+ * Abstract holder for a list screen's views and nested bindings. Every field is final and is set
+ * only by this constructor.
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+
+    public final FloatingActionButton floatingButton;
+
+    public final HeaderRowBinding toolbarInclude;
+
+    public final EditTextBinding searchInclude;
+
+    public final CommonLinerRecyclerView recyclerList;
+
+    public final SmartRefreshLayout refreshLayout;
+
+    public final ToolbarBinding toolbarBinding;
+
+    /**
+     * Arguments are stored as given, including null. localFieldCount goes to ViewDataBinding
+     * unchanged.
+     */
+    public BaseListBinding(Object bindingComponent, View root, int localFieldCount
+            , FloatingActionButton floatingButton
+            , HeaderRowBinding toolbarInclude
+            , EditTextBinding searchInclude
+            , CommonLinerRecyclerView recyclerList
+            , SmartRefreshLayout refreshLayout
+            , ToolbarBinding toolbarBinding
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.floatingButton = floatingButton;
+        this.toolbarInclude = toolbarInclude;
+        this.searchInclude = searchInclude;
+        this.recyclerList = recyclerList;
+        this.refreshLayout = refreshLayout;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

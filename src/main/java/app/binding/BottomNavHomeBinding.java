@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.lib.toolbar.ToolbarBinding;
+
+import base.binding.BindingComponent;
+
+/**
+ * Binding for a layout with a toolbar include, a pager and a bottom navigation bar.
+ */
+public class BottomNavHomeBinding extends BottomNavViewPagerBinding {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Slot 0 is the root, 1 the toolbar include, 2 the pager and 3 the navigation bar. The 4
+        // must equal the count passed to mapBindings.
+        includedLayouts = new IncludedLayouts(4);
+        includedLayouts.setIncludes(0
+                , new String[] {"lib_core_layout_toolbar"}
+                , new int[] {1}
+                , new int[] {cn.albeza.lib_core.R.layout.lib_core_layout_toolbar});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(cn.albeza.agent_home.R.id.view_pager, 2);
+        viewIdMap.put(cn.albeza.agent_home.R.id.bottom_navigation_bar, 3);
+    }
+    /**
+     * Starts at all ones, so r() reports true before s() first runs.
+     */
+    public long dirtyFlags = -1L;
+    // views
+    public final android.widget.LinearLayout rootLayout;
+    public final ToolbarBinding toolbarLayout;
+
+    public BottomNavHomeBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
+    }
+    public BottomNavHomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base takes the navigation bar first, so slot 3 is passed before slot 2.
+        super(bindingComponent, root, 0
+                , (com.ashokvarma.bottomnavigation.BottomNavigationBar) bindings[3]
+                , (androidx.viewpager.widget.ViewPager) bindings[2]
+                );
+        this.toolbarLayout = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.toolbarLayout);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        s();
+    }
+    @Override
+    public boolean r() {
+        // Only the flag check is locked. A nonzero flag or a true result from the toolbar include
+        // gives true.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarLayout.r()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void s() {
+        // Sets 0x1 under the lock, then resets the toolbar include before calling z().
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        toolbarLayout.s();
+        z();
+    }
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // The toolbar include receives the same owner as this binding.
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void k() {
+        // Clears the flags, then runs only the toolbar include. No own views are set here.
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+        executeBindingsOn(toolbarLayout);
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.albeza.lib_core.view.EditTextWithDelView;
+
+/**
+ * Holds an input field and its container, both fixed at construction.
+ */
+public abstract class EditTextBinding extends ViewDataBinding {
+
+    public final LinearLayout container;
+
+    public final EditTextWithDelView inputField;
+
+    /**
+     * The input field comes before the container, which is the reverse of the field order.
+     */
+    public EditTextBinding(Object bindingComponent, View root, int localFieldCount, EditTextWithDelView inputField, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputField = inputField;
+        this.container = container;
+    }
+}

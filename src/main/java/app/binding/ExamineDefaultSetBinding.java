@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.albeza.agent_home.R;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+
+import core.binding.BindingComponent;
+
+public class ExamineDefaultSetBinding extends ExamineDefaultSetBaseBinding  {
+  /**
+   * No includes, so bindingInfo stays null.
+   */
+  public static final IncludedLayouts bindingInfo = null;
+
+  // view id -> slot in the bindings array
+  public static final SparseIntArray viewIdSparseArray;
+
+  static {
+    // Ten slots: the root at 0 and nine mapped ids at 1 to 9. This must equal the 10 passed to
+    // mapBindings.
+    viewIdSparseArray = new SparseIntArray();
+    viewIdSparseArray.put(R.id.tvExamineMonth, 1);
+    viewIdSparseArray.put(R.id.shapeLLDefaultSet, 2);
+    viewIdSparseArray.put(R.id.tvDefaultSet, 3);
+    viewIdSparseArray.put(R.id.tvTransAmount, 4);
+    viewIdSparseArray.put(R.id.tvTargetAmount, 5);
+    viewIdSparseArray.put(R.id.tvAgentAssessResultAmountTitle, 6);
+    viewIdSparseArray.put(R.id.tvAgentAssessResultAmount, 7);
+    viewIdSparseArray.put(R.id.tvAgentAssessStartTime, 8);
+    viewIdSparseArray.put(R.id.tvAgentAssessTime, 9);
+  }
+
+  // non-zero while a rebind is pending
+  public long dirtyFlags = -1L;
+
+  public final LinearLayout rootLayout;
+
+  @Override
+  public void k() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+
+  @Override
+  public void s() {
+    synchronized(this) {
+      // A single flag bit. With no includes, there is nothing else to mark.
+      dirtyFlags = 0x1L;
+    }
+    z();
+  }
+
+  public ExamineDefaultSetBinding(BindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, 
+      mapBindings(bindingComponent, root, 10, bindingInfo, viewIdSparseArray));
+  }
+  public ExamineDefaultSetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the base order, not slot order. monthLabel receives slot 7
+    // (R.id.tvAgentAssessResultAmount) and assessTitleLabel receives slot 3 (R.id.tvDefaultSet).
+    super(bindingComponent, root, 0
+      , (ShapeLinearLayout) bindings[2]
+      , (TextView) bindings[7]
+      , (TextView) bindings[6]
+      , (TextView) bindings[8]
+      , (TextView) bindings[9]
+      , (TextView) bindings[3]
+      , (TextView) bindings[1]
+      , (TextView) bindings[5]
+      , (TextView) bindings[4]
+      );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    D(root);
+    // Called last, after rootLayout and the base fields are set.
+    s();
+  }
+}

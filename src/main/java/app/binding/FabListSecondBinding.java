@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.lib.toolbar.ToolbarBinding;
+
+import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Same five fields as FabListBinding, but both extend ViewDataBinding directly, so neither can be
+ * passed where the other is expected.
+ */
+public abstract class FabListSecondBinding extends ViewDataBinding {
+
+    public final FloatingActionButton fab;
+    
+    public final EditTextBinding queryField;
+    
+    public final CommonLinerRecyclerView recyclerView;
+    
+    public final SmartRefreshLayout refreshLayout;
+    
+    public final ToolbarBinding toolbar;
+
+    public FabListSecondBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FloatingActionButton fab
+        , EditTextBinding queryField
+        , CommonLinerRecyclerView recyclerView
+        , SmartRefreshLayout refreshLayout
+        , ToolbarBinding toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fab = fab;
+        this.queryField = queryField;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+
+}

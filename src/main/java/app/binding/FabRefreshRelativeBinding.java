@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract base with a FAB, refresh list, RelativeLayout, two TextViews and two included bindings.
+ */
+public abstract class FabRefreshRelativeBinding extends ViewDataBinding {
+
+    public final FloatingActionButton addButton;
+    /**
+     * By type: titleBinding holds a BottomBtnBinding and footerBinding a SearchLayoutBinding.
+     */
+    public final BottomBtnBinding titleBinding;
+    public final SearchLayoutBinding footerBinding;
+    public final CommonLinerRecyclerView listView;
+    public final SmartRefreshLayout refreshLayout;
+    public final RelativeLayout relativeLayout;
+    public final TextView text1;
+    public final TextView text2;
+
+    /**
+     * Order: FAB, the two included bindings, list, refresh layout, RelativeLayout, then the texts.
+     * The includes are only stored.
+     */
+    public FabRefreshRelativeBinding(Object bindingContext, View root, int id,
+                                     FloatingActionButton addButton, BottomBtnBinding titleBinding , SearchLayoutBinding footerBinding,
+                                     CommonLinerRecyclerView listView, SmartRefreshLayout refreshLayout, RelativeLayout relativeLayout,
+                                     TextView text1, TextView text2) {
+        super(bindingContext, root, id);
+
+        this.addButton = addButton;
+        this.titleBinding = titleBinding;
+        this.footerBinding = footerBinding;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
+
+        this.relativeLayout = relativeLayout;
+        this.text1 = text1;
+        this.text2 = text2;
+    }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.albeza.agent_home.R;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+
+import core.binding.BindingComponent;
+
+/**
+ * Row of three texts inside a shape layout root. It has no includes.
+ */
+public class HardwareBindBinding extends ThreeTextBinding {
+
+    public static final ViewDataBinding.IncludedLayouts _sIncludes = null;
+    public static final SparseIntArray _sViews;
+    public final ShapeLinearLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public HardwareBindBinding(BindingComponent component, View view) {
+        // 4 slots: the root at 0 plus indices 1–3.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, _sIncludes, _sViews));
+    }
+    public HardwareBindBinding(BindingComponent component, View view, Object[] bindings) {
+        // Slot 3 (tvBindTime) goes first, then 1 and 2, matching the parent's parameter order.
+        super(component,  view, 0
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.rootLayout = (ShapeLinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        
+        setRootTag(view);
+        s();
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+            // 1 << 0, since no fields are observed.
+            mDirtyFlags = 0x1L;
+        }
+        z();
+
+    }
+
+    static {
+        _sViews = new SparseIntArray();
+        _sViews.put(R.id.tvHardwareModel, 1);
+        _sViews.put(R.id.tvSn, 2);
+        _sViews.put(R.id.tvBindTime, 3);
+
+    }
+}

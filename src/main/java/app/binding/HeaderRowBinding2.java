@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder for a row with a title and a value text. SnFormBinding3 also uses it as a nested binding.
+ */
+public abstract class HeaderRowBinding2 extends ViewDataBinding {
+
+    public final LinearLayout rootLayout;
+    public final TextView titleText;
+    public final TextView valueText;
+
+    public HeaderRowBinding2(Object componentIn, View rootIn, int localFieldCountIn, LinearLayout rootLayoutIn, TextView titleTextIn, TextView valueTextIn) {
+        super(componentIn, rootIn, localFieldCountIn);
+        this.rootLayout = rootLayoutIn;
+        this.titleText = titleTextIn;
+        this.valueText = valueTextIn;
+    }
+
+}

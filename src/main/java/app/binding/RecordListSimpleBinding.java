@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.albeza.agent_home.R;
+import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
+
+/**
+ * Binding for a LinearLayout that holds only a record list. It binds no variables and uses one
+ * dirty bit.
+ */
+public class RecordListSimpleBinding extends ListOnlyBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lv_Record, 1);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    public final LinearLayout rootLayout;
+
+    public RecordListSimpleBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root at 0 and lv_Record at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public RecordListSimpleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CommonLinerRecyclerView) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind pass runs, even though that pass only clears
+        // the flag.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+}

@@ -1,0 +1,122 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import cn.albeza.agent_home.R;
+
+import app.lib.toolbar.ToolbarBinding;
+
+/**
+ * Uses the same slots, includes and ids as RecordSearchBinding and differs only in its superclass.
+ * Keep the two in step.
+ */
+public class RecordSearchAltBinding extends FabListSecondBinding {
+
+    public static final IncludedLayouts bindingInfo = new IncludedLayouts(7);
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // The first argument is the parent view's slot. The toolbar sits in view 0 and the search
+        // layout in view 1.
+        bindingInfo.setIncludes(0, new String[]{"lib_core_layout_toolbar"}, new int[]{2},
+                new int[]{cn.albeza.lib_core.R.layout.lib_core_layout_toolbar});
+        bindingInfo.setIncludes(1, new String[]{"agent_home_view_search_layout"}, new int[]{3},
+                new int[]{R.layout.agent_home_view_search_layout});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.refreshLayout, 4);
+        viewIdMap.put(R.id.lvRecord, 5);
+        viewIdMap.put(R.id.go_up, 6);
+    }
+
+    public final LinearLayout firstContainer;
+    public final LinearLayout secondContainer;
+
+    public long dirtyFlags = -1L;
+
+    public RecordSearchAltBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, bindingInfo, viewIdMap));
+    }
+
+    /**
+     * Both included bindings get the same owner as this binding.
+     */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * Own flags are cleared, then both includes run their pending bindings.
+     */
+    @Override
+    public void k() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+
+        ViewDataBinding.executeBindingsOn(titleBar);
+        ViewDataBinding.executeBindingsOn(emptyState);
+    }
+
+    @Override
+    public boolean r() {
+        // The own flag is read under the lock, and the includes only after it is released.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.r()) {
+            return true;
+        }
+        if (emptyState.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 0x4 is bit 2, the first bit above the two slots given to super.
+     */
+    @Override
+    public void s() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+
+        titleBar.s();
+        emptyState.s();
+        z();
+    }
+
+    public RecordSearchAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass constructor order, not slot order. Slot 6 comes first.
+        super(bindingComponent, root, 2
+                , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
+                , (EditTextBinding) bindings[3]
+                , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[5]
+                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+                , (ToolbarBinding) bindings[2]
+        );
+
+        setContainedBinding(this.emptyState);
+        // Both containers are kept here because neither is passed to super.
+        this.firstContainer = (LinearLayout) bindings[0];
+        this.firstContainer.setTag(null);
+        this.secondContainer = (LinearLayout) bindings[1];
+        this.secondContainer.setTag(null);
+
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        s();
+    }
+
+}

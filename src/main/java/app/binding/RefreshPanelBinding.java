@@ -1,0 +1,37 @@
+package app.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Refresh list screen with two nested bindings. The field toolbar is typed BottomBtnLayoutBinding
+ * and bottomButtons is typed EditTextBinding, so their members come from those types. Both are
+ * only stored here, not registered as contained.
+ */
+public abstract class RefreshPanelBinding extends ViewDataBinding {
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;
+    public final app.binding.BottomBtnLayoutBinding toolbar;
+    public final app.binding.EditTextBinding bottomButtons;
+    public final cn.albeza.lib_core.recadapter.CommonLinerRecyclerView recyclerView;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final android.widget.RelativeLayout panelLayout;
+    public final android.widget.TextView emptyText;
+
+    public RefreshPanelBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , com.google.android.material.floatingactionbutton.FloatingActionButton addButton
+        , app.binding.BottomBtnLayoutBinding toolbar
+        , app.binding.EditTextBinding bottomButtons
+        , cn.albeza.lib_core.recadapter.CommonLinerRecyclerView recyclerView
+        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , android.widget.RelativeLayout panelLayout
+        , android.widget.TextView emptyText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
+        this.toolbar = toolbar;
+        this.bottomButtons = bottomButtons;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.panelLayout = panelLayout;
+        this.emptyText = emptyText;
+    }
+}

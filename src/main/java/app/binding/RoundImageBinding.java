@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.lib.toolbar.ToolbarBinding;
+
+import cn.albeza.lib_core.view.CustomRoundAngleImageView;
+
+public abstract class RoundImageBinding extends ViewDataBinding {
+
+    public final CustomRoundAngleImageView roundImage;
+    
+    public final LinearLayout mainLayout;
+    
+    public final LinearLayout rowActions;
+    
+    public final LinearLayout rowActions3;
+    
+    public final LinearLayout rowActions4;
+    
+    /**
+     * topHeader holds a ToolbarBinding rather than a view.
+     */
+    public final ToolbarBinding topHeader;
+    
+    public final TextView txtName;
+    
+    public final TextView txtPhone;
+    
+    public final TextView txtStatus;
+    
+    public final TextView txtUserNum;
+    
+    public final TextView txtType;
+    
+    public final TextView txtDate;
+    
+    public final TextView txtCurrentStatus;
+    
+    /**
+     * view1 to view4 are typed as plain View, so any widget fits them.
+     */
+    public final View view1;
+    
+    public final View view2;
+    
+    public final View view3;
+    
+    public final View view4;
+
+    /**
+     * Seventeen parameters: four LinearLayout, seven TextView and four View, each group told apart
+     * only by position, so a swap within a group still compiles.
+     */
+    public RoundImageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CustomRoundAngleImageView roundImage
+        , LinearLayout mainLayout
+        , LinearLayout rowActions
+        , LinearLayout rowActions3
+        , LinearLayout rowActions4
+        , ToolbarBinding topHeader
+        , TextView txtName
+        , TextView txtPhone
+        , TextView txtStatus
+        , TextView txtUserNum
+        , TextView txtType
+        , TextView txtDate
+        , TextView txtCurrentStatus
+        , View view1
+        , View view2
+        , View view3
+        , View view4
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.roundImage = roundImage;
+        this.mainLayout = mainLayout;
+        this.rowActions = rowActions;
+        this.rowActions3 = rowActions3;
+        this.rowActions4 = rowActions4;
+        this.topHeader = topHeader;
+        this.txtName = txtName;
+        this.txtPhone = txtPhone;
+        this.txtStatus = txtStatus;
+        this.txtUserNum = txtUserNum;
+        this.txtType = txtType;
+        this.txtDate = txtDate;
+        this.txtCurrentStatus = txtCurrentStatus;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.view4 = view4;
+    }
+
+}

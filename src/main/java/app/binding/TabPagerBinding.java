@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.lib.toolbar.ToolbarBinding;
+
+import com.androidkun.xtablayout.XTabLayout;
+
+/**
+ * tabHeader holds a ToolbarBinding rather than a view.
+ */
+public abstract class TabPagerBinding extends ViewDataBinding {
+
+    public final RelativeLayout tabSelector;
+    
+    public final ToolbarBinding tabHeader;
+    
+    public final ViewPager contentPager;
+    
+    public final XTabLayout tabTitles;
+
+    /**
+     * The four parameter types all differ, so an order mistake fails to compile.
+     */
+    public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout tabSelector
+        , ToolbarBinding tabHeader
+        , ViewPager contentPager
+        , XTabLayout tabTitles
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabSelector = tabSelector;
+        this.tabHeader = tabHeader;
+        this.contentPager = contentPager;
+        this.tabTitles = tabTitles;
+    }
+
+}

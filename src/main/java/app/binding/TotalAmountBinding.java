@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.albeza.agent_home.R;
+
+import e.m.e_2;
+
+/**
+ * Binding over four slots: 0 is the root, passed up as container, and 1 to 3 are the text views in
+ * sViewsWithIds.
+ */
+public class TotalAmountBinding extends HeaderRowBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    public TotalAmountBinding(
+            @NonNull e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public TotalAmountBinding(e_2 bindingComponent, View root,
+                              Object[] bindings) {
+        // There are no local fields. The three TextViews differ only by position.
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        // container is the root at slot 0; its tag was only needed for mapping.
+        this.container.setTag(null);
+        setRootTag(root);
+        s();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_hint, 1);
+        sViewsWithIds.put(R.id.tv_total_amount, 2);
+        sViewsWithIds.put(R.id.txtSortName, 3);
+    }
+
+    /**
+     * Although declared below the constructors, this initializer runs before their bodies, so s()
+     * then replaces -1 with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    /**
+     * Clears the dirty flags.
+     */
+    @Override
+    public void k() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    /**
+     * Reports whether the dirty flags are still set.
+     */
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks the binding dirty and requests a rebind.
+     */
+    @Override
+    public void s() {
+        synchronized (this) {
+            // 0x1 is 1 << 0, since there are no local fields.
+            mDirtyFlags = 0x1L;
+        }
+
+        z();
+    }
+
+}

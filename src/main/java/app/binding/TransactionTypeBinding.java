@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.albeza.agent_home.R;
+
+/**
+ * This layout has no includes. It has 2 slots: the root at 0 and tvTransactionType at 1.
+ */
+public class TransactionTypeBinding extends SingleTextBinding {
+
+    public static final IncludedLayouts bindingInfo = null;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.tvTransactionType, 1);
+    }
+
+    public final LinearLayout container;
+
+    /**
+     * Every bit starts set, so r() reports pending work until k() first runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public TransactionTypeBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, bindingInfo, viewIdMap));
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * 0x1 is bit 0, the first bit above the zero slots given to super.
+     */
+    @Override
+    public void s() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        z();
+    }
+
+    public TransactionTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+        );
+
+        // The root is not passed to super, so it is kept and untagged here.
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        setRootTag(root);
+        s();
+    }
+
+}

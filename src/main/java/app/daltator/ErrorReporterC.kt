@@ -1,0 +1,13 @@
+package app.daltator
+
+import app.net.getErrorMessage
+import app.net.showMessage
+
+/**
+ * Passable as any (Throwable) -> Unit handler; shows the error message.
+ */
+object ErrorReporterC : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        p1.getErrorMessage().showMessage()
+    }
+}

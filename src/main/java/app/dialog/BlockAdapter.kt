@@ -1,0 +1,21 @@
+package app.dialog
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import g.h.a.a.a.f_2
+
+class BlockAdapter<T>(private val layoutResId: Int) :
+    f_2<T, BaseViewHolder>(layoutResId) {
+    var bindBlock: ((helper: BaseViewHolder, item: T) -> Unit)? = null
+
+    /**
+     * 设置绑定回调
+     */
+    fun onBind(block: (helper: BaseViewHolder, item: T) -> Unit) {
+        bindBlock = block
+    }
+
+    override fun P(holder: BaseViewHolder, item: T) {
+        // Items are bound with no effect until onBind supplies a callback.
+        bindBlock?.invoke(holder, item)
+    }
+}

@@ -1,0 +1,74 @@
+package app.media.save
+
+import android.content.Context
+import g.g.a.m.a
+import g.g.a.m.p.q_2
+import g.g.a.q.l.i_2
+import java.io.File
+
+/**
+ * 文件加载监听器
+ * 用于处理图片或视频下载完成后的回调
+ */
+class FileLoadListener(
+    private val context: Context,
+    private val mimeType: String
+) : g.g.a.q.g_2<File> {
+
+    /**
+     * 资源加载成功回调
+     * @param resource 加载的文件
+     * @param model 数据模型
+     * @param target 目标
+     * @param dataSource 数据源
+     * @param isFirstResource 是否是第一个加载的资源
+     * @return 是否拦截加载，true表示拦截无需后续处理，false表示继续处理
+     */
+    override fun g(
+        resource: File?,
+        model: Any?,
+        target: i_2<File>?,
+        dataSource: a?,
+        isFirstResource: Boolean
+    ): Boolean {
+        // 下载完成，关闭加载对话框
+        if (MediaSaver.dialog != null) {
+            // This listener also serves image downloads, so it closes whichever dialog was shown
+            // last.
+            MediaSaver.dialog.dismiss()
+        }
+        // This is also set for image downloads, which never clear the flag.
+        MediaSaver.videoIdle = true  // 重置下载状态
+
+        // 将下载的文件保存到指定目录
+        MediaSaver.saveFileToAlbum(
+            context,
+            resource,
+            mimeType
+        )
+        return false
+    }
+
+    /**
+     * 资源加载失败回调
+     * @param exception 异常信息
+     * @param model 数据模型
+     * @param target 目标
+     * @param isFirstResource 是否是第一个加载的资源
+     * @return 是否拦截加载，true表示拦截无需后续处理，false表示继续处理
+     */
+    override fun e(
+        exception: q_2?,
+        model: Any?,
+        target: i_2<File>?,
+        isFirstResource: Boolean
+    ): Boolean {
+        if (MediaSaver.dialog != null) {
+            MediaSaver.dialog.dismiss()
+        }
+        // The reset on failure keeps a failed download from blocking later saveVideo calls. No
+        // message is shown on this path.
+        MediaSaver.videoIdle = true
+        return false
+    }
+}

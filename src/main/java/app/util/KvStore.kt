@@ -1,0 +1,76 @@
+package app.util
+
+import android.os.Parcelable
+import com.tencent.mmkv.MMKV
+import g.s.a.f_2
+
+/**
+ * MMKV-backed key/value store. Single entry point for simple preference storage.
+ */
+object KvStore {
+    private val kvLazy = lazy { MMKV.defaultMMKV() }
+
+    /**
+     * This runs on first use of the object, before the lazy creates the default instance, so MMKV
+     * is initialized first.
+     */
+    init {
+        f_2.c(MMKV.initialize(g.f.a.b.s.b()))
+    }
+
+    fun getKv(): MMKV {
+        return kvLazy.value
+    }
+
+    /**
+     * i must be non-null; passing null throws NullPointerException.
+     */
+    fun getInt(key: String, i: Int?): Int {
+        return getKv().c(key, i!!)
+    }
+
+    fun getBoolean(key: String, i: Boolean? = false): Boolean {
+        return getKv().b(key, i!!)
+    }
+
+    @JvmStatic
+    fun getString(key: String, i: String? = ""): String? {
+        return getKv().f(key, i)
+    }
+
+    fun remove(key: String) {
+        getKv().x(key)
+    }
+
+    /**
+     * Null and unlisted types, such as Short or Char, write nothing and return false.
+     */
+    fun putValue(key: String, value: Any?): Boolean {
+        if (value == null) return false
+        var bResult = false
+        if (value is Boolean) {
+            bResult = getKv().q(key, value)
+        } else if (value is ByteArray) {
+            bResult = getKv().r(key, value)
+        } else if (value is Float) {
+            bResult = getKv().k(key, value)
+        } else if (value is Int) {
+            bResult = getKv().l(key, value)
+        } else if (value is Double) {
+            bResult = getKv().j(key, value)
+        } else if (value is Long) {
+            bResult = getKv().m(key, value)
+        } else if (value is String) {
+            bResult = getKv().o(key, value)
+        }
+        return bResult
+    }
+
+    /**
+     * A null value returns false and leaves any value already stored under the key.
+     */
+    fun <T : Parcelable?> putParcelable(key: String, value: T): Boolean {
+        return if (value == null) false else getKv().encode(key, value)
+    }
+
+}

@@ -1,0 +1,21 @@
+package cn.albeza.agent_home.bean
+
+import androidx.annotation.Keep
+
+import java.io.Serializable
+
+@Keep
+data class MerServicePolicyListInfo(
+        var code: String,
+        var data: List<Data>,
+        var message: String
+) : Serializable {
+    /**
+     * Must stay Serializable, or serializing the enclosing info object fails on its data list.
+     */
+    @Keep
+    data class Data(
+            var policyName: String,
+            var policyNo: String
+    ) : Serializable
+}

@@ -1,0 +1,30 @@
+package cn.albeza.agent_home.ui.accountdetails
+
+import android.app.Activity
+import android.content.Intent
+import common.base.util.result.ActivityNavigator
+import common.base.util.result.ActivityResultFragment
+
+/**
+ * One-shot result handler that drops the helper fragment once a result, or none, comes back.
+ */
+class ResultFragmentRemover(
+    private val activity: Activity,
+    private val fragment: ActivityResultFragment,
+    private val act: AccountTixianAct
+) : (Intent?) -> Unit {
+    override fun invoke(result: Intent?) {
+        handleResult(result)
+    }
+
+    fun handleResult(result: Intent?) {
+        // A missing returnTag defaults to "", so only an explicit "success" triggers the reload.
+        if (result != null && ActivityNavigator.getIntentExtra(result, "returnTag", "") == "success") {
+            AccountTixianAct.reloadBindingsStatic(act)
+        }
+        val manager = activity.fragmentManager
+        // The fragment is removed on every result. commitAllowingStateLoss avoids an exception
+        // when the activity state is already saved.
+        manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
+}

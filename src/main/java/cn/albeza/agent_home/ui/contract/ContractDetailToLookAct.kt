@@ -1,0 +1,277 @@
+package cn.albeza.agent_home.ui.contract
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Environment
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.viewModels
+import app.binding.PdfViewBinding
+import app.contract.AgentContractViewModel
+import app.common.core.ext.launchOnUi
+import app.common.core.ext.showActivityMessage
+import app.net.NetErrorUtils
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.ContractDetailInfo
+import cn.albeza.agent_home.bean.ContractGenSignUrlInfo
+import cn.albeza.lib_core.base.BaseActivity
+import cn.albeza.lib_data.bean.AllDictBean
+import com.alibaba.android.arouter.facade.annotation.Route
+import g.m.e.e_2
+import g.s.a.f_2
+import g.t.a.b_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import p.a
+import p.d
+import p.e
+import p.g.j.t
+import java.io.File
+
+@Route(path = "/contract/ContractDetailToLookAct")
+class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
+
+    //数据字典
+    var dictItems: MutableList<AllDictBean.Data.AllDictItemInfo> = mutableListOf()
+
+    //合同详情
+    lateinit var data: ContractDetailInfo.Data
+
+    //合同文件名
+    var fileName: String = "electronic_contract_file.pdf"
+
+    //下载目录路径
+    var downloadDir: String = ""
+
+    private val viewModel by viewModels<AgentContractViewModel>()
+
+    override fun getDefaultTitle() = "查看合同"
+
+    override fun getLayoutId() = R.layout.agent_home_contract_detail_look_act
+
+    override fun applyOrientation() {
+        super.applyOrientation()
+        observeLiveData(viewModel.loading) { loading ->
+            if (loading == true) {
+                showLoading2()
+            } else {
+                dismissLoading()
+            }
+        }
+    }
+
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
+        // Must run before anything below, since the button text, the click handler and the initial
+        // download all read data. The cast throws if the "data" extra is missing or of another
+        // type.
+        data = intent.getSerializableExtra("data") as ContractDetailInfo.Data
+
+        downloadDir = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
+
+        mBinding.run {
+
+            data.fileUrl
+
+            if (isSignable(data)) {
+                btnConfirm.text = "签署"
+            } else {
+                btnConfirm.text = "下载合同"
+            }
+            // 500 毫秒内的重复点击不处理
+            var lastClickTime = 0L
+            btnConfirm.setOnClickListener {
+                val currentTimeMillis = System.currentTimeMillis()
+                val interval = currentTimeMillis - lastClickTime
+                // The timestamp is reset on every tap, even ignored ones, so taps that keep coming
+                // under 500 ms apart are all dropped.
+                lastClickTime = System.currentTimeMillis()
+                if (interval < 500L) {
+                    return@setOnClickListener
+                }
+                data.signStatus
+                if (isSignable(data)) {
+                    viewModel.requestContractSignUrl(data.contractNo)
+                } else {
+                    // Saving a copy asks for storage permission first; the in-screen preview
+                    // writes to the app's own download folder and asks for none.
+                    requestStoragePermission()
+                }
+            }
+
+
+        }
+
+        observeLiveData(viewModel.unSignContractNum) { result ->
+            //以生成后的url 开启webview 进行签署
+            val signUrlInfo = e_2().i(result, ContractGenSignUrlInfo::class.java)!!
+
+            val url = signUrlInfo.data
+
+            // A null or empty sign URL stops here without opening the signing page or telling the
+            // user.
+            if (TextUtils.isEmpty(url)) {
+                return@observeLiveData
+            }
+            val bundle = Bundle()
+            bundle.putInt("contentType", 1)
+            bundle.putString("title", "")
+            bundle.putString("canps_query", url)
+
+            g.a.a.a.d.a.c().a("/lib_webview/WebviewH5faceverifyActivity").with(bundle).navigation()
+        }
+
+
+        startDownloadContractOnInit()
+    }
+
+    override fun onDestroy() {
+        mBinding.run { }
+        super.onDestroy()
+    }
+
+    /**
+     * 是否可签署合同
+     */
+    fun isSignable(dataBean: ContractDetailInfo.Data): Boolean {
+        val signStatus = dataBean.signStatus
+        val status = dataBean.status
+        // Signing is offered only when signStatus is NOT_START and status is SENT together; a null
+        // value in either field falls through to download mode.
+        return (signStatus.equals("NOT_START") && status.equals("SENT"))
+    }
+
+    /**
+     * 展示pdf
+     */
+    fun startDownloadContractOnInit() {
+        toDownLoadContractDateInit()
+    }
+
+    fun requestStoragePermission() {
+        val permissions = arrayOf( //存储权限(写权限属于危险权限)
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        b_2.b(this).b(*permissions).b()
+            .l { scope, deniedList, neverAskAgain ->
+                if (neverAskAgain) {
+                    val string = getString(cn.albeza.lib_res.R.string.lib_res_storage_tip)
+                    scope.a(deniedList, string, "好的", "取消")
+                } else {
+                    scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消")
+                }
+            }.m { scope, deniedList ->
+                val string = getString(cn.albeza.lib_res.R.string.lib_res_storage_hint)
+                scope.a(deniedList, string, "确定", "取消")
+            }.o { allGranted, grantedList, deniedList ->
+                if (allGranted) {
+                    // 如果授予了所有的权限，就执行文件下载保存操作
+                    toDownLoadContractDate()
+                } else {
+                    // Any denied permission cancels the save, leaving only this tip.
+                    showActivityMessage(this, getString(R.string.agent_home_agent_permissiontip))
+                }
+            }
+    }
+
+    /**
+     *
+     *合同下载
+     */
+    fun toDownLoadContractDate() {
+        launchOnUi {
+            try {
+                showLoading2()
+                // The contract number plus the current millis keeps each saved copy distinct, e.g.
+                // contract "C1" gives "C1_<millis>.pdf", so repeated saves never overwrite each
+                // other.
+                val downloadFileName = data.realContractNo + "_" + System.currentTimeMillis() + ".pdf"
+                val factory = g.k.a.a.a(mContext, downloadFileName)
+                t.i(data.fileUrl)
+                    .q("pdf")
+                    .e("isSkip", "10086")
+                    .e(factory) { progress ->
+                        val percent = progress.b()
+                        withContext(Dispatchers.Main) {
+                            // Progress is reported many times, but the toast and dismissing the
+                            // loader wait for exactly 100, when the file is complete; these UI
+                            // calls need the main thread.
+                            if (100 == percent) {
+                                f_2.c("==========文件下载保存成功:${factory.g()}/${downloadFileName}")
+                                showActivityMessage(
+                                    this@ContractDetailToLookAct,
+                                    "文件下载保存成功${factory.g()}/${downloadFileName}"
+                                )
+                                dismissLoading()
+                            }
+                        }
+                    }.a {
+                        // Download failures land here instead of the catch below, so loading must
+                        // also be dismissed here.
+                        dismissLoading()
+                        f_2.c("》》》》》》》》》》》》》》》it.errorMsg::" + NetErrorUtils.getErrorMessage(it))
+                        showActivityMessage(this@ContractDetailToLookAct, "文件下载保存失败,请重试!")
+                    }
+
+            } catch (e: Exception) {
+                dismissLoading()
+            }
+        }
+    }
+
+    /**
+     *
+     *合同下载
+     */
+    fun toDownLoadContractDateInit() {
+        launchOnUi {
+            try {
+                showLoadingWithText("加载中", true)
+                val fileName = fileName
+                val file = File(downloadDir, fileName)
+                // The viewing copy always uses the same fixed file name, so an earlier copy is
+                // removed first and the viewer only ever shows the fresh download.
+                val isDelete = if (file.exists()) file.delete() else false
+                f_2.c("==========文件下载 查看文件是否删除:isDelete:$isDelete")
+
+                val path = file.absolutePath
+                t.i(data.fileUrl)
+                    .q("pdf")
+                    .e("isSkip", "10086")
+                    .d(path) { progress ->
+                        val percent = progress.b()
+                        withContext(Dispatchers.Main) {
+                            // The PDF is opened only at 100 percent, so the viewer never reads a
+                            // partial file.
+                            if (100 == percent) {
+                                f_2.c("==========文件下载保存成功:${file.absolutePath}")
+                                showPdf(file, file.absolutePath, downloadDir)
+                                dismissLoading()
+                            }
+                        }
+                    }.a {
+                        dismissLoading()
+                        f_2.c("》》》》》》》》》》》》》》》it.errorMsg::" + NetErrorUtils.getErrorMessage(it))
+                        showActivityMessage(this@ContractDetailToLookAct, "查看合同失败,请重试!")
+                    }
+
+
+            } catch (e: Exception) {
+                f_2.c("》》》》》》》》》》》》》》》")
+                dismissLoading()
+                showActivityMessage(this@ContractDetailToLookAct, "查看合同失败,请重试!")
+            }
+        }
+    }
+
+    /**
+     * 展示pdf
+     */
+    private fun showPdf(file: File, url: String, downloadDir: String) {
+        mBinding.pdfView.visibility = View.VISIBLE
+        val pdf = mBinding.pdfView.u(file)
+        pdf.a(0).b(true).d(10).c()
+
+    }
+}

@@ -1,0 +1,136 @@
+package cn.albeza.agent_home.ui.daltator
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import agent.home.adapter.CollectFeesAdapter
+import app.binding.RefreshRecyclerBinding3
+import app.modules.core.ext.nullSafeTransmit
+import app.modules.core.widget.addDividerDecoration
+import app.daltator.DaltaTorViewModel
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.view.StatusView
+import cn.albeza.lib_core.base.BaseActivity
+import g.f.a.b.g_2
+
+@Route(path = "/mermanageract/CollectFeesRecordsAct")
+class CollectFeesRecordsAct : BaseActivity<RefreshRecyclerBinding3>() {
+
+    val viewModel:DaltaTorViewModel by viewModels()
+    private lateinit var statusLayoutManager: l.a.a.a.c
+    private lateinit var layoutNodata: View
+    private lateinit var mCollectFeesRecordsAdapter: CollectFeesAdapter
+
+    private var merchantNo: String? = null
+    /**
+     * Pages start at 1. The result handler treats page 1 as a replace and later pages as an
+     * append.
+     */
+    private var page = 1
+
+
+    fun initLayoutViews() {
+        val recyclerView = dataBinding.rvCollectFeesRecord
+        statusLayoutManager = StatusView.initStatusView(recyclerView, cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data, getString(R.string.agent_home_no_data_hint))
+        layoutNodata = LayoutInflater.from(this).inflate(cn.albeza.lib_res.R.layout.lib_res_layout_nodata_foot, null)
+    }
+
+    override fun getLayoutId(): Int {
+       return R.layout.agent_home_daltator_collectfees_records
+    }
+
+    override fun applyOrientation() {
+        super.applyOrientation()
+        // loadOrders reads merchantNo, so it must be set before the first request.
+        merchantNo = intent.nullSafeTransmit("merchantNo")
+        observeLiveData(viewModel.loading){
+            if (it==true){
+                showLoading2()
+            }else{
+                dismissLoading()
+            }
+        }
+        observeLiveData(viewModel.vasFlowOrderResult){
+            val list = it?.data ?: emptyList()
+            // When g_2.a(list) holds, the no-data footer is taken off on page 1 and added once on
+            // later pages. l0() guards both steps against repeats.
+            if (g_2.a(list)) {
+                dataBinding.refreshLayout.A()
+                dataBinding.refreshLayout.v()
+                if (page == 1) {
+                    if (mCollectFeesRecordsAdapter.l0()) {
+                        mCollectFeesRecordsAdapter.B0(layoutNodata)
+                    }
+                    statusLayoutManager.k()
+                } else {
+                    if (!mCollectFeesRecordsAdapter.l0()) {
+                        mCollectFeesRecordsAdapter.F(layoutNodata)
+                    }
+                }
+            } else {
+                // The footer is removed before rows are shown, so it never sits under real data.
+                if (mCollectFeesRecordsAdapter.l0()) {
+                    mCollectFeesRecordsAdapter.B0(layoutNodata)
+                }
+                statusLayoutManager.l()
+
+                // Page 1 replaces the rows and later pages append them; each path calls the
+                // refresh layout method that matches its gesture.
+                if (page == 1) {
+                    mCollectFeesRecordsAdapter.F0(list)
+                    dataBinding.refreshLayout.A()
+                } else {
+                    mCollectFeesRecordsAdapter.D(list)
+                    dataBinding.refreshLayout.v()
+                }
+
+            }
+            Unit
+        }
+    }
+
+
+    override fun initListeners() {
+        super.initListeners()
+        loadOrders()
+    }
+
+    fun loadOrders() {
+        // A null merchantNo is sent as an empty string.
+        viewModel.loadVasFlowOrders(merchantNo?:"",page)
+    }
+
+    override fun getDefaultTitle(): String {
+        return "收费记录"
+    }
+
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
+        initLayoutViews()
+        mCollectFeesRecordsAdapter = CollectFeesAdapter()
+        val recyclerView = dataBinding.rvCollectFeesRecord
+        recyclerView.addDividerDecoration(10f, cn.albeza.lib_res.R.color.lib_res_text_F5F6FA)
+        recyclerView.adapter = mCollectFeesRecordsAdapter
+
+        dataBinding.refreshLayout.M(true)//是否启用下拉刷新功能
+        dataBinding.refreshLayout.L(true)//是否启用上拉加载功能
+        // Pull-to-refresh goes back to page 1 and empties the adapter first, so stale rows are not
+        // shown while the request runs.
+        dataBinding.refreshLayout.P {
+            page = 1
+            mCollectFeesRecordsAdapter.X().clear()
+            mCollectFeesRecordsAdapter.i()
+            loadOrders()
+        }
+        dataBinding.refreshLayout.O {
+            // The page is increased before the request, so the handler sees the new number and
+            // appends.
+            page++
+            loadOrders()
+        }
+
+    }
+
+
+}

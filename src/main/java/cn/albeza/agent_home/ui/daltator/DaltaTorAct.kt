@@ -1,0 +1,934 @@
+package cn.albeza.agent_home.ui.daltator
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.modules.core.ext.deepCopy
+import app.modules.core.ext.launchMain
+import app.modules.core.ext.requireContext
+import app.modules.core.ext.setTitleIcon
+import app.modules.core.ext.showMessage
+import app.modules.core.navigation.getExtraString
+import app.modules.core.navigation.getExtraValue
+import app.modules.core.navigation.startForResult
+import app.modules.core.navigation.transJumpBy
+import app.modules.data.cache.AllDictCache
+import app.modules.data.cache.UserCache
+import app.modules.home.adapter.DaltaTorListAdapter
+import app.modules.home.adapter.DaltaTorListAdapter2
+import app.modules.home.adapter.DaltaTorSpAdapter
+import app.modules.home.adapter.DaltaTorSpAdapter2
+import app.modules.home.databinding.AgentHomeDaltatorActBinding
+import agent.policy.util.PopupUtils
+import app.daltator.DaltaTorViewModel
+import app.modules.toast.showShortToast
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.AgentPolicySaleInfo
+import cn.albeza.agent_home.bean.DormantMerchantDayInfo
+import cn.albeza.agent_home.bean.DaltaTorRequestInfo
+import cn.albeza.agent_home.bean.MerchantInfo
+import cn.albeza.agent_home.bean.OptionTypeInfo
+import cn.albeza.agent_home.view.StatusView
+import cn.albeza.lib_core.base.BaseActivity
+import cn.albeza.lib_data.bean.AllDictBean
+import cn.albeza.lib_data.bean.LoginBean
+import cn.albeza.lib_res.R as LibRes
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.KeyboardUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import g.f.a.b.h_2
+import g.s.a.f_2
+import l.a.a.a.c
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+/**
+ * 商户管理
+ */
+@Route(path = "/mermanageract/DaltaTorAct")
+class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
+
+    /**
+     * Read from UserCache in initData. A null bean makes agentNo and agentName the literal string
+     * "null" in both request objects, because Kotlin's toString() on a null receiver returns
+     * "null".
+     */
+    private var loginBean: LoginBean? = null
+
+    // 数据字典
+    lateinit var mAllDictBean: AllDictBean.Data
+
+    /**
+     * 当前的商户请求参数
+     */
+    lateinit var mDaltaTorRequestInfo: DaltaTorRequestInfo
+    /**
+     * Baseline used only to build defaultRequestJson. The right title icon turns red when the
+     * current request serializes differently from it.
+     */
+    lateinit var mDefaultDaltaTorRequestInfo: DaltaTorRequestInfo
+    lateinit var statusLayoutManager: c
+    lateinit var layoutHandView: View
+    lateinit var rvProductTop : RecyclerView
+
+    lateinit var layoutNodata: View
+
+    lateinit var mDaltaTorListAdapter: DaltaTorListAdapter
+    private lateinit var mDaltaTorListAdapter2: DaltaTorListAdapter2
+    lateinit var mDaltaTorSpAdapter: DaltaTorSpAdapter
+    lateinit var mDaltaTorSpAdapter2: DaltaTorSpAdapter2
+
+    private val viewModel: DaltaTorViewModel by viewModels()
+    /**
+     * Set on a product tap, but reloadMerchantList resets it to -1. The product observers only
+     * scroll when it is above 2.
+     */
+    private var selectedProductIndex = -1
+
+    // 选中的渠道Code
+    private var channelCode = ""
+    /**
+     * Sent as the containLevel query value: "ALL" or "DIRECT" as picked, and "" while selectedType
+     * is "DBDJJ".
+     */
+    private var containLevel = "ALL"
+    // 商户数据 全部商户，直营商户，待绑定机具
+    val channelOptions: MutableList<OptionTypeInfo> = ArrayList(3)
+    // 商户状态
+    private var statusOptions: MutableList<OptionTypeInfo> = ArrayList()
+    // 排序区间
+    private var sortOptions: MutableList<OptionTypeInfo> = ArrayList()
+    // 代理商政策
+    private var policyOptions: MutableList<AgentPolicySaleInfo.Data> = ArrayList()
+
+    // 商户数据类型：ALL 全部商户, DIRECT 直营商户, DBDJJ 待绑定机具
+    var selectedType = "ALL"
+    /**
+     * Holds the selected status key, not its label. It is passed back to the status popup as the
+     * current choice.
+     */
+    var statusName = ""
+    /**
+     * Holds the selected transSort key. "DEFAULT" matches the transSort of both request objects
+     * built in initData.
+     */
+    var sortKey = "DEFAULT"
+    /**
+     * Holds the selected policyNo, not its display name. An empty value is the "全部政策" entry.
+     */
+    var policyName = ""
+    /**
+     * Next page to request. A reload sets it to 1, and it only advances after a page with data
+     * arrives. For example, page 1 with rows sets it to 2, so the next load-more asks for page 2.
+     * An empty page leaves it unchanged.
+     */
+    var pageNo = 1
+    /**
+     * JSON of mDefaultDaltaTorRequestInfo, written once in initData. Current filters are
+     * compared to it as JSON strings, not field by field.
+     */
+    var defaultRequestJson = ""
+        private set
+    /**
+     * Days shown in the dormant-merchant status hint. It stays "0" until the dormant-day reply
+     * arrives with code "200".
+     */
+    var dormantDay = "0"
+    /**
+     * Shared by every list request and rebuilt from scratch by buildQueryParams before each
+     * reload.
+     */
+    private val queryParams = mutableMapOf<String, String>()
+
+    override fun getLayoutId() = R.layout.agent_home_daltator_act
+    override fun getTitle2() = "全部商户"
+
+    /**
+     * 加载字典数据
+     */
+    private fun loadDictData() {
+        try {
+            // A null cache makes !! throw. The catch below swallows it and leaves both option
+            // lists as they were.
+            mAllDictBean = AllDictCache.getAllDict()!!
+            if (mAllDictBean.MERCHANT_STATUS_ALL_ENUM == null || mAllDictBean.MERCHANT_STATUS_ALL_ENUM.isEmpty()
+            ) {
+                showShortToast("数据加载中，请稍候重试!")
+            } else {
+                // Cleared before refilling, because this runs again on restart and after each
+                // dormant-day reply. Without it, entries would duplicate.
+                statusOptions.clear()
+                for (item in mAllDictBean.MERCHANT_STATUS_ALL_ENUM) {
+                    when (item.value) {
+                        "DORMANT_MERCHANT" -> {
+                            // The dormant entry's hint embeds dormantDay. That is why this list is
+                            // rebuilt whenever dormantDay changes.
+                            statusOptions.add(
+                                OptionTypeInfo(
+                                    item.value,
+                                    item.label,
+                                    "${dormantDay}天内无交易商户",
+                                    false,
+                                    true
+                                )
+                            )
+                        }
+                        else -> statusOptions.add(OptionTypeInfo(item.value, item.label, "", false, false))
+                    }
+                }
+                // Added after the loop so "全部" always comes first whatever the dictionary order.
+                // Its empty key matches the empty status of the default request.
+                statusOptions.add(0, OptionTypeInfo("", "全部", "", true, false))
+            }
+
+            if (mAllDictBean.TRANS_SORT_ENUM == null || mAllDictBean.TRANS_SORT_ENUM.isEmpty()) {
+                showShortToast("数据加载中，请稍候重试!")
+            } else {
+                sortOptions.clear()
+                for (item in mAllDictBean.TRANS_SORT_ENUM) {
+                    sortOptions.add(OptionTypeInfo(item.value, item.label, "", false, false))
+                }
+
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Both are repeated on return, so a dormant-day value or dictionary that was missing on
+        // first load can still fill the pickers.
+        viewModel.reqDormantMerchantDay()
+        // 加载字典数据
+        loadDictData()
+    }
+
+    override fun initData() {
+        super.initData()
+
+        val toBind = intent.getExtraValue<String>("toBind")
+        // Entering with toBind "1" opens on the 待绑定机具 type. Passing false skips the reload here;
+        // the first load happens in initViewsAndData.
+        if (toBind != null && toBind == "1") {
+            selectedType = "DBDJJ"
+            if (selectedType.equals("DBDJJ")) {
+                changeSelectedTypeView(OptionTypeInfo("DBDJJ", "待绑定机具", "未绑定机具的商户", false, false), false)
+            }
+        }
+        loginBean = UserCache.getLoginBean()
+
+        // Must run before any list observer fires, because those use layoutHandView, layoutNodata
+        // and statusLayoutManager, which are lateinit.
+        initViews()
+
+        // Only ALL and DIRECT are fixed. The DBDJJ option is added or removed later by
+        // updateChannelOptions.
+        channelOptions.add(OptionTypeInfo("ALL", "全部商户", "展示直营及下级所有的商户", false, false))
+        channelOptions.add(OptionTypeInfo("DIRECT", "直营商户", "仅展示直营推广的商户", false, false))
+
+
+        val vasGroupNo = intent.getExtraString("vasGroupNo", "") ?: ""
+        val vasGroupName = intent.getExtraString("vasGroupName", "") ?: ""
+
+        mDefaultDaltaTorRequestInfo = DaltaTorRequestInfo(
+            "", "", loginBean?.agentNo.toString(),
+            loginBean?.agentName.toString(), "", "", "", "",
+            "", "", "", "", "",
+            "", "", "", "", "",
+            "", "", "", "DEFAULT", "",
+            "", "", "", ""
+        )
+        // Same as the default request except vasGroupNo and vasGroupName from the intent. When
+        // either is non-empty, the filter icon starts red.
+        mDaltaTorRequestInfo = DaltaTorRequestInfo(
+            "", "", loginBean?.agentNo.toString(),
+            loginBean?.agentName.toString(), "", "", "", "",
+            "", "", "", "", "",
+            vasGroupNo, vasGroupName, "", "", "",
+            "","", "", "DEFAULT", "",
+            "", "", "", ""
+        )
+        defaultRequestJson = Gson().toJson(mDefaultDaltaTorRequestInfo)
+        loadDictData()
+
+        dataBinding.toolbar.tvRightTitle.setTitleIcon(
+            LibRes.mipmap.lib_res_icon_screen_data_back,
+            "right", h_2.a(20f)
+        )
+        updateRightTitleIcon(!TextUtils.equals(defaultRequestJson, Gson().toJson(mDaltaTorRequestInfo)))
+        dataBinding.toolbar.tvRightTitle.setOnClickListener { view -> openScreenClick(view) }
+
+
+        dataBinding.layoutSearchDaltaTor.etInput.hint = "输入编号/名称/手机号搜索商户"
+        dataBinding.layoutSearchDaltaTor.etInput.setBackgroundColor(requireContext().resources.getColor(LibRes.color.lib_res_text_F7F8F9))
+        dataBinding.layoutSearchDaltaTor.etInput.clearFocus()
+        KeyboardUtils.d(dataBinding.layoutSearchDaltaTor.etInput)
+        dataBinding.layoutSearchDaltaTor.etInput.setOnEditorActionListener { _: TextView?, i: Int, _: KeyEvent? ->
+            // 判断 i 是什么操作
+            if (i == EditorInfo.IME_ACTION_SEARCH) {
+                mDaltaTorRequestInfo.keyWord = dataBinding.layoutSearchDaltaTor.etInput.text.toString()
+                pageNo = 1
+                reloadMerchantList()
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+        // Typing alone never searches. Only when the box becomes empty is the keyword cleared and
+        // page 1 reloaded, so clearing the text restores the unfiltered list.
+        dataBinding.layoutSearchDaltaTor.etInput.doAfterTextChanged {
+            val elNo = dataBinding.layoutSearchDaltaTor.etInput.text.toString()
+            if (elNo.isEmpty()) {
+                mDaltaTorRequestInfo.keyWord = elNo
+                pageNo = 1
+                reloadMerchantList()
+            }
+        }
+        mDaltaTorSpAdapter = DaltaTorSpAdapter()
+        mDaltaTorSpAdapter2 = DaltaTorSpAdapter2()
+        // Channel strip used on the non-DBDJJ path. A tap changes channelCode, not productNo.
+        mDaltaTorSpAdapter2.setOnItemClickListener { adapter, view, position ->
+            // 保存选择的渠道Code，刷新列表
+            selectedProductIndex = position
+            mDaltaTorSpAdapter2.setSelectedPosition(position)
+            channelCode = mDaltaTorSpAdapter2.X()[position].channelCode ?: ""
+            pageNo = 1
+            reloadMerchantList()
+        }
+        // Product strip used on the DBDJJ path. A tap changes productNo in the request.
+        mDaltaTorSpAdapter.setOnItemClickListener { adapter, view, position ->
+            // 保存选择的产品，刷新列表
+            selectedProductIndex = position
+            mDaltaTorSpAdapter.setSelectedPosition(position)
+            mDaltaTorRequestInfo.productNo = mDaltaTorSpAdapter.X()[position].productNo
+            pageNo = 1
+            reloadMerchantList()
+        }
+
+        mDaltaTorListAdapter = DaltaTorListAdapter()
+        mDaltaTorListAdapter.C(R.id.ivMobileNo)
+        mDaltaTorListAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val merchantInfo = adapter.X()[position] as MerchantInfo.Data.Data
+            when (view.id) {
+                R.id.ivMobileNo -> {
+                    val mobileNo = merchantInfo.mobilephone
+                    // ACTION_DIAL only opens the dialer with the number filled in. It places no
+                    // call and needs no call permission.
+                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobileNo"))
+                    startActivity(intent)
+                }
+            }
+        }
+        mDaltaTorListAdapter.setOnItemClickListener { adapter, view, position ->
+            // 商户列表点击
+            val merchantInfo = adapter.X()[position] as MerchantInfo.Data.Data
+            // Navigation happens when merchantDetailResult arrives. The target screen depends on
+            // selectedType at that moment.
+            viewModel.reqMerchantDetail(merchantInfo.merchantNo)
+        }
+
+        mDaltaTorListAdapter2 = DaltaTorListAdapter2()
+        mDaltaTorListAdapter2.setOnItemClickListener { adapter, view, position ->
+            // 渠道的商户列表点击
+            val data = adapter.X()[position] as MerchantInfo.Data.Data
+            viewModel.reqMerchantDetail(data.merchantNo)
+        }
+
+        // 加载商户休眠日期
+        viewModel.reqDormantMerchantDay()
+
+        // 切换商户数据类型
+        setTitleClick(
+            LibRes.mipmap.lib_res_icon_down_big
+        ) { view -> showChannelPicker(view) }
+        dataBinding.txtStateName.setOnClickListener { view -> showStatusPicker(view) }
+        dataBinding.txtSortName.setOnClickListener { view -> showSortPicker(view) }
+
+        // A tap only requests the policy list. The popup is opened by the agentPolicyResult
+        // observer, and only when the reply code is "200".
+        dataBinding.txtPolicyName.setOnClickListener { view -> clearSearch(view) }
+
+        // 回到顶部
+        dataBinding.ivBackTop.setOnClickListener { view -> scrollToTop(view) }
+        // 列表拖动监听
+        dataBinding.lvRecord.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val layoutManager = recyclerView.layoutManager
+                if (layoutManager != null && layoutManager is LinearLayoutManager) {
+                    // 获取第一个可见view的位置
+                    val firstPosition = layoutManager.h2()
+                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    // The thresholds differ by direction. With firstPosition 3, the button shows
+                    // while scrolling up but hides while scrolling down. A dy of 0 takes the
+                    // downward branch.
+                    if (dy < 0) {//向上滑动
+                        dataBinding.ivBackTop.visibility = if (firstPosition > 1) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+                    } else {//向下滑动
+                        dataBinding.ivBackTop.visibility = if (firstPosition > 5) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+
+                    }
+
+                }
+            }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+            }
+        })
+
+        dataBinding.refreshLayout.M(true)
+        dataBinding.refreshLayout.L(true)
+        // 下拉刷新
+        dataBinding.refreshLayout.P {
+            dataBinding.refreshLayout.B(1000)
+            // Pull-down starts over from page 1. Load-more below keeps pageNo, which already
+            // points past the last page received.
+            pageNo = 1
+            reloadMerchantList()
+        }
+        // 加载更多
+        dataBinding.refreshLayout.O {
+            dataBinding.refreshLayout.w(1000)
+            reloadMerchantList()
+        }
+    }
+
+
+    private fun openScreenClick(view: View) {
+        startForResult<DaltaTorScreenAct>(
+            "tag" to "agent",
+            "data" to mDaltaTorRequestInfo
+        ) {
+            // A null result, such as leaving the screen without confirming, keeps the current
+            // filters and list.
+            if (it != null) {
+                val options = it.getSerializableExtra("data") as DaltaTorRequestInfo
+                // The returned object replaces the whole request, so keyword, status, sort and
+                // policy values set on this screen are only kept if the result carries them.
+                mDaltaTorRequestInfo = options
+                f_2.c("defaultOptionStr=$defaultRequestJson")
+                val info = mDaltaTorRequestInfo.deepCopy()
+                updateRightTitleIcon(!TextUtils.equals(defaultRequestJson, Gson().toJson(info)))
+                pageNo = 1
+                reloadMerchantList()
+            }
+        }
+    }
+
+    /**
+     * true shows the red filter icon, meaning filters differ from the default; false shows the
+     * normal one.
+     */
+    private fun updateRightTitleIcon(b: Boolean) {
+        if (!b) {
+            dataBinding.toolbar.tvRightTitle.setTitleIcon(
+                LibRes.mipmap.lib_res_icon_screen_data_back,
+                "right", h_2.a(20f)
+            )
+        } else {
+            dataBinding.toolbar.tvRightTitle.setTitleIcon(
+                LibRes.mipmap.lib_res_icon_screen_data_back_red,
+                "right", h_2.a(20f)
+            )
+        }
+    }
+
+    /**
+     * 商户数据选择
+     */
+    private fun showChannelPicker(view: View) {
+        dataBinding.toolbar.tvTitle.setTitleIcon(LibRes.mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
+        titleView?.apply {
+            val drawable =
+                this@DaltaTorAct.requireContext()
+                    .resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
+            PopupUtils.showOptionPopup(
+                mContext, false, this, selectedType,
+                channelOptions, "", drawable,
+                object : PopupUtils.OnOptionSelectedListener {
+                    override fun onOptionSelected(index: Int, info: OptionTypeInfo?) {
+                        dataBinding.toolbar.tvTitle.setTitleIcon(
+                            LibRes.mipmap.lib_res_icon_down_big,
+                            "right", h_2.a(3f)
+                        )
+                        if (info != null) {//选择状态
+                            changeSelectedTypeView(info, true)
+                        }
+                    }
+                }
+            )
+        }
+
+    }
+
+    /**
+     * 更改顶部数据
+     */
+    private fun changeSelectedTypeView(info: OptionTypeInfo, b: Boolean) {
+        // 待绑定机具 hides the filter row. containLevel is then sent empty.
+        if(info.key.equals("DBDJJ")) {
+            dataBinding.layoutFilter.visibility = View.GONE
+        }else {
+            dataBinding.layoutFilter.visibility = View.VISIBLE
+        }
+        selectedType = info.key
+        titleView?.text = info.value
+        containLevel = if (info.key.equals("DBDJJ")) "" else info.key
+        // b is false during initData, which only sets up the view. User picks pass true and reload
+        // from page 1.
+        if (b) {
+            pageNo = 1
+            reloadMerchantList()
+        }
+    }
+
+    /**
+     * 状态选择
+     */
+    private fun showStatusPicker(view: View) {
+        // With no dictionary data, it retries loading and asks the user to try again instead of
+        // showing an empty popup.
+        if (statusOptions.size == 0) {
+            loadDictData()
+            showShortToast("数据加载中请稍候重试")
+            return
+        }
+        dataBinding.txtStateName.setTitleIcon(LibRes.mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
+        if (statusOptions.size == 0) {//未加载到字典数据
+            return
+        }
+        val drawable =
+            requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
+        PopupUtils.showOptionPopup(
+            mContext,
+            true, dataBinding.txtStateName, statusName, statusOptions, "", drawable,
+            object : PopupUtils.OnOptionSelectedListener {
+                override fun onOptionSelected(index: Int, info: OptionTypeInfo?) {
+                    if (info != null) {
+                        dataBinding.txtStateName.setTitleIcon(
+                            LibRes.mipmap.lib_res_icon_down_big,
+                            "right", h_2.a(3f)
+                        )
+                        statusName = info.key
+                        dataBinding.txtStateName?.text = info.value
+                        // The status is stored in the request object, so it also travels to and
+                        // from the filter screen.
+                        mDaltaTorRequestInfo.status = info.key
+                        pageNo = 1
+                        reloadMerchantList()
+                    }
+                }
+            })
+    }
+
+
+
+    /**
+     * 排序区间
+     */
+    private fun showSortPicker(view: View) {
+        if (sortOptions.size == 0) {
+            loadDictData()
+            showShortToast("数据加载中请稍候重试")
+            return
+        }
+        dataBinding.txtSortName.setTitleIcon(LibRes.mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
+        val drawable =
+            requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
+        PopupUtils.showOptionPopup(
+            mContext,
+            true, dataBinding.txtSortName, sortKey, sortOptions, "注：本月及累计交易量均为实时交易量", drawable,
+            object : PopupUtils.OnOptionSelectedListener {
+                override fun onOptionSelected(index: Int, info: OptionTypeInfo?) {
+                    if (info != null) {
+                        dataBinding.txtSortName.setTitleIcon(
+                            LibRes.mipmap.lib_res_icon_down_big,
+                            "right", h_2.a(3f)
+                        )
+                        sortKey = info.key
+                        dataBinding.txtSortName?.text = info.value
+                        mDaltaTorRequestInfo.transSort = info.key
+                        pageNo = 1
+                        reloadMerchantList()
+                    }
+                }
+            })
+    }
+
+
+
+    /**
+     * 请求政策列表
+     */
+    private fun clearSearch(view: View) {
+        viewModel.reqAgentPolicy("")
+    }
+
+    /**
+     * 直接跳转顶部
+     */
+    private fun scrollToTop(view: View) {
+        dataBinding.lvRecord.smoothScrollToPosition(0)
+    }
+
+    /**
+     * 请求渠道商户列表，据此更新待绑定机具选项
+     */
+    fun reqGetMerchantListByChannelAsync() {
+        launchMain {
+            val paramsMap = LinkedHashMap<String, String>()
+            // Called with empty parameters and page 1. Only whether the returned data is empty is
+            // used: it decides if the DBDJJ option exists. A null reply changes nothing.
+            val info = viewModel.apiService.queryMerchantListByChannel(paramsMap, 1)
+            if (info != null) {
+                updateChannelOptions(info.data.size == 0)
+            }
+        }
+    }
+
+    // 没有数据时移除待绑定机具选项，否则补上
+    private fun updateChannelOptions(isEmpty: Boolean) {
+        // The index of the first DBDJJ entry, or -1. The lookup ensures the option is never added
+        // twice and removed only when present.
+        var dBindex = -1
+        val iterator = channelOptions.iterator()
+        var index = 0
+        while (iterator.hasNext()) {
+            val info = iterator.next()
+            if ("DBDJJ" == info.key) {
+                dBindex = index
+                break
+            }
+            index++
+        }
+        if (isEmpty) {
+            if (dBindex != -1) {
+                channelOptions.removeAt(dBindex)
+            }
+        } else {
+            if (dBindex == -1) {
+                channelOptions.add(OptionTypeInfo("DBDJJ", "待绑定机具", "未绑定机具的商户", false, false))
+            }
+        }
+    }
+
+    /**
+     * 重新加载商户列表
+     */
+    fun reloadMerchantList() {
+        buildQueryParams()
+        // DBDJJ uses the first adapter pair with the product and merchant-info requests. Every
+        // other type uses the second pair with the channel requests. The merchantInfoResult and
+        // merchantListByChannelResult observers each fill only their own pair.
+        if (selectedType == "DBDJJ") {
+            // The branch's lists are emptied before the request, so old rows never show under new
+            // filters while the reply is pending.
+            selectedProductIndex = -1
+            mDaltaTorListAdapter.X().clear()
+            mDaltaTorSpAdapter.X().clear()
+            mDaltaTorListAdapter.i()
+            mDaltaTorSpAdapter.i()
+            mDaltaTorListAdapter.z0()
+            viewModel.reqAgentProductList(queryParams)
+            viewModel.reqMerchantInfoList(queryParams, pageNo)
+        } else {
+            selectedProductIndex = -1
+            mDaltaTorListAdapter2.X().clear()
+            mDaltaTorSpAdapter2.X().clear()
+            mDaltaTorListAdapter2.i()
+            mDaltaTorSpAdapter2.i()
+            mDaltaTorListAdapter2.z0()
+            viewModel.reqAgentChannelProductList(queryParams)
+            viewModel.reqMerchantListByChannel(queryParams, pageNo)
+        }
+    }
+
+    /**
+     * 构建查询参数
+     */
+    fun buildQueryParams() {
+        // Cleared first so no key from an earlier build survives. Every key below is always sent,
+        // with "" when unset.
+        queryParams.clear()
+        queryParams["channelCode"] = channelCode
+        queryParams["incomingMethod"] = mDaltaTorRequestInfo.incomingMethod
+        queryParams["sn"] = mDaltaTorRequestInfo.sn
+        queryParams["userKey"] = mDaltaTorRequestInfo.userId
+        queryParams["agentNo"] = mDaltaTorRequestInfo.agentNo
+        queryParams["authenticatedStatus"] = mDaltaTorRequestInfo.authenticatedStatus
+
+        queryParams["containLevel"] = containLevel  // 筛选
+        // A day-only value gets " 00:00:00" on the begin bound and " 23:59:59" on the end bound,
+        // so both end days are fully included. Null or empty sends "", meaning no bound.
+        queryParams["firstSubmitTimeBegin"] =
+            if (mDaltaTorRequestInfo.firstSubmitTimeBegin.isNullOrEmpty()) "" else mDaltaTorRequestInfo.firstSubmitTimeBegin + " 00:00:00"
+        queryParams["firstSubmitTimeEnd"] =
+            if (mDaltaTorRequestInfo.firstSubmitTimeEnd.isNullOrEmpty()) "" else mDaltaTorRequestInfo.firstSubmitTimeEnd + " 23:59:59"
+        queryParams["incomingSource"] = mDaltaTorRequestInfo.incomingSource
+        queryParams["merchantAppNo"] = mDaltaTorRequestInfo.merchantAppNo
+        queryParams["posReg"] = mDaltaTorRequestInfo.posRegNo
+        queryParams["vasGroupNo"] = mDaltaTorRequestInfo.vasGroupNo
+        queryParams["keyWord"] = mDaltaTorRequestInfo.keyWord
+        queryParams["merchantStatus"] = mDaltaTorRequestInfo.merchantStatus
+        queryParams["policyNo"] = mDaltaTorRequestInfo.policyNo
+        queryParams["productNo"] = mDaltaTorRequestInfo.productNo
+        queryParams["reexamineStatus"] = mDaltaTorRequestInfo.reexamineStatus
+        queryParams["status"] = mDaltaTorRequestInfo.status
+        queryParams["transSort"] = mDaltaTorRequestInfo.transSort
+
+        queryParams["merchantReportStatus"] = mDaltaTorRequestInfo.merchantReportStatus
+        queryParams["productPolicyActivityNo"] = mDaltaTorRequestInfo.productPolicyActivityNo
+    }
+
+    fun initViews() {
+        // 列表头部布局
+        val handView = LayoutInflater.from(mContext).inflate(
+            R.layout.agent_home_daltator_act_top_layout, null
+        )
+        layoutHandView = handView
+        rvProductTop = layoutHandView.findViewById(R.id.rvProductTop)
+
+        // 无数据视图
+        statusLayoutManager = StatusView.initStatusView(
+            dataBinding.lvRecord,
+            LibRes.mipmap.lib_res_default_empty_data,
+            getString(R.string.agent_home_no_data_hint)
+        )
+
+        // 列表底部无数据视图
+        layoutNodata = LayoutInflater.from(mContext)
+            .inflate(LibRes.layout.lib_res_layout_nodata_foot, null)
+    }
+
+    override fun initViewsAndData() {
+        super.initViewsAndData()
+        reloadMerchantList()
+        reqGetMerchantListByChannelAsync()
+    }
+
+    override fun observeAll() {
+        super.observeAll()
+        // 加载状态
+        observe(viewModel.loading) { loading ->
+            if (loading == true) {
+                showLoading()
+            } else {
+                dismissLoading()
+            }
+        }
+
+        // 获取商户休眠日期
+        observe(viewModel.mDormantMerchantDay) { s ->
+            if (s == null) return@observe
+            // Only a code of "200" updates dormantDay and rebuilds the status options. Other
+            // replies are ignored.
+            val model1 = Gson().fromJson(s, DormantMerchantDayInfo::class.java)
+            if (model1 != null && model1.code == "200") {
+                dormantDay = model1.data
+                f_2.c("商户休眠日期mDormantMerchantDay=$dormantDay")
+                // 加载字典数据
+                loadDictData()
+            }
+        }
+
+        // 获取代理商激活的产品
+        observe(viewModel.agentProductListResult) {
+            mDaltaTorSpAdapter.F0(it)
+            rvProductTop.adapter = mDaltaTorSpAdapter
+            if(selectedProductIndex != -1 && selectedProductIndex >2) {
+                rvProductTop.scrollToPosition(selectedProductIndex)
+            }
+        }
+        // 获取代理商渠道产品
+        observe(viewModel.agentProductListState) {
+            mDaltaTorSpAdapter2.F0(it)
+            rvProductTop.adapter = mDaltaTorSpAdapter2
+            if(selectedProductIndex != -1 && selectedProductIndex >2) {
+                rvProductTop.scrollToPosition(selectedProductIndex)
+            }
+        }
+        // 获取代理商渠道产品的商户列表
+        observe(viewModel.merchantListByChannelResult) {
+            // Page 1 replaces the list and shows or hides layoutEmpty. Later pages append rows or,
+            // when empty, add the layoutNodata footer once.
+            if (pageNo == 1) {
+                dataBinding.ivBackTop.visibility = View.GONE
+                // Empty means a reply whose data is present with size 0. Only then is the empty
+                // view shown.
+                val isEmpty = it != null && it.data != null && it.data!!.size == 0
+                if (isEmpty) {
+                    // 返回空数据
+                    mDaltaTorListAdapter2.D0(it!!.data)
+                    dataBinding.lvRecord.adapter = mDaltaTorListAdapter2
+
+                    // 绑定头布局
+                    if (!mDaltaTorListAdapter2.m0()) {
+                        mDaltaTorListAdapter2.H(layoutHandView, 0)
+                    } else mDaltaTorListAdapter2.B0(layoutNodata)
+                    mDaltaTorListAdapter2.i()
+
+                    dataBinding.layoutEmpty.visibility = View.VISIBLE
+                } else {
+                    // 返回有数据的分页请求
+                    pageNo += 1
+                    statusLayoutManager.l()
+                    dataBinding.layoutEmpty.visibility = View.GONE
+                    mDaltaTorListAdapter2.D0(it?.data!!)
+                    dataBinding.lvRecord.adapter = mDaltaTorListAdapter2
+                    // 绑定头布局
+                    if (!mDaltaTorListAdapter2.m0()) {
+                        mDaltaTorListAdapter2.H(layoutHandView, 0)
+                    }
+                    if (mDaltaTorListAdapter2.l0()) {
+                        mDaltaTorListAdapter2.B0(layoutNodata)
+                    }
+                    mDaltaTorListAdapter2.i()
+                }
+            } else {
+                // 返回分页请求
+                val isEmpty2 = it != null && it.data != null && it.data!!.size == 0
+                // An empty later page means nothing more to load. pageNo stays, and the footer is
+                // added only if not already there.
+                if (isEmpty2) {
+                    // 没有数据了
+                    if (!mDaltaTorListAdapter2.l0()) {
+                        mDaltaTorListAdapter2.F(layoutNodata)
+                    }
+                } else {
+                    // 有数据加载更多，新增加的数据
+                    if (mDaltaTorListAdapter2.l0()) {
+                        mDaltaTorListAdapter2.B0(layoutNodata)
+                    }
+                    mDaltaTorListAdapter2.D(it!!.data)
+                    pageNo += 1
+                }
+
+            }
+        }
+        // 获取商户列表
+        observe(viewModel.merchantInfoResult) {
+            f_2.b(it?.data)
+            if (pageNo == 1) {
+                dataBinding.ivBackTop.visibility = View.GONE
+                val isEmpty3 = it != null && it.data != null && it.data!!.size == 0
+                if (isEmpty3) {
+                    // 返回空数据
+                    mDaltaTorListAdapter.D0(it!!.data)
+                    dataBinding.lvRecord.adapter = mDaltaTorListAdapter
+                    // 绑定头布局
+                    if (!mDaltaTorListAdapter.m0()) {
+                        mDaltaTorListAdapter.H(layoutHandView, 0)
+                    } else mDaltaTorListAdapter.B0(layoutNodata)
+                    mDaltaTorListAdapter.i()
+
+                    dataBinding.layoutEmpty.visibility = View.VISIBLE
+                } else {
+                    pageNo += 1
+                    statusLayoutManager.l()
+                    dataBinding.layoutEmpty.visibility = View.GONE
+                    mDaltaTorListAdapter.D0(it!!.data)
+                    dataBinding.lvRecord.adapter = mDaltaTorListAdapter
+                    // 绑定头布局
+                    if (!mDaltaTorListAdapter.m0()) {
+                        mDaltaTorListAdapter.H(layoutHandView, 0)
+                    }
+                    mDaltaTorListAdapter.i()
+                    if (mDaltaTorListAdapter.l0()) {
+                        mDaltaTorListAdapter.B0(layoutNodata)
+                    }
+                }
+            } else {
+                val isEmpty2 = it != null && it.data != null && it.data!!.size == 0
+                if (isEmpty2) {
+                    // 没有数据了
+                    if (!mDaltaTorListAdapter.l0()) {
+                        mDaltaTorListAdapter.F(layoutNodata)
+                    }
+                } else {
+                    // 有数据加载更多，新增加的数据
+                    if (mDaltaTorListAdapter.l0()) {
+                        mDaltaTorListAdapter.B0(layoutNodata)
+                    }
+                    mDaltaTorListAdapter.D(it!!.data)
+                    pageNo += 1
+                }
+
+            }
+        }
+
+        // 获取商户详情
+        observe(viewModel.merchantDetailResult) {
+            // Routes to the screen matching the list that was tapped: DBDJJ rows open
+            // MerDetailAct, all others DaltaTorDetailAct.
+            if (selectedType.equals("DBDJJ")) {//待绑定机具
+                transJumpBy(this, MerDetailAct::class.java, "data" to it, "tag" to "")
+            } else {
+                transJumpBy(this, DaltaTorDetailAct::class.java, "data" to it, "tag" to "")
+            }
+        }
+
+        // 政策选择器
+        observe(viewModel.agentPolicyResult) {
+            val policyInfo = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
+            if (TextUtils.equals("200", policyInfo.code)) {
+                dataBinding.txtPolicyName.setTitleIcon(
+                    LibRes.mipmap.lib_res_icon_up_big,
+                    "right", h_2.a(3f)
+                )
+
+                val dataList = policyInfo.data
+                // Prepended with an empty policyNo, so choosing "全部政策" clears the policy filter on
+                // the next reload.
+                val allPolicyInfo = AgentPolicySaleInfo.Data("", "", "全部政策", "", "", "", "", "", "", "")
+                dataList.add(0, allPolicyInfo)
+
+                val drawable =
+                    requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
+                PopupUtils.showPolicyPopup(
+                    this, dataBinding.txtPolicyName, policyName, dataList, drawable,
+                    object : PopupUtils.OnPolicyItemClickListener {
+                        override fun onItemClick(
+                            adapter: BaseQuickAdapter<*, *>?,
+                            view: View,
+                            position: Int
+                        ) {
+                            val selectInfo = adapter?.X()?.get(position) as AgentPolicySaleInfo.Data
+                            policyName = selectInfo.policyNo
+                            dataBinding.txtPolicyName.text = selectInfo.policyName
+                            mDaltaTorRequestInfo.policyNo = selectInfo.policyNo
+                            pageNo = 1
+                            reloadMerchantList()
+                        }
+                    }, object : PopupUtils.PolicyPopupCallback {}
+                )
+            } else {
+                dataBinding.txtPolicyName.setTitleIcon(
+                    LibRes.mipmap.lib_res_icon_down_big,
+                    "right", h_2.a(3f)
+                )
+                // On a non-"200" reply the arrow is reset and the server message shown. No popup
+                // opens.
+                showMessage(policyInfo.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package cn.albeza.agent_home.ui.daltator
+
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import agent.home.adapter.MerchantTransactionTypeAdapter
+import agent.home.adapter.MerchantTransTypeAdapter
+import agent.home.adapter.ServiceRateAdapter
+import app.binding.ThreeListBindingBase
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.MerchantDetailInfo
+import cn.albeza.lib_core.base.BaseActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import g.f.a.b.g_2
+
+//商户费率
+@Route(path = "/mermanageract/DaltaTorMerRateAct")
+class DaltaTorMerRateAct : BaseActivity<ThreeListBindingBase>() {
+
+    lateinit var data: MerchantDetailInfo.Data
+    lateinit var mDaltaTorTransactionAdapter: MerchantTransTypeAdapter
+    lateinit var mMerServiceRateAdapter: ServiceRateAdapter
+    private lateinit var mMerBrandServiceFeeAdapter: MerchantTransactionTypeAdapter
+
+    override fun getLayoutId(): Int {
+        return R.layout.agent_home_mer_manager_rate
+    }
+
+    override fun getDefaultTitle(): String {
+        return "商户费率"
+    }
+
+    override fun applyOrientation() {
+        super.applyOrientation()
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+    }
+
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
+        // Read here because every adapter below is filled from it.
+        data = intent.getSerializableExtra("data") as MerchantDetailInfo.Data
+        dataBinding.run {
+            //费率列表
+            mDaltaTorTransactionAdapter = MerchantTransTypeAdapter()
+            mDaltaTorTransactionAdapter.F0(data.merchantFeeRateList)
+            dataBinding.listTransactionType.adapter = mDaltaTorTransactionAdapter
+            mDaltaTorTransactionAdapter.setOnItemClickListener { adapter, _, position ->
+                val data = adapter.X()[position] as MerchantDetailInfo.Data.MerchantFeeRate
+                // The expanded state lives on the row item itself and is flipped on each tap.
+                data.isShowScanPayTypeNameList = !data.isShowScanPayTypeNameList
+                mDaltaTorTransactionAdapter.i()
+            }
+
+            //服务商费率
+            val mS = data.merServiceRateExtraList
+            // When the list is null or empty, the section is hidden and mMerServiceRateAdapter is
+            // never assigned. It must not be read in that case, because the lateinit property
+            // would throw.
+            if (mS.isNullOrEmpty()) {
+                layoutServiceRate.isGone = true
+            } else {
+                layoutServiceRate.isVisible = true
+                mMerServiceRateAdapter = ServiceRateAdapter()
+                mMerServiceRateAdapter.F0(mS)
+                listServiceRate.adapter = mMerServiceRateAdapter
+            }
+
+            //增值产品
+            if (g_2.b(data.vasServiceList)) {
+                layoutVasService.isVisible = true
+                // Assigned only in this branch. When the section is hidden,
+                // mMerBrandServiceFeeAdapter stays uninitialised.
+                mMerBrandServiceFeeAdapter = MerchantTransactionTypeAdapter()
+                mMerBrandServiceFeeAdapter.F0(data.vasServiceList)
+                listVasService.adapter = mMerBrandServiceFeeAdapter
+                mMerBrandServiceFeeAdapter.setOnItemClickListener { adapter, _, position ->
+                    val data = adapter.X()[position] as MerchantDetailInfo.Data.VasServiceRate
+                    data.isShowScanPayTypeNameList = !data.isShowScanPayTypeNameList
+                    mMerBrandServiceFeeAdapter.i()
+                }
+            } else {
+                layoutVasService.isGone = true
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package cn.albeza.agent_home.ui.devmanager
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.common.core.intent.getIntentExtra
+import app.common.core.message.showActivityMessage
+import app.util.QrCodeUtils
+import app.binding.ButtonImageBindingBase
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.TerminalListInfo
+import cn.albeza.lib_core.R as CoreR
+import cn.albeza.lib_core.base.BaseActivity
+import cn.albeza.lib_res.R as ResR
+import com.alibaba.android.arouter.facade.annotation.Route
+import g.f.a.b.h_2
+import g.f.a.b.m_2
+import g.n.a.i_2
+import g.s.a.f_2
+import g.t.a.b_2
+import g.t.a.f.n_2
+import g.t.a.f.o_2
+import java.io.File
+
+//查看收款二维码
+@Route(path = "/devmanageract/ElectCodeAct")
+class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
+
+    /**
+     * Filled from the "bean" extra. Stays null when the extra is absent, so no code is drawn and
+     * the serial number text is empty.
+     */
+    var terminal: TerminalListInfo.Data.Data? = null
+
+    override fun getLayoutId(): Int = R.layout.agent_home_electcode_act
+
+
+    override fun applyOrientation() {
+        super.applyOrientation()
+        // The cast throws ClassCastException if the "bean" extra is of a different type.
+        terminal = getIntentExtra(intent, "bean") as TerminalListInfo.Data.Data?
+        val url = terminal?.qrCodeUrl
+        f_2.c("qrCodeUrl:--->$url")
+        // TextUtils.isEmpty is true for both null and "", so the image is only set when a URL
+        // exists.
+        if (!TextUtils.isEmpty(url))
+            dataBinding.qrCodeImage.setImageBitmap(QrCodeUtils.createQrCode(url ,h_2.a(170f)))
+
+
+        dataBinding.snText.text = terminal?.sn
+        dataBinding.saveButton.setOnClickListener(::onSaveButtonClick)
+    }
+
+
+    private fun onSaveButtonClick(v: View) {
+        requestStoragePermissionAndSave()
+    }
+    private fun showStorageRationale(scope: n_2, deniedList: List<String>, isPermanentlyDenied: Boolean) {
+        // Permanent denial shows the storage tip. Otherwise a retry prompt lets the request run
+        // again.
+        if (isPermanentlyDenied) {
+            scope.a(deniedList, getString(ResR.string.lib_res_storage_tip), "好的", "取消")
+        } else
+            scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消");
+    }
+
+    private fun showSettingsRationale(scope: o_2, deniedList: List<String>) {
+        scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
+    }
+
+    private fun onSaveGranted(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+        if (allGranted) {
+            val bm = m_2.d(dataBinding.qrCodeLayout)
+            val file = m_2.c(bm, Bitmap.CompressFormat.PNG, 100, true)
+            // The result message and dismissing the loading indicator both happen 1000 ms later,
+            // posted on the save button.
+            dataBinding.saveButton.postDelayed({ showSaveResult(file) }, 1000)
+        }
+    }
+
+    /**
+     * A null file counts as a failed save. Either way the loading indicator from
+     * requestStoragePermissionAndSave is dismissed here.
+     */
+    private fun showSaveResult(file: File?) {
+        if (file == null) {
+            showActivityMessage(this, "保存相册失败请稍后重试")
+        } else {
+            showActivityMessage(this, "保存相册成功")
+        }
+        dismissLoading()
+    }
+
+    private fun requestStoragePermissionAndSave() {
+        // Loading is shown before the request starts. showSaveResult is the place that dismisses
+        // it.
+        showLoading()
+        b_2.b(this)
+                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .b()
+                .l(::showStorageRationale)
+                .m(::showSettingsRationale)
+                .o(::onSaveGranted)
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+    }
+
+
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
+        val mImmersionBar = i_2.n0(this, false)
+        mImmersionBar.j(false)
+        // This one colour resource is used for both the status bar colour and the toolbar
+        // background drawable.
+        val ti_core_transparent_color = CoreR.color.lib_core_transparent_color
+        mImmersionBar.e0(ti_core_transparent_color)
+        mImmersionBar.g0(false)
+        mImmersionBar.E()
+        toolbar?.background = ResourcesCompat.getDrawable(resources, ti_core_transparent_color, null)
+        setBackIcon(CoreR.mipmap.lib_core_icon_white_back)
+        // Throws if titleView is null.
+        titleView!!.setTextColor(ContextCompat.getColor(context, ResR.color.lib_res_white))
+    }
+
+    override fun getDefaultTitle(): String = "查看收款码"
+
+}

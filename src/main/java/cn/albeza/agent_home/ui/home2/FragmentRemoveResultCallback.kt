@@ -1,0 +1,22 @@
+package cn.albeza.agent_home.ui.home2
+
+import android.app.Activity
+import android.content.Intent
+import cn.albeza.core.navigation.ActivityNavigator
+import cn.albeza.core.navigation.ActivityResultFragment
+
+class FragmentRemoveResultCallback(val activity: Activity, val resultFragment: ActivityResultFragment, val fragment: HomeFragment) : ((android.content.Intent?) -> Unit) {
+    override fun invoke(intent: Intent?) {
+        if (intent != null) {
+            val returnTag =
+                ActivityNavigator.getExtra(intent, "returnTag", "")
+            if ("success" == returnTag) {
+                fragment.callReqFirstPageDetail()
+            }
+        }
+        // Runs whether or not an intent came back, so the result fragment never lingers;
+        // commitAllowingStateLoss tolerates saved state.
+        activity.fragmentManager.beginTransaction()
+            .remove(resultFragment).commitAllowingStateLoss()
+    }
+}

@@ -1,0 +1,22 @@
+package cn.albeza.agent_home.ui.home2
+
+import android.app.Activity
+import android.content.Intent
+import cn.albeza.core.navigation.ActivityNavigator
+import cn.albeza.core.navigation.ActivityResultFragment
+
+class FragmentRemoveResultCallbackC(val activity: Activity, val resultFragment: ActivityResultFragment, val fragment: HomeFragment) : ((android.content.Intent?) -> Unit) {
+    override fun invoke(intent: Intent?) {
+        if (intent != null) {
+            val returnTag =
+                ActivityNavigator.getExtra(intent, "returnTag", "")
+            if ("success" == returnTag) {
+                fragment.callReqFirstPageDetail()
+            }
+        }
+        // The result fragment is always removed afterwards, even for a null intent, using a commit
+        // that allows state loss.
+        activity.fragmentManager.beginTransaction()
+            .remove(resultFragment).commitAllowingStateLoss()
+    }
+}

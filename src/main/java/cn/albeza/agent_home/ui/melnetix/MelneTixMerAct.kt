@@ -1,0 +1,240 @@
+package cn.albeza.agent_home.ui.melnetix
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import androidx.activity.viewModels
+import app.binding.ShapeButtonBinding2
+import app.melnetix.net.MelneTixViewModel
+import app.module.common.dialog.showActivityMessage
+import app.module.common.ext.withExtras
+import app.util.BitmapUtils
+import app.model.ShareType
+import app.share.poster.WeiXinAuth
+import app.media.save.ShareHelper
+import cn.albeza.agent_home.R.layout
+import cn.albeza.agent_home.ui.policytemplate.SettingPolicyAct
+import cn.albeza.agent_home.view.ShareDisplayView
+import cn.albeza.lib_core.base.BaseActivity
+import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_data.bean.ShareWebPageBean
+import cn.albeza.lib_res.R.color
+import cn.albeza.lib_res.R.mipmap
+import cn.albeza.lib_res.R.string
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ImageUtils
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
+import g.s.a.f_2
+
+@Route(path = "/agent_home/MelneTixMerAct")
+class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
+    ShareSheetDialog.OnSheetItemClickListener {
+    override fun getLayoutId(): Int {
+        return layout.agent_home_share_bill_mer_act
+    }
+
+    override fun getDefaultTitle(): String {
+        return "拓展商户"
+    }
+
+    private val viewModel by viewModels<MelneTixViewModel>()
+    /**
+     * This must be assigned before any share or save item is chosen, because onClick reads
+     * currentView from it and a lateinit read before assignment throws.
+     */
+    lateinit var shareDisplayView: ShareDisplayView
+    lateinit var sheetDialog: ShareSheetDialog
+
+    private fun showShareDialog(){
+        // A new sheet is built on every positive-button press and replaces the previous reference.
+        sheetDialog  = ShareSheetDialog(this@MelneTixMerAct).builder().apply {
+            setCancelable(false)
+            setCanceledOnTouchOutside(true)
+            setTitle("分享或保存")
+            setTitleTextStyle(Typeface.DEFAULT_BOLD)
+            val wxColor = color.lib_res_666666
+            val shareWx = mipmap.lib_res_share_wechat
+            val shareWxFriend = mipmap.lib_res_share_wechat_friends
+            val shareSave = mipmap.lib_res_share_save
+            // The order of these three items sets the `which` index that onClick receives: 1 is
+            // WeChat friends, 2 is Moments, 3 is save to album.
+            addSheetItem("微信好友", wxColor,shareWx,this@MelneTixMerAct)
+                .addSheetItem("朋友圈", wxColor,shareWxFriend,this@MelneTixMerAct)
+                .addSheetItem("保存到相册", wxColor,shareSave,this@MelneTixMerAct)
+
+        }
+        sheetDialog.show()
+    }
+
+    // which：1 微信好友，2 朋友圈，3 保存到相册
+    override fun onClick(which: Int) {
+        if (3 == which) {
+            PermissionX.init(this).permissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ).explainReasonBeforeRequest().onExplainRequestReason { scope, deniedList, shouldShowRation ->
+                if (shouldShowRation) {
+                    val storageTipStr = getString(string.lib_res_storage_tip)
+                    scope.showRequestReasonDialog(
+                        deniedList,
+                        storageTipStr,
+                        "好的",
+                        "取消"
+                    )
+                } else {
+                    scope.showRequestReasonDialog(
+                        deniedList,
+                        "你拒绝了这些权限",
+                        "继续申请",
+                        "取消"
+                    )
+                }
+            }.onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
+                    deniedList,
+                    "您需要在“设置”中手动授予必要的权限",
+                    "确定",
+                    "取消"
+                )
+            }.request(object : RequestCallback {
+                override fun onResult(
+                    allGranted: Boolean,
+                    grantedList: List<String>,
+                    deniedList: List<String>
+                ) {
+                    // If any storage permission is denied, nothing is saved and no message is
+                    // shown.
+                    if (allGranted) {
+
+                        // The poster view goes on top and the layout content below it; swapping
+                        // these two arguments swaps their order in the saved image.
+                        val urlBitmap = ImageUtils.view2Bitmap(shareDisplayView.currentView)
+                        val viewBitmap = ImageUtils.view2Bitmap(dataBinding.layoutContent)
+                        val mergeBitmapsVertically = BitmapUtils.mergeBitmapsVertically(
+                            urlBitmap,
+                            viewBitmap,
+
+                        )
+                        // This uses PNG at quality 100, and the last flag lets the library recycle
+                        // the merged bitmap after saving, so it must not be reused afterwards.
+                        ImageUtils.save2Album(
+                            mergeBitmapsVertically, Bitmap.CompressFormat.PNG,
+                            100, true
+                        )
+                        showActivityMessage(this@MelneTixMerAct, "保存相册成功")
+                    }
+                }
+            })
+
+        }else if (1 == which) {
+            try {
+                var appid = context.getString(string.lib_res_str_appid) ?: ""
+                // If WeChat is not installed, the tap does nothing and shows no feedback.
+                if (WeiXinAuth.isWxInstalled(context, appid)) {
+                    // The bitmaps are captured and merged on a separate thread, and a null merge
+                    // result skips sharing silently.
+                    var thread = Thread {
+                        f_2.c("====简化Thread线程写法====")
+                        val urlBitmap = ImageUtils.view2Bitmap(shareDisplayView.currentView)
+                        val viewBitmap = ImageUtils.view2Bitmap(dataBinding.layoutContent)
+                        val mergeBitmapsVertically = BitmapUtils.mergeBitmapsVertically(
+                            urlBitmap,
+                            viewBitmap,
+
+                            )
+                        if (mergeBitmapsVertically != null) {
+                            val shareWebPageBean = ShareWebPageBean()
+
+                            // This branch differs from the Moments branch only in the
+                            // MEDIA_WX_FRIENDS target.
+                            ShareHelper.shareBitmap(
+                                context,
+                                appid,
+                                ShareType.SHARE_BITMAP.toString(),
+                                ShareType.MEDIA_WX_FRIENDS.toString(),
+                                mergeBitmapsVertically,
+                                shareWebPageBean
+                            )
+
+                        }
+                    }
+                    thread.start()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else if (2 == which) {
+            try {
+                var appid = context.getString(string.lib_res_str_appid) ?: ""
+                if (WeiXinAuth.isWxInstalled(context, appid)) {
+                    var thread = Thread {
+                        f_2.c("====简化Thread线程写法====")
+                        val urlBitmap = ImageUtils.view2Bitmap(shareDisplayView.currentView)
+                        val viewBitmap = ImageUtils.view2Bitmap(dataBinding.layoutContent)
+                        val mergeBitmapsVertically = BitmapUtils.mergeBitmapsVertically(
+                            urlBitmap,
+                            viewBitmap,
+
+                        )
+                        if (mergeBitmapsVertically != null) {
+                            val shareWebPageBean = ShareWebPageBean()
+
+                            // This branch differs from the friends branch only in the
+                            // MEDIA_WX_MOMENT target.
+                            ShareHelper.shareBitmap(
+                                context,
+                                appid,
+                                ShareType.SHARE_BITMAP.toString(),
+                                ShareType.MEDIA_WX_MOMENT.toString(),
+                                mergeBitmapsVertically,
+                                shareWebPageBean
+                            )
+
+                        }
+                    }
+                    thread.start()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+    }
+
+    override fun applyOrientation() {
+        super.applyOrientation()
+        with(viewModel) {
+            // A value of true shows the loading indicator, while false or null dismisses it.
+            observeLiveData(posterConfig) {
+                if (it == true) {
+                    showLoading()
+                } else {
+                    dismissLoading()
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+    }
+
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
+        dataBinding.btnNegative.setOnClickListener {
+            startActivity(
+                Intent(this@MelneTixMerAct, SettingPolicyAct::class.java).withExtras()
+            )
+        }
+        dataBinding.btnPositive.setOnClickListener {
+            showShareDialog()
+        }
+    }
+
+}

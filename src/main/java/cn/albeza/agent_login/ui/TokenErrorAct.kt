@@ -1,0 +1,77 @@
+package cn.albeza.agent_login.ui
+
+import android.view.KeyEvent
+import android.view.View
+import cn.albeza.agent_login.R
+import cn.albeza.lib_core.base.BaseActivity
+import cn.albeza.lib_core.view.dialog.CommomDialog
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import app.kit.login.databinding.TokenErrorBinding
+import g.f.a.b.a
+
+@Route(path = "/config/path/TokenErrorAct")
+class TokenErrorAct : BaseActivity<TokenErrorBinding>() {
+
+    private var messageType = 0
+    private var message = ""
+    lateinit var dialog: CommomDialog
+    override fun getLayoutId(): Int {
+        return R.layout.agent_login_token_error_act
+    }
+
+    /**
+     * super is never called, so no key reaches views or onBackPressed. Back reports unhandled; all
+     * other keys report handled.
+     */
+    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+        if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
+            return false
+        }
+        return true
+    }
+
+    override fun applyOrientation() {
+        super.applyOrientation()
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+    }
+
+    override fun getDefaultTitle(): String = ""
+
+    override fun initView() {
+        super.initView()
+        if (extras2 != null) {
+            messageType = extras2!!.getInt("mType")
+            // The template turns a missing message into the text "null".
+            message = "${extras2!!.getString("message")}"
+        }
+        // Only type 401 shows the dialog. Any other type, or missing extras (type stays 0), closes
+        // the screen at once.
+        if (401 == messageType) {
+            dialog = CommomDialog(context)
+                .setMessage(message)
+                .setNegativeVisible(false)
+                .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
+                    override fun onPositiveClick(v: View?) {
+                        ARouter.getInstance().build("/agent_login/UserLoginAct").navigation()
+                        finish()
+                        a.d()
+                    }
+
+                    override fun onNegativeClick(v: View?) {
+                    }
+
+                })
+            // Not cancelable and without a negative button, so the positive button is the only way
+            // out.
+            dialog.setCancelable(false)
+            dialog.show()
+        } else {
+            finish()
+        }
+    }
+
+}
