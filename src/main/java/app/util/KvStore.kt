@@ -26,20 +26,20 @@ object KvStore {
      * i must be non-null; passing null throws NullPointerException.
      */
     fun getInt(key: String, i: Int?): Int {
-        return getKv().c(key, i!!)
+        return getKv().decodeInt(key, i!!)
     }
 
     fun getBoolean(key: String, i: Boolean? = false): Boolean {
-        return getKv().b(key, i!!)
+        return getKv().decodeBool(key, i!!)
     }
 
     @JvmStatic
     fun getString(key: String, i: String? = ""): String? {
-        return getKv().f(key, i)
+        return getKv().decodeString(key, i)
     }
 
     fun remove(key: String) {
-        getKv().x(key)
+        getKv().removeValueForKey(key)
     }
 
     /**
@@ -49,19 +49,19 @@ object KvStore {
         if (value == null) return false
         var bResult = false
         if (value is Boolean) {
-            bResult = getKv().q(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is ByteArray) {
-            bResult = getKv().r(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is Float) {
-            bResult = getKv().k(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is Int) {
-            bResult = getKv().l(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is Double) {
-            bResult = getKv().j(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is Long) {
-            bResult = getKv().m(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is String) {
-            bResult = getKv().o(key, value)
+            bResult = getKv().encode(key, value)
         }
         return bResult
     }

@@ -1,0 +1,8 @@
+// Stands in for JPush/JCore (cn.jiguang.sdk:jpush, jcore; not served here). A push service is an outside
+// server: this one sends nothing and keeps what it was asked: a notification.
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+    public String notificationTitle;
+    public String notificationExtras;
+}

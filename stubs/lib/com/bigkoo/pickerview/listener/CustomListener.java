@@ -1,0 +1,8 @@
+// Stands in for Android-PickerView (com.contrarywind:Android-PickerView, not served here).
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}

@@ -1,0 +1,9 @@
+// Stands in for MNMLKitScanner (com.github.maning0303:MNMLKitScanner, not served here), a camera
+// scanner: there is no camera in this environment.
+package com.maning.mlkitscanner.scan.callback.act;
+
+import android.view.View;
+
+public interface MNCustomViewBindCallback {
+    void onBindView(View customView);
+}
