@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import cn.albeza.lib_core.R
 import cn.albeza.lib_core.view.dialog.LoadingDialogs
 import cn.albeza.lib_core.view.tab.listener.AppBus
-import g.s.a.f
+import com.orhanobut.logger.Logger
 
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
@@ -33,7 +33,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     abstract fun getLayoutId(): Int
 
     //加载数据
-    abstract fun loadData()
+    open fun loadData() {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,20 +65,20 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
      * 初始化ui
      * */
 
-    open fun initViewss(){
+    open fun initView(){
 
     }
     /**
      * LiDataBus
      * **/
-    open fun initListener2(){
+    open fun initListener(){
 
     }
 
     /**
      * 观察数据
      */
-    open fun initDatas(){
+    open fun initData(){
 
     }
 
@@ -86,9 +86,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Binding expressions stop updating when the view is destroyed, not the fragment.
         dataBinding?.setLifecycleOwner(viewLifecycleOwner)
-        initViewss()
-        initListener2()
-        initDatas()
+        initView()
+        initListener()
+        initData()
     }
 
     override fun onResume() {
@@ -117,16 +117,17 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
      * 需要检测异常，因此封装此函数
      * @param block Function
      */
-    fun <T> LiveData<T>.observeData(
+    fun <T> observeData(
+        liveData: LiveData<T>,
         block: (T) -> Unit
     ) {
         // Tied to the view lifecycle, so this must be called between onCreateView and
         // onDestroyView. Exceptions from block are logged and swallowed.
-        observe(viewLifecycleOwner) {
+        liveData.observe(viewLifecycleOwner) {
             try {
                 block(it)
             } catch (e: Exception) {
-                f.d("BaseFragment-->Exception=$e")
+                Logger.e("BaseFragment-->Exception=$e")
                 e.printStackTrace()
             }
         }

@@ -18,19 +18,24 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ComponentActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ThrottledClickListener
 import app.decoration.PaintDividerItemDecoration
 import app.util.ColorUtils
 import app.util.GridSpaceDecoration
 import app.util.MoneyUtils
 import app.util.ToastUtils2
 import cn.albeza.lib_core.R
-import g.f.a.b.a0
-import g.f.a.b.h_2
+import androidx.core.content.res.ResourcesCompat
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import top.zibin.luban.Luban
 import java.io.File
 import kotlin.reflect.KClass
 import kotlin.reflect.full.memberProperties
@@ -115,7 +120,7 @@ fun setAnimatedTextFormatted(
  * 设置布局并返回绑定对象
  */
 fun <T : ViewDataBinding> Activity.inflateBinding(layoutId: Int): T {
-    return e.m.f_2.g(this, layoutId)
+    return DataBindingUtil.setContentView(this, layoutId)
 }
 
 /**
@@ -151,7 +156,7 @@ fun <T : Any> T.deepCopy(): T {
  */
 fun Activity.compressPhoto(toUpFile: File): File {
     // Only the first file of the result list is returned.
-    return q.a.a.f_2.h(this).j(toUpFile).i(100).h()[0]
+    return Luban.with(this).load(toUpFile).ignoreBy(100).get()[0]
 }
 /**
  * 隐藏软键盘
@@ -188,7 +193,7 @@ fun String.spaceDigits(): String {
  * "bottom"
  */
 fun EditText.setEditDrawable(resId: Int, location: String = "right", padding: Int = 0) {
-    val drawable = e.j.b.g.j_2.e(resources, resId, null)
+    val drawable = ResourcesCompat.getDrawable(resources, resId, null)
     // setCompoundDrawables draws using the drawable's existing bounds, so they must be set first.
     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
     if (TextUtils.equals("left", location)) {
@@ -210,7 +215,7 @@ fun EditText.setEditDrawable(resId: Int, location: String = "right", padding: In
  * 设置显示图标
  */
 fun TextView.setTextDrawable(resId: Int, location: String, padding: Int = 0) {
-    val drawable = e.j.b.g.j_2.e(resources, resId, null)
+    val drawable = ResourcesCompat.getDrawable(resources, resId, null)
     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
     if (TextUtils.equals("left", location)) {
         setCompoundDrawables(drawable, null, null, null)
@@ -296,19 +301,19 @@ fun Fragment.launchKt(block: suspend CoroutineScope.() -> Unit) {
  * 加载图片
  */
 fun ImageView.loadImage(url: String, placeHolderResId: Int = 0) {
-    g.g.a.b_2.u(context).s(url).g(placeHolderResId).C0(this)
+    Glide.with(context).load(url).placeholder(placeHolderResId).into(this)
 }
 
 fun Activity.showActivityMessage(msg: String?) {
     // A null message shows nothing. The gravity and offset are set again before every message.
     if (msg == null) return
-    ToastUtils2.setGravityOffset(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, a0.b() / 3);
+    ToastUtils2.setGravityOffset(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.getScreenHeight() / 3);
     ToastUtils2.showMessage(msg)
 }
 
 fun Fragment.showFragmentMessage(msg: String?) {
     if (msg == null) return
-    ToastUtils2.setGravityOffset(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, a0.b() / 3);
+    ToastUtils2.setGravityOffset(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.getScreenHeight() / 3);
     ToastUtils2.showMessage(msg)
 
 }
@@ -318,7 +323,7 @@ fun Activity.asContext(): Context{
 }
 
 fun String.showTopToast( msg: String){
-    ToastUtils2.setGravityOffset(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, a0.b() / 3);
+    ToastUtils2.setGravityOffset(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.getScreenHeight() / 3);
     ToastUtils2.showMessage(msg)
 }
 
@@ -331,8 +336,8 @@ fun RecyclerView.addSpacingDecoration(spanCount: Int, rowSpaceDp: Float, columnS
     addItemDecoration(
         GridSpaceDecoration(
             spanCount,
-            h_2.a(rowSpaceDp),
-            h_2.a(columnSpaceDp),
+            SizeUtils.dp2px(rowSpaceDp).toFloat(),
+            SizeUtils.dp2px(columnSpaceDp).toFloat(),
         )
     )
 }
@@ -341,7 +346,7 @@ fun RecyclerView.addDividerDecoration(dividerSizeDp: Float = 0.5f, color: Int = 
     addItemDecoration(PaintDividerItemDecoration(
         this.context,
         0,
-        h_2.a(dividerSizeDp),
+        SizeUtils.dp2px(dividerSizeDp),
         Color.parseColor(ColorUtils.toHexString(resources.getColor(color)))))
 }
 
@@ -360,4 +365,49 @@ fun EditText.addAfterTextChangedListener(afterTextChanged: (String) -> Unit){
             }
 
         })
+}
+
+// Receiver-first forms of the helpers above, for callers written as f(receiver, args).
+@JvmName("showActivityMessageOf")
+fun showActivityMessage(activity: Activity, title: String?) = activity.showActivityMessage(title)
+
+@JvmName("showFragmentMessageOf")
+fun showFragmentMessage(fragment: Fragment, msg: String?) = fragment.showFragmentMessage(msg)
+
+@JvmName("setTextDrawableOf")
+fun setTextDrawable(tv: TextView, resId: Int, location: String, padding: Int = 0) =
+    tv.setTextDrawable(resId, location, padding)
+
+@JvmName("deepCopyOf")
+fun <T : Any> deepCopy(obj: T): T = obj.deepCopy()
+
+@JvmName("asContextOf")
+fun asContext(activity: Activity): Context = activity
+
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
+@JvmName("setPasswordVisibleOf")
+fun setPasswordVisible(editText: EditText, visibility: Boolean) = editText.setPasswordVisible(visibility)
+
+@JvmName("loadImageOf")
+fun loadImage(iv: ImageView, url: String, placeHolderResId: Int = 0) = iv.loadImage(url, placeHolderResId)
+
+@JvmName("compressPhotoOf")
+fun compressPhoto(activity: Activity, toUpFile: File): File = activity.compressPhoto(toUpFile)
+
+/**
+ * 提示信息（无需 Activity/Fragment）
+ */
+fun showMessage(msg: String?) {
+    msg?.showTopToast(msg)
+}
+
+/**
+ * 防重复点击：两次点击间隔不足 [ThrottledClickListener.MIN_INTERVAL] 毫秒时忽略后一次
+ */
+fun View.onSingleClick(block: (View) -> Unit) {
+    setOnClickListener(object : ThrottledClickListener() {
+        override fun onThrottledClick(view: View) = block(view)
+    })
 }

@@ -1,10 +1,10 @@
 package app.dialog
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.h.a.a.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class BlockAdapter<T>(private val layoutResId: Int) :
-    f_2<T, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<T, BaseViewHolder>(layoutResId) {
     var bindBlock: ((helper: BaseViewHolder, item: T) -> Unit)? = null
 
     /**
@@ -14,7 +14,7 @@ class BlockAdapter<T>(private val layoutResId: Int) :
         bindBlock = block
     }
 
-    override fun P(holder: BaseViewHolder, item: T) {
+    override fun convert(holder: BaseViewHolder, item: T) {
         // Items are bound with no effect until onBind supplies a callback.
         bindBlock?.invoke(holder, item)
     }

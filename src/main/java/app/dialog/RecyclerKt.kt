@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.h.a.a.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 fun <T : Any> RecyclerView.setupBlockAdapter(
     layoutResId: Int,
@@ -19,13 +19,13 @@ fun <T : Any> RecyclerView.setupBlockAdapter(
 
 
 fun <T : Any> BlockAdapter<T>.setNewDataList(newData: Collection<T>): BlockAdapter<T> {
-    F0(newData)
+    setList(newData)
     // Returns the same adapter so that further calls can be chained.
     return this
 }
 
-fun <T : Any> BlockAdapter<T>.addChildClickListeners(vararg viewIds: Int, block: (adapter: f_2<*, *>, view: View, position: Int) -> Unit): BlockAdapter<T> {
-    U().addAll(viewIds.toList())
+fun <T : Any> BlockAdapter<T>.addChildClickListeners(vararg viewIds: Int, block: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit): BlockAdapter<T> {
+    getChildClickViewIds().addAll(viewIds.toList())
     this.setOnItemChildClickListener { adapterInfo, v, position ->
         block(adapterInfo, v, position)
     }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import g.f.a.b.h_2
-import g.s.a.f_2
+import com.blankj.utilcode.util.SizeUtils
+import com.orhanobut.logger.Logger
 
 /**
  * The default false turns off both key and touch focus, so the field cannot take focus at all;
@@ -51,6 +51,6 @@ fun TextView.measureTextWidth(text: String?): Float {
     if (TextUtils.isEmpty(text)) return 0F
     val paint = paint
     val width = paint.measureText(text)
-    f_2.c("文字宽度：$width--->${h_2.b(width)}")
+    Logger.d("文字宽度：$width--->${SizeUtils.px2dp(width)}")
     return width
 }

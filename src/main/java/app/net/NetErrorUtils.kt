@@ -5,18 +5,18 @@ import android.net.ConnectivityManager
 import android.text.TextUtils
 import app.dialog.showTopToast
 import cn.albeza.net.BaseResponse
-import g.f.a.b.h0
-import g.m.e.e_2
-import g.m.e.t
-import p.f_2
+import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import rxhttp.RxHttpPlugins
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
-import p.g.h.c
-import p.g.h.d
+import rxhttp.wrapper.exception.HttpStatusCodeException
+import rxhttp.wrapper.exception.ParseException
 
 /**
  * 获取异常信息。
@@ -27,7 +27,7 @@ fun Throwable.getErrorMessage(): String {
     // before the IOException branch.
     return when (this) {
         is UnknownHostException -> {
-            if (!(h0.a()).isNetworkAvailable()) "当前无网络，请检查你的网络设置"
+            if (!(Utils.getApp()).isNetworkAvailable()) "当前无网络，请检查你的网络设置"
             else "网络连接不可用，请稍后重试！"
         }
         is SocketTimeoutException, is TimeoutException, is InterruptedIOException -> {
@@ -36,25 +36,25 @@ fun Throwable.getErrorMessage(): String {
         is ConnectException -> {
             "网络不给力，请稍候重试！"
         }
-        is c -> {
+        is HttpStatusCodeException -> {
             // With no message, the error body is parsed as BaseResponse, and a 401 code also calls
             // f_2.b() before that message is returned.
             if (TextUtils.isEmpty(this.message)) {
-                val baseResponse = e_2().i(this.a(), BaseResponse::class.java)
+                val baseResponse = Gson().fromJson(this.result, BaseResponse::class.java)
                 if (401 == baseResponse.code) {
-                    f_2.b()
+                    RxHttpPlugins.cancelAll()
                 }
                 "${baseResponse.message}"
             } else{
                 "${this.message}"
             }
         }
-        is t -> {
+        is JsonSyntaxException -> {
             "数据解析失败,请检查数据是否正确"
         }
-        is d -> {
+        is ParseException -> {
             //msg为空，显示code
-            this.message ?: this.a()
+            this.message ?: this.errorCode
         }
         is IOException -> {
             ""
@@ -76,5 +76,18 @@ fun Context.isNetworkAvailable(): Boolean {
 }
 
 fun String.showMessage(){
-    showTopToast(this,this)
+    showTopToast(this)
+}
+
+/**
+ * 网络错误的提示与解析
+ */
+object NetErrorUtils {
+    @JvmStatic
+    fun getErrorMessage(e: Throwable): String = e.getErrorMessage()
+
+    @JvmStatic
+    fun showMessage(msg: String?) {
+        msg?.showMessage()
+    }
 }

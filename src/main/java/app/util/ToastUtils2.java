@@ -18,8 +18,8 @@ import android.widget.Toast;
 
 import cn.albeza.lib_core.R;
 
-import g.f.a.b.a0;
-import g.f.a.b.h0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Toast 提示工具类(异步支持)
@@ -109,7 +109,7 @@ public final class ToastUtils2 {
      * @param resId R.layout.xx
      */
     public static View inflateToastLayout(int resId) {
-        LayoutInflater inflater = (LayoutInflater) h0.a().
+        LayoutInflater inflater = (LayoutInflater) Utils.getApp().
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         return cachedToastView != null ? cachedToastView :
@@ -167,7 +167,7 @@ public final class ToastUtils2 {
                     // Cancels first so the old toast does not stay on screen under the new one.
                     cancelCurrentToast();
 
-                    setCurrentToast(new Toast(h0.a()));
+                    setCurrentToast(new Toast(Utils.getApp()));
                     getCurrentToast().setDuration(duration);
                     TextView tvToast = getToastView(R.layout.lib_core_toast_text_layout)
                             .findViewById(R.id.tvToast);
@@ -244,7 +244,7 @@ public final class ToastUtils2 {
         mTvMessage.setText(text);
         Toast mToast = new Toast(context);
 
-        mToast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, a0.b() / 3);
+        mToast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.getScreenHeight() / 3);
         mToast.setDuration(Toast.LENGTH_SHORT);
         mToast.setView(toastRoot);
         mToast.show();

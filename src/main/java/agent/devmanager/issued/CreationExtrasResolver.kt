@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import e.p.a.g0
 
 class CreationExtrasResolver(
     private val extrasProducer: (() -> CreationExtras)?,
@@ -17,7 +16,7 @@ class CreationExtrasResolver(
      */
     override fun invoke(): CreationExtras {
         extrasProducer?.invoke()?.let { return it }
-        return (g0.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import cn.albeza.agent_home.bean.CommonChannelRespVoBeanInfo
 
-import app.base.ui.result.ActivityResultFragment
+import app.navigation.ActivityResultFragment
 
 import kotlin.jvm.internal.Ref
 

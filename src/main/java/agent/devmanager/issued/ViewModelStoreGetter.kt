@@ -3,7 +3,6 @@ package agent.devmanager.issued
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-import e.p.a.g0
 
 class ViewModelStoreGetter(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
 
@@ -11,6 +10,6 @@ class ViewModelStoreGetter(private val ownerLazy: Lazy<ViewModelStoreOwner>) : (
      * The store is read on each call, not captured at construction.
      */
     override fun invoke(): ViewModelStore {
-        return g0.a(ownerLazy).viewModelStore
+        return ownerLazy.value.viewModelStore
     }
 }

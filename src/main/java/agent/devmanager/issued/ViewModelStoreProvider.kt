@@ -2,13 +2,12 @@ package agent.devmanager.issued
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import e.p.a.g0
 
 class ViewModelStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
 
     override fun invoke(): ViewModelStore {
         // The store is fetched on each call and never cached here.
-        return g0.a(owner).viewModelStore
+        return owner.value.viewModelStore
     }
 }

@@ -7,8 +7,8 @@ import cn.albeza.lib_res.R
 import app.model.AmountOperation
 import app.model.DiscountMode
 import app.model.MerchantType
-import g.m.e.e
-import g.m.e.c0.a
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 
 /**
@@ -197,19 +197,19 @@ object DisplayTextMapper {
     }
 
     /**
-     * A named subclass fixes the type argument List<ChannelPolicyInfo>. Its d() result is passed
+     * A named subclass fixes the type argument List<ChannelPolicyInfo>. Its type is passed
      * to the parse call below.
      */
-    class ChannelPolicyTypeToken : a<List<ChannelPolicyInfo>>()
+    class ChannelPolicyTypeToken : TypeToken<List<ChannelPolicyInfo>>()
 
     fun parseChannelPolicies(jsonArray: JSONArray): List<ChannelPolicyInfo> {
-        val gson = e()
+        val gson = Gson()
         /**
          * The array is serialised back to a JSON string before parsing.
          */
         val jsonString = jsonArray.toString()
         val list: List<ChannelPolicyInfo> =
-            gson.j(jsonString, ChannelPolicyTypeToken().d()) as List<ChannelPolicyInfo>
+            gson.fromJson(jsonString, ChannelPolicyTypeToken().type) as List<ChannelPolicyInfo>
         return list
     }
 }
