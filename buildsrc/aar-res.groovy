@@ -104,11 +104,12 @@ rTxt.each { pkg, lines ->
 }
 // R for the app's own packages besides the manifest's: every app resource (the table less what only AARs name)
 def aarNames = rTxt.values().flatten().collect { l -> def m = l =~ /^int(?:\[\])? (\S+) (\S+) /; m.find() ? m.group(1) + ' ' + m.group(2) : null } as Set
+def appNames = [] as Set; new File(project.basedir, 'src/main/res/values/public.xml').eachLine('UTF-8') { l -> def m = l =~ /type="(\w+)" name="([^"]+)"/; if (m.find()) appNames << m.group(1) + ' ' + m.group(2).replace('.', '_') }
 project.properties['own.packages'].tokenize(':').each { pkg ->
   def fields = new TreeMap().withDefault { new TreeSet() }
   table.each { key, v ->
     def k = key.tokenize(' ')
-    if (!(k[1] + ' ' + k[2] in aarNames)) fields[k[1]] << "public static final ${k[0]} ${k[2]} = ${v};".toString()
+    if (!(k[1] + ' ' + k[2] in aarNames) || appNames.contains(k[1] + ' ' + k[2])) fields[k[1]] << "public static final ${k[0]} ${k[2]} = ${v};".toString()
   }
   def f = new File(gen, pkg.replace('.', '/') + '/R.java'); f.parentFile.mkdirs()
   f.withWriter('UTF-8') { w ->
