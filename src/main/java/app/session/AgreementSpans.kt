@@ -9,10 +9,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.util.KvStore
-import cn.albeza.lib_core.utils.SpanUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SpanUtils
 import cn.albeza.lib_res.R
 import com.alibaba.android.arouter.launcher.ARouter
-import g.s.a.f_2
+import com.orhanobut.logger.Logger
 
 /**
  * Builds the clickable agreement / privacy-policy SpannableStrings.
@@ -23,14 +24,14 @@ object AgreementSpans {
      * contentType 1, a title and "canps_query".
      */
     fun buildAgreementText(activity: Activity): SpannableStringBuilder {
-        g.f.a.b.d.a()
+        AppUtils.getAppName()
         return SpanUtils()
             .append("请先阅读并同意以下协议")
             .setForegroundColor(ContextCompat.getColor(activity, R.color.lib_res_666666)).setFontSize(14, true)
             .append("《用户协议》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    f_2.c("========点击了隐私政策")
+                    Logger.d("========点击了隐私政策")
                     val bundle = Bundle()
                     bundle.putInt("contentType", 1)
                     bundle.putString("title", "用户协议")
@@ -55,7 +56,7 @@ object AgreementSpans {
             .append("《隐私政策》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    f_2.c("========点击了隐私政策")
+                    Logger.d("========点击了隐私政策")
                     val bundle = Bundle()
                     bundle.putInt("contentType", 1)
                     bundle.putString("title", "隐私政策")
@@ -88,7 +89,7 @@ object AgreementSpans {
             .append("《用户协议》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    f_2.c("========点击了隐私政策")
+                    Logger.d("========点击了隐私政策")
                     val bundle = Bundle()
                     bundle.putInt("contentType", 1)
                     bundle.putString("title", "用户协议")
@@ -110,7 +111,7 @@ object AgreementSpans {
             .append("《隐私政策》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    f_2.c("========点击了隐私政策")
+                    Logger.d("========点击了隐私政策")
                     val bundle = Bundle()
                     bundle.putInt("contentType", 1)
                     bundle.putString("title", "隐私政策")
@@ -150,8 +151,8 @@ object AgreementSpans {
             val endIndex = startIndex + signTitle.length
             beforeTitle = signMessage.substring(0, startIndex)
             afterTitle = signMessage.substring(endIndex)
-            f_2.c("《自由职业者协议》前的部分: $beforeTitle")
-            f_2.c("《自由职业者协议》后的部分: $afterTitle")
+            Logger.d("《自由职业者协议》前的部分: $beforeTitle")
+            Logger.d("《自由职业者协议》后的部分: $afterTitle")
         } else {
             // When the title is absent, fixed text is placed around the title instead of
             // signMessage.
@@ -166,7 +167,7 @@ object AgreementSpans {
             .append(signTitle)
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    f_2.c("========点击了隐私政策")
+                    Logger.d("========点击了隐私政策")
                     val bundle = Bundle()
                     bundle.putInt("contentType", 1)
                     bundle.putString("title", signTitle)

@@ -21,9 +21,9 @@ import app.dialog.inflateBinding
 import cn.albeza.lib_core.R
 import cn.albeza.lib_core.view.dialog.LoadingDialogs
 import cn.albeza.lib_core.view.tab.listener.AppBus
-import e.j.b.g.j_2
-import g.n.a.i_2
-import g.s.a.f_2
+import androidx.core.content.res.ResourcesCompat
+import com.gyf.immersionbar.ImmersionBar
+import com.orhanobut.logger.Logger
 
 /**
  * 实现 ui逻辑 数据绑定 等功能
@@ -71,14 +71,14 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
             try {
                 block(it)
             } catch (e: Exception) {
-                f_2.d("-网络层请求返回异常:BaseActivity--Exception-->$e")
+                Logger.e("-网络层请求返回异常:BaseActivity--Exception-->$e")
                 e.printStackTrace()
             }
         }
     }
 
     open fun setBackIcon(@DrawableRes resId: Int) {
-        val drawable = j_2.e(resources, resId, null)
+        val drawable = ResourcesCompat.getDrawable(resources, resId, null)
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         backView?.setCompoundDrawables(drawable, null, null, null)
     }
@@ -98,7 +98,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     }
 
     open fun setRightIcon(@DrawableRes resId: Int) {
-        val drawable = j_2.e(resources, resId, null)
+        val drawable = ResourcesCompat.getDrawable(resources, resId, null)
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         // Needs tv_title to have been found by initToolbar, otherwise this throws; the icon is
         // drawn at the end of the title, not on the right title view.
@@ -107,7 +107,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     }
 
     open fun setRightIconWithClick(@DrawableRes resId: Int, onClickListener: View.OnClickListener) {
-        val drawable = j_2.e(resources, resId, null)
+        val drawable = ResourcesCompat.getDrawable(resources, resId, null)
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         titleView!!.setCompoundDrawables(null, null, drawable, null)
         titleView!!.compoundDrawablePadding = 10
@@ -155,16 +155,16 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
         // Null when the starting intent carried no extras.
         extras = intent.extras
-        dataBinding = inflateBinding(this, getLayoutId()).apply {
+        dataBinding = inflateBinding<B>(getLayoutId()).apply {
             setLifecycleOwner(this@BaseActivity.asLifecycleOwner())
         } as B
 
         // 状态栏设置
-        i_2.n0(this, false).apply {
-            j(true)
-            e0(R.color.lib_core_white)
-            g0(true)
-            E()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.lib_core_white)
+            statusBarDarkFont(true)
+            init()
         }
 
 
@@ -185,7 +185,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        dataBinding.E()
+        dataBinding.unbind()
         AppBus.getInstance().unregister(this)
     }
 
@@ -242,7 +242,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
             backView?.setOnClickListener { finish() }
             rightCenterTitleView = findViewById<TextView>(R.id.tv_rightCenterTitle)
         } else {
-            f_2.c(tag, "mToolbar 控件为空")
+            Logger.d(tag, "mToolbar 控件为空")
         }
     }
 

@@ -2,15 +2,23 @@ package cn.albeza.lib_core.base
 
 import android.app.Application
 import android.content.Context
+import androidx.multidex.MultiDex
 import app.crash.LoggingCrashReporter
+import app.net.AppConfig
 import app.util.DebugUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import g.f.a.b.h0
-import g.s.a.a
-import g.s.a.h_2
-import g.u.a.a.a.j_2
+import app.util.KvStore
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import okhttp3.OkHttpClient
+import rxhttp.RxHttpPlugins
 
 open class BaseApplication: Application() {
     companion object {
@@ -27,11 +35,30 @@ open class BaseApplication: Application() {
         // Assigned before onCreate, so the companion field is usable from then on; reading it
         // earlier throws UninitializedPropertyAccessException.
         application = this
-        e.v.a.l(this)
+        MultiDex.install(this)
     }
 
     fun initRouter(){
-        g.a.a.a.d.a.d(this)
+        // No Gradle plugin lists the generated route classes and no dex file can be scanned for them,
+        // so they are registered by name before init, as the plugin's generated code does.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$agent_home", "Root\$\$agent_login", "Root\$\$lib_webview")
+            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+        ARouter.init(this)
+    }
+
+    /**
+     * The server chosen on the test screen (KvStore test_key: 0 official, 1 test, 2 staging, 3 the
+     * address in test_key_url) becomes the base of every request.
+     */
+    fun initHttp() {
+        AppConfig.currentBaseUrl = when (KvStore.getInt("test_key", 0)) {
+            1 -> "http://test.api.example/"
+            2 -> "https://staging.api.example/"
+            3 -> KvStore.getString("test_key_url", "https://api.example/")!!
+            else -> "https://api.example/"
+        }
+        RxHttpPlugins.init(OkHttpClient.Builder().build())
     }
 
     fun initUtils(){
@@ -40,15 +67,15 @@ open class BaseApplication: Application() {
     }
 
     fun initLogger(){
-        val formatStrategy = h_2.k()
-                .d(true)
-                .b(0)
-                .c(500)
-                .e("MyTag")
-                .a()
+        val formatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(true)
+                .methodCount(0)
+                .methodOffset(500)
+                .tag("MyTag")
+                .build()
 
-        g.s.a.f_2.a(object : a(formatStrategy) {
-            override fun b(level: Int, tag: String?): Boolean {
+        Logger.addLogAdapter(object : AndroidLogAdapter(formatStrategy) {
+            override fun isLoggable(level: Int, tag: String?): Boolean {
                 return DebugUtils.isDebuggable
             }
         })
@@ -56,12 +83,12 @@ open class BaseApplication: Application() {
 
     fun initSmartRefresh(){
         // 设置下拉刷新全局默认
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: j_2 ->
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
             ClassicsHeader(context)
         }
         // 设置上拉刷新的全局默认
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: j_2 ->
-            ClassicsFooter(context).t(20.0F)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout ->
+            ClassicsFooter(context).setDrawableSize(20.0F)
         }
     }
 
@@ -69,8 +96,10 @@ open class BaseApplication: Application() {
         super.onCreate()
         // Runs before initUtils and initLogger, which read isDebuggable.
         DebugUtils.initDebuggable(this);
-        h0.b(this)
+        Utils.init(this)
         initRouter()
+
+        initHttp()
 
         initLogger()
 
