@@ -1,8 +1,9 @@
 package app.util
 
 import android.os.Parcelable
+import com.blankj.utilcode.util.Utils
+import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
-import g.s.a.f_2
 
 /**
  * MMKV-backed key/value store. Single entry point for simple preference storage.
@@ -15,7 +16,7 @@ object KvStore {
      * is initialized first.
      */
     init {
-        f_2.c(MMKV.initialize(g.f.a.b.s.b()))
+        Logger.d(MMKV.initialize(Utils.getApp()))
     }
 
     fun getKv(): MMKV {

@@ -1,6 +1,7 @@
-// Stands in for Luban (top.zibin:Luban, not served here), image compression: a file over the
-// ignoreBy size (KB) is decoded scaled down so its long side stays near 1280 px and written again as
-// a JPEG at quality 60 under the cache dir; smaller files and files that are no image stay as they are.
+/*
+ * Stands in for top.zibin.luban.Luban (Luban image compression, not served by any registry here):
+ * only the synchronous builder the app calls, with(context).load(file).ignoreBy(kb).get().
+ */
 package top.zibin.luban;
 
 import android.content.Context;
@@ -13,58 +14,54 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Luban {
+public final class Luban {
+    private final Context context;
+    private final List<File> files = new ArrayList<>();
+    private int ignoreKb = 100;
 
-    public static Builder with(Context context) {
-        return new Builder(context);
+    private Luban(Context context) {
+        this.context = context;
     }
 
-    public static class Builder {
+    public static Luban with(Context context) {
+        return new Luban(context);
+    }
 
-        private final Context context;
-        private final List<File> files = new ArrayList<>();
-        private int ignoreBy = 100;
+    public Luban load(File file) {
+        files.add(file);
+        return this;
+    }
 
-        Builder(Context context) {
-            this.context = context;
+    /** Files not larger than this many KB are returned as they are. */
+    public Luban ignoreBy(int kb) {
+        ignoreKb = kb;
+        return this;
+    }
+
+    /** Compresses each loaded image to a JPEG in the cache directory. */
+    public List<File> get() throws IOException {
+        List<File> out = new ArrayList<>();
+        for (File file : files) {
+            out.add(compress(file));
         }
+        return out;
+    }
 
-        public Builder load(File file) {
-            files.add(file);
-            return this;
+    private File compress(File file) throws IOException {
+        if (file.length() <= ignoreKb * 1024L) return file;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= 1280) sample *= 2;
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+        if (bitmap == null) return file;
+        File target = new File(context.getCacheDir(), "luban_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(target)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
         }
-
-        public Builder ignoreBy(int size) {
-            ignoreBy = size;
-            return this;
-        }
-
-        public List<File> get() throws IOException {
-            List<File> results = new ArrayList<>();
-            for (File file : files) results.add(compress(file));
-            return results;
-        }
-
-        private File compress(File file) throws IOException {
-            if (file.length() <= ignoreBy * 1024L) return file;
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(file.getPath(), options);
-            int longSide = Math.max(options.outWidth, options.outHeight);
-            if (longSide <= 0) return file;
-            options.inJustDecodeBounds = false;
-            options.inSampleSize = Math.max(1, Integer.highestOneBit(longSide / 1280));
-            Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
-            if (bitmap == null) return file;
-            File dir = new File(context.getCacheDir(), "luban_disk_cache");
-            dir.mkdirs();
-            File out = new File(dir, System.currentTimeMillis() + "_" + file.getName().replaceAll("\\.\\w+$", "") + ".jpg");
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
-            } finally {
-                bitmap.recycle();
-            }
-            return out;
-        }
+        return target;
     }
 }
