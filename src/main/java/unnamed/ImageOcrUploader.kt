@@ -6,13 +6,13 @@ import app.net.ResponseConverter
 import app.util.FileUtils
 import app.util2.ImageFileChecker
 import cn.albeza.lib_camera.bean.OcrResultInfo
-import g.s.a.f_2
 import p.a
 import p.g
 import p.g.j.t
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import com.orhanobut.logger.Logger
 
 /*
  * 针对本项目，图片OCR仓库
@@ -33,11 +33,11 @@ class ImageOcrUploader : BaseRepo() {
         for (i in filePaths) {
             var imgfile: File = File(i)
             if (imgfile.exists()) {
-                f_2.c("Compress===========压缩:${imgfile.absolutePath}")
-                f_2.c("Compress===========压缩前 newFileName:${imgfile.name}")
+                Logger.d("Compress===========压缩:${imgfile.absolutePath}")
+                Logger.d("Compress===========压缩前 newFileName:${imgfile.name}")
                 // Reads the whole file into memory only to log its size.
                 val oldSizes: Int = FileUtils.readFileToBytes(imgfile).size
-                f_2.c("Compress===========压缩前:$oldSizes")
+                Logger.d("Compress===========压缩前:$oldSizes")
 
                 // 这里用图片存在本地的路径
                 if (ImageFileChecker.isImageFile(imgfile.name)) {

@@ -3,8 +3,8 @@ package unnamed
 import app.base.BaseViewModel
 import app.util2.MutableLiveData2
 import cn.albeza.lib_camera.bean.OcrResultInfo
-import k.a.e
-import k.a.z0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UploadImageOcrViewModel : BaseViewModel() {
 
@@ -17,19 +17,19 @@ class UploadImageOcrViewModel : BaseViewModel() {
 
     fun uploadImageOcrAsync(fileType:String ,filePaths: List<String>){
         asyncLaunch {
-            loading.value =true
-            val uploadResult: OcrResultInfo.Data? =e(z0.b()) {
-                return@e uploader.uploadImages(fileType,filePaths)
+            getLoading().value =true
+            val uploadResult: OcrResultInfo.Data? =withContext(Dispatchers.IO) {
+                return@withContext uploader.uploadImages(fileType,filePaths)
             }
             // A null result sets error and leaves ocrResult at its previous value. Loading is
             // cleared in both cases.
             if (uploadResult == null){
-                error.value = NullPointerException("uploadImageOcrAsync return null!")
+                getError().value = NullPointerException("uploadImageOcrAsync return null!")
             }
             uploadResult?.let {
                 ocrResult.value =it
             }
-            loading.value =false
+            getLoading().value =false
         }
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.base.BaseFragment
-import app.agent.base.util.dpToPx
-import app.agent.base.util.setTextDrawable
+import app.dialog.dpToPx
+import app.dialog.setTextDrawable
 import app.model.PolicyKind
 import app.session.DictCache
 import app.session.UserSession
@@ -18,8 +18,8 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import cn.albeza.lib_res.R.mipmap
 import com.google.gson.Gson
-import g.f.a.b.g_2
-import g.s.a.f_2
+import com.blankj.utilcode.util.CollectionUtils
+import com.orhanobut.logger.Logger
 
 /**
  * 展示政策的返现、达标奖励、不达标扣款和硬件返现考核
@@ -62,7 +62,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_action_assessment_set
     }
 
@@ -85,16 +85,16 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
         tag = arguments?.getString("tag").toString()
 
         val summaryList = mutableListOf<String>()
-        if (g_2.b(data.cashList)) {
+        if (CollectionUtils.isNotEmpty(data.cashList)) {
             summaryList.add("获得的返现金额＝返现金额 * 返现比例")
         }
-        if (g_2.b(data.rewardList)) {
+        if (CollectionUtils.isNotEmpty(data.rewardList)) {
             summaryList.add("获得的奖励金额＝奖励金额 * 奖励比例")
         }
 
         // Joins the important cities with "、" and no trailing separator, e.g. [A, B, C] gives
         // "A、B、C".
-        if (g_2.b(data.cityLevelGroupList) && g_2.b(UserSession.getLogin()?.importantCityList)) {
+        if (CollectionUtils.isNotEmpty(data.cityLevelGroupList) && CollectionUtils.isNotEmpty(UserSession.getLogin()?.importantCityList)) {
             val cities = UserSession.getLogin()?.importantCityList!!
             if (cities.isNotEmpty()) {
                 var citiesStr = ""
@@ -168,7 +168,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
                 binding.footerSection.emptyText.text = ("达标奖励")
                 val policyTemplateHelper = PolicyTemplateHelper.instance
                 val rewardIndexMergeMap = policyTemplateHelper.groupRewardIndexesByActivity(data)
-                f_2.c("mMergeActivityReward=" + policyTemplateHelper.markActivityRewardViews(data))
+                Logger.d("mMergeActivityReward=" + policyTemplateHelper.markActivityRewardViews(data))
                 var cashlist = emptyList<PolicyTemplateDetailInfo.Data.Cash>()
                 // Reward matching uses the selected cash only for non-GROUP policies; otherwise it
                 // gets an empty list.

@@ -21,7 +21,7 @@ import cn.albeza.agent_home.bean.AgentPolicyActivityVo
 import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import cn.albeza.lib_core.utils.SpanUtils
-import lib.android.ui.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * @description 政策模板-活动设置
@@ -33,7 +33,7 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
     lateinit var data: PolicyTemplateDetailInfo.Data
     lateinit var policyTemplateCheckInfoPolicyErrorData: PolicyTemplateCheckInfo.Data.PolicyError
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_policy_activity_set_edit
     }
 
@@ -49,7 +49,7 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
         super.initListener()
         // Throws if the "data" argument is missing. It must be set before bindListeners, because
         // the first bind reads data.
-        data = savedArguments?.getSerializable("data") as PolicyTemplateDetailInfo.Data
+        data = bundle?.getSerializable("data") as PolicyTemplateDetailInfo.Data
         bindListeners()
     }
 
@@ -186,7 +186,7 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
                     PaintDividerItemDecoration(
                         getActivity(),
                         0,
-                        DensityUtils.dp2px(1F),
+                        SizeUtils.dp2px(1F),
                         Color.parseColor(
                             ColorUtils.toHex(
                                 resources.getColor(

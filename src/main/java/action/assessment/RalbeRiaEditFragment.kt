@@ -16,8 +16,8 @@ import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_data.event.CheckVasBusEvent
-import com.common.util.collection.CollectionUtils
-import com.event.bus.Subscribe
+import com.blankj.utilcode.util.CollectionUtils
+import com.squareup.otto.Subscribe
 import com.google.gson.Gson
 
 /**
@@ -34,14 +34,14 @@ class RalbeRiaEditFragment : BaseFragment<ScrollListBinding2>() {
     private var agentNo = ""
     private var selectedIndex = -1
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_mer_service_charge_set
     }
 
     override fun initView() {
         super.initView()
 
-        observe(viewModel.loading) {
+        observeData(viewModel.loading) {
             if (it == true) {
                 showStatusLoading()
             } else {
@@ -50,7 +50,7 @@ class RalbeRiaEditFragment : BaseFragment<ScrollListBinding2>() {
         }
         // The hint appears only after a "200" response, and only while this user's stored flag is
         // false; any other code shows the server message instead.
-        observe(viewModel.cancelVasFlowGroupResult) {
+        observeData(viewModel.cancelVasFlowGroupResult) {
             val bean = Gson().fromJson(it, HeadBean::class.java)
             if (TextUtils.equals("200", bean.code)) {
                 //勾选提示一次

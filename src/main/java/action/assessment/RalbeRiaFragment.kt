@@ -27,10 +27,9 @@ import app.ralberia.RalbeRiaModel
 import app.daltator.DaltaTorViewModel
 import app.net.NetErrorUtils
 import app.base.BaseFragment
-import app.modules.core.ext.setDrawableIcon
-import app.modules.core.ext.setDrawableIconPadding
-import app.modules.core.ext.showToast
-import app.modules.core.navigation.launchActivity
+import app.dialog.setTextDrawable
+import app.dialog.showMessage
+import app.navigation.startActivity
 import app.util.DecimalUtils
 import app.session.UserSession
 import cn.albeza.agent_home.R
@@ -49,9 +48,11 @@ import cn.albeza.lib_res.R as LibRes
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import g.h.a.a.a.f_2
-import g.u.a.a.a.j_2
-import l.a.a.a.c
+import com.blankj.utilcode.util.ConvertUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * 类描述：设置商户服务费
@@ -89,7 +90,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
 
     var totalCount: Int = 0
     private var singleMode = false//true:单个商户修改， false：多个商户修改
-    lateinit var itemMerListByMerServiceInfo: MerListByMerServiceInfo.Data.Data_2//选中的商户对象
+    lateinit var itemMerListByMerServiceInfo: MerListByMerServiceInfo.Data.Data//选中的商户对象
     private var allChecked: Boolean = false//是否全选
     /**
      * allSelectFlag mirrors the checkbox at the moment of a click and is sent as allSelect.
@@ -101,14 +102,14 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     lateinit var mRalbeRiaTransactionTypeAdapter: TransactionTypeAdapter//交易类型适配器
     private var selectedGroup: MerchantServiceListInfo.Data? = null//选中的要设置的商户交易对象
     lateinit var data: MerListByMerServiceInfo.Data//商户列表返回值
-    lateinit var statusLayoutManager: c//占位图
+    lateinit var statusLayoutManager: StatusLayoutManager//占位图
     lateinit var layoutNodata: View//没有数据提示视图
     val presenter: DaltaTorViewModel by viewModels()//数据业务实现类
     val viewModel: RalbeRiaModel by viewModels()//数据业务实现类
     lateinit var mRalbeRiaSetAdapter: RalbeRiaAdapter2
     private var chargeDialog: CommomDialog? = null
     private val queryParams: MutableMap<String, String> = mutableMapOf()//设置查询参数
-    private var selectedDataList: MutableList<MerListByMerServiceInfo.Data.Data_2> = mutableListOf()//选中的账号对象
+    private var selectedDataList: MutableList<MerListByMerServiceInfo.Data.Data> = mutableListOf()//选中的账号对象
     var pageIndex: Int = 1//页面索引
     /**
      * This is read once when the fragment is created. It is 0 when there is no login or no limit,
@@ -131,20 +132,20 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     var policyName: String = ""//政策名称
     private var transactionRate: String = ""//交易费率
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_mer_service_charge_set_mer
     }
 
     override fun initView() {
         super.initView()
         // The loading flag from the rate view model drives the status view; a true value shows it.
-        observeLiveData(viewModel.loading) {
-            if (it == true) showStatusLoading() else hideLoading()
+        observeData(viewModel.loading) {
+            if (it == true) showStatusLoading() else dismissLoading()
         }
-        observeLiveData(presenter.agentPolicyResult) {
+        observeData(presenter.agentPolicyResult) {
             val policyInfo = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", policyInfo.code)) {
-                dataBinding.tvTransactionType.setDrawableIcon(LibRes.mipmap.lib_res_icon_up_big, "right")
+                dataBinding.tvTransactionType.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right")
                 // A blank "全部政策" entry is prepended so the user can drop the policy filter. It is
                 // recognised by its name when picked.
                 policyInfo.data.add(0,
@@ -162,10 +163,10 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                     )
                 )
                 val drawableDown = requireContext().getDrawable(LibRes.mipmap.lib_res_icon_down_big)
-                PopupUtils.showPolicyPopup(
-                    hostActivity as AppCompatActivity, dataBinding.tvTransactionType, policyNo, policyInfo.data,
+                PopupUtils.showPolicyList(
+                    mActivity as AppCompatActivity, dataBinding.tvTransactionType, policyNo, policyInfo.data,
                     drawableDown, object : PopupUtils.OnPopupItemClickListener {
-                        override fun onItemClick(adapter: f_2<*, *>?, view: View?, position: Int) {
+                        override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                             // The selection belonged to the old policy filter, so it is cleared
                             // before reloading from page 1. loadData reads the keyword from the
                             // search box, not from searchKeyword.
@@ -178,7 +179,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                             dataBinding?.titleBinding?.cbSelectAll?.isChecked = false
                             selectedCount = "0"
                             dataBinding?.titleBinding?.tvSelectedCount?.text = "已选择: $selectedCount" + "户"
-                            val data = adapter?.X()?.get(position) as AgentPolicySaleInfo.Data
+                            val data = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
                             if ("全部政策" == data.policyName) {
                                 dataBinding?.tvTransactionType?.text = data.policyName
                                 policyNo = ""
@@ -194,12 +195,12 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                     }, object : PopupUtils.OnPopupSearchCallback {}
                 )
             } else {
-                dataBinding.tvTransactionType.setDrawableIcon(LibRes.mipmap.lib_res_icon_down_big, "right")
-                showToast(policyInfo.message)
+                dataBinding.tvTransactionType.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right")
+                showMessage(policyInfo.message)
             }
         }
-        observeLiveData(viewModel.merListLiveData) { data ->
-            if (data == null) return@observeLiveData
+        observeData(viewModel.merListLiveData) { data ->
+            if (data == null) return@observeData
             // Page 1 replaces the list; later pages append. pageIndex only advances after a
             // non-empty page, so a load-more that finds nothing retries the same page next time.
             if (pageIndex == 1) {
@@ -208,25 +209,25 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                     // data is set even for an empty first page, because later code reads
                     // data.count and data.data.
                     this.data = data
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                     dataBinding?.relativeLayout?.visibility = View.GONE
                 } else {
                     dataBinding?.relativeLayout?.visibility = View.VISIBLE
                     pageIndex++
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
                     this.data = data
-                    mRalbeRiaSetAdapter.D0(data.data as MutableList<MerListByMerServiceInfo.Data.Data_2>)
+                    mRalbeRiaSetAdapter.setNewInstance(data.data as MutableList<MerListByMerServiceInfo.Data.Data>)
                     totalCount = data.count
 
                     dataBinding?.lvRecord?.adapter = mRalbeRiaSetAdapter
-                    mRalbeRiaSetAdapter.i()
-                    mRalbeRiaSetAdapter.C(R.id.cbSnCheck)
-                    mRalbeRiaSetAdapter.C(R.id.tvMerChargeSet)
+                    mRalbeRiaSetAdapter.notifyDataSetChanged()
+                    mRalbeRiaSetAdapter.addChildClickViewIds(R.id.cbSnCheck)
+                    mRalbeRiaSetAdapter.addChildClickViewIds(R.id.tvMerChargeSet)
                     mRalbeRiaSetAdapter.setOnItemChildClickListener { adapter, view, position ->
                         onMerchantChildClick(adapter, view, position)
                     }
-                    if (mRalbeRiaSetAdapter.l0()) {
-                        mRalbeRiaSetAdapter.B0(layoutNodata)
+                    if (mRalbeRiaSetAdapter.hasFooterLayout()) {
+                        mRalbeRiaSetAdapter.removeFooterView(layoutNodata)
                     }
                 }
 
@@ -236,12 +237,12 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                 // from it.
                 totalCount = data.count
                 if (data.data != null && data.data!!.size == 0) {
-                    if (!mRalbeRiaSetAdapter.l0()) {
-                        mRalbeRiaSetAdapter.F(layoutNodata)
+                    if (!mRalbeRiaSetAdapter.hasFooterLayout()) {
+                        mRalbeRiaSetAdapter.addFooterView(layoutNodata)
                     }
                 } else {
-                    if (mRalbeRiaSetAdapter.l0()) {
-                        mRalbeRiaSetAdapter.B0(layoutNodata)
+                    if (mRalbeRiaSetAdapter.hasFooterLayout()) {
+                        mRalbeRiaSetAdapter.removeFooterView(layoutNodata)
                     }
                     // A page that arrives while select-all is on is ticked and added to
                     // selectedMerchantNos before display, so later pages follow the select-all
@@ -249,7 +250,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                     if (allChecked) {
                         handleMerchantList(data.data!!)
                     } else {
-                        mRalbeRiaSetAdapter.D(data.data!!)
+                        mRalbeRiaSetAdapter.addData(data.data!!)
                     }
                     pageIndex++
                 }
@@ -257,11 +258,11 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         }
 
         // Errors only end the loading state; no message is shown here.
-        observeLiveData(viewModel.error) {
-            hideLoading()
+        observeData(viewModel.error) {
+            dismissLoading()
         }
 
-        observeLiveData(viewModel.merchantServiceLiveData) {
+        observeData(viewModel.merchantServiceLiveData) {
             val info = Gson().fromJson(it, MerchantServiceListInfo::class.java)
             if (TextUtils.equals("200", info.code)) {
                 // A non-empty list opens the rate dialog. Any non-"200" code only shows the server
@@ -281,8 +282,8 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         }
 
         // Whatever the reply, the dialog closes and the selection is cleared.
-        observeLiveData(viewModel.updateMerServiceLiveData) {
-            if (it == null) return@observeLiveData
+        observeData(viewModel.updateMerServiceLiveData) {
+            if (it == null) return@observeData
             chargeDialog?.dismiss()
             val info = Gson().fromJson(it, HeadBean::class.java)
             NetErrorUtils.showMessage(info.message)
@@ -295,8 +296,8 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
 
         // Every outcome of a batch update resets the selection and reloads page 1. Only a failed
         // status that carries per-merchant errors opens the results screen.
-        observeLiveData(viewModel.updateMerServiceBatchLiveData) {
-            if (it == null) return@observeLiveData
+        observeData(viewModel.updateMerServiceBatchLiveData) {
+            if (it == null) return@observeData
             chargeDialog?.dismiss()
             val info = Gson().fromJson(it, MerServiceBatchUpdateInfo::class.java)
             if (TextUtils.equals("200", info.code)) {
@@ -354,13 +355,13 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
      */
     fun toggleAllMerchants() {
         if (dataBinding.titleBinding.cbSelectAll.isChecked) {
-            if (mRalbeRiaSetAdapter.X() != null && mRalbeRiaSetAdapter.X().size > 0) {
+            if (mRalbeRiaSetAdapter.data != null && mRalbeRiaSetAdapter.data.size > 0) {
                 allChecked = true
                 // The count is the server total, not the number of loaded rows. With 20 of 120
                 // rows loaded this shows "120", and only those 20 numbers enter
                 // selectedMerchantNos.
                 selectedCount = data.count.toString()
-                for (data in mRalbeRiaSetAdapter.X()) {
+                for (data in mRalbeRiaSetAdapter.data) {
                     data.isCheck = true
                     if (!selectedMerchantNos.contains(data.merchantNo)) {
                         selectedMerchantNos.add(data.merchantNo)
@@ -380,11 +381,11 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             selectedMerchantNos.clear()
             deselectedMerchantNos.clear()
             selectedCount = "0"
-            for (data in mRalbeRiaSetAdapter.X()) {
+            for (data in mRalbeRiaSetAdapter.data) {
                 data.isCheck = false
             }
         }
-        mRalbeRiaSetAdapter.i()
+        mRalbeRiaSetAdapter.notifyDataSetChanged()
         dataBinding.titleBinding.tvSelectedCount.text = "已选择: $selectedCount" + "户"
     }
 
@@ -479,11 +480,11 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     private fun onTransactionTypeItemClick(
         tvTransactionType: TextView,
         editTransactionCost: EditText,
-        adapter: f_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
-        tvTransactionType.setDrawableIcon(LibRes.mipmap.lib_res_icon_down_big, "right")
+        tvTransactionType.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right")
         // selectedGroup, groupType and the label are set together. The label being non-empty is
         // what onDialogSubmit checks before a type counts as chosen.
         selectedGroup = transactionTypeList[position]
@@ -511,8 +512,8 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
      * popup触摸事件监听
      */
     private fun onPopupTouch(tvTransactionType: TextView, v: View?, event: MotionEvent?): Boolean {
-        g.s.a.f_2.c("popupWindow")
-        tvTransactionType.setDrawableIcon(LibRes.mipmap.lib_res_icon_down_big, "right")
+        Logger.d("popupWindow")
+        tvTransactionType.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right")
         // Returning false lets the popup handle the touch as usual; only the arrow is reset.
         return false
     }
@@ -520,8 +521,8 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     /**
      * 下拉刷新事件
      */
-    private fun onRefresh(refreshLayout: j_2) {
-        dataBinding.refreshLayout.B(1000)
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        dataBinding.refreshLayout.finishRefresh(1000)
         // Pull-to-refresh also drops any selection, because resetSelection reloads from page 1.
         resetSelection()
     }
@@ -529,10 +530,10 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     /**
      * 加载更多事件
      */
-    private fun onLoadMore(refreshLayout: j_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more uses the current pageIndex, which the list observer advanced after the last
         // non-empty page.
-        dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.finishLoadMore(1000)
         loadData()
     }
 
@@ -543,7 +544,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         // Only the keyboard's search action runs a query. Other editor actions fall through to
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.d(dataBinding.layoutSearch.etInput)
+            KeyboardUtils.hideSoftInput(dataBinding.layoutSearch.etInput)
             pageIndex = 1
             loadData()
             return true
@@ -562,14 +563,14 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
      * 商户类型点击事件
      */
     private fun onMerTypeClick(view: View) {
-        dataBinding.tvMerType.setDrawableIconPadding(LibRes.mipmap.lib_res_icon_up_big, "right", g.f.a.b.h_2.a(3.0f))
+        dataBinding.tvMerType.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3.0f))
         val drawableDown = requireContext().getDrawable(LibRes.mipmap.lib_res_icon_down_big)
-        PopupUtils.showMerTypePopup(
-            hostActivity as AppCompatActivity, false,
+        PopupUtils.showDownList(
+            mActivity as AppCompatActivity, false,
             dataBinding.tvMerType, containLevel, optionTypeList, "",
             drawableDown, object : PopupUtils.OnOptionSelectedListener {
                 override fun onSelected(key: Int, info: OptionTypeInfo?) {
-                    dataBinding.tvMerType.setDrawableIconPadding(LibRes.mipmap.lib_res_icon_down_big, "right", g.f.a.b.h_2.a(3.0f))
+                    dataBinding.tvMerType.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(3.0f))
                     if (info != null) {
                         containLevel = info.key
                         dataBinding.tvMerType.text = info.value
@@ -688,12 +689,12 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         tvTransactionType: TextView,
         editTransactionCost: EditText,
     ) {
-        tvTransactionType.setDrawableIcon(LibRes.mipmap.lib_res_icon_up_big, "right")
+        tvTransactionType.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right")
         val contentView: View = layoutInflater
             .inflate(R.layout.agent_home_dialog_mer_service_charge_transactiontype_pop, null)
         val rvTransactionType = contentView.findViewById<View>(R.id.rvTransactionType) as RecyclerView
         mRalbeRiaTransactionTypeAdapter = TransactionTypeAdapter()
-        mRalbeRiaTransactionTypeAdapter.F0(transactionTypeList)
+        mRalbeRiaTransactionTypeAdapter.setList(transactionTypeList)
         rvTransactionType.adapter = mRalbeRiaTransactionTypeAdapter
         mRalbeRiaTransactionTypeAdapter.setOnItemClickListener { adapter, view, position ->
             onTransactionTypeItemClick(
@@ -735,7 +736,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         chargeDialog?.show()
     }
 
-    override fun loadDataOnce() {
+    override fun loadData() {
 
     }
 
@@ -750,7 +751,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         dataBinding?.layoutSearch?.etInput?.hint = "请输入编号/名称/搜索代理商"
         //清除初始化EditText占位
         dataBinding?.layoutSearch?.etInput?.clearFocus()
-        KeyboardUtils.d(dataBinding?.layoutSearch?.etInput)
+        KeyboardUtils.hideSoftInput(dataBinding?.layoutSearch?.etInput)
         dataBinding?.layoutSearch?.etInput?.setOnEditorActionListener { v, actionId, event ->
             onSearchAction(v, actionId, event)
         }
@@ -799,7 +800,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                 val layoutManager = recyclerView.layoutManager
                 if (null != layoutManager && layoutManager is LinearLayoutManager) {
                     val firstPosition = layoutManager.findFirstVisibleItemPosition()
-                    g.s.a.f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     if (dy < 0) {
                         if (firstPosition > 1) {
                             dataBinding?.addButton?.visibility = View.VISIBLE
@@ -820,10 +821,10 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             .M(true)
         dataBinding.refreshLayout
             .L(true)
-        dataBinding.refreshLayout.P { refreshLayout: j_2 ->
+        dataBinding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             onRefresh(refreshLayout)
         }
-        dataBinding.refreshLayout.O { refreshLayout: j_2 ->
+        dataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             onLoadMore(refreshLayout)
         }
     }
@@ -832,7 +833,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     /**
      * 处理商户全选返回数据
      */
-    fun handleMerchantList(MerListByMerServiceInfoList: List<MerListByMerServiceInfo.Data.Data_2>) {
+    fun handleMerchantList(MerListByMerServiceInfoList: List<MerListByMerServiceInfo.Data.Data>) {
         // Every row of the new page is ticked. The count is then recomputed against the
         // exclusions, for example total 120 with 2 unticked gives "118".
         for (data in MerListByMerServiceInfoList) {
@@ -841,7 +842,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                 selectedMerchantNos.add(data.merchantNo)
             }
         }
-        mRalbeRiaSetAdapter.D(MerListByMerServiceInfoList)
+        mRalbeRiaSetAdapter.addData(MerListByMerServiceInfoList)
         selectedCount = DecimalUtils.subtract(
             data.count.toString(),
             deselectedMerchantNos.size.toString()
@@ -858,7 +859,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         queryParams["containLevel"] = containLevel
         queryParams["keyWord"] = dataBinding.layoutSearch.etInput.text.toString()
         queryParams["policyNo"] = policyNo
-        g.s.a.f_2.c("getMerListByMerService接口请求mParams=" + Gson().toJson(queryParams))
+        Logger.d("getMerListByMerService接口请求mParams=" + Gson().toJson(queryParams))
         viewModel.fetchMerListByMerService(queryParams, pageIndex)
     }
 
@@ -944,7 +945,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
      * 更新商户选中状态
      */
     fun updateMerchantSelection(
-        data: MerListByMerServiceInfo.Data.Data_2,
+        data: MerListByMerServiceInfo.Data.Data,
         isChecked: Boolean,
     ) {
         // Two bookkeeping modes. Under select-all, the count is the server total minus exclusions,
@@ -997,11 +998,11 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
      * 商户列表子控件点击事件
      */
     private fun onMerchantChildClick(
-        adapter: f_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
-        val data = adapter.X()[position] as MerListByMerServiceInfo.Data.Data_2
+        val data = adapter.data[position] as MerListByMerServiceInfo.Data.Data
         itemMerListByMerServiceInfo = data
         // The set button edits one merchant. policyNo now holds that merchant's policy, and
         // loadData keeps filtering by it until another policy is picked.

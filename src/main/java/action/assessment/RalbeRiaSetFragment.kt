@@ -9,7 +9,7 @@ import agent.home.adapter.RalbeRiaAdapter3
 import app.binding.ScrollListBaseBinding
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
-import com.common.util.collection.CollectionUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.google.gson.Gson
 
 class RalbeRiaSetFragment : BaseFragment<ScrollListBaseBinding>() {
@@ -68,7 +68,7 @@ class RalbeRiaSetFragment : BaseFragment<ScrollListBaseBinding>() {
 
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_mer_service_charge_set2
     }
 

@@ -19,9 +19,9 @@ import agent.home.adapter.MerServiceRuleAdapter
 import agent.policy.util.PopupUtils
 import app.base.BaseFragment
 import app.binding.RefreshPanelBinding
-import app.client.core.ext.launchSafely
-import app.client.core.ext.setTextDrawable
-import app.client.core.ext.showFragmentMessage
+import app.dialog.launchKt
+import app.dialog.setTextDrawable
+import app.dialog.showFragmentMessage
 import app.daltator.DaltaTorViewModel
 import app.ralberia.RalbeRiaModel
 import app.net.NetErrorUtils
@@ -37,14 +37,14 @@ import cn.albeza.lib_data.bean.HeadBean
 
 import com.blankj.utilcode.util.KeyboardUtils
 
-import app.client.core.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
-import g.h.a.a.a.BaseQuickAdapter
-import g.m.e.Gson
-import g.s.a.f_2
-import g.u.a.a.a.RefreshLayout
 
-import l.a.a.a.StatusLayoutManager
 
 class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
 
@@ -79,17 +79,17 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
         fun newInstance(): RalbeRiaSetRuleFragment? {
             val args = Bundle()
             instance = RalbeRiaSetRuleFragment()
-            instance!!.y1(args)
+            instance!!.arguments = args
             return instance
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_mer_service_charge_set_rule
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         // The query restarts at page 1, so the result replaces the current rows instead of
         // appending.
         pageNo = 1
@@ -103,18 +103,18 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
         mParams["keyWord"] =
             dataBinding.layoutSearch.etInput.text.toString()
         mParams["policyNo"] = policyNo
-        f_2.c("getMerListByMerService接口请求mParams=" + Gson().r(mParams))
+        Logger.d("getMerListByMerService接口请求mParams=" + Gson().toJson(mParams))
         ruleViewModel!!.fetchMerListByMerService(mParams, pageNo)
     }
 
-    private fun showDeleteConfirmDialog(item: MerServiceRuleControllerListInfo.Data.Data_2) {
+    private fun showDeleteConfirmDialog(item: MerServiceRuleControllerListInfo.Data.Data) {
         CommomDialog.with(mActivity).setTitle("温馨提示")
             .setMessage("您正常进行删除操作，是否继续？")
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(view: View?) {
                     // The item is captured when the dialog opens, so the delete uses that row's id
                     // even if the list reloads meanwhile.
-                    this@RalbeRiaSetRuleFragment.launchSafely { deleteRule(item) }
+                    this@RalbeRiaSetRuleFragment.launchKt { deleteRule(item) }
                 }
 
                 override fun onNegativeClick(view: View?) {
@@ -129,7 +129,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
         super.initView()
         observeData(policyListViewModel!!.getAgentPolicyResult()) { responseData: String? ->
             val response =
-                Gson().i(
+                Gson().fromJson(
                     responseData,
                     AgentPolicySaleInfo::class.java
                 )
@@ -158,7 +158,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
                             view: View,
                             position: Int
                         ) {
-                            val item: AgentPolicySaleInfo.Data = adapter?.X()?.get(position) as AgentPolicySaleInfo.Data
+                            val item: AgentPolicySaleInfo.Data = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
                             if ("全部政策" == item.policyName) {
                                 dataBinding.tvTransactionType.text = item.policyName
                                 // An empty policyNo is what queryRules sends when all policies are
@@ -198,26 +198,26 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
                 dataBinding.addButton.visibility = View.GONE
                 if (ruleData.data != null && ruleData.data!!.size == 0) {
                     this.ruleData = ruleData
-                    mRalbeRiaSetRuleAdapter!!.D0(ruleData.data as MutableList<MerServiceRuleControllerListInfo.Data.Data_2>)
+                    mRalbeRiaSetRuleAdapter!!.setNewInstance(ruleData.data as MutableList<MerServiceRuleControllerListInfo.Data.Data>)
                     dataBinding.lvRecord?.adapter = mRalbeRiaSetRuleAdapter
-                    mRalbeRiaSetRuleAdapter!!.i()
-                    statusLayoutManager.k()
+                    mRalbeRiaSetRuleAdapter!!.notifyDataSetChanged()
+                    statusLayoutManager.showEmptyLayout()
                 } else {
                     pageNo++
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
                     this.ruleData = ruleData
-                    mRalbeRiaSetRuleAdapter!!.D0(ruleData.data as MutableList<MerServiceRuleControllerListInfo.Data.Data_2>)
+                    mRalbeRiaSetRuleAdapter!!.setNewInstance(ruleData.data as MutableList<MerServiceRuleControllerListInfo.Data.Data>)
                     totalCount = ruleData.count
                     dataBinding.lvRecord?.adapter = mRalbeRiaSetRuleAdapter
-                    mRalbeRiaSetRuleAdapter!!.i()
-                    mRalbeRiaSetRuleAdapter!!.C(R.id.tvMerChargeSetDelete)
-                    mRalbeRiaSetRuleAdapter!!.C(R.id.tvMerChargeSetModify)
+                    mRalbeRiaSetRuleAdapter!!.notifyDataSetChanged()
+                    mRalbeRiaSetRuleAdapter!!.addChildClickViewIds(R.id.tvMerChargeSetDelete)
+                    mRalbeRiaSetRuleAdapter!!.addChildClickViewIds(R.id.tvMerChargeSetModify)
                     // This runs on every non-empty first page, so each reload replaces the
                     // previous child-click listener.
                     mRalbeRiaSetRuleAdapter?.setOnItemChildClickListener { adapter, view, position ->
-                        val item: MerServiceRuleControllerListInfo.Data.Data_2 =
-                            adapter.X()
-                                .get(position) as MerServiceRuleControllerListInfo.Data.Data_2
+                        val item: MerServiceRuleControllerListInfo.Data.Data =
+                            adapter.data
+                                .get(position) as MerServiceRuleControllerListInfo.Data.Data
                         // Deletion always goes through the confirmation dialog. The request is
                         // sent only from its positive button.
                         if (view.id == R.id.tvMerChargeSetDelete) {
@@ -233,8 +233,8 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
                             )
                         }
                     }
-                    if (mRalbeRiaSetRuleAdapter!!.l0()) {
-                        mRalbeRiaSetRuleAdapter!!.B0(layoutNodata)
+                    if (mRalbeRiaSetRuleAdapter!!.hasFooterLayout()) {
+                        mRalbeRiaSetRuleAdapter!!.removeFooterView(layoutNodata)
                     }
                 }
             } else {
@@ -242,14 +242,14 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
                 // an empty page keeps asking for that same page.
                 totalCount = ruleData.count
                 if (ruleData.data != null && ruleData.data!!.size == 0) {
-                    if (!mRalbeRiaSetRuleAdapter!!.l0()) {
+                    if (!mRalbeRiaSetRuleAdapter!!.hasFooterLayout()) {
                         mRalbeRiaSetRuleAdapter.addFooterView(layoutNodata)
                     }
                 } else {
-                    if (mRalbeRiaSetRuleAdapter!!.l0()) {
-                        mRalbeRiaSetRuleAdapter!!.B0(layoutNodata)
+                    if (mRalbeRiaSetRuleAdapter!!.hasFooterLayout()) {
+                        mRalbeRiaSetRuleAdapter!!.removeFooterView(layoutNodata)
                     }
-                    mRalbeRiaSetRuleAdapter!!.D(ruleData.data)
+                    mRalbeRiaSetRuleAdapter!!.addData(ruleData.data)
                     pageNo++
                 }
             }
@@ -261,8 +261,8 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
                 return@observeData
             }
             val response =
-                Gson().i(responseData, HeadBean::class.java)
-            NetErrorUtils.show(response.message)
+                Gson().fromJson(responseData, HeadBean::class.java)
+            NetErrorUtils.showMessage(response.message)
             // Success is signalled by the string code "200".
             if (TextUtils.equals("200", response.code)) {
                 pageNo = 1
@@ -280,7 +280,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
         // handling still runs.
         return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //在这里编写搜索操作
-            KeyboardUtils.d(dataBinding.layoutSearch.etInput)
+            KeyboardUtils.hideSoftInput(dataBinding.layoutSearch.etInput)
             pageNo = 1
             queryRules()
 
@@ -312,12 +312,12 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
     }
 
     private fun onRefreshRequested(refreshLayout: RefreshLayout) {
-        dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.finishRefresh(1000)
         resetAndQuery()
     }
 
     private fun onLoadMoreRequested(refreshLayout: RefreshLayout) {
-        dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.finishLoadMore(1000)
         // Load-more does not touch pageNo. It requests whatever page the last successful load
         // advanced it to.
         queryRules()
@@ -332,7 +332,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
         }
     }
 
-    private fun deleteRule(item: MerServiceRuleControllerListInfo.Data.Data_2) {
+    private fun deleteRule(item: MerServiceRuleControllerListInfo.Data.Data) {
         mParams.clear()
         mParams["id"] = item.id
         ruleViewModel!!.fetchMerServiceRuleControllerDeleteRule(mParams)
@@ -342,7 +342,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
         statusLayoutManager =
             StatusView.initStatusView(
                 dataBinding.lvRecord,
-                cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data, R(R.string.agent_home_no_data_hint)
+                cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data, getString(R.string.agent_home_no_data_hint)
             )
         // Inflated with no parent, so the view stays detached and can be attached to the list
         // later.
@@ -359,7 +359,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
         initStatusView()
         dataBinding.layoutSearch.etInput.hint = "请输入编号/名称/搜索代理商"
         dataBinding.layoutSearch.etInput.clearFocus()
-        KeyboardUtils.d(dataBinding.layoutSearch.etInput)
+        KeyboardUtils.hideSoftInput(dataBinding.layoutSearch.etInput)
         // 为EditText设置键盘事件监听器
         dataBinding.layoutSearch.etInput.setOnEditorActionListener { e2, i2, i3 ->
             onSearchEditorAction(e2, i2, i3)
@@ -401,8 +401,8 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager;
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
-                    val firstPosition = layoutManager.h2();
-                    f_2.c(
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition();
+                    Logger.d(
                         "firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition"
                     )
                     // The two thresholds differ. Scrolling up hides the button once the first
@@ -418,16 +418,16 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
             }
         })
 
-        dataBinding.refreshLayout.M(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
 
-        dataBinding.refreshLayout.L(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
 
         // 设置刷新监听器
-        dataBinding.refreshLayout.P { refreshLayout ->
+        dataBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             onRefreshRequested(refreshLayout)
         }
         // 设置加载更多监听器
-        dataBinding.refreshLayout.O { refreshLayout ->
+        dataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             onLoadMoreRequested(refreshLayout)
         }
     }

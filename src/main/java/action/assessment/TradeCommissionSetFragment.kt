@@ -24,15 +24,15 @@ import app.net.NetErrorUtils
 import app.policytemplate.PolicyTemplateViewModel
 import agent.policy.util.PolicyTemplateHelper
 
-import app.main.core.result.ActivityNavigator
-import app.main.core.result.ActivityResultFragment
-import app.main.core.result.ActivityResultRequestCode
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.blankj.utilcode.util.CollectionUtils
+import com.orhanobut.logger.Logger
 
-import g.f.a.b.g_2
-import g.s.a.f_2
 
 class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
 
@@ -51,7 +51,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
     lateinit var mEditDialog: CommomDialog
 
     val viewModel by viewModels<PolicyTemplateViewModel>()
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_trade_commission_set
     }
 
@@ -107,7 +107,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
 
     override fun initView() {
         super.initView()
-        observe(viewModel.loading) { loading ->
+        observeData(viewModel.loading) { loading ->
             if (loading == true) {
                 showStatusLoading()
             } else {
@@ -246,7 +246,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
         // Items whose groupType and cardType equal an error's get labelErrorMsg "1" and the others
         // get "0". Here cardType is compared as is, not mapped to "". Without an adapter the
         // errors are only stored for later clicks.
-        if (g_2.b(profitConfigErrors)){
+        if (CollectionUtils.isNotEmpty(profitConfigErrors)){
             if (::mTradeCommissionSetAdapter2.isInitialized) {
                 mTradeCommissionSetAdapter2.data.forEach {
                     val profitConfig = it as PolicyTemplateDetailInfo.Data.ProfitConfig
@@ -352,7 +352,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
         // and the messages for this policyNo and the last clicked item's groupType and cardType
         // (null as "") go into txtSettleError. A non-200 reply therefore needs
         // profitConfigItemBean to have been set by an item click.
-        observe(viewModel.policyCheck) { info ->
+        observeData(viewModel.policyCheck) { info ->
             val headBean = Gson().fromJson(info, HeadBean::class.java)
             if (TextUtils.equals("200" ,headBean.code)){
                 if (::mEditDialog.isInitialized) {
@@ -392,7 +392,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
 
         initAdapter()
 
-        if (g_2.b(data.profitConfigList)){
+        if (CollectionUtils.isNotEmpty(data.profitConfigList)){
 
             // The first item alone decides row visibility, the checked state and the icon for the
             // whole list.
@@ -496,7 +496,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
     private fun syncRatesToSyncGroups(profitConfig: PolicyTemplateDetailInfo.Data.ProfitConfig) {
 
         val transRateSyncGroupTypes = profitConfig.transRateSyncGroupTypes ?: emptyList()
-        if (g_2.b(transRateSyncGroupTypes)) {
+        if (CollectionUtils.isNotEmpty(transRateSyncGroupTypes)) {
             // first is the source groupType when that type is in the list, otherwise null. Items
             // with the source's own groupType are skipped, and every other item whose groupType is
             // listed takes the trans min, max and default.
@@ -504,7 +504,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
             mTradeCommissionSetAdapter2.data.forEach { adapterConfig ->
                 val config = adapterConfig as PolicyTemplateDetailInfo.Data.ProfitConfig
                 if (transRateSyncGroupTypes.contains(config.groupType) && first != config.groupType) {  /*同步组中不是自己*/
-                    f_2.c("transRateSyncGroupTypes->groupType:${config.groupType}")
+                    Logger.d("transRateSyncGroupTypes->groupType:${config.groupType}")
                     config.transMinRate = profitConfig.transMinRate
                     config.transMaxRate = profitConfig.transMaxRate
                     config.defaultTransRate = profitConfig.defaultTransRate
@@ -514,14 +514,14 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
         }
 
         val withdrawRateSyncGroupTypes = profitConfig.withdrawRateSyncGroupTypes ?: emptyList()
-        if (g_2.b(withdrawRateSyncGroupTypes)) {
+        if (CollectionUtils.isNotEmpty(withdrawRateSyncGroupTypes)) {
             val first = withdrawRateSyncGroupTypes.firstOrNull { it == profitConfig.groupType }
 
             mTradeCommissionSetAdapter2.data.forEach { adapterConfig ->
                 val config = adapterConfig as PolicyTemplateDetailInfo.Data.ProfitConfig
                 if (withdrawRateSyncGroupTypes.contains(config.groupType) && first != config.groupType) {
 
-                    f_2.c("withdrawRateSyncGroupTypes->groupType:${config.groupType}")
+                    Logger.d("withdrawRateSyncGroupTypes->groupType:${config.groupType}")
                     // Tiers are matched by withdrawMinRate. Example: source tiers 0.1 (default)
                     // and 0.2, target tiers 0.1 and 0.3. Target 0.1 becomes the default and copies
                     // select, profit and units. Target 0.3 gets status 0, select false and empty
@@ -556,8 +556,8 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
             }
         }
 
-        if (g_2.b(transRateSyncGroupTypes) ||
-            g_2.b(withdrawRateSyncGroupTypes)) {
+        if (CollectionUtils.isNotEmpty(transRateSyncGroupTypes) ||
+            CollectionUtils.isNotEmpty(withdrawRateSyncGroupTypes)) {
             mTradeCommissionSetAdapter2.notifyDataSetChanged()
             // A second layout is queued 10 ms after the full refresh.
             dataBinding.recyclerView.postDelayed({

@@ -7,7 +7,7 @@ import app.binding.ScrollDetailBinding2
 import app.base.BaseFragment
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
-import g.f.a.b.g_2
+import com.blankj.utilcode.util.CollectionUtils
 
 class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
     /**
@@ -30,8 +30,8 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
 
     override fun initListener() {
         super.initListener()
-        val savedArguments = savedArguments
-        data = savedArguments?.getSerializable("data") as PolicyTemplateDetailInfo.Data
+        val bundle = bundle
+        data = bundle?.getSerializable("data") as PolicyTemplateDetailInfo.Data
         refreshView()
     }
 
@@ -45,7 +45,7 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
         mTradeCommissionSetAdapter2.setTag("0")
         mTradeCommissionSetAdapter2.setSecondaryTag(data.getUserType())
         mTradeCommissionSetAdapter2.setAdjustProfitGroups(data.getAdjustProfitGroupList())
-        mTradeCommissionSetAdapter2.F0(data.getProfitConfigList())
+        mTradeCommissionSetAdapter2.setList(data.getProfitConfigList())
         dataBinding.recyclerView.setAdapter(mTradeCommissionSetAdapter2)
     }
 
@@ -72,7 +72,7 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
      */
     fun refreshView() {
         initAdapter()
-        if (g_2.b(data.getProfitConfigList())) {
+        if (CollectionUtils.isNotEmpty(data.getProfitConfigList())) {
             // Only the first profit config decides whether the real-time note is appended.
             val item = mTradeCommissionSetAdapter2.getItem(0) as PolicyTemplateDetailInfo.Data.ProfitConfig
             showScanRemark(item.getPrivateRateShow())
@@ -93,7 +93,7 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
                         val args = Bundle()
                         args.putSerializable("data", bean)
                         instance = TradeCommissionSetFragment2()
-                        instance!!.y1(args)
+                        instance!!.arguments = args
                     }
                 }
             } else {
@@ -101,7 +101,7 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
                 // initListener reads the latest data.
                 val args = Bundle()
                 args.putSerializable("data", bean)
-                instance!!.y1(args)
+                instance!!.arguments = args
             }
             return instance
         }

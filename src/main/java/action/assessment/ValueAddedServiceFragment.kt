@@ -1,7 +1,7 @@
 package action.assessment
 
 import app.base.BaseFragment
-import app.core.common.ext.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.session.DictCache
 import app.session.UserSession
 import agent.home.adapter.VasFlowAdapter
@@ -81,7 +81,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return  R.layout.agent_home_fragment_value_added_service_set2;
     }
 
@@ -92,13 +92,13 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
 
     override fun initListener() {
         super.initListener()
-        savedArguments?.takeIf { it.containsKey("myPolicySource") }?.let {
+        bundle?.takeIf { it.containsKey("myPolicySource") }?.let {
             myPolicySource = it.getString("myPolicySource", "")
         }
 
         // A missing "data" argument throws here, because the nullable result is cast to a non-null
         // type. Everything below reads data, so this must succeed first.
-        sourceData = savedArguments?.getSerializable("data") as PolicyTemplateDetailInfo.Data
+        sourceData = bundle?.getSerializable("data") as PolicyTemplateDetailInfo.Data
         //通过Gson复制一份sourceData，页面展示用这份副本
         data =Gson().fromJson(
             Gson().toJson(
@@ -106,9 +106,9 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
             PolicyTemplateDetailInfo.Data::class.java)
         // toString() on a null string yields the text "null", not "", so a missing intentFlag
         // never matches "myPolicyDetail".
-        tag = savedArguments?.getString("tag").toString()
-        agentNo = savedArguments?.getString("agentNo").toString()
-        intentFlag = savedArguments?.getString("intentFlag").toString()
+        tag = bundle?.getString("tag").toString()
+        agentNo = bundle?.getString("agentNo").toString()
+        intentFlag = bundle?.getString("intentFlag").toString()
 
         // Only the first group's setConfigType picks the description, so a list mixing "INTERVAL"
         // with other types uses the first group's text. An empty or null list uses the other text.
@@ -261,7 +261,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
 
                 activity?.let {
                     it.startActivity(
-                        ActivityNavigator.putParams(
+                        ActivityNavigator.putExtras(
                             Intent(it, SetMealDetailAct::class.java),
                             "VasFlowGroup" to item,
                             "myPolicySource" to myPolicySource
@@ -281,7 +281,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
             R.id.tvVasFlowSetMealName ->{
                 activity?.let {
                     it.startActivity(
-                        ActivityNavigator.putParams(
+                        ActivityNavigator.putExtras(
                             Intent(it, SetMealDetailAct::class.java),
                             "VasFlowGroup" to item,
                             "sourceType" to "myPolicyDetail",
@@ -293,7 +293,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
             R.id.tvMerNumber -> {
                 activity?.let {
                     it.startActivity(
-                        ActivityNavigator.putParams(
+                        ActivityNavigator.putExtras(
                             Intent(it, DaltaTorAct::class.java),
                             "vasGroupNo" to vasGroupNo,
                             "vasGroupName" to item.name + "-" + policyName

@@ -6,18 +6,18 @@ import android.view.View
 import agent.home.adapter.VasFlowGroupAdapter
 import agent.home.adapter.VasServiceEditAdapter
 import androidx.fragment.app.viewModels
-import app.activity.getExtraValue
-import app.activity.startForResult
+import app.navigation.getExtra
+import app.navigation.startForResult
 import app.base.BaseFragment
 import app.binding.ScrollContentBinding2
-import app.event.Subscribe
+import com.squareup.otto.Subscribe
 import app.daltator.DaltaTorViewModel
 import app.model.SubmitAction
 import app.net.NetErrorUtils
 import app.session.UserSession
 import app.util.KvStore
-import app.util.JsonParser
-import app.common.CollectionUtils
+import com.google.gson.Gson
+import com.blankj.utilcode.util.CollectionUtils
 import agent.policy.util.DialogUtils
 import agent.policy.util.PolicyTemplateHelper
 import cn.albeza.agent_home.R
@@ -39,20 +39,20 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
     var selectedPosition = -1
     private val viewModel by viewModels<DaltaTorViewModel>()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_value_added_service_set
     }
 
     override fun initView() {
         super.initView()
-        observe(viewModel.loading) {
+        observeData(viewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
-        observe(viewModel.cancelVasFlowGroupResult) { responseBody ->
+        observeData(viewModel.cancelVasFlowGroupResult) { responseBody ->
             val headBean = JsonParser().fromJson(responseBody, HeadBean::class.java)
             if (TextUtils.equals("200", headBean.code)) {
                 // The warning appears only while this user's "don't remind" flag is unset. Once

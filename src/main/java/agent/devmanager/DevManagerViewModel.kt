@@ -1,9 +1,8 @@
 package agent.devmanager
 
 import app.base.BaseViewModel
-import app.livedata.ValueLiveData
-import app.net.NetErrorUtils
 import app.util2.MutableLiveData2
+import app.net.NetErrorUtils
 import cn.albeza.agent_home.bean.CashBackListInfo
 import cn.albeza.agent_home.bean.ChangeTerminalPolicyActivityListInfo
 import cn.albeza.agent_home.bean.GetMerchantListInfo
@@ -88,7 +87,7 @@ class DevManagerViewModel : BaseViewModel() {
         // page is forwarded as given, and pageSize falls back to 10 when the caller omits it. A
         // failure posts nothing to error, so only the message reaches the user.
         asyncAwait {
-            api.fetchDevTerminalList(mParams, page, pageSize)
+            api.getDevTerminalList(mParams, page, pageSize)
                 .onSuccess { terminalList.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -101,9 +100,9 @@ class DevManagerViewModel : BaseViewModel() {
         // On failure the error is both shown and posted to error, so the screen can react beyond
         // the message.
         asyncAwait {
-            api.fetchDistribution(mParams)
+            api.getDistriBution(mParams)
                 .onSuccess { distribution.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -112,9 +111,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getDistriBution2(jsonObj: JsonObject) {
         asyncAwait {
-            api.fetchDistributionByJson(jsonObj)
+            api.getDistriBution2(jsonObj)
                 .onSuccess { distribution.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -124,7 +123,7 @@ class DevManagerViewModel : BaseViewModel() {
     fun getMerchantList(mParams: Map<String, String>, page: Int, pageSize: Int = 10) {
         // As with the terminal list, each page replaces merchantList rather than adding to it.
         asyncAwait {
-            api.fetchMerchantList(mParams, page, pageSize)
+            api.getMerchantList(mParams, page, pageSize)
                 .onSuccess { merchantList.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -135,9 +134,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getOrgRecoveryPath(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchOrgRecoveryPath(mParams)
+            api.getOrgRecoveryPath(mParams)
                 .onSuccess { orgRecoveryPath.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -146,7 +145,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getQueryOperlogCount(mParams: Map<String, String>) {
         asyncAwait {
-            api.getQueryOperLogCount(mParams)
+            api.getQueryOperlogCount(mParams)
                 .onSuccess { operLogCount.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -157,7 +156,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getSelectAgentActivityCashBackList(policyNo: String, agentNo: String) {
         asyncAwait {
-            api.fetchSelectAgentActivityCashBackList(policyNo, agentNo)
+            api.getSelectAgentActivityCashBackList(policyNo, agentNo)
                 .onSuccess { cashBackList.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -168,7 +167,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getTerminalCount(dataType: String) {
         asyncAwait {
-            api.fetchTerminalCount(dataType)
+            api.getTerminalCount(dataType)
                 .onSuccess { terminalCount.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -204,9 +203,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun settingPolicy2(jsonObj: JsonObject) {
         asyncAwait {
-            api.settingPolicyByJson(jsonObj)
+            api.settingPolicy2(jsonObj)
                 .onSuccess { settingPolicyResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -215,9 +214,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun settingPolicyBatch(jsonObj: JsonObject) {
         asyncAwait {
-            api.settingPolicyBatchByJson(jsonObj)
+            api.settingPolicyBatch(jsonObj)
                 .onSuccess { settingPolicyBatchResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -228,9 +227,9 @@ class DevManagerViewModel : BaseViewModel() {
         // terminalPolicy keeps only the latest page. A failure also posts to error, unlike the
         // other paged lists here.
         asyncAwait {
-            api.fetchTerminalPolicyList(mParams, page, pageSize)
+            api.terminalPolicyList(mParams, page, pageSize)
                 .onSuccess { terminalPolicy.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -241,7 +240,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.changeTerminalPolicyActivityBatch(jsonObj)
                 .onSuccess { activityBatchResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -252,7 +251,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.changeTerminalPolicyActivityList(jsonObj)
                 .onSuccess { changeTerminalPolicyActivityList.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -265,7 +264,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.updateTerminalPolicy(mParams)
                 .onSuccess { updatePolicyResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -274,9 +273,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun geRecoveryPath(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchRecoveryPath(mParams)
+            api.geRecoveryPath(mParams)
                 .onSuccess { recoveryPath.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -285,9 +284,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun updateTerminalPolicy2(jsonObj: JsonObject) {
         asyncAwait {
-            api.updateTerminalPolicyByJson(jsonObj)
+            api.updateTerminalPolicy2(jsonObj)
                 .onSuccess { updatePolicyResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -296,7 +295,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun geTerminalProductCount(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchTerminalProductCount(mParams)
+            api.geTerminalProductCount(mParams)
                 .onSuccess { terminalProductCounts.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -309,9 +308,9 @@ class DevManagerViewModel : BaseViewModel() {
         // The result goes to changeTerminalResult, not updatePolicyResult, so batch and single
         // policy updates are observed separately.
         asyncAwait {
-            api.updateTerminalPolicyBatchByJson(jsonObj)
+            api.updateTerminalPolicyBatch(jsonObj)
                 .onSuccess { changeTerminalResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -321,7 +320,7 @@ class DevManagerViewModel : BaseViewModel() {
     fun getBindChange(mParams: Map<String, String>) {
         // A failure here only shows a message; error is left untouched.
         asyncAwait {
-            api.fetchBindChange(mParams)
+            api.getBindChange(mParams)
                 .onSuccess { bindChange.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -333,7 +332,7 @@ class DevManagerViewModel : BaseViewModel() {
     fun getBindUnbind(mParams: Map<String, String>) {
         // Like getBindChange, a failure here posts nothing to error.
         asyncAwait {
-            api.fetchBindUnbind(mParams)
+            api.getBindUnbind(mParams)
                 .onSuccess { bindUnbind.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -344,9 +343,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getChangeActivity(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchChangeActivity(mParams)
+            api.getChangeActivity(mParams)
                 .onSuccess { changeActivity.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -355,9 +354,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getChangeActivity2(jsonObj: JsonObject) {
         asyncAwait {
-            api.fetchChangeActivityByJson(jsonObj)
+            api.getChangeActivity2(jsonObj)
                 .onSuccess { changeActivity.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -366,9 +365,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getCheckSelectCount(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchCheckSelectCount(mParams)
+            api.getCheckSelectCount(mParams)
                 .onSuccess { checkSelectCount.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -377,9 +376,9 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getCheckSelectCount2(jsonObj: JsonObject) {
         asyncAwait {
-            api.fetchCheckSelectCountByJson(jsonObj)
+            api.getCheckSelectCount2(jsonObj)
                 .onSuccess { checkSelectCount.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
         }
     }
 
@@ -390,7 +389,7 @@ class DevManagerViewModel : BaseViewModel() {
         // On failure terminalDetail keeps its previous value, so a detail loaded for an earlier sn
         // can still be on screen.
         asyncAwait {
-            api.fetchDevTerminalDetail(sn, agentNo)
+            api.getDevTerminalDetail(sn, agentNo)
                 .onSuccess { terminalDetail.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }

@@ -8,7 +8,7 @@ import app.net.getErrorMessage
  */
 object LogErrorHandlerA : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        getErrorMessage(it)
+        it.getErrorMessage()
     }
 
 

@@ -87,4 +87,9 @@ public class MoneyUtils {
      */
     public static final DecimalFormat MONEY_FORMAT = new DecimalFormat("##,##0.00");
 
+    public static String formatAmount(String amount) {
+        if (TextUtils.isEmpty(amount)) return "0.00";
+        return MONEY_FORMAT.format(new BigDecimal(amount));
+    }
+
 }

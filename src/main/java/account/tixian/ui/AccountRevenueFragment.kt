@@ -17,9 +17,9 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AccountRevenueRequestInfo
 import cn.albeza.agent_home.bean.FindAccountSerialInfoSumByDayInfo
 import cn.albeza.agent_home.view.StatusView
-import g.m.e.e
-import g.s.a.f
-import l.a.a.a.c
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 class AccountRevenueFragment :
     BaseFragment<FabRefreshTextsBinding>() {
@@ -39,7 +39,7 @@ class AccountRevenueFragment :
     }
 
     lateinit var mAccountRevenueRequestInfo: AccountRevenueRequestInfo
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata : View
     lateinit var mAccountRevenueAdapter: AccountRevenueAdapter
     private val viewModel: AccountDetailsViewModel by viewModels()
@@ -47,7 +47,7 @@ class AccountRevenueFragment :
     private val params = mutableMapOf<String, String>()
     var pageNo = 1
     private var dataList = mutableListOf<FindAccountSerialInfoSumByDayInfo.Data.Data>()
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_account_revenue
     }
 
@@ -92,7 +92,7 @@ class AccountRevenueFragment :
         }
 
 
-        f.c("接口请求mParams=" + e().r(params))
+        Logger.d("接口请求mParams=" + Gson().toJson(params))
         viewModel.loadAccountSerialSumByDay(
             params,
             pageNo
@@ -109,7 +109,7 @@ class AccountRevenueFragment :
             }
         }
         //从bundle取出筛选条件
-        val bundle: Bundle? = savedArguments
+        val bundle: Bundle? = bundle
         // The arguments must hold an AccountRevenueRequestInfo under "data", as newInstance stores
         // it. Otherwise this cast throws.
         mAccountRevenueRequestInfo  = bundle?.getSerializable("data") as AccountRevenueRequestInfo
@@ -132,8 +132,8 @@ class AccountRevenueFragment :
                     return
                 }
 
-                val firstPosition = linearLayoutManager!!.h2()
-                f.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + firstPosition)
+                val firstPosition = linearLayoutManager!!.findFirstVisibleItemPosition()
+                Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + firstPosition)
                 // Hysteresis: the back-to-top button appears after row 1 when scrolling up, but
                 // only after row 5 when scrolling down.
                 if (dy < 0) {  //dy<0表示向上滑动
@@ -147,7 +147,7 @@ class AccountRevenueFragment :
                         mAccountRevenueRequestInfo.firstSubmitTimeBegin
                     ) && TextUtils.isEmpty(mAccountRevenueRequestInfo.firstSubmitTimeEnd)
                 ) {
-                    f.c("firstPositionOld="+this@AccountRevenueFragment.firstPosition+" dy="+dy)
+                    Logger.d("firstPositionOld="+this@AccountRevenueFragment.firstPosition+" dy="+dy)
                     // Top row at index 0 with no movement, as on the callback RecyclerView makes
                     // after a layout pass. The floating summary is hidden and the selection
                     // cleared.
@@ -184,32 +184,32 @@ class AccountRevenueFragment :
 
 
 
-        mBinding.refreshLayout.M(true)
-        mBinding.refreshLayout.L(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
 
-        mBinding.refreshLayout.P { refreshLayout ->
-            mBinding.refreshLayout.B(1000)
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            mBinding.refreshLayout.finishRefresh(1000)
             pageNo = 1
             requestData()
         }
         // Load-more keeps pageNo as it is. It was already advanced after the last page that
         // returned data, so this asks for the next page.
-        mBinding.refreshLayout.O { refreshLayout ->
-            mBinding.refreshLayout.w(1000)
+        mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            mBinding.refreshLayout.finishLoadMore(1000)
             requestData()
         }
 
         observeData(viewModel.accountSerialSumByDay) {
-            val findAccountSerialInfoSumByDayInfoResult = "findAccountSerialInfoSumByDayInfoResult=" + e().r(it)
-            f.c(findAccountSerialInfoSumByDayInfoResult)
+            val findAccountSerialInfoSumByDayInfoResult = "findAccountSerialInfoSumByDayInfoResult=" + Gson().toJson(it)
+            Logger.d(findAccountSerialInfoSumByDayInfoResult)
             // Page 1 replaces the list. Later pages are merged into it by date.
             if (pageNo == 1) {//首页
                 mBinding.addButton.visibility = View.GONE
                 if (it?.data?.size == 0) {
                     mAccountRevenueAdapter.D0 (it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
                     mBinding.listView?.adapter = mAccountRevenueAdapter
-                    mAccountRevenueAdapter.i()
-                    statusLayoutManager.k()
+                    mAccountRevenueAdapter.notifyDataSetChanged()
+                    statusLayoutManager.showEmptyLayout()
 
                     // An empty first page hides the footer totals even in dated mode.
                     updateHeaderVisibility(true)
@@ -218,33 +218,33 @@ class AccountRevenueFragment :
                     // alone, so the next load-more asks for the same page again.
                     pageNo++
 
-                    statusLayoutManager.l()
-                    mAccountRevenueAdapter.D0(it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
+                    statusLayoutManager.showSuccessLayout()
+                    mAccountRevenueAdapter.setNewInstance(it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
                     mBinding.listView?.adapter = mAccountRevenueAdapter
-                    mAccountRevenueAdapter.i()
+                    mAccountRevenueAdapter.notifyDataSetChanged()
                     mAccountRevenueAdapter.setOnItemClickListener { adapter, view, position ->
-                        val data = adapter.X()[position] as FindAccountSerialInfoSumByDayInfo.Data.Data
+                        val data = adapter.data[position] as FindAccountSerialInfoSumByDayInfo.Data.Data
                     }
-                    if (mAccountRevenueAdapter.l0()) {
-                        mAccountRevenueAdapter.B0(layoutNodata)
+                    if (mAccountRevenueAdapter.hasFooterLayout()) {
+                        mAccountRevenueAdapter.removeFooterView(layoutNodata)
                     }
                     updateHeaderVisibility()
                 }
             } else { //不是第一页
                 if (it?.data?.size == 0) {
-                    if (!mAccountRevenueAdapter.l0()) {
-                        mAccountRevenueAdapter.F(layoutNodata)
+                    if (!mAccountRevenueAdapter.hasFooterLayout()) {
+                        mAccountRevenueAdapter.addFooterView(layoutNodata)
 
                     }
                 } else {
-                    if (mAccountRevenueAdapter.l0()) {
-                        mAccountRevenueAdapter.B0(layoutNodata)
+                    if (mAccountRevenueAdapter.hasFooterLayout()) {
+                        mAccountRevenueAdapter.removeFooterView(layoutNodata)
                     }
                     mergeDataByDate(
-                        mAccountRevenueAdapter.X() as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>,
+                        mAccountRevenueAdapter.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>,
                         it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?
                     )
-                    mAccountRevenueAdapter.i()
+                    mAccountRevenueAdapter.notifyDataSetChanged()
                     pageNo++
                 }
             }

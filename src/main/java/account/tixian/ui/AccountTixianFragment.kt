@@ -16,8 +16,8 @@ import cn.albeza.agent_home.bean.AccountTixianRequestInfo
 import cn.albeza.agent_home.bean.ListExtractionOrderInfo
 import cn.albeza.agent_home.view.StatusView
 import com.google.gson.Gson
-import g.s.a.f_2
-import l.a.a.a.c
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * Lists extraction orders page by page, with a summary amount shown in emptyText.
@@ -25,7 +25,7 @@ import l.a.a.a.c
 class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
 
     lateinit var mAccountTixianRequestInfo: AccountTixianRequestInfo
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
     lateinit var mAccountTixianAdapter: ExtractionOrderAdapter
     val viewModel: AccountDetailsViewModel by viewModels()
@@ -36,12 +36,12 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
      */
     var pageIndex: Int = 1
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_account_tixian
     }
     override fun initListener() {
         super.initListener()
-        observeLiveData(viewModel.loadingLiveData()) {
+        observeData(viewModel.loadingLiveData()) {
             if (it == true) {
                 showStatusLoading()
             } else {
@@ -73,8 +73,8 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     //LinearLayoutManager是线性布局的管理器,ListView的Item都是从上到下依次排列的
-                    val firstPosition = layoutManager.h2()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // Hide thresholds differ by direction. Scrolling up hides the button once
                     // firstPosition is 1 or less; scrolling down keeps it hidden until
                     // firstPosition passes 5. At firstPosition 3 it shows while scrolling up and
@@ -92,51 +92,51 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
         })
 
         dataBinding.run {
-            refreshLayout.M(true)
-            refreshLayout.L(true)
-            refreshLayout.P {
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setOnRefreshListener {
                 //刷新界面
-                refreshLayout.B(1000)
+                refreshLayout.finishRefresh(1000)
                 // Pull-to-refresh restarts from the first page, which the observer treats as a
                 // full replacement.
                 pageIndex = 1
                 requestList()
             }
-            refreshLayout.O {
+            refreshLayout.setOnLoadMoreListener {
                 //加载更多
-                refreshLayout.w(1000)
+                refreshLayout.finishLoadMore(1000)
                 requestList()
             }
         }
 
         mAccountTixianAdapter = ExtractionOrderAdapter()
-        observeLiveData(viewModel.extractionOrderSumLiveData(), AccountSumCallback(w))
-        observeLiveData(viewModel.extractionOrderListLiveData()) {
+        observeData(viewModel.extractionOrderSumLiveData(), AccountSumCallback(w))
+        observeData(viewModel.extractionOrderListLiveData()) {
             //交易记录列表
-            f_2.c("findAccountSerialInfoSumByDayInfoResult=${Gson().toJson(it)}")
+            Logger.d("findAccountSerialInfoSumByDayInfoResult=${Gson().toJson(it)}")
             // Page 1 replaces the adapter's whole content and re-attaches the adapter; later pages
             // append with D.
             if (pageIndex == 1) {
                 dataBinding.addButton.visibility = View.GONE
                 // An empty first page leaves pageIndex at 1.
                 if (it?.data?.size == 0) {
-                    mAccountTixianAdapter.D0(it!!.data as MutableList<ListExtractionOrderInfo.Data.Data>?)
+                    mAccountTixianAdapter.setNewInstance(it!!.data as MutableList<ListExtractionOrderInfo.Data.Data>?)
                     dataBinding.recyclerView?.setAdapter(mAccountTixianAdapter)
-                    mAccountTixianAdapter.i()
-                    statusLayoutManager.k()
+                    mAccountTixianAdapter.notifyDataSetChanged()
+                    statusLayoutManager.showEmptyLayout()
                 } else {
                     // Move on to page 2 so the next load-more continues after this page.
                     pageIndex++
-                    statusLayoutManager.l()
-                    mAccountTixianAdapter.D0(it!!.data as MutableList<ListExtractionOrderInfo.Data.Data>?)
+                    statusLayoutManager.showSuccessLayout()
+                    mAccountTixianAdapter.setNewInstance(it!!.data as MutableList<ListExtractionOrderInfo.Data.Data>?)
                     dataBinding.recyclerView?.setAdapter(mAccountTixianAdapter)
-                    mAccountTixianAdapter.i()
+                    mAccountTixianAdapter.notifyDataSetChanged()
                     mAccountTixianAdapter.setOnItemClickListener { baseQuickAdapter, v, i ->
                         val mBean: ListExtractionOrderInfo.Data.Data =
-                            baseQuickAdapter.X()[i] as ListExtractionOrderInfo.Data.Data
+                            baseQuickAdapter.data[i] as ListExtractionOrderInfo.Data.Data
                     }
-                    if (mAccountTixianAdapter.l0()) {
-                        mAccountTixianAdapter.B0(layoutNodata)
+                    if (mAccountTixianAdapter.hasFooterLayout()) {
+                        mAccountTixianAdapter.removeFooterView(layoutNodata)
                     }
                 }
 
@@ -145,14 +145,14 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
                 if (it?.data?.size == 0) {
                     // An empty later page keeps pageIndex, so the next load-more repeats the same
                     // page number.
-                    if (!mAccountTixianAdapter.l0()) {
-                        mAccountTixianAdapter.F(layoutNodata)
+                    if (!mAccountTixianAdapter.hasFooterLayout()) {
+                        mAccountTixianAdapter.addFooterView(layoutNodata)
                     }
                 } else {
-                    if (mAccountTixianAdapter.l0()) {
-                        mAccountTixianAdapter.B0(layoutNodata)
+                    if (mAccountTixianAdapter.hasFooterLayout()) {
+                        mAccountTixianAdapter.removeFooterView(layoutNodata)
                     }
-                    mAccountTixianAdapter.D(it!!.data)
+                    mAccountTixianAdapter.addData(it!!.data)
                     pageIndex++
                 }
             }
@@ -179,7 +179,7 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
         mParams["actualTimeEnd"] =
             if (TextUtils.isEmpty(mAccountTixianRequestInfo.firstSubmitTimeEnd))
                 "" else mAccountTixianRequestInfo.firstSubmitTimeEnd + " 23:59:59"
-        f_2.c("接口请求mParams=${Gson().toJson(mParams)}")
+        Logger.d("接口请求mParams=${Gson().toJson(mParams)}")
 
         viewModel.loadExtractionOrderSum(mParams)
     }
@@ -226,7 +226,7 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
         mParams["actualTimeEnd"] =
             if (TextUtils.isEmpty(mAccountTixianRequestInfo.firstSubmitTimeEnd))
                 "" else mAccountTixianRequestInfo.firstSubmitTimeEnd + " 23:59:59"
-        f_2.c("接口请求mParams=${Gson().toJson(mParams)}")
+        Logger.d("接口请求mParams=${Gson().toJson(mParams)}")
         viewModel.loadListExtractionOrder(mParams, pageIndex)
     }
 

@@ -16,6 +16,6 @@ class CashSelectionApplier(
         // Throws if the fragment's adapter has not been set yet.
         val adapter = DevManagerIssuedPublicFragment.getCommonAdapter(fragment)
             ?: throw UninitializedPropertyAccessException("lateinit property mCommonBaseAdapter has not been initialized")
-        adapter.j(position)
+        adapter.notifyItemChanged(position)
     }
 }

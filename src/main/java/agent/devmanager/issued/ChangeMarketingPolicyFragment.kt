@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.agent.core.ext.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.session.UserSession
 import agent.home.adapter.TerminalPolicyAdapter2
 import app.binding.RefreshListBinding
@@ -16,7 +16,7 @@ import agent.policy.util.DialogUtils
 import agent.policy.util.PolicyTemplateHelper
 import agent.devmanager.DevManagerViewModel
 import app.agent.manager.AgentManagerViewModel
-import app.agent.toast.ToastUtils
+import app.util.ToastUtils2
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.BatchUpdateInfo
 import cn.albeza.agent_home.bean.ChangeTerminalPolicyActivityListInfo
@@ -32,9 +32,9 @@ import cn.albeza.lib_core.view.tab.listener.ReqEvent
 import cn.albeza.lib_data.bean.HeadBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import g.f.a.b.g_2
-import g.s.a.f_2
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
+import com.blankj.utilcode.util.CollectionUtils
+import com.orhanobut.logger.Logger
 
 class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
 
@@ -107,17 +107,17 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
 
     override fun initView() {
         super.initView()
-        observe(devViewModel.error) {
+        observeData(devViewModel.getError()) {
             dismissLoading()
         }
-        observe(devViewModel.loading) {
+        observeData(devViewModel.getLoading()) {
             if (it == true) showStatusLoading() else dismissLoading()
         }
-        observe(marketingViewModel.loading) {
+        observeData(marketingViewModel.loading) {
             if (it == true) showStatusLoading() else dismissLoading()
         }
-        observe(devViewModel.terminalDetail) {
-            if (it == null) return@observe
+        observeData(devViewModel.terminalDetail) {
+            if (it == null) return@observeData
             ActivityNavigator.startActivity(
                 this@ChangeMarketingPolicyFragment,
                 DevListManagerDetailAct::class.java,
@@ -125,13 +125,13 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
                 "tag" to ""
             )
         }
-        observe(devViewModel.terminalPolicy) {
+        observeData(devViewModel.terminalPolicy) {
             //先判断接口是否请求成功，是不是有数据，是的话正常数据，要么无数据，要不就要做空页面处理
-            if (it != null && !g_2.a(it.data)) {
+            if (it != null && !CollectionUtils.isEmpty(it.data)) {
                 if (mChangePolicyActivityAdapter.hasFooterLayout()) {
                     mChangePolicyActivityAdapter.removeFooterView(noDataView)
                 }
-                statusLayoutManager.showContentLayout()
+                statusLayoutManager.showSuccessLayout()
                 dataBinding.container.visibility = View.VISIBLE
                 pendingPosition = -1
                 // Page 1 replaces the list and records the server total; later pages append.
@@ -169,13 +169,13 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
                     statusLayoutManager.showEmptyLayout()
                 } else {
                     // The no-data footer is added at most once, however many empty pages arrive.
-                    if (mChangePolicyActivityAdapter.hasFooterLayout()) return@observe
+                    if (mChangePolicyActivityAdapter.hasFooterLayout()) return@observeData
                     mChangePolicyActivityAdapter.addFooterView(noDataView)
                 }
             }
         }
-        observe(devViewModel.updatePolicyResult) {
-            if (it == null) return@observe
+        observeData(devViewModel.updatePolicyResult) {
+            if (it == null) return@observeData
             dialog?.dismiss()
             val gson = Gson()
             val headBean = gson.fromJson(it, HeadBean::class.java)
@@ -187,10 +187,10 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
             resetAndReload()
         }
         //批量修改参数模版返回
-        observe(devViewModel.changeTerminalPolicyActivityList) {
-            if (it == null) return@observe
+        observeData(devViewModel.changeTerminalPolicyActivityList) {
+            if (it == null) return@observeData
             DialogUtils.showChannelDialog(
-                hostActivity,
+                mActivity,
                 batchMode,
                 selectedCount,
                 sn,
@@ -213,8 +213,8 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
                 })
         }
 
-        observe(devViewModel.activityBatchResult) {
-            if (it == null) return@observe
+        observeData(devViewModel.activityBatchResult) {
+            if (it == null) return@observeData
             dialog?.dismiss()
             val gson = Gson()
             val bean = gson.fromJson(it, BatchUpdateInfo::class.java)
@@ -222,7 +222,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
             // and the list is not reloaded until that reply.
             if (TextUtils.equals("8888", bean.code)) {
                 showMessageDialog(bean.message)
-                return@observe
+                return@observeData
             }
             ToastUtils.show(bean.message)
             if (TextUtils.equals("200", bean.code)) {
@@ -267,7 +267,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
         }
         mChangePolicyActivityAdapter.addChildClickViewIds(R.id.tvChange)
         mChangePolicyActivityAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
+            val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
             when (view.id) {
                 R.id.tvChange -> {
                     //单选
@@ -277,8 +277,8 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
         }
         // The terminalDetail observer opens the detail screen once this fetch returns.
         mChangePolicyActivityAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
-            devViewModel.fetchDevTerminalDetail(item.sn, "")
+            val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
+            devViewModel.getDevTerminalDetail(item.sn, "")
         }
         dataBinding.lvRecord.setAdapter(mChangePolicyActivityAdapter)
         loadPolicyList()
@@ -302,7 +302,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     val firstPosition = layoutManager.findFirstVisibleItemPosition()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // Scrolling up hides the back-to-top button near the top (first visible row 0
                     // or 1). Scrolling down shows it only past row 5.
                     if (dy < 0) {
@@ -348,8 +348,8 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
         }
     }
 
-    private fun setCheckedList(list: List<TerminalPolicyInfo.Data.Data_2>?) {
-        if (g_2.b(list)) {
+    private fun setCheckedList(list: List<TerminalPolicyInfo.Data.Data>?) {
+        if (CollectionUtils.isNotEmpty(list)) {
             list?.forEach {
                 it.isCheck = true
             }
@@ -428,7 +428,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
 
         val gson = Gson()
         val mParams = gson.toJsonTree(info) as JsonObject
-        f_2.c("updateTerminalPolicyBatch接口请求mParams=" + gson.toJson(mParams))
+        Logger.d("updateTerminalPolicyBatch接口请求mParams=" + gson.toJson(mParams))
         devViewModel.changeTerminalPolicyActivityList(mParams)
     }
 
@@ -454,8 +454,8 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
         }
         queryParams["tagSource"] = tagSource
         queryParams["type"] = "UPDATE_POLICY_ACTIVITY"
-        f_2.c("terminalPolicyList接口请求mParams=" + Gson().toJson(queryParams))
-        devViewModel.fetchDevTerminalList(queryParams, pageNum)
+        Logger.d("terminalPolicyList接口请求mParams=" + Gson().toJson(queryParams))
+        devViewModel.getDevTerminalList(queryParams, pageNum)
     }
 
     /**
@@ -492,7 +492,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
         allChecked = dataBinding.includedBar.checkAll.isChecked
         selectMode = if (allChecked) 1 else 0
         mChangePolicyActivityAdapter?.let { adp ->
-            if (g_2.b(adp.data)) {
+            if (CollectionUtils.isNotEmpty(adp.data)) {
                 adp.data.forEach { it.isCheck = allChecked }
                 adp.notifyDataSetChanged()
                 // Uses the server total rather than the loaded row count, since select-all covers
@@ -514,7 +514,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
     private var policyActivityNo = ""
     private var label = ""
 
-    private fun selectSingleItem(data: TerminalPolicyInfo.Data.Data_2?) {
+    private fun selectSingleItem(data: TerminalPolicyInfo.Data.Data?) {
         // With batchMode false the request uses this sn alone and ignores checked rows.
         batchMode = false
         sn = data?.sn.toString()
@@ -584,7 +584,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
 
         val gson = Gson()
         val mParams = gson.toJsonTree(info) as JsonObject
-        f_2.c(
+        Logger.d(
             "updateTerminalPolicyBatch接口请求mParams=" +
                     gson.toJson(mParams)
         )

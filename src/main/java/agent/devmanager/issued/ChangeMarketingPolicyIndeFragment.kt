@@ -17,14 +17,14 @@ import agent.devmanager.DevManagerViewModel
 import app.agent.manager.AgentManagerViewModel
 import app.base.BaseFragment
 import app.binding.RefreshListBinding
-import app.dialog.dealMessage
-import app.dialog.launchSafely
+import app.dialog.showFragmentMessage
+import app.dialog.launchKt
 import app.dialog.setTextDrawable
 import app.model.BusinessModule
 import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
-import app.navigation.navigate
-import app.navigation.putParams
+import app.navigation.startActivity
+import app.navigation.putExtras
 import app.net.NetErrorUtils
 import app.session.UserSession
 import agent.home.adapter.ActivityCashAdapter
@@ -45,11 +45,11 @@ import cn.albeza.lib_data.bean.HeadBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import g.f.a.b.g_2
-import g.f.a.b.h_2
-import g.s.a.f_2
 import cn.albeza.lib_core.R as lib_core_R
 import cn.albeza.lib_res.R as lib_res_R
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
 
 /**
  * 机具变更营销政策列表，支持单台更改和批量更改
@@ -104,7 +104,7 @@ class ChangeMarketingPolicyIndeFragment :
         }
         policyAdapter.addChildClickViewIds(R.id.tvChange)
         policyAdapter.setOnItemChildClickListener {a, v, idx ->
-            val item = a.getItem(idx) as TerminalPolicyInfo.Data.Data_2
+            val item = a.getItem(idx) as TerminalPolicyInfo.Data.Data
             when (v.id) {
                 R.id.tvChange -> {
                     // A row's own change button opens the single-device dialog for that item.
@@ -113,10 +113,10 @@ class ChangeMarketingPolicyIndeFragment :
             }
         }
         policyAdapter.setOnItemClickListener {a, v, idx ->
-            val item = a.getItem(idx) as TerminalPolicyInfo.Data.Data_2
+            val item = a.getItem(idx) as TerminalPolicyInfo.Data.Data
             // The detail is fetched first. The terminalDetail observer opens the detail screen
             // when it arrives.
-            terminalViewModel.fetchDevTerminalDetail(item.sn,"")
+            terminalViewModel.getDevTerminalDetail(item.sn,"")
 
         }
         dataBinding.lvRecord.adapter = policyAdapter
@@ -152,7 +152,7 @@ class ChangeMarketingPolicyIndeFragment :
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     val firstPosition: Int = layoutManager.findFirstVisibleItemPosition()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     if (dy < 0) {
                         // The button hides at a higher threshold when scrolling down (5) than when
                         // scrolling up (1). This keeps it from flickering near the top.
@@ -191,10 +191,10 @@ class ChangeMarketingPolicyIndeFragment :
     }
     override fun initView() {
         super.initView()
-        observeData(terminalViewModel.error) {
+        observeData(terminalViewModel.getError()) {
             dismissLoading()
         }
-        observeData(terminalViewModel.loading) { isLoading ->
+        observeData(terminalViewModel.getLoading()) { isLoading ->
             if (isLoading == true) {
                 showStatusLoading()
             } else {
@@ -210,7 +210,7 @@ class ChangeMarketingPolicyIndeFragment :
         }
         observeData(activityViewModel.activityCashData) { it ->
             activityCashList.clear()
-            if (it != null && !g_2.a(it)) {
+            if (it != null && !CollectionUtils.isEmpty(it)) {
                 activityCashList.addAll(it)
                 // The popup opens only when there is at least one first-trade entry.
                 showTransactionTypePopup(firstTradeView)
@@ -229,7 +229,7 @@ class ChangeMarketingPolicyIndeFragment :
         }
 
         observeData(terminalViewModel.terminalPolicy) { data:TerminalPolicyInfo.Data? ->
-            if (data == null || g_2.a(data.data)) {
+            if (data == null || CollectionUtils.isEmpty(data.data)) {
                 // An empty page keeps its page number so the next load-more asks for the same page
                 // again instead of skipping ahead. A non-empty page clears it at 235.
                 savedPageIndex = pageIndex
@@ -244,12 +244,12 @@ class ChangeMarketingPolicyIndeFragment :
                     dataBinding.container.visibility = View.GONE
                     // The empty view is replaced only when the adapter already has one.
                     if (policyAdapter.hasEmptyView()) policyAdapter.setEmptyView(noDataView)
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 }
                 return@observeData
             }
             if (policyAdapter.hasEmptyView()) policyAdapter.setEmptyView(noDataView)
-            statusLayoutManager.l()
+            statusLayoutManager.showSuccessLayout()
             dataBinding.container.visibility = View.VISIBLE
             savedPageIndex = -1
             if (pageIndex == 1) {
@@ -331,8 +331,8 @@ class ChangeMarketingPolicyIndeFragment :
         resetSelection()
     }
 
-    private fun renderPolicyList(list: List<TerminalPolicyInfo.Data.Data_2>) {
-        if (g_2.b(list)) {
+    private fun renderPolicyList(list: List<TerminalPolicyInfo.Data.Data>) {
+        if (CollectionUtils.isNotEmpty(list)) {
             list.forEach { it.isCheck = true }
             policyAdapter.addData(list)
         }
@@ -345,12 +345,12 @@ class ChangeMarketingPolicyIndeFragment :
         // below are sent.
         requestParams.clear()
         requestParams["policyNo"] = policyNo
-        launchSafely {
+        launchKt {
             // This runs outside the ViewModel, so its loading observer is not triggered. It
             // pre-fills the entry whose defaultStatus is "1". With no such entry the text becomes
             // null and activityCashNo becomes "", so submit asks for a choice.
             val result = activityViewModel.repository.getAgentActivityCashList(requestParams) ?: emptyList()
-            if (g_2.b(result)) {
+            if (CollectionUtils.isNotEmpty(result)) {
                 val item = result.find { it.defaultStatus == "1" }
                 firstTradeView?.text = item?.activityAmount
                 activityCashNo = item?.activityCashNo ?: ""
@@ -372,8 +372,8 @@ class ChangeMarketingPolicyIndeFragment :
         requestParams["productNo"] = requestInfo.productNo
         // Every list query and update from this screen is tagged with source "SINGLE".
         requestParams["tagSource"] = "SINGLE" // 明确标记来源
-        f_2.c("terminalPolicyList接口请求mParams=${Gson().toJson(requestParams)}")
-        terminalViewModel.fetchDevTerminalList(requestParams, pageIndex)
+        Logger.d("terminalPolicyList接口请求mParams=${Gson().toJson(requestParams)}")
+        terminalViewModel.getDevTerminalList(requestParams, pageIndex)
     }
     /**
      * This clears all selection state and first-trade data, then reloads page 1. It runs after
@@ -410,7 +410,7 @@ class ChangeMarketingPolicyIndeFragment :
 
         allSelected = dataBinding.includedBar.selectAll.isChecked
         selectMode = if (allSelected) 1 else 0
-        if (g_2.b(policyAdapter.data)) {
+        if (CollectionUtils.isNotEmpty(policyAdapter.data)) {
             policyAdapter.data.forEach { it.isCheck = allSelected }
             policyAdapter.notifyDataSetChanged()
             // After "Select all" the count is the server total, not the number of loaded rows.
@@ -431,7 +431,7 @@ class ChangeMarketingPolicyIndeFragment :
      * 弹出更改政策对话框
      */
     @SuppressLint("MissingInflatedId", "Recycle")
-    fun showChangeDialog(isMerge: Boolean,item:TerminalPolicyInfo.Data.Data_2?) {
+    fun showChangeDialog(isMerge: Boolean,item:TerminalPolicyInfo.Data.Data?) {
         // This keeps a second tap from stacking another dialog over an open one.
         if (dialog != null && dialog!!.isShowing) return
         // Only the policy number is cleared for a new dialog. activityCashNo keeps its old value
@@ -488,8 +488,8 @@ class ChangeMarketingPolicyIndeFragment :
                         val fragment = ActivityResultFragment()
                         // Each launch gets a fresh request code so a result is never delivered to
                         // an older headless fragment.
-                        ActivityResultRequestCode.code++
-                        fragment.startForResult(ActivityResultRequestCode.code, it_dis) { data ->
+                        ActivityResultRequestCode.requestCode++
+                        fragment.startForResult(ActivityResultRequestCode.requestCode, it_dis) { data ->
                             data?.let {
                                 tvNewPolicy.text = it.getStringExtra("name")
                                 policyNo = it.getStringExtra("no").toString()
@@ -515,7 +515,7 @@ class ChangeMarketingPolicyIndeFragment :
                     // First-trade options depend on the chosen policy, so a policy must be picked
                     // first.
                     if (TextUtils.isEmpty(tvNewPolicy.text)) {
-                        dealMessage("请先选择市场政策后再选择首笔交易")
+                        showFragmentMessage("请先选择市场政策后再选择首笔交易")
                         return@setOnClickListener
                     }
                     requestParams.clear()
@@ -528,13 +528,13 @@ class ChangeMarketingPolicyIndeFragment :
                 cancel.setOnClickListener { dialog?.dismiss() }
                 submit.setOnClickListener {
                     if (TextUtils.isEmpty(tvNewPolicy.text)) {
-                        dealMessage("请选择新政策")
+                        showFragmentMessage("请选择新政策")
                         return@setOnClickListener
                     }
                     // First-trade text can be empty when the policy has no default entry, so this
                     // is checked on its own.
                     if (TextUtils.isEmpty(firstTradeView?.text)) {
-                        dealMessage("请选择首笔交易")
+                        showFragmentMessage("请选择首笔交易")
                         return@setOnClickListener
                     }
                     if (isMerge) {
@@ -583,7 +583,7 @@ class ChangeMarketingPolicyIndeFragment :
         tvFirstTrade.setTextDrawable(
             lib_res_R.mipmap.lib_res_icon_up_big,
             "right",
-            h_2.a(
+            ConvertUtils.dp2px(
                 10f
             )
         )
@@ -600,7 +600,7 @@ class ChangeMarketingPolicyIndeFragment :
             tvFirstTrade.setTextDrawable(
                 lib_res_R.mipmap.lib_res_icon_down_big,
                 "right",
-                h_2.a(
+                ConvertUtils.dp2px(
                     10f
                 )
             )
@@ -612,8 +612,8 @@ class ChangeMarketingPolicyIndeFragment :
         }
         popupWindow = PopupWindow(
             transactionLayout,
-            h_2.a(210f),
-            h_2.a(118f),
+            ConvertUtils.dp2px(210f),
+            ConvertUtils.dp2px(118f),
             true
         ).apply { update() }
         // 显示PopupWindow
@@ -621,11 +621,11 @@ class ChangeMarketingPolicyIndeFragment :
 
         // 触摸弹窗时将箭头恢复为向下
         popupWindow?.setTouchInterceptor { _: View?, _: MotionEvent? ->
-            f_2.c("popupWindow")
+            Logger.d("popupWindow")
             tvFirstTrade.setTextDrawable(
                 lib_res_R.mipmap.lib_res_icon_down_big,
                 "right",
-                h_2.a(
+                ConvertUtils.dp2px(
                     10f
                 )
             )
@@ -645,7 +645,7 @@ class ChangeMarketingPolicyIndeFragment :
         requestParams["policyNo"] = policyNo
         requestParams["sn"] = sn
         requestParams["tagSource"] = "SINGLE" // 明确标记来源
-        f_2.c("updateTerminalPolicy接口请求mParams=${Gson().toJson(requestParams)}")
+        Logger.d("updateTerminalPolicy接口请求mParams=${Gson().toJson(requestParams)}")
         terminalViewModel.updateTerminalPolicy(requestParams)
     }
 
@@ -699,11 +699,11 @@ class ChangeMarketingPolicyIndeFragment :
 
         // 转换为JSON对象并提交
         val tree = Gson().toJsonTree(batchRequestInfo) as JsonObject
-        f_2.c("updateTerminalPolicyBatch接口请求mParams=${Gson().toJson(tree)}")
-        terminalViewModel.updateTerminalPolicyBatchByJson(tree)
+        Logger.d("updateTerminalPolicyBatch接口请求mParams=${Gson().toJson(tree)}")
+        terminalViewModel.updateTerminalPolicyBatch(tree)
     }
 
-    override fun lazyLoad() {}
+    override fun loadData() {}
 
     companion object {
         /**

@@ -24,36 +24,36 @@ import cn.albeza.agent_home.bean.TerminalPolicyInfo
 import cn.albeza.agent_home.bean.UpdateTerminalPolicyBatchRequestInfo
 import app.binding.RefreshListBinding2
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
-import agent.policy.util.DictLabelUtil
+import agent.policy.util.DisplayTextMapper
 import cn.albeza.agent_home.view.StatusView
 import app.agent.manager.AgentManagerViewModel
 import agent.devmanager.DevManagerViewModel
 import cn.albeza.lib_core.R as CoreR
 import app.base.BaseFragment
 import app.dialog.BlockAdapter
-import cn.albeza.lib_core.ext.bindAdapter
-import cn.albeza.lib_core.ext.launch
-import cn.albeza.lib_core.ext.setOnChildClick
-import cn.albeza.lib_core.ext.setTextDrawable
-import cn.albeza.lib_core.ext.showFragmentMessage
-import cn.albeza.lib_core.ext.withData
-import cn.albeza.lib_core.navigation.startActivity
-import cn.albeza.lib_core.navigation.startActivityForResult
+import app.dialog.setupBlockAdapter
+import app.dialog.launchKt
+import app.dialog.addChildClickListeners
+import app.dialog.setTextDrawable
+import app.dialog.showFragmentMessage
+import app.dialog.setNewDataList
+import app.navigation.startActivity
+import app.navigation.startForResult
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_core.view.tab.listener.AppBus
 import cn.albeza.lib_core.view.tab.listener.ReqEvent
 import cn.albeza.lib_data.bean.HeadBean
 import app.model.BusinessModule
-import app.session.LoginManager
+import app.session.UserSession
 import cn.albeza.lib_res.R as LibRes
 import app.net.NetErrorUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import g.f.a.b.g_2
-import g.f.a.b.h_2
-import g.s.a.f_2
 import org.json.JSONArray
 import org.json.JSONObject
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
 
 class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() {
 
@@ -136,28 +136,28 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
     override fun initView() {
         super.initView()
 
-        observe(devViewModel.error) {
-            hideLoading()
+        observeData(devViewModel.getError()) {
+            dismissLoading()
         }
 
-        observe(devViewModel.loading) {
-            if (it == true) showStatusLoading() else hideLoading()
+        observeData(devViewModel.getLoading()) {
+            if (it == true) showStatusLoading() else dismissLoading()
         }
-        observe(marketingViewModel.loading) {
-            if (it == true) showStatusLoading() else hideLoading()
+        observeData(marketingViewModel.loading) {
+            if (it == true) showStatusLoading() else dismissLoading()
         }
 
-        observe(devViewModel.terminalDetail) {
-            it ?: return@observe
+        observeData(devViewModel.terminalDetail) {
+            it ?: return@observeData
             startActivity(DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
         }
 
         // With no rows on page one, the bottom bar and back-to-top button are hidden, the footer
         // is dropped and the tab event is posted. With no rows on a later page, the no-data footer
         // is added only once.
-        observe(devViewModel.terminalPolicy) {
+        observeData(devViewModel.terminalPolicy) {
 
-            if (it == null || g_2.a(it.data)) {
+            if (it == null || CollectionUtils.isEmpty(it.data)) {
                 lastPage = pageNum
                 dataBinding.refreshLayout.finishRefresh()
                 dataBinding.refreshLayout.finishLoadMore()
@@ -169,19 +169,19 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
                     if (mChangeMaketingPolicyAdapter.hasFooterLayout()) {
                         mChangeMaketingPolicyAdapter.removeFooterView(noDataView)
                     }
-                    statusLayoutManager.k()
-                    return@observe
+                    statusLayoutManager.showEmptyLayout()
+                    return@observeData
                 }
                 if (mChangeMaketingPolicyAdapter.hasFooterLayout()) {
-                    return@observe
+                    return@observeData
                 }
                 mChangeMaketingPolicyAdapter.addFooterView(noDataView)
-                return@observe
+                return@observeData
             }
             if (mChangeMaketingPolicyAdapter.hasFooterLayout()) {
                 mChangeMaketingPolicyAdapter.removeFooterView(noDataView)
             }
-            statusLayoutManager.l()
+            statusLayoutManager.showSuccessLayout()
             dataBinding.llBottomRoot.visibility = View.VISIBLE
             // Any page that returns rows clears the retry marker, so the next load-more advances.
             lastPage = -1
@@ -202,19 +202,19 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             }
         }
 
-        observe(devViewModel.settingPolicyResult) {
-            it ?: return@observe
+        observeData(devViewModel.settingPolicyResult) {
+            it ?: return@observeData
             dialog?.dismiss()
             val headBean = Gson().fromJson(it, HeadBean::class.java)
-            NetErrorUtils.showToast(headBean.message)
+            NetErrorUtils.showMessage(headBean.message)
             if (TextUtils.equals("200", headBean.code)) {
-                NetErrorUtils.showToast(headBean.message)
+                NetErrorUtils.showMessage(headBean.message)
             }
             reloadList()
         }
 
-        observe(devViewModel.updatePolicyResult) {
-            it ?: return@observe
+        observeData(devViewModel.updatePolicyResult) {
+            it ?: return@observeData
             dialog?.dismiss()
             val bean = Gson().fromJson(it, BatchUpdateInfo::class.java)
 
@@ -222,23 +222,23 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             if (TextUtils.equals("8888", bean.code)) {
                 showWarningDialog(bean.message)
             } else {
-                NetErrorUtils.showToast(bean.message)
+                NetErrorUtils.showMessage(bean.message)
                 if (TextUtils.equals("200", bean.code)) {
                     if (!bean.data.status) {
                         if (bean.data != null && bean.data.errors.isNotEmpty()) {
                             startActivity(ChangeMarketingPolicyOperationResultsAct::class.java, "data" to bean.data, "tag" to "")
                             reloadList()
                         } else {
-                            NetErrorUtils.showToast(bean.data.message)
+                            NetErrorUtils.showMessage(bean.data.message)
                             reloadList()
                         }
 
                     } else {
-                        NetErrorUtils.showToast(bean.data.message)
+                        NetErrorUtils.showMessage(bean.data.message)
                         reloadList()
                     }
                 } else {
-                    NetErrorUtils.showToast(bean.message)
+                    NetErrorUtils.showMessage(bean.message)
                     reloadList()
                 }
             }
@@ -264,7 +264,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         }
         mChangeMaketingPolicyAdapter.addChildClickViewIds(R.id.tvChange)
         mChangeMaketingPolicyAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val bean = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
+            val bean = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
             when (view.id) {
                 R.id.tvChange -> {
                     loadCommonPolicies(false, bean) {
@@ -274,8 +274,8 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             }
         }
         mChangeMaketingPolicyAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
-            devViewModel.fetchDevTerminalDetail(bean.sn, "")
+            val bean = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
+            devViewModel.getDevTerminalDetail(bean.sn, "")
         }
         dataBinding.lvRecord.adapter = mChangeMaketingPolicyAdapter
 
@@ -286,8 +286,8 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
      * Marks each row of a newly loaded page as ticked before adding it, so the select-all state
      * carries over to later pages.
      */
-    private fun checkAll(list: List<TerminalPolicyInfo.Data.Data_2>) {
-        if (g_2.b(list)) {
+    private fun checkAll(list: List<TerminalPolicyInfo.Data.Data>) {
+        if (CollectionUtils.isNotEmpty(list)) {
             list.forEachIndexed { _, item ->
                 item.isCheck = true
             }
@@ -299,7 +299,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         super.loadData()
 
         // The filter bean must be passed in under "data"; newInstance always puts it there.
-        mDevTerminalListRequestInfo = savedArguments?.getSerializable("data") as DevTerminalListRequestInfo
+        mDevTerminalListRequestInfo = bundle?.getSerializable("data") as DevTerminalListRequestInfo
         initStatusView()
 
         dataBinding.ivBackTop.setOnClickListener { dataBinding.lvRecord.smoothScrollToPosition(0) }
@@ -317,7 +317,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
 
                     val firstPosition = layoutManager.findFirstVisibleItemPosition()
                     val s = "firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition"
-                    f_2.c(s)
+                    Logger.d(s)
 
                     // Scrolling up hides the button once the first visible row is at position 1 or
                     // less, and scrolling down shows it only after position 5. The gap between the
@@ -341,7 +341,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             // In select-all mode selectedCount holds the server total, so this check passes even
             // when few rows are loaded.
             if (selectedCount == 0) {
-                NetErrorUtils.showToast("请选择需要操作的机具")
+                NetErrorUtils.showMessage("请选择需要操作的机具")
                 return@setOnClickListener
             }
             loadCommonPolicies(true, null) {
@@ -387,7 +387,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
      * policyNo and firstSn. Note that requestParams is shared with updatePolicyInfo and is cleared
      * first.
      */
-    private fun loadCommonPolicies(isBatch: Boolean, bean: TerminalPolicyInfo.Data.Data_2?, call: (CommonChannelRespVoBeanInfo.Data) -> Unit) {
+    private fun loadCommonPolicies(isBatch: Boolean, bean: TerminalPolicyInfo.Data.Data?, call: (CommonChannelRespVoBeanInfo.Data) -> Unit) {
         showStatusLoading()
         requestParams.clear()
         requestParams["type"] = "AGENT_UPDATE_POLICY"
@@ -437,7 +437,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             result?.let {
                 call(it)
             }
-            hideLoading()
+            dismissLoading()
         }
 
     }
@@ -452,7 +452,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         queryParams["productNo"] = mDevTerminalListRequestInfo.productNo
         queryParams["tagSource"] = "COMMON"
 
-        f_2.c("terminalPolicyList接口请求mParams=" + Gson().toJson(queryParams))
+        Logger.d("terminalPolicyList接口请求mParams=" + Gson().toJson(queryParams))
         devViewModel.fetchTerminalPolicy(queryParams, pageNum)
     }
 
@@ -485,7 +485,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             val maxNum = LoginManager.getLoginBean()?.terminalOperMaxNum ?: 0
             if (maxNum in 1 until maxSelectCount) {
                 dataBinding.includeBottom.cbSelectAll.isChecked = false
-                NetErrorUtils.showToast("已经超过最大数量$maxNum")
+                NetErrorUtils.showMessage("已经超过最大数量$maxNum")
                 return
             }
         }
@@ -493,7 +493,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         allSelected = dataBinding.includeBottom.cbSelectAll.isChecked
         selectMode = if (allSelected) 1 else 0
 
-        if (g_2.b(mChangeMaketingPolicyAdapter.data)) {
+        if (CollectionUtils.isNotEmpty(mChangeMaketingPolicyAdapter.data)) {
             mChangeMaketingPolicyAdapter.data.forEachIndexed { _, item ->
                 item.isCheck = allSelected
             }
@@ -515,7 +515,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         dataBinding.includeBottom.tvSelectedNum.text = "已选择: ${selectedCount}台"
     }
 
-    private fun showChangeDialog(isBatch: Boolean, bean: TerminalPolicyInfo.Data.Data_2?, commonChannelData: CommonChannelRespVoBeanInfo.Data?) {
+    private fun showChangeDialog(isBatch: Boolean, bean: TerminalPolicyInfo.Data.Data?, commonChannelData: CommonChannelRespVoBeanInfo.Data?) {
         // Stops a second tap from stacking a second dialog on top of the first.
         if (dialog?.isShowing == true) return
         this.commonChannelData = commonChannelData
@@ -562,10 +562,10 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             }
 
 
-            clIrrigationDitchRoot.visibility = if (g_2.a(commonChannelRespVoList)) View.GONE else View.VISIBLE
+            clIrrigationDitchRoot.visibility = if (CollectionUtils.isEmpty(commonChannelRespVoList)) View.GONE else View.VISIBLE
 
-            if (g_2.b(commonChannelRespVoList)) {
-                mCommonBaseAdapter = rvIrrigationDitch.bindAdapter<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo>(R.layout.agent_home_item_ditch) { holder, item ->
+            if (CollectionUtils.isNotEmpty(commonChannelRespVoList)) {
+                mCommonBaseAdapter = rvIrrigationDitch.setupBlockAdapter<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo>(R.layout.agent_home_item_ditch) { holder, item ->
                     val commonPolicyList: MutableList<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo> = item.commonPolicyRespVoList
                     val selectedCommonPolicy = commonPolicyList.firstOrNull {
                         it.select
@@ -613,7 +613,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
 
                     when (view.id) {
                         R.id.tvPolicyName -> {
-                            if (commonPolicyRespVoList.size <= 1) return@setOnChildClick
+                            if (commonPolicyRespVoList.size <= 1) return@addChildClickListeners
                             startActivityForResult<ChosePolicyAct>(
                                 "tag" to BusinessModule.ChannelPolicy.toString(),
                                 "content" to policyNo,
@@ -645,14 +645,14 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
                         R.id.tvDitchFirstTrade -> {
                             val firstTradeTag = view.tag.toString()
 
-                            f_2.c("showChangeNewPolicyDialog: $firstTradeTag")
-                            if (TextUtils.isEmpty(firstTradeTag)) return@setOnChildClick
+                            Logger.d("showChangeNewPolicyDialog: $firstTradeTag")
+                            if (TextUtils.isEmpty(firstTradeTag)) return@addChildClickListeners
                             val split = firstTradeTag.split(",")
-                            if (g_2.a(split)) return@setOnChildClick
+                            if (CollectionUtils.isEmpty(split)) return@addChildClickListeners
                             val newPolicyTag = split[0]
 
                             // With no policy selected there is no first-trade list to offer.
-                            if (newPolicyTag == "-1") return@setOnChildClick
+                            if (newPolicyTag == "-1") return@addChildClickListeners
 
 
                             val currentCommonPolicyRespVoBean = commonPolicyRespVoList[newPolicyTag.toInt()]
@@ -671,7 +671,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
                         }
                     }
 
-                }.withData(commonChannelRespVoList)
+                }.setNewDataList(commonChannelRespVoList)
 
             }
 
@@ -685,7 +685,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             submit.setOnClickListener {
 
                 // The adapter exists only when the channel list was not empty.
-                if (!::mCommonBaseAdapter.isInitialized || g_2.a(mCommonBaseAdapter.data)) {
+                if (!::mCommonBaseAdapter.isInitialized || CollectionUtils.isEmpty(mCommonBaseAdapter.data)) {
                     showFragmentMessage("暂无可以更改的市场政策")
                     return@setOnClickListener
                 }
@@ -733,7 +733,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
 
                 val json = jsonArray.toString()
 
-                f_2.c("jsonData:--->$json")
+                Logger.d("jsonData:--->$json")
 
                 if (isBatch) {
                     val policyNo = commonChannelData?.policyNo ?: ""
@@ -763,7 +763,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             this.policyNo = policyNo
             activityCashNo = ""
             tagSource = "COMMON"
-            channelPolicy = DictLabelUtil.formatChannelPolicy(channelPolicyArray)
+            channelPolicy = DisplayTextMapper.parseChannelPolicies(channelPolicyArray)
         }
         // Mirrors the selection encoding in loadCommonPolicies. An empty sns with allSelect set
         // means every device that matches the filter.
@@ -792,9 +792,9 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         batchRequestInfo.filter = filterInfo
 
         val jsonParams = Gson().toJsonTree(batchRequestInfo) as JsonObject
-        f_2.c("updateTerminalPolicyBatch接口请求mParams=" + Gson().toJson(jsonParams))
+        Logger.d("updateTerminalPolicyBatch接口请求mParams=" + Gson().toJson(jsonParams))
 
-        devViewModel.updateTerminalPolicyBatchByJson(jsonParams)
+        devViewModel.updateTerminalPolicyBatch(jsonParams)
     }
 
 
@@ -804,7 +804,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             .setMessage(message)
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onNegativeClick(v: View?) {
-                    NetErrorUtils.showToast("取消")
+                    NetErrorUtils.showMessage("取消")
                 }
 
                 override fun onPositiveClick(v: View?) {
@@ -823,7 +823,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         if (anchorView == null) return
         // The arrow points up while the popup is open. It is turned back down when an item is
         // picked or when any touch reaches the popup.
-        anchorView.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", h_2.a(10f))
+        anchorView.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(10f))
         val popView = layoutInflater.inflate(R.layout.agent_home_dialog_transactiontype_pop, null)
         val rvTransactionType = popView.findViewById<View>(R.id.rvTransactionType) as RecyclerView
 
@@ -833,7 +833,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
 
 
         transactionAmountAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
-            anchorView.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", h_2.a(10f))
+            anchorView.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(10f))
             val data = baseQuickAdapter.getItem(position) as CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo.CommonCashRespVo
             val activityAmount = data.activityAmount
             val activityCashNo = data.activityCashNo
@@ -842,12 +842,12 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         }
 
         // The last argument makes the popup focusable, so touches outside it dismiss it.
-        popupWindow = PopupWindow(popView, h_2.a(210f), h_2.a(118f), true)
+        popupWindow = PopupWindow(popView, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(118f), true)
         popupWindow?.update()
         popupWindow?.showAsDropDown(anchorView, 0, 0)
         popupWindow?.setTouchInterceptor { v, event ->
-            f_2.c("popupWindow")
-            anchorView.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", h_2.a(10f))
+            Logger.d("popupWindow")
+            anchorView.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(10f))
             // Returning false lets the popup go on with its own handling of the touch, including
             // closing on an outside tap.
             false
@@ -864,15 +864,15 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         requestParams["policyNo"] = policyNo
         requestParams["sn"] = sn
         requestParams["tagSource"] = "COMMON"
-        requestParams["channelPolicy"] = DictLabelUtil.formatChannelPolicy(channelPolicyArray)
-        f_2.c("updateTerminalPolicy接口请求mParams=" + Gson().toJson(requestParams))
+        requestParams["channelPolicy"] = DisplayTextMapper.parseChannelPolicies(channelPolicyArray)
+        Logger.d("updateTerminalPolicy接口请求mParams=" + Gson().toJson(requestParams))
         val x = Gson().toJsonTree(requestParams) as JsonObject
 
-        devViewModel.updateTerminalPolicyByJson(x)
+        devViewModel.updateTerminalPolicy2(x)
 
     }
 
 
-    override fun loadDataNoop() {
+    override fun loadData() {
     }
 }

@@ -12,16 +12,16 @@ import app.binding.RefreshListBindingBase
 import agent.devmanager.DevManagerViewModel
 import app.daltator.DaltaTorViewModel
 import app.base.BaseFragment
-import app.modules.core.util.ActivityNavigator
+import app.navigation.ActivityNavigator
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.OptionInBeanInfo
 import cn.albeza.agent_home.bean.QueryOperLogCountInfo
 import cn.albeza.agent_home.bean.TransferRecordsFilterOption
 import cn.albeza.agent_home.ui.devmanager.DevManagerCirculationRecordDetailAct
 import cn.albeza.agent_home.view.StatusView
-import g.u.a.a.a.RefreshLayout
-import g.u.a.a.e.e_2
-import l.a.a.a.StatusLayoutManager
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * Lists the circulation records of one operType, loaded page by page and narrowed by filters from
@@ -57,7 +57,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
      */
     private var nextPage = -1
 
-    override fun getLayoutId2() = R.layout.agent_home_fragment_circulation_record_in
+    override fun getLayoutId() = R.layout.agent_home_fragment_circulation_record_in
 
     override fun initView() {
         super.initView()
@@ -74,7 +74,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
             )
         }
         dataBinding.lvRecord.adapter = mDevManagerCirculationRecordInAdapter
-        observeData(recordViewModel.loading){
+        observeData(recordViewModel.getLoading()){
              if(it == true) showStatusLoading() else dismissLoading()
         }
         //显示页面及无网络的页面
@@ -89,35 +89,35 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
         // hold the requested number when the result arrives.
         observeData(recordViewModel.options){
             if(it!=null && it.data.isNotEmpty()) {
-                if (mDevManagerCirculationRecordInAdapter.l0()){
-                    mDevManagerCirculationRecordInAdapter.B0(noDataView)
+                if (mDevManagerCirculationRecordInAdapter.hasFooterLayout()){
+                    mDevManagerCirculationRecordInAdapter.removeFooterView(noDataView)
                 }
-                statusLayoutManager.l()
+                statusLayoutManager.showSuccessLayout()
                 nextPage = -1
                 if (page == 1) {
-                    mDevManagerCirculationRecordInAdapter.F0(it.data)
-                    dataBinding.refreshLayout.A()
+                    mDevManagerCirculationRecordInAdapter.setList(it.data)
+                    dataBinding.refreshLayout.finishRefresh()
                 } else {
-                    mDevManagerCirculationRecordInAdapter.D(it.data)
-                    dataBinding.refreshLayout.v()
+                    mDevManagerCirculationRecordInAdapter.addData(it.data)
+                    dataBinding.refreshLayout.finishLoadMore()
                 }
             }else  {
                 // Load-more asks for this same page again rather than skipping it. For example, if
                 // page 3 comes back empty, the next load-more requests 3 again.
                 nextPage = page
-                dataBinding.refreshLayout.A()
-                dataBinding.refreshLayout.v()
+                dataBinding.refreshLayout.finishRefresh()
+                dataBinding.refreshLayout.finishLoadMore()
                 if (page == 1){
                     dataBinding.floatingButton.visibility = View.GONE
-                    if (mDevManagerCirculationRecordInAdapter.l0()){
-                        mDevManagerCirculationRecordInAdapter.B0(noDataView)
+                    if (mDevManagerCirculationRecordInAdapter.hasFooterLayout()){
+                        mDevManagerCirculationRecordInAdapter.removeFooterView(noDataView)
                     }
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 }else{
                     // The early return skips the F call with noDataView.
-                    if (mDevManagerCirculationRecordInAdapter.l0())
+                    if (mDevManagerCirculationRecordInAdapter.hasFooterLayout())
                         return@observeData
-                    mDevManagerCirculationRecordInAdapter.F(noDataView)
+                    mDevManagerCirculationRecordInAdapter.addFooterView(noDataView)
                 }
             }
         }
@@ -136,9 +136,9 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
         // "STORAGE".
         queryParams["operType"] =  arguments?.takeIf { it.containsKey("operType") }
             ?.getString("operType", "")?:"STORAGE"
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.Q(object : e_2 {
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun b(refreshLayout: RefreshLayout) {
                 // With nextPage 5 after an empty page, page is set to 5 instead of being
                 // incremented.
@@ -154,8 +154,8 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
                 dataBinding.floatingButton.visibility = View.GONE
                 // Reset before loading so the observer takes the first-page branch.
                 page = 1
-                mDevManagerCirculationRecordInAdapter.X().clear()
-                mDevManagerCirculationRecordInAdapter.i()
+                mDevManagerCirculationRecordInAdapter.data.clear()
+                mDevManagerCirculationRecordInAdapter.notifyDataSetChanged()
                 loadData3()
             }
         })
@@ -174,7 +174,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
         dataBinding.floatingButton.setOnClickListener {
             dataBinding.lvRecord.smoothScrollToPosition(0)
         }
-        dataBinding.lvRecord.addOnScrollListener(object :RecyclerView.u(){
+        dataBinding.lvRecord.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -182,7 +182,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
                 super.onScrolled(recyclerView, dx, dy)
                 recyclerView.layoutManager?.let {
                     if (it is LinearLayoutManager){
-                        val firstItem = it.h2()
+                        val firstItem = it.findFirstVisibleItemPosition()
                         // Scrolling up shows the button sooner (first item past 1) than scrolling
                         // down (past 5).
                         if (dy < 0){
@@ -210,12 +210,12 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
         queryParams["endCreateTime"] =
             if (!TextUtils.isEmpty(tempData.endCreateTime)) tempData.endCreateTime + " 23:59:59" else ""
 
-        dataBinding.refreshLayout.s()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     private fun loadData3(){
         // Both requests use the same params and page, so the total matches the list.
-        recordViewModel.fetchOperLogCount(queryParams)
-        recordViewModel.fetchOperDetailList(queryParams,page)
+        recordViewModel.getQueryOperlogCount(queryParams)
+        recordViewModel.queryOperLogList(queryParams,page)
     }
 }

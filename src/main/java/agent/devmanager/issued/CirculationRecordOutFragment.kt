@@ -12,15 +12,15 @@ import app.binding.RefreshListBinding3
 import agent.devmanager.DevManagerViewModel
 import app.daltator.DaltaTorViewModel
 import app.base.BaseFragment
-import app.main.core.navigation.navigateTo
+import app.navigation.startActivity
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.OptionInBeanInfo
 import cn.albeza.agent_home.bean.TransferRecordsFilterOption
 import cn.albeza.agent_home.ui.devmanager.DevManagerCirculationRecordDetailAct
 import cn.albeza.agent_home.view.StatusView
-import g.u.a.a.a.j_2
-import g.u.a.a.e.e_2
-import l.a.a.a.c
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
     /**
@@ -39,10 +39,10 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
     // page to request again on the next load-more after an empty result, -1 when none
     private var pendingPage = -1
     lateinit var mDevManagerCirculationRecordOutAdapter: CirculationRecordAdapter
-    private lateinit var statusLayoutManager: c
+    private lateinit var statusLayoutManager: StatusLayoutManager
     private lateinit var noDataView : View
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_circulation_record_out
     }
 
@@ -59,7 +59,7 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
 
         }
         dataBinding.lvRecord.adapter = mDevManagerCirculationRecordOutAdapter
-        observeData(recordViewModel.loading){
+        observeData(recordViewModel.getLoading()){
             if(it == true){
                 showStatusLoading()
             }else{
@@ -70,38 +70,38 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
         noDataView = LayoutInflater.from(mActivity).inflate(cn.albeza.lib_res.R.layout.lib_res_layout_nodata_foot, null)
         observeData(recordViewModel.options){
             if(it != null && it.data.isNotEmpty()){
-                if(mDevManagerCirculationRecordOutAdapter.l0()){
-                    mDevManagerCirculationRecordOutAdapter.B0(noDataView)
+                if(mDevManagerCirculationRecordOutAdapter.hasFooterLayout()){
+                    mDevManagerCirculationRecordOutAdapter.removeFooterView(noDataView)
                 }
-                statusLayoutManager.l()
+                statusLayoutManager.showSuccessLayout()
                 // A non-empty result clears the retry, so later load-mores go back to moving one
                 // page forward.
                 pendingPage = -1
                 // Page 1 and later pages are handed to the adapter by different calls.
                 if(pageIndex == 1){
-                    mDevManagerCirculationRecordOutAdapter.F0(it.data)
-                    dataBinding.refreshLayout.A()
+                    mDevManagerCirculationRecordOutAdapter.setList(it.data)
+                    dataBinding.refreshLayout.finishRefresh()
                 }else{
-                    mDevManagerCirculationRecordOutAdapter.D(it.data)
-                    dataBinding.refreshLayout.v()
+                    mDevManagerCirculationRecordOutAdapter.addData(it.data)
+                    dataBinding.refreshLayout.finishLoadMore()
                 }
             }else{
                 // An empty page is remembered so the next load-more asks for the same page again
                 // instead of skipping ahead. For example, if page 3 comes back empty, pendingPage
                 // becomes 3 and the next load-more requests page 3, not 4.
                 pendingPage = pageIndex
-                dataBinding.refreshLayout.A()
-                dataBinding.refreshLayout.v()
+                dataBinding.refreshLayout.finishRefresh()
+                dataBinding.refreshLayout.finishLoadMore()
                 // An empty first page hides the back-to-top button.
                 if(pageIndex == 1){
                     dataBinding.addButton.visibility = View.GONE
-                    if(mDevManagerCirculationRecordOutAdapter.l0()){
-                        mDevManagerCirculationRecordOutAdapter.B0(noDataView)
+                    if(mDevManagerCirculationRecordOutAdapter.hasFooterLayout()){
+                        mDevManagerCirculationRecordOutAdapter.removeFooterView(noDataView)
                     }
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 }else{
-                    if(!mDevManagerCirculationRecordOutAdapter.l0()){
-                        mDevManagerCirculationRecordOutAdapter.F(noDataView)
+                    if(!mDevManagerCirculationRecordOutAdapter.hasFooterLayout()){
+                        mDevManagerCirculationRecordOutAdapter.addFooterView(noDataView)
                     }
                 }
 
@@ -120,10 +120,10 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
         // gives "" instead.
         val operType = arguments?.takeIf { it.containsKey("operType") }?.getString("operType", "") ?: "DELIVER"
         queryParams["operType"] = operType
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.Q(object : e_2 {
-            override fun b(refreshLayout: j_2) {
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun b(refreshLayout: RefreshLayout) {
                 // Moves to the next page unless an earlier empty result left a page to retry.
                 if(pendingPage == -1){
                     pageIndex++
@@ -133,13 +133,13 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
                 loadRecords()
             }
 
-            override fun d(refreshLayout: j_2) {//刷新
+            override fun d(refreshLayout: RefreshLayout) {//刷新
                 dataBinding.addButton.visibility = View.GONE
                 // pageIndex is reset before loadRecords, so the request asks for page 1 and the
                 // observer takes its first-page branch.
                 pageIndex = 1
-                mDevManagerCirculationRecordOutAdapter.X().clear()
-                mDevManagerCirculationRecordOutAdapter.i()
+                mDevManagerCirculationRecordOutAdapter.data.clear()
+                mDevManagerCirculationRecordOutAdapter.notifyDataSetChanged()
                 loadRecords()
             }
 
@@ -175,13 +175,13 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
             "endCreateTime",
             if(!TextUtils.isEmpty(tempData.endCreateTime)) tempData.endCreateTime + " 23:59:59" else ""
         )
-        dataBinding.refreshLayout.s()
+        dataBinding.refreshLayout.autoRefresh()
     }
     fun loadRecords() {
         // The count uses the same parameters as the list, so the total in the title follows the
         // current filters.
-        recordViewModel.fetchOperLogCount(queryParams)
-        recordViewModel.fetchDevTerminalList(queryParams, pageIndex)
+        recordViewModel.getQueryOperlogCount(queryParams)
+        recordViewModel.queryOperLogList(queryParams, pageIndex)
     }
 
 
@@ -192,7 +192,7 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager is LinearLayoutManager) {
-                    val lastVisibleItemPosition = layoutManager.h2()
+                    val lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     // Scrolling up hides the button only once lastVisibleItemPosition is 1 or
                     // less. Scrolling down keeps it hidden while it is 5 or less.
                     if (dy < 0) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import e.p.a.g0
 
 class CreationExtrasResolverAlt(
     private val extrasProducer: (() -> CreationExtras)?,
@@ -15,7 +14,7 @@ class CreationExtrasResolverAlt(
         // An explicit producer wins; otherwise the owner's default extras, or CreationExtras.Empty
         // when the owner offers none.
         extrasProducer?.invoke()?.let { return it }
-        return (g0.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

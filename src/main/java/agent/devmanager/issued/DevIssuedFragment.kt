@@ -34,21 +34,22 @@ import agent.home.adapter.CashBackAdapter
 import agent.home.adapter.DevIssuedAdapter
 import app.base.BaseFragment
 import app.binding.FabRefreshSimpleBinding
-import app.modules.core.view.setTextDrawable
+import app.dialog.setTextDrawable
 import app.model.BusinessModule
 import app.net.NetErrorUtils
 import app.session.UserSession
 import app.util.DecimalUtils
 
-import app.modules.core.navigation.ActivityNavigator
-import app.modules.core.navigation.ActivityResultFragment
-import app.modules.core.navigation.ActivityResultRequestCode
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
-import g.h.a.a.a.BaseQuickAdapter
-import g.m.e.Gson
-import g.u.a.a.a.RefreshLayout
 
-import l.a.a.a.StatusLayoutManager
 
 class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
     lateinit var tvTransactionAmount: TextView
@@ -127,7 +128,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
 
     lateinit var mTerminalCountInfo: TerminalCountInfo.Data
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_dev_manager_issued_inde
     }
 
@@ -192,7 +193,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                 "content" to searchAgentNo
             )
             activity?.let {
-                val intent = ActivityNavigator.fillIntent(Intent(it, ChosePolicyAct::class.java), *params)
+                val intent = ActivityNavigator.putExtras(Intent(it, ChosePolicyAct::class.java), *params)
                 val fragment = ActivityResultFragment()
                 // 每次请求使用新的请求码
                 ActivityResultRequestCode.requestCode++
@@ -216,7 +217,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
             )
 
             activity?.let {
-                val intent = ActivityNavigator.fillIntent(Intent(it, ChosePolicyAct::class.java), *params)
+                val intent = ActivityNavigator.putExtras(Intent(it, ChosePolicyAct::class.java), *params)
                 val fragment = ActivityResultFragment()
                 ActivityResultRequestCode.requestCode++
                 fragment.startForResult(ActivityResultRequestCode.requestCode, intent) { result ->
@@ -251,7 +252,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
             "searchAgentNo" to searchAgentNo
         )
         activity?.let {
-            val intent = ActivityNavigator.fillIntent(Intent(it, ChosePolicyAct::class.java), *params)
+            val intent = ActivityNavigator.putExtras(Intent(it, ChosePolicyAct::class.java), *params)
             val fragment = ActivityResultFragment()
             ActivityResultRequestCode.requestCode++
             fragment.startForResult(ActivityResultRequestCode.requestCode, intent) { result ->
@@ -260,7 +261,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                     policyNo = "${result.getStringExtra("no")}"
                     agentName = "${result.getStringExtra("name")}"
                     if (!TextUtils.isEmpty(policyNo)) {
-                        agentModel.fetchBindChange(policyNo, searchAgentNo)
+                        agentModel.getBindChange(policyNo, searchAgentNo)
                     }
                 }
                 it.fragmentManager.beginTransaction().remove(fragment)
@@ -316,7 +317,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         val customView = layoutInflater.inflate(R.layout.agent_home_dialog_transactiontype_pop, null)
         val rvTransactionType: RecyclerView = customView.findViewById(R.id.rvTransactionType)
         mDevManagerTransactionAmountAdapter = CashBackAdapter()
-        mDevManagerTransactionAmountAdapter.F0(cashBackList)
+        mDevManagerTransactionAmountAdapter.setList(cashBackList)
         rvTransactionType.adapter = mDevManagerTransactionAmountAdapter
         mDevManagerTransactionAmountAdapter.run {
             setOnItemClickListener { adapter, view, position ->
@@ -362,14 +363,14 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                 if (it.data?.size == 0) {
                     mTerminalListInfoList = it
                     dataBinding.titleText.text = "总计：0台"
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                     dataBinding.emptyLayout.visibility = View.GONE
                 } else {
                     dataBinding.emptyLayout.visibility=View.VISIBLE
                     pageNo++
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
                     mTerminalListInfoList = it
-                    mDevManagerListIssuedAdapter.D0(mTerminalListInfoList.data as MutableList<TerminalListInfo.Data.Data>)
+                    mDevManagerListIssuedAdapter.setNewInstance(mTerminalListInfoList.data as MutableList<TerminalListInfo.Data.Data>)
                     totalCount = mTerminalListInfoList.count
                     dataBinding.titleText.text = "总计：${mTerminalListInfoList.count}台"
 
@@ -381,7 +382,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                         C(R.id.tvDevIssued)
                         C(R.id.tvShowElectCode)
                         setOnItemChildClickListener { adapter, view, position ->
-                            val item = adapter.X()[position] as TerminalListInfo.Data.Data
+                            val item = adapter.data[position] as TerminalListInfo.Data.Data
                             if (view.id == R.id.tvDevIssued) {
                                 // The per-row issue button always issues to an agent and works on
                                 // that row's SN alone, whatever is checked in the list.
@@ -420,8 +421,8 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                         //设置item点击事件
                         setOnItemClickListener { adapter, view, position ->
                             val item =
-                                adapter.X()[position] as TerminalListInfo.Data.Data
-                            agentModel.fetchDevTerminalDetail(item.sn, mDevTerminalListRequestInfo.agentNo)
+                                adapter.data[position] as TerminalListInfo.Data.Data
+                            agentModel.getDevTerminalDetail(item.sn, mDevTerminalListRequestInfo.agentNo)
                         }
                         if (l0()) {
                             B0(layoutNodata)
@@ -431,12 +432,12 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
             } else {
                 totalCount = it.count
                 if (it.data?.size == 0) {
-                    if (!mDevManagerListIssuedAdapter.l0()) {
-                        mDevManagerListIssuedAdapter.F(layoutNodata!!)
+                    if (!mDevManagerListIssuedAdapter.hasFooterLayout()) {
+                        mDevManagerListIssuedAdapter.addFooterView(layoutNodata!!)
                     }
                 } else {
-                    if (mDevManagerListIssuedAdapter.l0()) {
-                        mDevManagerListIssuedAdapter.B0(layoutNodata!!)
+                    if (mDevManagerListIssuedAdapter.hasFooterLayout()) {
+                        mDevManagerListIssuedAdapter.removeFooterView(layoutNodata!!)
                     }
                     // Pages loaded after select-all is on arrive pre-checked. Their SNs join
                     // selectedSns so the rows show as checked. The count is still total minus
@@ -444,7 +445,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                     if (allSelected) {
                         addSelectedTerminals(it.data)
                     } else {
-                        mDevManagerListIssuedAdapter.D(it.data)
+                        mDevManagerListIssuedAdapter.addData(it.data)
                     }
                     pageNo++
                 }
@@ -463,7 +464,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
             // The issue dialog is closed before the response is handled, so the warning dialog
             // never stacks on top of it.
             dismissDialog(null)
-            val headInfo = Gson().i(it, HeadBean::class.java)
+            val headInfo = Gson().fromJson(it, HeadBean::class.java)
             // "200" continues with distribution. "2040061" shows a confirmation whose positive
             // button also calls requestDistribution. Any other code only shows the message.
             if (TextUtils.equals("200", headInfo.code)) {
@@ -477,7 +478,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         observeData(agentModel.distribution) {
             dismissLoading()
             dismissDialog(null)
-            val devOperResultInfo = Gson().i(it, DevOperResultInfo::class.java)
+            val devOperResultInfo = Gson().fromJson(it, DevOperResultInfo::class.java)
             if (TextUtils.equals("200", devOperResultInfo.code)) {
                 // Whether or not there are per-SN results to show, resetSelection runs on every
                 // outcome. That clears the chosen receiver and reloads the list from page 1.
@@ -497,7 +498,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                 resetSelection()
             }
         }
-        observeData(agentModel.error) {
+        observeData(agentModel.getError()) {
             dismissLoading()
         }
 
@@ -571,8 +572,8 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                 val layoutManager = recyclerView.layoutManager
                 val firstPosition: Int
                 if (layoutManager is LinearLayoutManager) {
-                    firstPosition = layoutManager.h2()
-                    g.s.a.f.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    firstPosition = layoutManager.findFirstVisibleItemPosition()
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // Scrolling up shows the back-to-top button past firstPosition 1. Scrolling
                     // down needs firstPosition above 5, so the button appears late when going down
                     // and hides late when coming back up.
@@ -592,11 +593,11 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                 }
             }
         })
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
 
-        dataBinding.refreshLayout.P { refreshLayout -> onRefreshLoad(refreshLayout) }
-        dataBinding.refreshLayout.O { refreshLayout -> onLoadMore(refreshLayout) }
+        dataBinding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefreshLoad(refreshLayout) }
+        dataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
     }
 
     override fun loadData() {
@@ -607,13 +608,13 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
      * Pull-to-refresh drops every selection and reloads from page 1 through resetSelection.
      */
     private fun onRefreshLoad(it: RefreshLayout) {
-        dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.finishRefresh(1000)
         allSelected = false
         resetSelection()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.finishLoadMore(1000)
         requestTerminalList()
     }
 
@@ -621,7 +622,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         statusLayoutManager = StatusView.initStatusView(
             dataBinding.recyclerView,
             cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data,
-            R(
+            getString(
                 R.string.agent_home_no_data_hint
             )
         )
@@ -638,7 +639,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                 selectedSns.add(terminalListInfo.sn)
             }
         }
-        mDevManagerListIssuedAdapter.D(terminalListInfoList)
+        mDevManagerListIssuedAdapter.addData(terminalListInfoList)
         selectedCount =
             DecimalUtils.subtract(mTerminalListInfoList.count.toString(), unselectedSns.size.toString())
     }
@@ -681,8 +682,8 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         params["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
         params["tagSource"] = "SINGLE"
 
-        g.s.a.f.c("getDevTerminalList接口请求mParams=" + Gson().r(params))
-        agentModel.fetchDevTerminalList(params, pageNo)
+        Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
+        agentModel.getDevTerminalList(params, pageNo)
     }
 
     //全选选项点击
@@ -779,7 +780,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         if (dataBinding.listHeader.cbSelectAll.isChecked) {
             // With no rows loaded, only the selection lists and count are cleared. allSelected
             // keeps its previous value here.
-            if (mDevManagerListIssuedAdapter.X() == null || mDevManagerListIssuedAdapter.X().size <= 0) {
+            if (mDevManagerListIssuedAdapter.data == null || mDevManagerListIssuedAdapter.data.size <= 0) {
                 selectedSns.clear()
                 unselectedSns.clear()
                 selectedCount = "0"
@@ -788,7 +789,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                 // The count is the server total, not the rows loaded so far. After three pages of
                 // 20 with count 95, this reads "95".
                 selectedCount = "${mTerminalListInfoList.count}"
-                for (terminalListInfo in mDevManagerListIssuedAdapter.X()) {
+                for (terminalListInfo in mDevManagerListIssuedAdapter.data) {
                     terminalListInfo.isCheck = true
                     if (!selectedSns.contains(terminalListInfo.sn)) {
                         selectedSns.add(terminalListInfo.sn)
@@ -800,11 +801,11 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
             selectedSns.clear()
             unselectedSns.clear()
             selectedCount = "0"
-            for (terminalListInfo in mDevManagerListIssuedAdapter.X()) {
+            for (terminalListInfo in mDevManagerListIssuedAdapter.data) {
                 terminalListInfo.isCheck = false
             }
         }
-        mDevManagerListIssuedAdapter.i()
+        mDevManagerListIssuedAdapter.notifyDataSetChanged()
         dataBinding.listHeader.tvSelectedCount.setText("已选择: ${selectedCount}台")
     }
 
@@ -883,8 +884,8 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         // list.
         params["policyNo"] = policyNo
         params["activityCashNo"] = activityCashNo
-        g.s.a.f.c("getDistriBution接口请求mParams=" + Gson().r(params))
-        agentModel.fetchDistribution(params)
+        Logger.d("getDistriBution接口请求mParams=" + Gson().toJson(params))
+        agentModel.getDistriBution(params)
     }
 
     //查询下发机具数量
@@ -925,8 +926,8 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         params["searchProductNo"] = mDevTerminalListRequestInfo.productNo
         params["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         params["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
-        g.s.a.f.c("getCheckSelectCount接口请求mParams=" + Gson().r(params))
-        agentModel.fetchCheckSelectCount(params)
+        Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(params))
+        agentModel.getCheckSelectCount(params)
     }
 
     //当选定终端发生改变是被调用
@@ -975,7 +976,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         v: View,
         event: MotionEvent
     ): Boolean {
-        g.s.a.f.c("popupWindow")
+        Logger.d("popupWindow")
         setTextDrawable(tvTransactionAmount, cn.albeza.lib_res.R.mipmap.lib_res_icon_down_big, "right")
         // Returning false lets the popup handle the touch normally; this only resets the arrow
         // icon.

@@ -25,13 +25,13 @@ import agent.home.adapter.TransactionAmountAdapter
 import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PopupUtils
 import app.dialog.BlockAdapter
-import app.dialog.launchScoped
-import app.dialog.onChildClick
-import app.dialog.setupAdapter
+import app.dialog.launchKt
+import app.dialog.addChildClickListeners
+import app.dialog.setupBlockAdapter
 import app.dialog.showFragmentMessage
 import app.dialog.setTextDrawable
-import app.dialog.withData
-import app.navigation.openActivity
+import app.dialog.setNewDataList
+import app.navigation.startActivity
 import app.net.NetErrorUtils
 import app.session.UserSession
 import cn.albeza.agent_home.R
@@ -53,18 +53,18 @@ import cn.albeza.lib_data.bean.LoginBean
 import cn.albeza.lib_res.R as LibRes
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import g.f.a.b.CollectionUtils
-import g.f.a.b.DensityUtils
-import g.s.a.LogUtils
-import l.a.a.a.StatusLayoutManager
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.SizeUtils
+import app.log.LogUtils
 import org.json.JSONArray
 import org.json.JSONObject
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * 更改首笔交易（公码）
  */
 class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_dev_change_act2
     }
 
@@ -124,7 +124,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         super.initView()
 
         // 加载状态
-        observeLiveData(changeViewModel.loading) {
+        observeData(changeViewModel.getLoading()) {
             if (it == true) {
                 showLoading()
             } else {
@@ -132,11 +132,11 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
             }
         }
         // 请求出错
-        observeLiveData(changeViewModel.error) {
+        observeData(changeViewModel.getError()) {
             dismissLoading()
         }
         // 更改活动结果
-        observeLiveData(changeViewModel.changeActivity) {
+        observeData(changeViewModel.changeActivity) {
             dialog?.dismiss()
             val temp = Gson().fromJson(it, DevOperResultInfo::class.java)
             if (TextUtils.equals("200", temp.code)) {
@@ -161,7 +161,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
             }
         }
         // 政策列表
-        observeLiveData(channelViewModel.agentMessage) {
+        observeData(channelViewModel.agentMessage) {
             val resultInfo = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", resultInfo.code)) {
                 // The up arrow shows while the popup is open. Both popup callbacks switch it back
@@ -194,12 +194,12 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
             }
         }
         // 设备列表
-        observeLiveData(changeViewModel.terminalList) {
+        observeData(changeViewModel.terminalList) {
             if (it != null && !CollectionUtils.isEmpty(it.data)) {
                 if (listAdapter.hasFooterLayout()) {
                     listAdapter.removeFooterView(noDataView)
                 }
-                statusLayoutManager.l()
+                statusLayoutManager.showSuccessLayout()
                 dataBinding.swipeRefresh.visibility = View.VISIBLE
                 nextPage = -1
                 if (pageIndex == 1) {
@@ -207,7 +207,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                     // reports as the selected count.
                     maxCount = it.count // 总数
                     listAdapter.setNewData(it.data)
-                    dataBinding.refresh.A()
+                    dataBinding.refresh.finishRefresh()
                 } else {
                     // Rows arriving in select-all mode are marked checked, so a newly loaded page
                     // matches the rows already shown as selected.
@@ -216,14 +216,14 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                     } else {
                         listAdapter.addData(it.data)
                     }
-                    dataBinding.refresh.v()
+                    dataBinding.refresh.finishLoadMore()
                 }
             } else {
                 // An empty first page hides the list and shows the empty status. An empty later
                 // page adds the no-more footer only once.
                 nextPage = pageIndex
-                dataBinding.refresh.A()
-                dataBinding.refresh.v()
+                dataBinding.refresh.finishRefresh()
+                dataBinding.refresh.finishLoadMore()
                 if (pageIndex == 1) {
                     // Posts a "DevManagerChangeTabAct" event on AppBus only when the first page
                     // comes back empty.
@@ -233,7 +233,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                     if (listAdapter.hasFooterLayout()) {
                         listAdapter.removeFooterView(noDataView)
                     }
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 } else {
                     if (!listAdapter.hasFooterLayout()) {
                         listAdapter.addFooterView(noDataView)
@@ -241,9 +241,9 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                 }
             }
         }
-        observeLiveData(changeViewModel.terminalDetail) {
+        observeData(changeViewModel.terminalDetail) {
             if (it == null) {
-                return@observeLiveData
+                return@observeData
             }
             openActivity(
                 this, DevListManagerDetailAct::class.java,
@@ -340,7 +340,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     // 获取可视的第一个view
-                    val topView = layoutManager.h2()
+                    val topView = layoutManager.findFirstVisibleItemPosition()
                     LogUtils.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + topView)
                     if (dy < 0) {//向上滚动
                         // The button shows once the first visible index passes 1 while scrolling
@@ -353,14 +353,14 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
             }
         })
         // 下拉刷新&上拉加载更多监听
-        dataBinding.refresh.M(true)
-        dataBinding.refresh.L(true)
-        dataBinding.refresh.P {
+        dataBinding.refresh.setEnableRefresh(true)
+        dataBinding.refresh.setEnableLoadMore(true)
+        dataBinding.refresh.setOnRefreshListener {
             resetFilter()
         }
         // Example: pages 1 and 2 loaded and page 3 came back empty, so nextPage is 3. Every
         // further pull-up requests page 3 again until it returns rows.
-        dataBinding.refresh.O {
+        dataBinding.refresh.setOnLoadMoreListener {
             if (nextPage == -1) {
                 pageIndex++
             } else {
@@ -492,7 +492,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         LogUtils.c("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
 
         val mJsonObject = Gson().toJsonTree(requestParams) as JsonObject
-        launchScoped {
+        launchKt {
             // The change dialog is closed before the check result arrives, so the warning dialog
             // or the message shows without it.
             dialog?.dismiss()
@@ -554,7 +554,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                     clIrrigationDitchRoot.visibility = if (CollectionUtils.isEmpty(this)) View.GONE else View.VISIBLE
                     if (CollectionUtils.isNotEmpty(this)) {
                         // 更改政策
-                        commonAdapter = rvIrrigationDitch.setupAdapter<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo>(R.layout.agent_home_item_ditch) { holder, item ->
+                        commonAdapter = rvIrrigationDitch.setupBlockAdapter<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo>(R.layout.agent_home_item_ditch) { holder, item ->
                             // 通道名称
                             holder.setText(R.id.tvBrandName, item.channelName)
                             val policyList: MutableList<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo> = item.commonPolicyRespVoList
@@ -594,7 +594,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                                     it.background = ContextCompat.getDrawable(requestActivity, LibRes.drawable.lib_res_bottom_gray_line_shape0)
                                 }
                             }
-                        }.onChildClick(R.id.tvPolicyName, R.id.tvDitchFirstTrade) { adapter, view2, position ->
+                        }.addChildClickListeners(R.id.tvPolicyName, R.id.tvDitchFirstTrade) { adapter, view2, position ->
                             val item: CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo = adapter.getItem(position) as CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo
                             val commonPolicyRespVoList: MutableList<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo> = item.commonPolicyRespVoList
                             // 更改首笔
@@ -602,18 +602,18 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                                 val datas = view2.tag.toString()
                                 LogUtils.c("showChangeNewPolicyDialog: " + datas)
                                 if (TextUtils.isEmpty(datas)) {
-                                    return@onChildClick
+                                    return@addChildClickListeners
                                 }
                                 val callPositions = datas.split(",")
                                 if (CollectionUtils.isEmpty(callPositions)) {
-                                    return@onChildClick
+                                    return@addChildClickListeners
                                 }
                                 val callPolicyPosition = callPositions[0]
                                 // -1 comes from the binding above when no market policy is
                                 // selected, so there is no cash list to pick from.
                                 if (callPolicyPosition == "-1") {
                                     // 没选择市场政策
-                                    return@onChildClick
+                                    return@addChildClickListeners
                                 }
                                 val commonCashRespVoList: MutableList<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo.CommonCashRespVo> =
                                     commonPolicyRespVoList[callPolicyPosition.toInt()].commonCashRespVoList
@@ -626,7 +626,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                                     commonAdapter.notifyItemChanged(position)
                                 }
                             }
-                        }.withData(this)
+                        }.setNewDataList(this)
                     }
                     // true is the batch dialog, which shows the selected count. false is a single
                     // row, which shows its SN.
@@ -710,13 +710,13 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         }
         // The arrow points up while the popup is open. Picking an item or touching the popup turns
         // it back down.
-        view.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", DensityUtils.a(10f))
+        view.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", SizeUtils.dp2px(10f))
         val rv = layoutInflater.inflate(R.layout.agent_home_dialog_transactiontype_pop, null)
         val rvTransactionType = rv.findViewById<View>(R.id.rvTransactionType) as RecyclerView
         rvTransactionType.adapter = TransactionAmountAdapter().apply {
             setNewData(commonCashRespVoList)
             setOnItemClickListener { adapter, _, position ->
-                view.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", DensityUtils.a(10f))
+                view.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", SizeUtils.dp2px(10f))
                 val vo = adapter.getItem(position) as CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo.CommonCashRespVo
                 val activityAmount = vo.activityAmount
                 val activityCashNo = vo.activityCashNo
@@ -726,13 +726,13 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         }
         // The popup is focusable, so a tap outside dismisses it. Its size is 210 by 118 in dp
         // units converted by DensityUtils.
-        popupWindow = PopupWindow(rv, DensityUtils.a(210f), DensityUtils.a(118f), true)
+        popupWindow = PopupWindow(rv, SizeUtils.dp2px(210f), SizeUtils.dp2px(118f), true)
         popupWindow?.update()
         popupWindow?.showAsDropDown(view, 0, 0)
         // 触摸时恢复箭头
         popupWindow?.setTouchInterceptor { _, _ ->
             LogUtils.c("popupWindow")
-            view.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", DensityUtils.a(10f))
+            view.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", SizeUtils.dp2px(10f))
             // Returning false lets the touch still reach the popup's own handling.
             false
         }
@@ -824,7 +824,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         // Every request in this fragment carries tagSource "COMMON".
         queryParams["tagSource"] = "COMMON"
         LogUtils.c("getDevTerminalList接口请求mParams=" + Gson().toJson(queryParams))
-        changeViewModel.fetchDevTerminalList(queryParams, pageIndex)
+        changeViewModel.getDevTerminalList(queryParams, pageIndex)
     }
 
     /**
@@ -876,7 +876,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         }
         val mJsonObject = Gson().toJsonTree(filterInfo) as JsonObject
         requestParams["filter"] = mJsonObject
-        launchScoped {
+        launchKt {
             val commonChannelRespVoBeanInfo = channelViewModel.repository.awaitCommonPolicys(requestParams)
             // The callback runs only when the repository returns a non-null result. Loading is
             // dismissed after it either way.

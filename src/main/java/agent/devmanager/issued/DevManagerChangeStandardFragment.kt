@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.agent.adapter.DevManagerListChangeAdapter
 import app.home.agent.databinding.AgentHomeDevChangeAct2Binding
-import app.home.agent.util.PolicyPopupHelper
+import agent.policy.util.PopupUtils
 import app.agent.manager.AgentManagerViewModel
 import agent.devmanager.DevManagerViewModel
 import app.daltator.DaltaTorViewModel
 import app.policytemplate.PolicyTemplateViewModel
-import app.home.core.base.BaseBindingFragment
-import app.home.core.ext.launchFragment
-import app.home.core.ext.setDrawable
-import app.home.core.ext.showMessage
-import app.home.core.nav.openActivity
-import app.home.data.user.UserManager
+import app.base.BaseFragment
+import app.dialog.launchKt
+import app.dialog.setTextDrawable
+import app.dialog.showMessage
+import app.navigation.startActivity
+import app.session.UserSession
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AgentPolicySaleInfo
@@ -40,11 +40,11 @@ import cn.albeza.lib_res.R.layout
 import cn.albeza.lib_res.R.mipmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import g.f.a.b.g_2
-import g.s.a.f_2
-import g.u.a.a.a.j_2
-import l.a.a.a.c
 import org.json.JSONArray
+import com.blankj.utilcode.util.CollectionUtils
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeAct2Binding>() {
 
@@ -53,7 +53,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
      * -1 means no empty page has been seen since the last reset.
      */
     private var firstPageIndex: Int = -1
-    private lateinit var statusLayoutManager: c
+    private lateinit var statusLayoutManager: StatusLayoutManager
     private lateinit var noDataView: View
     private lateinit var mDevTerminalListRequestInfo: DevTerminalListRequestInfo
     private var commomDialog: CommomDialog? = null
@@ -84,7 +84,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
      */
     private var maxSelectCount: Int = 0
 
-    override fun getLayoutId2(): Int = R.layout.agent_home_dev_change_act2
+    override fun getLayoutId(): Int = R.layout.agent_home_dev_change_act2
     private fun setupNoDataView() {
         statusLayoutManager = StatusView.initStatusView(dataBinding.lvRecord, mipmap.lib_res_default_empty_data, getString(R.string.agent_home_no_data_hint))
         noDataView = LayoutInflater.from(context).inflate(layout.lib_res_layout_nodata_foot, null)
@@ -93,24 +93,24 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
     override fun initView() {
         super.initView()
 
-        observeLiveData(devManagerViewModel.loadingLiveData) {
+        observeData(devManagerViewModel.loadingLiveData) {
             if (it == true) {
                 showLoading2()
             } else {
                 dismissLoading()
             }
         }
-        observeLiveData(devManagerViewModel.errorLiveData) {
+        observeData(devManagerViewModel.errorLiveData) {
             dismissLoading()
         }
-        observeLiveData(devManagerViewModel.changeActivityLiveData) { it: String ->
+        observeData(devManagerViewModel.changeActivityLiveData) { it: String ->
             commomDialog?.dismiss()
             val resultInfo = Gson().fromJson(it, DevOperResultInfo::class.java)
             // Every outcome reloads from page 1 through resetList, which also clears the
             // selection. The result screen opens only when the response lists at least one vo.
             if (TextUtils.equals("200", resultInfo.code)) {
                 if (resultInfo?.data == null || resultInfo.data.vos.isEmpty()) {
-                    NetErrorUtils.showToast(resultInfo.message)
+                    NetErrorUtils.showMessage(resultInfo.message)
                     resetList()
                 } else {
                     // Tags the result so the result screen can tell it came from an activity
@@ -120,16 +120,16 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                     resetList()
                 }
             } else {
-                NetErrorUtils.showToast(resultInfo.message)
+                NetErrorUtils.showMessage(resultInfo.message)
                 resetList()
             }
         }
-        observeLiveData(agentManagerViewModel.policySaleLiveData) { it: String ->
+        observeData(agentManagerViewModel.policySaleLiveData) { it: String ->
             val policyData = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", policyData.code)) {
                 // The arrow points up while the popup is open. The dismiss callback and the
                 // failure branch turn it back down.
-                dataBinding.tvTransactionType.setDrawable(mipmap.lib_res_icon_up_big, "right")
+                dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_up_big, "right")
                 val dataList: MutableList<AgentPolicySaleInfo.Data> = policyData.data
                 // An entry with an empty policyNo is put first, so choosing it clears the policy
                 // filter for the next list request.
@@ -147,63 +147,63 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                         resetList()
                     },
                     {
-                        dataBinding.tvTransactionType.setDrawable(mipmap.lib_res_icon_down_big, "right")
+                        dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_down_big, "right")
                     }
                 )
             } else {
-                dataBinding.tvTransactionType.setDrawable(mipmap.lib_res_icon_down_big, "right")
+                dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_down_big, "right")
                 showMessage(policyData.message)
             }
         }
 
-        observeLiveData(devManagerViewModel.terminalListLiveData) { data: TerminalListInfo.Data? ->
-            if (data != null && !g_2.a(data.data)) {
-                if (mDevManagerListChangeAdapter.l0()) {
-                    mDevManagerListChangeAdapter.B0(noDataView)
+        observeData(devManagerViewModel.terminalListLiveData) { data: TerminalListInfo.Data? ->
+            if (data != null && !CollectionUtils.isEmpty(data.data)) {
+                if (mDevManagerListChangeAdapter.hasFooterLayout()) {
+                    mDevManagerListChangeAdapter.removeFooterView(noDataView)
                 }
-                statusLayoutManager.l()
+                statusLayoutManager.showSuccessLayout()
                 dataBinding.emptyLayout.visibility = View.VISIBLE
                 firstPageIndex = -1
                 if (mPage == 1) {
                     //刷新
                     maxSelectCount = data.count
-                    mDevManagerListChangeAdapter.F0(data.data)
-                    dataBinding.refreshLayout.A()
+                    mDevManagerListChangeAdapter.setList(data.data)
+                    dataBinding.refreshLayout.finishRefresh()
                 } else {
                     //加载
                     if (selectMode == 1) {
                         setCheckedList(data.data)
                     } else {
-                        mDevManagerListChangeAdapter.D(data.data)
+                        mDevManagerListChangeAdapter.addData(data.data)
                     }
-                    dataBinding.refreshLayout.v()
+                    dataBinding.refreshLayout.finishLoadMore()
                 }
-                return@observeLiveData
+                return@observeData
             }
 
             /*更改尾页标识*/
             firstPageIndex = mPage
-            dataBinding.refreshLayout.A()
-            dataBinding.refreshLayout.v()
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
             if (mPage == 1) {
                 dataBinding.addButton.visibility = View.GONE
                 dataBinding.emptyLayout.visibility = View.GONE
-                if (mDevManagerListChangeAdapter.l0()) {
-                    mDevManagerListChangeAdapter.B0(noDataView)
+                if (mDevManagerListChangeAdapter.hasFooterLayout()) {
+                    mDevManagerListChangeAdapter.removeFooterView(noDataView)
                 }
                 //显示空页面
-                statusLayoutManager.k()
-                return@observeLiveData
+                statusLayoutManager.showEmptyLayout()
+                return@observeData
             }
-            if (mDevManagerListChangeAdapter.l0()) {
-                return@observeLiveData
+            if (mDevManagerListChangeAdapter.hasFooterLayout()) {
+                return@observeData
             }
             // 显示尾部信息
             mDevManagerListChangeAdapter.addFooterView(noDataView)
         }
 
-        observeLiveData(devManagerViewModel.terminalDetailLiveData) { it: TerminalDetailInfo.Data? ->
-            if (it == null) return@observeLiveData
+        observeData(devManagerViewModel.terminalDetailLiveData) { it: TerminalDetailInfo.Data? ->
+            if (it == null) return@observeData
             openActivity(DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
         }
     }
@@ -214,7 +214,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         mDevManagerListChangeAdapter.registerListener {
             onCheckChanged { onSelectCountChanged() }
         }
-        mDevManagerListChangeAdapter.C(R.id.tvDevIssued)
+        mDevManagerListChangeAdapter.addChildClickViewIds(R.id.tvDevIssued)
         mDevManagerListChangeAdapter.setOnItemChildClickListener { adapter, view, position -> onSnCopyClick(adapter, view, position) }
         mDevManagerListChangeAdapter.setOnItemClickListener { adapter, view, position -> onPublicPolicyClick(adapter, view, position) }
         dataBinding.lvRecord.setAdapter(mDevManagerListChangeAdapter)
@@ -247,8 +247,8 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.getLayoutManager()
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
-                    val firstPosition = layoutManager.h2()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + firstPosition)
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + firstPosition)
                     if (dy < 0) { //dy<0 表示手指向下滑，页面向上滚动
                         // The back-to-top button hides near the top. The threshold is position 1
                         // or less when scrolling up and 5 or less when scrolling down.
@@ -259,12 +259,12 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                 }
             }
         })
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.P {
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener {
             onRefreshStart(it)
         }
-        dataBinding.refreshLayout.O {
+        dataBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
@@ -273,11 +273,11 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
 
     /*设置加载更多数据的选择列表*/
     fun setCheckedList(list: List<TerminalListInfo.Data.Data>) {
-        if (g_2.b(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             list.forEachIndexed { _, data ->
                 data.isCheck = true
             }
-            mDevManagerListChangeAdapter.D(list)
+            mDevManagerListChangeAdapter.addData(list)
         }
     }
 
@@ -311,7 +311,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         requestParams["inputSns"] = mDevTerminalListRequestInfo.inputSns
         requestParams["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
         requestParams["tagSource"] = "SINGLE"
-        f_2.c("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
+        Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
         devManagerViewModel.getTerminalList(requestParams, mPage)
     }
 
@@ -339,15 +339,15 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
             //选中全选的时候判断下数量
             if (maxSelectCount in 1 until this.maxSelectCount) {
                 dataBinding.toolbar.cbAllSelect.setChecked(false)
-                NetErrorUtils.showToast("已经超过最大数量" + maxSelectCount)
+                NetErrorUtils.showMessage("已经超过最大数量" + maxSelectCount)
                 return
             }
         }
         agentFlag = dataBinding.toolbar.cbAllSelect.isChecked()
         selectMode = if (agentFlag) 1 else 0
-        if (g_2.b(mDevManagerListChangeAdapter.X())) {
-            mDevManagerListChangeAdapter.X().forEachIndexed { _, item -> item.isCheck = agentFlag }
-            mDevManagerListChangeAdapter.i()
+        if (CollectionUtils.isNotEmpty(mDevManagerListChangeAdapter.data)) {
+            mDevManagerListChangeAdapter.data.forEachIndexed { _, item -> item.isCheck = agentFlag }
+            mDevManagerListChangeAdapter.notifyDataSetChanged()
             // In select-all mode the count shown is the server total from page 1, not the number
             // of rows loaded so far.
             selectedCount = if (agentFlag) maxSelectCount else 0
@@ -361,7 +361,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         }
         // Recounts only the loaded rows that are checked. After any single toggle the figure no
         // longer reflects the server total set by select-all.
-        selectedCount = mDevManagerListChangeAdapter.X().count { it.isCheck }
+        selectedCount = mDevManagerListChangeAdapter.data.count { it.isCheck }
         dataBinding.toolbar.tvSelectCount.setText("已选择: " + selectedCount + "台")
     }
 
@@ -379,7 +379,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                     val changeTvProduct = view.findViewById<View>(R.id.tvProduct) as TextView
                     changeTvProduct.setOnClickListener {
                         if (activityData.size == 0) {
-                            NetErrorUtils.showToast("暂无活动数据，请稍候重试")
+                            NetErrorUtils.showMessage("暂无活动数据，请稍候重试")
                             return@setOnClickListener
                         }
                         PickerUitls.showSingleCommonPicker(mActivity, activityData, activityData.map { it.activityAmount }) { item ->
@@ -413,7 +413,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                         // An empty amount text blocks submission. This only applies in batch mode,
                         // because single mode always shows at least "¥".
                         if (changeTvProduct.text == "") {
-                            NetErrorUtils.showToast("请选择首笔交易")
+                            NetErrorUtils.showMessage("请选择首笔交易")
                             return@setOnClickListener
                         }
                         if (type) {
@@ -448,13 +448,13 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                 if (agentFlag) {
                     requestParams["sns"] = ""
                 } else {
-                    val unSns = mDevManagerListChangeAdapter.X()
+                    val unSns = mDevManagerListChangeAdapter.data
                             .filterNot { item -> item.isCheck }
                             .joinToString(separator = ",", transform = { it.sn })
                     requestParams["unSns"] = unSns
                 }
             } else {
-                val sns = mDevManagerListChangeAdapter.X()
+                val sns = mDevManagerListChangeAdapter.data
                         .filter { item -> item.isCheck }
                         .joinToString(separator = ",", transform = { it.sn })
                 requestParams.put("sns", sns)
@@ -479,8 +479,8 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         requestParams["searchProductNo"] = mDevTerminalListRequestInfo.productNo
         requestParams["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         requestParams["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
-        f_2.c("getChangeActivity接口请求mParams=" + Gson().toJson(requestParams))
-        devManagerViewModel.changeActivity(requestParams)
+        Logger.d("getChangeActivity接口请求mParams=" + Gson().toJson(requestParams))
+        devManagerViewModel.getChangeActivity(requestParams)
     }
 
     /*批量更改前校验选中的机具*/
@@ -496,13 +496,13 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
             if (agentFlag) {
                 requestParams.put("sns", "")
             } else {
-                val unSns = mDevManagerListChangeAdapter.X()
+                val unSns = mDevManagerListChangeAdapter.data
                         .filterNot { item -> item.isCheck }
                         .joinToString(separator = ",", transform = { it.sn })
                 requestParams.put("unSns", unSns)
             }
         } else {
-            val sns = mDevManagerListChangeAdapter.X()
+            val sns = mDevManagerListChangeAdapter.data
                     .filter { item -> item.isCheck }
                     .joinToString(separator = ",", transform = { it.sn })
             requestParams.put("sns", sns)
@@ -515,8 +515,8 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         requestParams.put("searchProductNo", mDevTerminalListRequestInfo.productNo)
         requestParams.put("searchPolicyNo", mDevTerminalListRequestInfo.policyNo)
         requestParams.put("searchAgentNo", mDevTerminalListRequestInfo.agentNo)
-        f_2.c("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
-        launchFragment {
+        Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
+        launchKt {
             // The edit dialog is closed before the check runs, so the warning dialog or toast does
             // not appear on top of it.
             commomDialog?.dismiss()
@@ -529,7 +529,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
             } else if (TextUtils.equals("2040061", data.code)) {
                 showChangeWarningDialog(data.message, data2)
             } else {
-                NetErrorUtils.showToast(data.message)
+                NetErrorUtils.showMessage(data.message)
             }
         }
     }
@@ -541,7 +541,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                 .setMessage(message)
                 .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                     override fun onNegativeClick(view: View) {
-                        NetErrorUtils.showToast("取消")
+                        NetErrorUtils.showMessage("取消")
                     }
 
                     override fun onPositiveClick(view: View) {
@@ -554,18 +554,18 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         requestParams.clear()
         requestParams.put("keyWord", "")
         requestParams.put("policyNo", d?.policyNo)
-        launchFragment {
+        launchKt {
             val result = agentManagerViewModel.agentManagerRepository.getSelectActivityCashList(requestParams)
             val responseInfo = Gson().fromJson(result, SelectActivityCashListInfo::class.java)
             if (TextUtils.equals("200", responseInfo.code)) {
                 val list = responseInfo.data as MutableList<SelectActivityCashListInfo.Data>
-                if (g_2.a(list)) {
-                    NetErrorUtils.showToast("暂无更改活动")
-                    return@launchFragment
+                if (CollectionUtils.isEmpty(list)) {
+                    NetErrorUtils.showMessage("暂无更改活动")
+                    return@launchKt
                 }
                 showChangeDialog(c, d, list)
             } else {
-                NetErrorUtils.showToast(responseInfo.message)
+                NetErrorUtils.showMessage(responseInfo.message)
             }
         }
     }
@@ -581,11 +581,11 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         dataBinding.lvRecord.smoothScrollToPosition(0)
     }
 
-    fun onRefreshStart(it: j_2) {
+    fun onRefreshStart(it: RefreshLayout) {
         resetList()
     }
 
-    fun onLoadMore(it: j_2) {
+    fun onLoadMore(it: RefreshLayout) {
         // When the previous response came back empty, firstPageIndex holds that page number, so
         // load-more asks for the same page again instead of skipping past it. Otherwise it
         // advances; for example, pages 1 and 2 loaded and page 3 empty, so the next pull retries
@@ -624,10 +624,10 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         // In select-all mode this count is the server total, so the guard passes even when few
         // rows are loaded.
         if (selectedCount == 0) {
-            NetErrorUtils.showToast("请选择需要操作的机具")
+            NetErrorUtils.showMessage("请选择需要操作的机具")
             return
         }
-        val type = mDevManagerListChangeAdapter.X().filter { it.isCheck }
+        val type = mDevManagerListChangeAdapter.data.filter { it.isCheck }
         var typeEquals = true
         //判断政策一致
         for (i in type.indices) {
@@ -638,7 +638,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
             }
         }
         if (!typeEquals) {
-            NetErrorUtils.showToast("仅支持对同市场政策的机具批量更改，请先选择市场政策后重试")
+            NetErrorUtils.showMessage("仅支持对同市场政策的机具批量更改，请先选择市场政策后重试")
             return
         }
         getSelectActivityCashList(true, type[0])

@@ -15,7 +15,7 @@ import agent.devmanager.DevManagerViewModel
 import app.base.BaseFragment
 import app.binding.RefreshRecyclerBinding
 import app.session.UserSession
-import app.toast.ToastUtils
+import app.util.ToastUtils2
 import app.util.DecimalUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
@@ -27,12 +27,14 @@ import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_data.bean.HeadBean
-import app.base.ActivityNavigator
-import g.m.e.e_2
-import g.u.a.a.a.j_2
-import l.a.a.a.c
+import app.navigation.ActivityNavigator
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
 
@@ -76,7 +78,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
     private val requestParams: MutableMap<String, String> = LinkedHashMap()
     lateinit var terminalData: TerminalListInfo.Data
     lateinit var requestInfo: DevTerminalListRequestInfo
-    lateinit var mStatusLayoutManager: c
+    lateinit var mStatusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
     lateinit var adapter: DevRecoveryAdapter
     lateinit var mFailAdapter: DevListRecoveryFailAdapter
@@ -123,15 +125,15 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
         dataBinding.lvRecord.smoothScrollToPosition(0)
     }
 
-    private fun onRefresh(it: j_2) {
-        dataBinding.refreshLayout.B(1000)
+    private fun onRefresh(it: RefreshLayout) {
+        dataBinding.refreshLayout.finishRefresh(1000)
         // Pull-to-refresh clears the selection and restarts from page 1 through resetSelection.
         isAllChecked = false
         resetSelection()
     }
 
-    private fun onLoadMore(it: j_2) {
-        dataBinding.refreshLayout.w(1000)
+    private fun onLoadMore(it: RefreshLayout) {
+        dataBinding.refreshLayout.finishLoadMore(1000)
         loadTerminalList()
     }
 
@@ -155,8 +157,8 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
                 if (null != layoutManager && layoutManager is LinearLayoutManager) {
-                    val firstPosition = layoutManager.h2()
-                    g.s.a.f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // Scrolling toward the top hides the button once row 1 or earlier is visible.
                     // Scrolling down shows it only past row 5.
                     if (dy < 0) { //判断是上滑还是下滑
@@ -168,17 +170,17 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
             }
         })
         loadTerminalList()
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.P {
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        dataBinding.refreshLayout.O {
+        dataBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
 
-        observe(viewModel.terminalList) { data: TerminalListInfo.Data? ->
-            data ?: return@observe
+        observeData(viewModel.terminalList) { data: TerminalListInfo.Data? ->
+            data ?: return@observeData
             // Only the first page rebinds the adapter and its listeners. Later pages append to the
             // existing list.
             if (pageIndex == 1) {
@@ -188,26 +190,26 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                     // reads it does not hit an uninitialised lateinit.
                     this.terminalData = data
                     dataBinding.text.text = "总计：0台"
-                    mStatusLayoutManager.k()
+                    mStatusLayoutManager.showEmptyLayout()
                     dataBinding.container.visibility = View.GONE
-                    return@observe
+                    return@observeData
                 }
                 dataBinding.container.visibility = View.VISIBLE
                 // pageIndex advances only after a page that returned rows. An empty page leaves it
                 // in place, so the next load-more asks for the same page again.
                 pageIndex++
-                mStatusLayoutManager.l()
+                mStatusLayoutManager.showSuccessLayout()
                 this.terminalData = data
-                adapter.D0(data.data as MutableList<TerminalListInfo.Data.Data>)
+                adapter.setNewInstance(data.data as MutableList<TerminalListInfo.Data.Data>)
                 totalCount = data.count
                 dataBinding.text.text = "总计：" + data.count + "台"
                 dataBinding.lvRecord?.adapter = adapter
-                adapter.i()
-                adapter.C(R.id.cbSnCheck)
-                adapter.C(R.id.tvDevIssued)
-                adapter.C(R.id.tvShowElectCode)
+                adapter.notifyDataSetChanged()
+                adapter.addChildClickViewIds(R.id.cbSnCheck)
+                adapter.addChildClickViewIds(R.id.tvDevIssued)
+                adapter.addChildClickViewIds(R.id.tvShowElectCode)
                 adapter.setOnItemChildClickListener { adapter2, view1, position ->
-                    val item = adapter2.X()[position] as TerminalListInfo.Data.Data
+                    val item = adapter2.data[position] as TerminalListInfo.Data.Data
                     if (view1.id == R.id.tvDevIssued) {
                         isSingleSn = true
                         currentSn = item.sn
@@ -233,49 +235,49 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                         bundle.putInt("contentType", 1)
                         bundle.putString("title", "")
                         bundle.putString("canps_query", url)
-                        g.a.a.a.d.a.c().a("/lib_webview/WebviewActivity").with(bundle).navigation()
+                        ARouter.getInstance().a("/lib_webview/WebviewActivity").with(bundle).navigation()
                     }
                 }
                 adapter.setOnItemClickListener { adapter2, view1, position ->
-                    val item = adapter2.X()[position] as TerminalListInfo.Data.Data
-                    viewModel.fetchDevTerminalDetail(item.sn, requestInfo.agentNo)
+                    val item = adapter2.data[position] as TerminalListInfo.Data.Data
+                    viewModel.getDevTerminalDetail(item.sn, requestInfo.agentNo)
                 }
-                if (adapter.l0()) {
-                    adapter.B0(layoutNodata)
+                if (adapter.hasFooterLayout()) {
+                    adapter.removeFooterView(layoutNodata)
                 }
             } else {
                 // The total is refreshed on every page, because the server count can change
                 // between pages.
                 totalCount = data.count
                 if (data.data?.size == 0) {
-                    if (!adapter.l0()) {
-                        adapter.F(layoutNodata)
+                    if (!adapter.hasFooterLayout()) {
+                        adapter.addFooterView(layoutNodata)
                     }
                 } else {
-                    if (adapter.l0()) {
-                        adapter.B0(layoutNodata)
+                    if (adapter.hasFooterLayout()) {
+                        adapter.removeFooterView(layoutNodata)
                     }
                     if (isAllChecked) {
                         // Pages loaded while everything is selected arrive pre-ticked, so they
                         // match the server-side "all" that will be submitted.
                         selectAllItems(data.data)
                     } else {
-                        adapter.D(data.data)
+                        adapter.addData(data.data)
                     }
                     pageIndex++
                 }
             }
         }
-        observe(viewModel.terminalDetail) { data: TerminalDetailInfo.Data? ->
-            data ?: return@observe
+        observeData(viewModel.terminalDetail) { data: TerminalDetailInfo.Data? ->
+            data ?: return@observeData
             ActivityNavigator.startActivity(this, DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
         }
-        observe(viewModel.checkSelectCount) { s: String ->
+        observeData(viewModel.checkSelectCount) { s: String ->
             dismissLoading()
             // The confirmation dialog closes whatever the outcome, and the warning or result is
             // shown separately.
             dialog?.dismiss()
-            val baseBean = e_2().i(s, HeadBean::class.java)
+            val baseBean = Gson().fromJson(s, HeadBean::class.java)
             // Code "200" continues to recovery, code "2040061" asks the user to confirm before
             // continuing, and any other code only shows the message.
             if (TextUtils.equals("200", baseBean.code)) {
@@ -286,10 +288,10 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                 ToastUtils.show(baseBean.message)
             }
         }
-        observe(viewModel.recoveryPath) { s: String ->
+        observeData(viewModel.recoveryPath) { s: String ->
             dismissLoading()
             dialog?.dismiss()
-            val info = e_2().i(s, DistriButionInfo::class.java)
+            val info = Gson().fromJson(s, DistriButionInfo::class.java)
             if (TextUtils.equals("200", info.code)) {
                 // A successful response with no vos entries ends here and reloads. When vos is
                 // present, the reload waits until the result dialog is confirmed.
@@ -304,7 +306,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                 resetSelection()
             }
         }
-        observe(viewModel.error) { _: Throwable -> dismissLoading() }
+        observeData(viewModel.getError()) { _: Throwable -> dismissLoading() }
     }
 
     fun updateRequestInfo(tempData: DevTerminalListRequestInfo) {
@@ -400,8 +402,8 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
         requestParams["searchProductNo"] = requestInfo.productNo
         requestParams["searchPolicyNo"] = requestInfo.policyNo
         requestParams["searchAgentNo"] = requestInfo.agentNo
-        g.s.a.f_2.c("geRecoveryPath接口请求mParams=" + e_2().r(requestParams))
-        viewModel.fetchRecoveryPath(requestParams)
+        Logger.d("geRecoveryPath接口请求mParams=" + Gson().toJson(requestParams))
+        viewModel.geRecoveryPath(requestParams)
     }
 
     fun requestCheckSelectCount() {
@@ -433,8 +435,8 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
         requestParams["searchProductNo"] = requestInfo.productNo
         requestParams["searchPolicyNo"] = requestInfo.policyNo
         requestParams["searchAgentNo"] = requestInfo.agentNo
-        g.s.a.f_2.c("getCheckSelectCount接口请求mParams=" + e_2().r(requestParams))
-        viewModel.fetchCheckSelectCount(requestParams)
+        Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
+        viewModel.getCheckSelectCount(requestParams)
     }
 
     fun initStatusView() {
@@ -465,8 +467,8 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
         requestParams["sns"] = requestInfo.sns
         requestParams["inputSns"] = requestInfo.inputSns
         requestParams["terminalStatus"] = requestInfo.terminalStatus
-        g.s.a.f_2.c("getDevTerminalList接口请求mParams=" + e_2().r(requestParams))
-        viewModel.fetchDevTerminalList(requestParams, pageIndex)
+        Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
+        viewModel.getDevTerminalList(requestParams, pageIndex)
     }
 
     private fun bindRecoveryDialog(v: View?) {
@@ -505,9 +507,9 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
     private fun bindResultDialog(result: DistriButionInfo.Data, v: View?) {
         val recyclerView = v?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
         mFailAdapter = DevListRecoveryFailAdapter()
-        mFailAdapter.D0(result.vos as MutableList<DistriButionInfo.Data.Vo>)
+        mFailAdapter.setNewInstance(result.vos as MutableList<DistriButionInfo.Data.Vo>)
         recyclerView.adapter = mFailAdapter
-        adapter.i()
+        adapter.notifyDataSetChanged()
         val btnSubmit = v?.findViewById<View>(cn.albeza.lib_core.R.id.submit) as TextView
         btnSubmit.setOnClickListener { view -> onResultConfirmClick(view) }
     }
@@ -521,12 +523,12 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
 
     fun toggleSelectAll() {
         if (dataBinding.inBottom.checkAll.isChecked) {
-            if (adapter.X() != null && adapter.X().size > 0) {
+            if (adapter.data != null && adapter.data.size > 0) {
                 isAllChecked = true
                 // The count uses the server total, not the rows loaded so far. With 20 of 120 rows
                 // loaded this shows "120", because allSns=1 covers the unloaded pages too.
                 selectedCount = terminalData.count.toString()
-                for (item in adapter.X()) {
+                for (item in adapter.data) {
                     item.isCheck = true
                     if (!selectedSns.contains(item.sn)) {
                         selectedSns.add(item.sn)
@@ -542,11 +544,11 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
             selectedSns.clear()
             unselectedSns.clear()
             selectedCount = "0"
-            for (item in adapter.X()) {
+            for (item in adapter.data) {
                 item.isCheck = false
             }
         }
-        adapter.i()
+        adapter.notifyDataSetChanged()
         dataBinding.inBottom.selectedText.text = "已选择: $selectedCount" + "台"
     }
 
@@ -557,7 +559,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                 selectedSns.add(item.sn)
             }
         }
-        adapter.D(data)
+        adapter.addData(data)
         // The new rows change nothing server-side. The count is recomputed as total minus
         // exclusions so the label stays consistent.
         selectedCount = DecimalUtils.subtract(terminalData.count.toString(), unselectedSns.size.toString())

@@ -14,7 +14,7 @@ import agent.home.adapter.DevRecoveryAdapter
 import agent.home.adapter.RecoveryResultAdapter
 import app.base.BaseFragment
 import app.binding.RefreshRecyclerBinding2
-import app.ext.navigationTo
+import app.navigation.startActivity
 import app.net.NetErrorUtils
 import app.session.UserSession
 import app.util.DecimalUtils
@@ -28,6 +28,10 @@ import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_data.bean.HeadBean
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 功  能:设备回收fragment（组织回收）
@@ -61,7 +65,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
     val viewModel: DevManagerViewModel by viewModels()
     private var recoveryDialog :CommomDialog? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_dev_recovery_organ
     }
     override fun initListener() {
@@ -92,8 +96,8 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                     if (layoutManager != null) {
                         if (layoutManager is LinearLayoutManager) {
                             // 获取可视的第一个view
-                            val firstItemPosition: Int = layoutManager.h2()
-                            g.s.a.f.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstItemPosition")
+                            val firstItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
+                            Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstItemPosition")
                             if (dy < 0) {// 向上滚动
                                 // The scroll-to-top button appears once the first visible row is
                                 // past position 1 while scrolling up, or past position 5 while
@@ -107,10 +111,10 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                 }
             })
             loadTerminalList()
-            it.refreshLayout.M(true);
-            it.refreshLayout.L(true);
-            it.refreshLayout.P { onRefresh(it) }
-            it.refreshLayout.O { onLoadMore(it) }
+            it.refreshLayout.setEnableRefresh(true);
+            it.refreshLayout.setEnableLoadMore(true);
+            it.refreshLayout.setOnRefreshListener { onRefresh(it) }
+            it.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
             // 设备列表结果
             observeData(viewModel.terminalList) { data ->
@@ -125,25 +129,25 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                     if (data.data?.size == 0) {// 列表数据为0
                         this.data = data
                         dataBinding.countView.text = "总计：0台"
-                        statusLayoutManager.k()
+                        statusLayoutManager.showEmptyLayout()
                         dataBinding.emptyContainer.visibility = View.GONE
                     } else {
                         dataBinding.emptyContainer.visibility = View.VISIBLE
                         pageIndex++
-                        statusLayoutManager.l()
+                        statusLayoutManager.showSuccessLayout()
                         this.data = data
                         val terminalListInfoList = data.data as MutableList<TerminalListInfo.Data.Data>
-                        mDevManagerRecoveryAdapter.D0(terminalListInfoList)
+                        mDevManagerRecoveryAdapter.setNewInstance(terminalListInfoList)
                         totalCount = data.count
                         dataBinding.countView.text = "总计：" + data.count + "台"
                         dataBinding.lvRecord?.adapter = mDevManagerRecoveryAdapter
 
-                        mDevManagerRecoveryAdapter.i()
-                        mDevManagerRecoveryAdapter.C(R.id.cbSnCheck)
-                        mDevManagerRecoveryAdapter.C(R.id.tvDevIssued)
-                        mDevManagerRecoveryAdapter.C(R.id.tvShowElectCode)
+                        mDevManagerRecoveryAdapter.notifyDataSetChanged()
+                        mDevManagerRecoveryAdapter.addChildClickViewIds(R.id.cbSnCheck)
+                        mDevManagerRecoveryAdapter.addChildClickViewIds(R.id.tvDevIssued)
+                        mDevManagerRecoveryAdapter.addChildClickViewIds(R.id.tvShowElectCode)
                         mDevManagerRecoveryAdapter.setOnItemChildClickListener { adapter, view, position ->
-                            val item: TerminalListInfo.Data.Data = adapter.X()[position] as TerminalListInfo.Data.Data
+                            val item: TerminalListInfo.Data.Data = adapter.data[position] as TerminalListInfo.Data.Data
                             if (view.getId() == R.id.tvDevIssued) {//回收
                                 // The per-row recycle button works in single mode and ignores the
                                 // batch selection.
@@ -169,7 +173,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                                 bundle.putInt("contentType", 1)
                                 bundle.putString("title", "")
                                 bundle.putString("canps_query", qrCodeUrl)
-                                g.a.a.a.d.a.c().a("/lib_webview/WebviewActivity").with(bundle).navigation()
+                                ARouter.getInstance().a("/lib_webview/WebviewActivity").with(bundle).navigation()
                             }
                         }
                         mDevManagerRecoveryAdapter.setOnItemClickListener { adapter, view, position ->
@@ -180,7 +184,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                                 check.isChecked = false
                                 return@setOnItemClickListener
                             }
-                            val item: TerminalListInfo.Data.Data = adapter.X()[position] as TerminalListInfo.Data.Data
+                            val item: TerminalListInfo.Data.Data = adapter.data[position] as TerminalListInfo.Data.Data
                             singleMode = false
                             item.check = !item.check
                             // A row click does not go through the checkbox itself, so the box is
@@ -189,8 +193,8 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                             updateSelection(item, item.check)
                         }
 
-                        if (mDevManagerRecoveryAdapter.l0()) {
-                            mDevManagerRecoveryAdapter.B0(layoutNodata)
+                        if (mDevManagerRecoveryAdapter.hasFooterLayout()) {
+                            mDevManagerRecoveryAdapter.removeFooterView(layoutNodata)
                         }
                     }
                 } else {//load more，多页
@@ -199,12 +203,12 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                     totalCount = data.count
                     if (data.data?.size == 0) {
                         // 没有更多数据了
-                        if (!mDevManagerRecoveryAdapter.l0()) {
-                            mDevManagerRecoveryAdapter.F(layoutNodata)
+                        if (!mDevManagerRecoveryAdapter.hasFooterLayout()) {
+                            mDevManagerRecoveryAdapter.addFooterView(layoutNodata)
                         }
                     } else {
-                        if (mDevManagerRecoveryAdapter.l0()) {
-                            mDevManagerRecoveryAdapter.B0(layoutNodata)
+                        if (mDevManagerRecoveryAdapter.hasFooterLayout()) {
+                            mDevManagerRecoveryAdapter.removeFooterView(layoutNodata)
                         }
 
                         // With select-all active, each newly loaded page is marked checked and
@@ -213,7 +217,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                         if (allSelected) {//全选：追加到已选中
                             selectAllItems(data.data)
                         } else {
-                            mDevManagerRecoveryAdapter.D(data.data)
+                            mDevManagerRecoveryAdapter.addData(data.data)
                         }
                         pageIndex++
                     }
@@ -231,7 +235,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                 dismissLoading()
                 recoveryDialog?.dismiss()
                 val head =
-                    g.m.e.e().i(it, HeadBean::class.java)
+                    Gson().fromJson(it, HeadBean::class.java)
                 // "200" submits at once. "2040061" asks the user to confirm before submitting. Any
                 // other code only shows the server message and keeps the selection.
                 if (TextUtils.equals("200", head.code)) {
@@ -248,7 +252,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                 dismissLoading()
                 recoveryDialog?.dismiss()
                 val resultInfo =
-                    g.m.e.e().i(it, DistriButionInfo::class.java)
+                    Gson().fromJson(it, DistriButionInfo::class.java)
                 if (TextUtils.equals("200", resultInfo.code)) {
                     // A success with no result rows ends with a message and a reload. Otherwise
                     // the result dialog is shown, and the reset waits until the user confirms it.
@@ -265,7 +269,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
             }
 
             // 网络请求异常
-            observeData(viewModel.error){
+            observeData(viewModel.getError()){
                 dismissLoading()
             }
         }
@@ -316,17 +320,17 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
         dataBinding.lvRecord.smoothScrollToPosition(0)
     }
 
-    private fun onRefresh(refreshLayout: g.u.a.a.a.j) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
 
-        dataBinding.refreshLayout.B(1000);
+        dataBinding.refreshLayout.finishRefresh(1000);
         // resetSelection also clears the selection and reloads from page 1, so a pull-to-refresh
         // drops every check.
         allSelected = false
         resetSelection()
     }
 
-    private fun onLoadMore(refreshLayout: g.u.a.a.a.j) {
-        dataBinding.refreshLayout.w(1000);
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
+        dataBinding.refreshLayout.finishLoadMore(1000);
         loadTerminalList()
     }
     /**
@@ -341,7 +345,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                 selectedSnList.add(item.sn)
             }
         }
-        mDevManagerRecoveryAdapter.D(terminalListInfoList)
+        mDevManagerRecoveryAdapter.addData(terminalListInfoList)
         // The count is recomputed from the server total rather than the loaded rows, so pages
         // loaded later do not change it.
         selectedCount = DecimalUtils.subtract(data.count.toString(), unselectedSnList.size.toString())
@@ -385,14 +389,14 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
         params["sns"] = mDevTerminalListOrgRequestInfo.sns
         params["inputSns"] = mDevTerminalListOrgRequestInfo.inputSns
         params["terminalStatus"] = mDevTerminalListOrgRequestInfo.terminalStatus
-        g.s.a.f.c("getDevTerminalList接口请求mParams=" + g.m.e.e().r(params))
-        viewModel.fetchDevTerminalList(params, pageIndex)
+        Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
+        viewModel.getDevTerminalList(params, pageIndex)
     }
     fun toggleSelectAll() {
         if (dataBinding.bottomBar.cbAllCheck.isChecked) {//全选
             // With no rows loaded, checking select-all only zeroes the selection and leaves
             // allSelected unchanged.
-            if (mDevManagerRecoveryAdapter.X() == null || mDevManagerRecoveryAdapter.X().size <= 0) {
+            if (mDevManagerRecoveryAdapter.data == null || mDevManagerRecoveryAdapter.data.size <= 0) {
                 selectedSnList.clear()
                 unselectedSnList.clear()
                 selectedCount = "0"
@@ -401,7 +405,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                 // The count is taken from the server total, not from the rows loaded so far.
                 // Unloaded rows are checked later, as their pages arrive.
                 selectedCount = data.count.toString()
-                for (item in mDevManagerRecoveryAdapter.X()) {
+                for (item in mDevManagerRecoveryAdapter.data) {
                     item.check = true
                     if (!selectedSnList.contains(item.sn)) {
                         selectedSnList.add(item.sn)
@@ -413,12 +417,12 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
             selectedSnList.clear()
             unselectedSnList.clear()
             selectedCount = "0"
-            for (item in mDevManagerRecoveryAdapter.X()) {
+            for (item in mDevManagerRecoveryAdapter.data) {
                 item.check = false
             }
         }
 
-        mDevManagerRecoveryAdapter.i()
+        mDevManagerRecoveryAdapter.notifyDataSetChanged()
         dataBinding.bottomBar.tvSelectedCount.text = "已选择: $selectedCount"+"台"
     }
     /**
@@ -522,9 +526,9 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
     private fun bindResultView(data: DistriButionInfo.Data, view: View?) {
         val tempListView = view?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
         mDevManagerListRecoveryFailAdapter = RecoveryResultAdapter()
-        mDevManagerListRecoveryFailAdapter.D0(data.vos as MutableList)
+        mDevManagerListRecoveryFailAdapter.setNewInstance(data.vos as MutableList)
         tempListView.adapter = mDevManagerListRecoveryFailAdapter
-        mDevManagerRecoveryAdapter.i()
+        mDevManagerRecoveryAdapter.notifyDataSetChanged()
         val submitView = view?.findViewById<View>(cn.albeza.lib_core.R.id.submit) as TextView
         submitView.setOnClickListener { view -> onResultConfirm(view) }
     }
@@ -621,8 +625,8 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
         params["searchPolicyNo"] = mDevTerminalListOrgRequestInfo.policyNo
         params["searchAgentNo"] = mDevTerminalListOrgRequestInfo.organNo
 
-        g.s.a.f.c("geRecoveryPath接口请求mParams=" + g.m.e.e().r(params))
-        viewModel.fetchOrgRecoveryPath(params)
+        Logger.d("geRecoveryPath接口请求mParams=" + Gson().toJson(params))
+        viewModel.getOrgRecoveryPath(params)
     }
 
     /**
@@ -667,8 +671,8 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
         params["searchPolicyNo"] = mDevTerminalListOrgRequestInfo.policyNo
         params["searchAgentNo"] = mDevTerminalListOrgRequestInfo.agentNo
 
-        g.s.a.f.c("getCheckSelectCount接口请求mParams=" + g.m.e.e().r(params))
-        viewModel.fetchCheckSelectCount(params)
+        Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(params))
+        viewModel.getCheckSelectCount(params)
     }
 
     fun initStatusLayout() {

@@ -12,6 +12,6 @@ class FallbackStoreProvider(
         // The owner is created on first access of the lazy, so only when a store is first
         // requested.
         val owner = ownerLazy.value
-        return owner.getViewModelStore()
+        return owner.viewModelStore
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import e.p.a.g0
 
 class FragmentFactoryResolver(
     private val fragment: Fragment,
@@ -14,7 +13,7 @@ class FragmentFactoryResolver(
 
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the owner's default factory when it has one, else the fragment's own default.
-        return (g0.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

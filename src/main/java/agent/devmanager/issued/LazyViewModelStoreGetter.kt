@@ -3,7 +3,6 @@ package agent.devmanager.issued
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-import e.p.a.g0
 
 /**
  * Nothing is read from ownerLazy until invoke is called.
@@ -11,6 +10,6 @@ import e.p.a.g0
 class LazyViewModelStoreGetter(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
-        return g0.a(ownerLazy).viewModelStore
+        return ownerLazy.value.viewModelStore
     }
 }

@@ -1,6 +1,6 @@
 package agent.devmanager.issued
 
-import agent.util.result.ActivityResultFragment
+import app.navigation.ActivityResultFragment
 import android.app.Activity
 import android.content.Intent
 import cn.albeza.agent_home.bean.CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo
@@ -34,7 +34,7 @@ class PolicyResultApplier(
             }
             val adapter = DevManagerIssuedPublicFragment.getCommonAdapter(fragment)
                 ?: throw UninitializedPropertyAccessException("lateinit property mCommonBaseAdapter has not been initialized")
-            adapter.j(position)
+            adapter.notifyItemChanged(position)
         }
         // commitAllowingStateLoss lets the removal go through even after the activity has saved
         // its state.

@@ -3,16 +3,16 @@ package agent.devmanager.issued
 import android.view.View
 import agent.policy.util.PopupUtils
 import cn.albeza.agent_home.bean.AgentPolicySaleInfo
-import g.h.a.a.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /** Applies the picked policy as list filter and reloads the list. */
 internal class PolicySelectListener(
     private val fragment: DevManagerChangeStandardFragment,
 ) : PopupUtils.OnPopupItemClickListener {
 
-    override fun onItemClick(adapter: f_2<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The cast rejects null, so adapter must be non-null and position in range.
-        val bean = adapter?.X()?.get(position) as AgentPolicySaleInfo.Data
+        val bean = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
         // The catch-all entry only sets the label. The request keeps no policy number or name.
         if ("全部政策" == bean.policyName) {
             fragment.binding.tvPolicyName.text = bean.policyName

@@ -2,12 +2,12 @@ package agent.devmanager.issued
 
 import cn.albeza.agent_home.bean.TerminalPolicyInfo
 
-object SerialNoMapperTwo : (TerminalPolicyInfo.Data.Data_2) -> CharSequence {
+object SerialNoMapperTwo : (TerminalPolicyInfo.Data.Data) -> CharSequence {
 
     /**
      * Returns only the entry's sn; other fields are ignored.
      */
-    override fun invoke(it: TerminalPolicyInfo.Data.Data_2): CharSequence {
+    override fun invoke(it: TerminalPolicyInfo.Data.Data): CharSequence {
         return it.sn
     }
 }

@@ -3,7 +3,7 @@ package agent.home.adapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.agent.common.ext.dpToPx
+import app.dialog.dpToPx
 import app.util.MoneyUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.MyMainInfo
@@ -11,8 +11,8 @@ import cn.albeza.lib_res.R.color
 import cn.albeza.lib_res.R.mipmap
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.a0
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Type 0 binds the small card layout and type 1 the big one. The type comes from each
@@ -29,19 +29,19 @@ class AccountCardAdapter :
     override fun convert(holder: BaseViewHolder, item: MyMainInfo.Data.AccountInfo) {
 
         // 计算Item宽度：两个时平分（屏幕宽度 - 间距）
-        var itemSize = g()
+        var itemSize = itemCount
 
-        val screenWidth = a0.a()
-        val params = h_2.a(30f)
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val params = ConvertUtils.dp2px(30f)
         var availableWidth = screenWidth - params
 
         //卡片宽度
-        var cardWidth = h_2.a(136f)
+        var cardWidth = ConvertUtils.dp2px(136f)
         // With exactly two items, the cards split what is left after both margins; otherwise each
-        // keeps the fixed h_2.a(136f) width. For example, availableWidth 990 and h_2.a(42f) 126
+        // keeps the fixed ConvertUtils.dp2px(136f) width. For example, availableWidth 990 and ConvertUtils.dp2px(42f) 126
         // give (990 - 126) / 2 = 432, and integer division drops any odd pixel.
         if (itemSize == 2) {
-            cardWidth = (availableWidth - h_2.a(42f)) / 2
+            cardWidth = (availableWidth - ConvertUtils.dp2px(42f)) / 2
         }
 
         when (holder.itemViewType) {

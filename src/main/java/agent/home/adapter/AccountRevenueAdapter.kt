@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 
 class AccountRevenueAdapter :
-    BaseQuickAdapter<FindAccountSerialInfoSumByDayInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_account_revenue_item1) {
+    BaseQuickAdapter<FindAccountSerialInfoSumByDayInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_account_revenue_item1) {
     /**
      * This is replaced on every bind that has records, so it refers to the most recently bound
      * row's inner adapter.
@@ -28,7 +28,7 @@ class AccountRevenueAdapter :
      * Any other value hides it only on that position.
      */
     private var selectedPosition: Number = -1
-    override fun convert(holder: BaseViewHolder, item: FindAccountSerialInfoSumByDayInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: FindAccountSerialInfoSumByDayInfo.Data.Data) {
         val ll_topView: LinearLayout = holder.getView(R.id.llTopView)
         val tvAccountRevenueTime: TextView = holder.getView(R.id.tvAccountRevenueTime)
         val _incomeTv: TextView = holder.getView(R.id.tvInAmount)
@@ -64,7 +64,7 @@ class AccountRevenueAdapter :
         if (item.accountSerialInfoList != null && item.accountSerialInfoList.isNotEmpty()) {
             val lvRecord: CommonLinerRecyclerView? = holder.getView(R.id.lvRecord)
             mAccountRevenueSecondAdapter = AccountSerialAdapter()
-            mAccountRevenueSecondAdapter.D0(item.accountSerialInfoList as MutableList)
+            mAccountRevenueSecondAdapter.setNewInstance(item.accountSerialInfoList as MutableList)
             lvRecord?.adapter = mAccountRevenueSecondAdapter
         }
         // selectedPosition is a Number, so the comparison uses boxed equality against the holder's

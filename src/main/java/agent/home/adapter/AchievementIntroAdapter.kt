@@ -6,7 +6,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AgentDetailCountInfo
 import cn.albeza.lib_res.R as ResR
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.screen.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AchievementIntroAdapter(namelist: MutableList<AgentDetailCountInfo.Data.ListInfo>) : BaseQuickAdapter<AgentDetailCountInfo.Data.ListInfo, BaseViewHolder>(R.layout.agent_home_agentmanager_achievement_intro_item_list, namelist) {
@@ -30,7 +30,7 @@ class AchievementIntroAdapter(namelist: MutableList<AgentDetailCountInfo.Data.Li
                     } else {
                         view.setTextColor(context.resources.getColor(ResR.color.lib_res_999999))
                         view.textSize = 13f
-                        view.setPadding(0, DensityUtils.dpToPx(8f), 0, 0)
+                        view.setPadding(0, SizeUtils.dp2px(8f), 0, 0)
                     }
                     layout.addView(view)
                 }

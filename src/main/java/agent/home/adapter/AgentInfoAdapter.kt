@@ -6,7 +6,7 @@ import cn.albeza.agent_home.bean.BizOptionBean
 import cn.albeza.lib_res.R.color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class AgentInfoAdapter :
     BaseQuickAdapter<BizOptionBean.Data, BaseViewHolder>(R.layout.agent_home_item_agentinfo, null) {
@@ -18,9 +18,9 @@ class AgentInfoAdapter :
     override fun convert(holder: BaseViewHolder, item: BizOptionBean.Data) {
         val tv = holder.getView<TextView>(R.id.tv_agentName)
         tv.setPadding(
-            h_2.a(20f),
+            ConvertUtils.dp2px(20f),
             0,
-            h_2.a(20f),
+            ConvertUtils.dp2px(20f),
             0
         )
         if (item.checked) {

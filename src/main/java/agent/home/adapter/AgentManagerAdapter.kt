@@ -9,16 +9,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeLinearLayout
 
-class AgentManagerAdapter(list:MutableList<AgentManagerInfo.Data.Data_2>) :
-    BaseQuickAdapter<AgentManagerInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_agentmanager_item_list,list)
+class AgentManagerAdapter(list:MutableList<AgentManagerInfo.Data.Data>) :
+    BaseQuickAdapter<AgentManagerInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_agentmanager_item_list,list)
 {
-    var agentList:List<AgentManagerInfo.Data.Data_2>
+    var agentList:List<AgentManagerInfo.Data.Data>
 
     init {
         this.agentList = list
     }
 
-    override fun convert(holder: BaseViewHolder, item: AgentManagerInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: AgentManagerInfo.Data.Data) {
 
         // The nickname is shown only when it is non-empty and the row's parent agent is the
         // logged-in agent. Otherwise the plain agent name is shown.

@@ -8,7 +8,7 @@ import cn.albeza.lib_res.R.color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.model.BusinessModule
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 选择列表：按选择类型显示对应名称，并高亮当前选中项
@@ -30,7 +30,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
         when {
             // Agent rows are matched on agentNo and labelled with agentName.
             TextUtils.equals(BusinessModule.agent.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 // The colour is set for both outcomes so that a recycled view that was highlighted
                 // before is reset. selectedKey is non-null, so an item whose key is null is never
                 // highlighted.
@@ -45,7 +45,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             // policyMerService and SetMarketingPolicy all match on policyNo and show policyName.
             // They differ only in whether padding is applied.
             TextUtils.equals(BusinessModule.policy.toString(), selectType)-> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.policyNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -55,7 +55,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             }
 
             TextUtils.equals(BusinessModule.ChangeMarketingPolicy.toString(), selectType)  -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.policyNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -65,7 +65,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             }
 
             TextUtils.equals(BusinessModule.ChannelPolicy.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.policyNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -84,7 +84,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
                 helper.setText(R.id.tv_agentName, item.policyName)
             }
             TextUtils.equals(BusinessModule.policyThrid.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.policyNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -94,7 +94,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             }
             //            选择销售员
             TextUtils.equals(BusinessModule.sale.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 // Salesperson rows are matched on saleNo.
                 if (TextUtils.equals(selectedKey, item.saleNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
@@ -134,7 +134,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             TextUtils.equals(BusinessModule.allAgent.toString(), selectType)
                     || TextUtils.equals(BusinessModule.directAgent.toString(), selectType) -> {
 
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.agentNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -146,7 +146,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
 
             // 选择本级运营主体
             TextUtils.equals(BusinessModule.currentDirectAgent.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.agentNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -157,7 +157,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
 
             //            选择运营主体
             TextUtils.equals(BusinessModule.directOrg.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.agentNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -166,7 +166,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
                 helper.setText(R.id.tv_agentName, item.agentName)
             }
             TextUtils.equals(BusinessModule.directOrg2.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.agentNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -176,7 +176,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             }
 //            选择业务组
             TextUtils.equals(BusinessModule.busiGroup.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.busiNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -186,7 +186,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             }
             //组织政策
             TextUtils.equals(BusinessModule.orgPolicy.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.policyNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -195,7 +195,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
                 helper.setText(R.id.tv_agentName, item.policyName)
             }
             TextUtils.equals(BusinessModule.policyMyTemplate.toString(), selectType) -> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.templateNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -205,7 +205,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             }
             //增值流量
             TextUtils.equals(BusinessModule.vasFlow.toString(), selectType)-> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 // The match uses value while label is what gets displayed, so selectedKey must
                 // carry the value, not the visible text.
                 if (TextUtils.equals(selectedKey, item.value)) {
@@ -217,7 +217,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             }
 
             TextUtils.equals(BusinessModule.policyMerService.toString(), selectType)-> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.policyNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {
@@ -227,7 +227,7 @@ class AgentSelectAdapter(private val dataList: MutableList<AgentPolicySaleInfo.D
             }
 
             TextUtils.equals(BusinessModule.SetMarketingPolicy.toString(), selectType)-> {
-                tv_agentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0);
+                tv_agentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0);
                 if (TextUtils.equals(selectedKey, item.policyNo)) {
                     tv_agentName.setTextColor(context.getResources().getColor(color.lib_res_themeBtnColor))
                 } else {

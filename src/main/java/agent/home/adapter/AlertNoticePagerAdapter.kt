@@ -12,9 +12,9 @@ import cn.albeza.agent_home.bean.AlertNoticeListInfo
 import cn.albeza.lib_core.view.CustomRoundAngleImageView
 import cn.albeza.lib_core.view.X5OriginalWebView
 import com.hjq.shape.layout.ShapeLinearLayout
-import g.f.a.b.a0
-import g.f.a.b.h_2
-import g.g.a.b_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
 
 /**
  * Every page is a freshly inflated view, and that view is also the key object that instantiateItem
@@ -53,16 +53,16 @@ class AlertNoticePagerAdapter(private val context: Context) : PagerAdapter() {
             shapeLayoutLink?.visibility = View.VISIBLE
             shapeLayoutText?.visibility = View.GONE
             // 图片宽度为屏幕宽减去边距，高度按固定宽高比计算
-            val screenWidth = a0.a() - h_2.a(70f)
+            val screenWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(70f)
             // The height is the width divided by 0.72966510. For example, a width of 730 px gives
             // a height of 1000 px.
             val layoutParams = LinearLayout.LayoutParams(screenWidth, (screenWidth / 0.72966510f).toInt())
             ivew_img.layoutParams = layoutParams
-            b_2.u(context).e().H0(data.noticeCover).C0(ivew_img)
+            Glide.with(context).e().H0(data.noticeCover).C0(ivew_img)
         } else if ("TEXT" == data.contentType) {
             shapeLayoutLink?.visibility = View.GONE
             shapeLayoutText?.visibility = View.VISIBLE
-            b_2.u(context).e().H0(data.noticeCover).g(R.mipmap.agent_home_dialog_txt_bg).C0(ivew_img_text)
+            Glide.with(context).e().H0(data.noticeCover).g(R.mipmap.agent_home_dialog_txt_bg).C0(ivew_img_text)
             txt_title?.text = data.noticeTitle
             txt_content?.settings?.setSupportZoom(false)
             // data.content is inserted unchanged into the body. The margins are zeroed and the

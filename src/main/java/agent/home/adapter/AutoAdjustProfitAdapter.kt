@@ -39,7 +39,7 @@ class AutoAdjustProfitAdapter :
         // The list is shared by reference. A later replacement of errorList only reaches child
         // adapters bound after it.
         adapter.errorList = errorList
-        adapter.F0(item.adjustProfitList)
+        adapter.setList(item.adjustProfitList)
         mRvAutoAdjustList.adapter = adapter
     }
 

@@ -5,7 +5,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.BankInfo.Data
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Selection is shown only by the text color. Both branches set it because view holders are reused.
@@ -16,7 +16,7 @@ class BankAgentAdapter : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.agent_h
     override fun convert(holder: BaseViewHolder, item: Data) {
         val tvAgentName = holder.getView<TextView>(R.id.tv_agentName)
         // Horizontal padding is set on every bind and vertical padding is zeroed.
-        tvAgentName.setPadding(h_2.a(20f), 0, h_2.a(20f), 0)
+        tvAgentName.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(20f), 0)
         if (item.checked) {
             tvAgentName.setTextColor(context.getResources().getColor(cn.albeza.lib_res.R.color.lib_res_themeBtnColor))
         } else {

@@ -10,8 +10,8 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.HomeBeanInfo
 import cn.albeza.lib_core.view.CustomRoundAngleImageView
 import com.bumptech.glide.Glide
-import g.f.a.b.a0
-import g.f.a.b.h
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class BannerPagerAdapter : PagerAdapter {
     private var notices = mutableListOf<HomeBeanInfo.Data.CarouselNotice>()
@@ -60,7 +60,7 @@ class BannerPagerAdapter : PagerAdapter {
         val ivew_img: CustomRoundAngleImageView = view.findViewById(R.id.ivew_img)
         // The height keeps a 2.875:1 ratio. For example, a width of 1035 px gives a height of 360
         // px.
-        val width = a0.a() - h.a(30f)
+        val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
         // 2.875:1
         val height = (width / 2.875f).toInt()
         // These LinearLayout params assume ivew_img's parent in the item layout is a LinearLayout.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class BrandServiceFeeAdapter :
-    BaseQuickAdapter<MerListByMerServiceInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_set_mer_brandserfee_item) {
+    BaseQuickAdapter<MerListByMerServiceInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_set_mer_brandserfee_item) {
 
 
     // 勾选回调的构建器
@@ -39,7 +39,7 @@ class BrandServiceFeeAdapter :
         mListener = builder
     }
 
-    override fun convert(holder: BaseViewHolder, item: MerListByMerServiceInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: MerListByMerServiceInfo.Data.Data) {
         // The position is captured at bind time. If rows shift without a rebind, the callback
         // reports the old position.
         val position = holder.layoutPosition

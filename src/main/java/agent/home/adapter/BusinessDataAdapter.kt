@@ -2,7 +2,7 @@ package agent.home.adapter
 
 import android.text.TextUtils
 import android.widget.TextView
-import agent.policy.util.DictLabelUtil
+import agent.policy.util.DisplayTextMapper
 import androidx.annotation.ColorRes
 import app.util.DateUtils
 import app.util.MoneyUtils
@@ -62,7 +62,7 @@ class BusinessDataAdapter : BaseQuickAdapter<MerchantBusinessDataInfo.Data.Activ
         try {
             // A null dictionary leaves the label null. The else branch below replaces the label
             // with "-" for any status outside the four handled ones.
-            tvDefaultSet.text = if ((assessStatusDicts == null)) null else DictLabelUtil.findLabelByValue(assessStatus, assessStatusDicts )
+            tvDefaultSet.text = if ((assessStatusDicts == null)) null else DisplayTextMapper.findLabelByValue(assessStatus, assessStatusDicts )
             // UN_START and UN_STANDARD share the grey style with unknown statuses. Only their
             // dictionary label differs.
             if (assessStatus == "UN_START" || assessStatus == "UN_STANDARD") { //未正式开启、不达标
@@ -105,7 +105,7 @@ class BusinessDataAdapter : BaseQuickAdapter<MerchantBusinessDataInfo.Data.Activ
 
     fun ShapeLinearLayout.setLayoutBackground(@ColorRes color: Int) {
         // The colour resource is resolved against the layout's own context before being passed on.
-        shapeDrawableBuilder.j(ContextCompat.getColor(context, color))
-        shapeDrawableBuilder.d()
+        shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(context, color))
+        shapeDrawableBuilder.intoBackground()
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.PolicyTemplateHelper
-import app.dialog.setTextChangedListener
+import app.dialog.addAfterTextChangedListener
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
@@ -75,7 +75,7 @@ class CashAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Cash>) : BaseQ
         val errorTxt = holder.getView<TextView>(R.id.txt_error)
 
         middEdit.filters = arrayOf<InputFilter>(DecimalInputFilter(2))
-        middEdit.setTextChangedListener {
+        middEdit.addAfterTextChangedListener {
             // Edits go straight into the item, so the list always holds the latest typed amounts.
             // Unselected rows have their stored error cleared.
             item.firstCashAmount = it
@@ -87,7 +87,7 @@ class CashAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Cash>) : BaseQ
         }
 
         rightEdit.filters = arrayOf<InputFilter>(DecimalInputFilter(2))
-        rightEdit.setTextChangedListener {
+        rightEdit.addAfterTextChangedListener {
             item.repeatCashAmount = it
             if (TextUtils.equals("1", item.uiCheck)) {
                 validateInputs(middEdit, rightEdit, errorTxt, item)

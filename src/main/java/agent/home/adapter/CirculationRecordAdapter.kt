@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 出录记录
  */
 
-class CirculationRecordAdapter : BaseQuickAdapter<OptionInBeanInfo.Data.Data_2, BaseViewHolder>(
+class CirculationRecordAdapter : BaseQuickAdapter<OptionInBeanInfo.Data.Data, BaseViewHolder>(
     R.layout.agent_home_fragment_circulation_record_out_item) {
-    override fun convert(helper: BaseViewHolder, item: OptionInBeanInfo.Data.Data_2) {
+    override fun convert(helper: BaseViewHolder, item: OptionInBeanInfo.Data.Data) {
         val tvDevSn: TextView = helper.getView(R.id.tvDevSn)
         val tvTypeLable: TextView = helper.getView(R.id.tvTypeLable)
         val tvTime: TextView = helper.getView(R.id.tvTime)

@@ -6,7 +6,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.QueryOperDetailBeanInfo.Data.OperDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.b0
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Lists devices with their SN, policy and product.
@@ -22,9 +22,9 @@ class CirculationRecordDetailAdapter(val operType: String) : BaseQuickAdapter<Op
         if (item.showSnDetail =="0") {
             // The arrow is set in both branches so a reused view holder does not keep the wrong
             // position. Setting the text afterwards leaves the compound drawable in place.
-            tvDevSn.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_arrow, "", b0.a(10f))
+            tvDevSn.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_arrow, "", SizeUtils.dp2px(10f))
         } else {
-            tvDevSn.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_arrow, "right", b0.a(10f))
+            tvDevSn.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_arrow, "right", SizeUtils.dp2px(10f))
         }
         holder.setText(R.id.tvDevSn, item.sn)
         holder.setText(R.id.tvMarketPolicy, item.policyName)

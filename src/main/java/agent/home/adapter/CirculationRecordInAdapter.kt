@@ -8,9 +8,9 @@ import cn.albeza.agent_home.bean.OptionInBeanInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class CirculationRecordInAdapter : BaseQuickAdapter<OptionInBeanInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_fragment_circulation_record_in_item, null) {
+class CirculationRecordInAdapter : BaseQuickAdapter<OptionInBeanInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_fragment_circulation_record_in_item, null) {
 
-    override fun convert(holder: BaseViewHolder, item:  OptionInBeanInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item:  OptionInBeanInfo.Data.Data) {
 
         // View ids differ from the fields they show: tvDevSn shows operNumName and tvRecoveryName
         // shows showName.

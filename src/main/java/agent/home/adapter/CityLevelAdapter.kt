@@ -19,7 +19,7 @@ class CityLevelAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.CityLevel
         // Each bind rebuilds the nested hardware adapter and passes it this adapter's current
         // errors and check level.
         val hardwareAdapter = HardwareTypeAdapter2(item.hardwareTypeGroupList)
-        hardwareAdapter.F0(item.hardwareTypeGroupList)
+        hardwareAdapter.setList(item.hardwareTypeGroupList)
         hardwareAdapter.setAssessErrors(assessErrors)
         hardwareAdapter.setCheckLevel(checkLevel)
         tradeTypeRecycler.adapter = hardwareAdapter

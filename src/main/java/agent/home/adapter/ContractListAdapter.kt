@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import agent.policy.util.DictLabelUtil
+import agent.policy.util.DisplayTextMapper
 import app.session.DictCache
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.ContractListInfo
@@ -18,10 +18,10 @@ import com.hjq.shape.layout.ShapeLinearLayout
  * Binds one contract card: title, number, product, the status label from the dictionary, and a
  * sign-status badge coloured by status.
  */
-class ContractListAdapter(list: MutableList<ContractListInfo.Data.Data_2>) : BaseQuickAdapter<ContractListInfo.Data.Data_2, BaseViewHolder>(
+class ContractListAdapter(list: MutableList<ContractListInfo.Data.Data>) : BaseQuickAdapter<ContractListInfo.Data.Data, BaseViewHolder>(
     R.layout.agent_home_contract_item_list, list) {
 
-    var contractList:List<ContractListInfo.Data.Data_2> = list
+    var contractList:List<ContractListInfo.Data.Data> = list
 
     /**
      * Both dictionaries are read once when the adapter is built. getDict() must return non-null
@@ -30,7 +30,7 @@ class ContractListAdapter(list: MutableList<ContractListInfo.Data.Data_2>) : Bas
     var signStatusDict = DictCache.instance.getDict()!!.CONTRACT_SIGN_STATUS
     var statusDict = DictCache.instance.getDict()!!.CONTRACT_STATUS
 
-    override fun convert(holder: BaseViewHolder, item: ContractListInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: ContractListInfo.Data.Data) {
 
         holder.setText(R.id.txt_contract_title, item.contractTitle)
 
@@ -46,7 +46,7 @@ class ContractListAdapter(list: MutableList<ContractListInfo.Data.Data_2>) : Bas
         val layoutEndDate = holder.getView<LinearLayout>(R.id.ll_end_date_content)
 
         val contractStatusName = holder.getView<TextView>(R.id.tvContractStatusName)
-        contractStatusName.text = statusDict?.let { DictLabelUtil.findLabelByValue(item.status, it) }
+        contractStatusName.text = statusDict?.let { DisplayTextMapper.findLabelByValue(item.status, it) }
 
         // The end date is hidden and cleared on every bind so a reused holder drops it. Only
         // NOT_START shows it again, filled from signDeadLine.
@@ -58,7 +58,7 @@ class ContractListAdapter(list: MutableList<ContractListInfo.Data.Data_2>) : Bas
         // With an empty signStatus the badge text and colours are not set in this bind.
         if(!TextUtils.isEmpty(item.signStatus)){
             tvSignStatus.text =
-                signStatusDict?.let { DictLabelUtil.findLabelByValue(item.signStatus, it) }
+                signStatusDict?.let { DisplayTextMapper.findLabelByValue(item.signStatus, it) }
             // Each status sets a text colour and a matching background tint. REJECT and OVERDUE
             // share red, and unknown values fall back to the same grey as NOT_START.
             when (item.signStatus) {
@@ -98,8 +98,8 @@ class ContractListAdapter(list: MutableList<ContractListInfo.Data.Data_2>) : Bas
      * goes to the shape builder.
      */
     fun ShapeLinearLayout.applyStatusColor(colorRes: Int) {
-        shapeDrawableBuilder.j(ContextCompat.getColor(context, colorRes))
-        shapeDrawableBuilder.d()
+        shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(context, colorRes))
+        shapeDrawableBuilder.intoBackground()
     }
 
 }

@@ -26,7 +26,7 @@ class DataReportIncomeAdapter : BaseQuickAdapter<DataReportFormProfitInfo.Data.P
         if (item.profitTwoList.isNotEmpty()) {
             // A new child adapter is built on every bind of a row that has entries.
             var mDataReportIncomeSecondAdapter = DataReportProfitTwoAdapter()
-            mDataReportIncomeSecondAdapter.D0(item.profitTwoList as MutableList<DataReportFormProfitInfo.Data.ProfitOne.ProfitTwo>)
+            mDataReportIncomeSecondAdapter.setNewInstance(item.profitTwoList as MutableList<DataReportFormProfitInfo.Data.ProfitOne.ProfitTwo>)
             mLvRecordTwo.adapter = mDataReportIncomeSecondAdapter
             mDataReportIncomeSecondAdapter.notifyDataSetChanged()
             mDataReportIncomeSecondAdapter.addChildClickViewIds(R.id.tvAccountTypeNameTwo)

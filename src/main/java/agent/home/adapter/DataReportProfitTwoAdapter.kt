@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeLinearLayout
 import app.util.MoneyUtils
-import g.f.a.b.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 数据报表 二级收益
@@ -47,7 +47,7 @@ class DataReportProfitTwoAdapter : BaseQuickAdapter<DataReportFormProfitInfo.Dat
                     textSize = 13f  // 设置文本大小
                     // The 10 right padding separates the name from the amount. Both sides use 5
                     // vertical padding, so the pair stays aligned.
-                    setPadding(0, DensityUtils.toPx(5f), DensityUtils.toPx(10f), DensityUtils.toPx(5f)) // 设置padding
+                    setPadding(0, SizeUtils.dp2px(5f), SizeUtils.dp2px(10f), SizeUtils.dp2px(5f)) // 设置padding
                 }
 
                 // 创建右侧TextView（详情）
@@ -55,7 +55,7 @@ class DataReportProfitTwoAdapter : BaseQuickAdapter<DataReportFormProfitInfo.Dat
                     text = "¥${MoneyUtils.addThousandSeparators(it.amount)}"  // 设置文本
                     setTextColor(context.resources.getColor(cn.albeza.lib_res.R.color.lib_res_999999))  // 设置文本颜色
                     textSize = 13f  // 设置文本大小
-                    setPadding(0, DensityUtils.toPx(5f), 0, DensityUtils.toPx(5f))  // 设置padding
+                    setPadding(0, SizeUtils.dp2px(5f), 0, SizeUtils.dp2px(5f))  // 设置padding
                 }
 
                 linearLayout.addView(textViewLeft)

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * Lists terminals with a selection checkbox. Each row's selection is kept in item.isCheck, so it
  * survives scrolling and rebinding.
  */
-class DevChangeListAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_dev_change_list_item, null) {
+class DevChangeListAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_dev_change_list_item, null) {
 
     lateinit var mListener: CheckChangeListeners
 
@@ -25,7 +25,7 @@ class DevChangeListAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data_2, Base
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: TerminalListInfo.Data.Data_2) {
+    override fun convert(helper: BaseViewHolder, item: TerminalListInfo.Data.Data) {
         // Position is captured at bind time. The callback reports this value, which is only
         // refreshed when the row is bound again.
         val pos = helper.layoutPosition
@@ -55,7 +55,7 @@ class DevChangeListAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data_2, Base
     }
 
     private fun onItemCheckChanged(
-        current: TerminalListInfo.Data.Data_2,
+        current: TerminalListInfo.Data.Data,
         pos: Int,
         buttonView: View,
         isChecked: Boolean,

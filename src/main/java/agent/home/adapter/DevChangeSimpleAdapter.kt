@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * Uses the same row layout but attaches no checkbox listener. The box only mirrors item.isCheck,
  * and taps are not written back.
  */
-class DevChangeSimpleAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_dev_change_list_item, null) {
-    override fun convert(helper: BaseViewHolder, item: TerminalListInfo.Data.Data_2) {
+class DevChangeSimpleAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_dev_change_list_item, null) {
+    override fun convert(helper: BaseViewHolder, item: TerminalListInfo.Data.Data) {
         helper.setText(R.id.tvDevSn, "SN号 ${item.sn}")
         // The amount is shown unformatted after "¥", or "-" when empty.
         if (!TextUtils.isEmpty(item.activityAmount)) {

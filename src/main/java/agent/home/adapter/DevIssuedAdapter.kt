@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class DevIssuedAdapter :
-    BaseQuickAdapter<TerminalListInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_dev_issued_list_item) {
+    BaseQuickAdapter<TerminalListInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_dev_issued_list_item) {
 
 
-    override fun convert(holder: BaseViewHolder, item: TerminalListInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: TerminalListInfo.Data.Data) {
         holder.setText(R.id.tvDevSn, "SN号 ${item.sn}")
 
         // COMMON policies show the preformatted activityAmountStr as-is, or "-" when empty. Other

@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * SN 回收 列表
  */
-class DevRecoveryAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_dev_recovery_list_item) {
+class DevRecoveryAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_dev_recovery_list_item) {
 
     /**
      * Empty names show through orDash. The QR code row is hidden when qrCodeUrl is empty. The
      * checkbox is reset from isCheck on every bind because rows are reused.
      */
-    override fun convert(holder: BaseViewHolder, item: TerminalListInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: TerminalListInfo.Data.Data) {
 
         holder.setText(R.id.tvDevSn, "SN号 ${item.sn}")
         holder.setText(R.id.tvAgentName, PriceFormatter.orDash(item.agentName))

@@ -3,11 +3,11 @@ package agent.home.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.p.a.z;
 
 import java.util.List;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class FragmentTabAdapter extends z {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public List<String> titles;
 

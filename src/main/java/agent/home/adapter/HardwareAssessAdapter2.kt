@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import agent.policy.util.DecimalInputFilter
-import app.dialog.addTextChangedCallback
+import app.dialog.addAfterTextChangedListener
 import app.session.DictCache
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
@@ -78,7 +78,7 @@ class HardwareAssessAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.Cit
         mFirstEdit.filters = arrayOf(DecimalInputFilter(2))
         // Each change is stored on the item and the empty check is rerun, so the message follows
         // the text whatever displayMode is.
-        mFirstEdit.addTextChangedCallback {
+        mFirstEdit.addAfterTextChangedListener {
             item.firstActivityAmount = it
             if (TextUtils.isEmpty(mFirstEdit.text.toString())) {
                 mFirstErrorView.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class HardwareAssessAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.Cit
         }
 
         mAgainEdit.filters = arrayOf(DecimalInputFilter(2))
-        mAgainEdit.addTextChangedCallback {
+        mAgainEdit.addAfterTextChangedListener {
             item.repeatActivityAmount = it
             if (TextUtils.isEmpty(mAgainEdit.text.toString())) {
                 mAgainErrorView.visibility = View.VISIBLE

@@ -31,7 +31,7 @@ class HardwareAssessAdapter3(list:MutableList<PolicyTemplateDetailInfo.Data.City
         // A new child adapter is made on every bind. The list is passed both to the constructor
         // and through F0.
         val hardwareTypeAdapter = HardwareTypeAdapter(item.hardwareTypeGroupList)
-        hardwareTypeAdapter.F0(item.hardwareTypeGroupList)
+        hardwareTypeAdapter.setList(item.hardwareTypeGroupList)
         hardwareTypeAdapter.assessErrors = hardwareErrors
         hardwareTypeAdapter.displayMode = hardwareMode
         rvTradeTypeList.adapter = hardwareTypeAdapter

@@ -21,7 +21,7 @@ class HardwareTypeAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.CityL
         val assessAdapter = HardwareAssessAdapter(item.hardwareAssessList)
         assessAdapter.setErrorList(assessErrors)
         assessAdapter.setPosition(checkLevel)
-        assessAdapter.F0(item.hardwareAssessList)
+        assessAdapter.setList(item.hardwareAssessList)
         assessRecycler.adapter = assessAdapter
         val allDictBean = DictCache.getDict()
         // Falls back to "-" when the dictionary is not loaded or has no HARDWARE_TYPE entry whose

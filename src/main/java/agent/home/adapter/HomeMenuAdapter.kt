@@ -4,20 +4,20 @@ import android.content.Context
 import android.widget.ImageView
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.HomeListMenuTreeBean
-import g.g.a.b_2
-import o.a.a.g_2
-import o.a.a.h_2
+import com.bumptech.glide.Glide
+import org.byteam.superadapter.SuperAdapter
+import org.byteam.superadapter.SuperViewHolder
 
 class HomeMenuAdapter(context: Context?, datas: MutableList<HomeListMenuTreeBean.Data.Function>?, layoutId: Int):
-        g_2<HomeListMenuTreeBean.Data.Function>(context, datas, layoutId){
+        SuperAdapter<HomeListMenuTreeBean.Data.Function>(context, datas, layoutId){
     /**
      * Both holder and data may be null. A null holder skips the icon and the title, and a null
      * data passes null through to both calls.
      */
-    override fun a(holder: h_2?, position: Int, viewType: Int, data: HomeListMenuTreeBean.Data.Function?) {
+    override fun a(holder: SuperViewHolder?, position: Int, viewType: Int, data: HomeListMenuTreeBean.Data.Function?) {
         val imageView: ImageView? = holder?.a<ImageView>(R.id.iv_menu_icon)
         if (imageView != null) {
-            b_2.u(D()).s(data?.menuIcon).C0(imageView)
+            Glide.with(D()).s(data?.menuIcon).C0(imageView)
         }
         holder?.c(R.id.tv_menu_title,data?.menuName)
     }

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 营销政策
  */
-class MarketingPolicyAdapter(var configType:String = ""): BaseQuickAdapter<TerminalPolicyInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_set_marketing_policy_item, null){
-    override fun convert(holder: BaseViewHolder, posStatus: TerminalPolicyInfo.Data.Data_2) {
+class MarketingPolicyAdapter(var configType:String = ""): BaseQuickAdapter<TerminalPolicyInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_set_marketing_policy_item, null){
+    override fun convert(holder: BaseViewHolder, posStatus: TerminalPolicyInfo.Data.Data) {
         val position=holder.layoutPosition
         holder.setText(R.id.tvDevSn,"SN号 "+ posStatus.sn)
         // "COMMON" policies show the preformatted activityAmountStr, or "-" if it is empty. Others
@@ -59,7 +59,7 @@ class MarketingPolicyAdapter(var configType:String = ""): BaseQuickAdapter<Termi
     }
 
 
-    private fun onCheckChanged(item: TerminalPolicyInfo.Data.Data_2, adapter: MarketingPolicyAdapter, position: Int, view: View, isChecked: Boolean) {
+    private fun onCheckChanged(item: TerminalPolicyInfo.Data.Data, adapter: MarketingPolicyAdapter, position: Int, view: View, isChecked: Boolean) {
         item.isCheck = isChecked
         adapter.listener?.action?.invoke(position, view, isChecked)
     }

@@ -7,7 +7,7 @@ import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.g_2
+import com.blankj.utilcode.util.CollectionUtils
 
 class MerServiceAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.MerService>) : BaseQuickAdapter<PolicyTemplateDetailInfo.Data.MerService, BaseViewHolder>(R.layout.agent_home_mer_service_charge_edit_item_item_edit_list, list) {
     private var merServices = list
@@ -28,7 +28,7 @@ class MerServiceAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.MerServi
             holder.setText(R.id.tvGroupTypeName, "")
         }
         // The inner list is set up only when g_2.a returns false for merServiceProfit.
-        if (!g_2.a(item.merServiceProfit)) {
+        if (!CollectionUtils.isEmpty(item.merServiceProfit)) {
             val recyclerService = holder.getView<RecyclerView>(R.id.lv_Record)
             // Touches on the inner list are passed to the row view, so the row still reacts when
             // the touch lands on the nested list.

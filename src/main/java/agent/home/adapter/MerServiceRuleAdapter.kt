@@ -23,8 +23,8 @@ import app.session.DictCache
  * Binds one rule row. Rows are recycled, so every branch below sets both text and visibility
  * rather than relying on layout defaults.
  */
-class MerServiceRuleAdapter : BaseQuickAdapter<MerServiceRuleControllerListInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_mer_service_charge_set_rule_list_item, null) {
-    override fun convert(holder: BaseViewHolder, item: MerServiceRuleControllerListInfo.Data.Data_2) {
+class MerServiceRuleAdapter : BaseQuickAdapter<MerServiceRuleControllerListInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_mer_service_charge_set_rule_list_item, null) {
+    override fun convert(holder: BaseViewHolder, item: MerServiceRuleControllerListInfo.Data.Data) {
         holder.setText(R.id.tvMarketPolicy, PriceFormatter.orDash(item.policyName))
 
         val tvSetType = holder.getView<TextView>(R.id.tvSetType)

@@ -14,13 +14,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 商户列表
  */
-class MerchantInfoAdapter : BaseQuickAdapter<MerchantInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_daltator_item_list, null){
+class MerchantInfoAdapter : BaseQuickAdapter<MerchantInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_daltator_item_list, null){
 
-    override fun convert(holder: BaseViewHolder, posStatus: MerchantInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, posStatus: MerchantInfo.Data.Data) {
         // The logo drawable is picked by channelCode through the dictionary mapper.
         holder.setBackgroundResource(
             R.id.ivChannelLogo,
-            DisplayTextMapper.DictLabelUtil.channelLogoRes(posStatus.channelCode)
+            DisplayTextMapper.DisplayTextMapper.channelLogoRes(posStatus.channelCode)
         )
         // An empty channel name falls back to "-" so the column is never blank.
         holder.setText(R.id.txtChannelName, if(TextUtils.isEmpty(posStatus.channelName)) "-" else posStatus.channelName)
@@ -54,7 +54,7 @@ class MerchantInfoAdapter : BaseQuickAdapter<MerchantInfo.Data.Data_2, BaseViewH
         holder.setText(R.id.tvAmountTitle,posStatus.amountTitle)
         val rightMerName=holder.getView<TextView>(R.id.tvRightMerName)
         rightMerName.text= posStatus.merchantReportStatusMsg
-        setStatusStyle(rightMerName,posStatus.merchantReportStatusColor,holder.getView(R.id.shapeLLRightMerName),false)
+        rightMerName.setStatusStyle(posStatus.merchantReportStatusColor,holder.getView(R.id.shapeLLRightMerName),false)
         holder.setText(R.id.tvFirstSn,if(TextUtils.isEmpty(posStatus.firstSn)) "-" else posStatus.firstSn)
         holder.setText(R.id.tvSnCount,if(TextUtils.isEmpty(posStatus.snCount)) "-" else posStatus.snCount)
     }

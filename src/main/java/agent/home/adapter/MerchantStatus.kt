@@ -2,7 +2,7 @@ package agent.home.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.dialog.setIconDrawable
+import app.dialog.setTextDrawable
 import cn.albeza.lib_res.R as LibRes
 import com.hjq.shape.layout.ShapeLinearLayout
 
@@ -82,6 +82,6 @@ fun setTextColorAndArrow(siv: TextView, colorRes: Int, drawableRes: Int, isShowA
     siv.setTextColor(ContextCompat.getColor(siv.context, colorRes))
     // When isShowArrow is false, nothing is removed. An icon already on the view stays.
     if (isShowArrow) {
-        siv.setIconDrawable(drawableRes, "right")
+        siv.setTextDrawable(drawableRes, "right")
     }
 }

@@ -13,7 +13,7 @@ import cn.albeza.lib_res.R.mipmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeLinearLayout
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class MerchantTransTypeAdapter : BaseQuickAdapter<MerchantDetailInfo.Data.MerchantFeeRate, BaseViewHolder>(R.layout.agent_home_layout_mernameger_detail_transaction_type_list){
 
@@ -60,21 +60,21 @@ class MerchantTransTypeAdapter : BaseQuickAdapter<MerchantDetailInfo.Data.Mercha
             // A new ScanListAdapter is made on every bind. The shared field keeps only the one
             // from the last row bound with scan names.
             mDaltaTorTransactionScanAdapter = ScanListAdapter()
-            mDaltaTorTransactionScanAdapter.F0(scanPayTypeNameList as MutableList<String>?)
+            mDaltaTorTransactionScanAdapter.setList(scanPayTypeNameList as MutableList<String>?)
             lvScanList.adapter = mDaltaTorTransactionScanAdapter
 
             // When expanded, the panel shows with an up arrow. When collapsed, the panel is hidden
             // and the arrow points down.
             if(item.isShowScanPayTypeNameList){ // 是否展示详情列表
                 shapeLLScanList.visibility = View.VISIBLE
-                tvPayTypeName.setTextDrawable(mipmap.lib_res_icon_up_big,"right", h_2.a(10f))
+                tvPayTypeName.setTextDrawable(mipmap.lib_res_icon_up_big,"right", ConvertUtils.dp2px(10f))
             }else{
                 shapeLLScanList.visibility = View.GONE
-                tvPayTypeName.setTextDrawable(mipmap.lib_res_icon_down_big,"right",  h_2.a(10f))
+                tvPayTypeName.setTextDrawable(mipmap.lib_res_icon_down_big,"right",  ConvertUtils.dp2px(10f))
             }
         }else{
             shapeLLScanList.visibility = View.GONE
-            tvPayTypeName.setTextDrawable(mipmap.lib_res_icon_down_big,"",h_2.a(10f))
+            tvPayTypeName.setTextDrawable(mipmap.lib_res_icon_down_big,"",ConvertUtils.dp2px(10f))
         }
     }
 

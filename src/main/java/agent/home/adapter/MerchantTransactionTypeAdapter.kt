@@ -10,8 +10,8 @@ import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeLinearLayout
-import g.f.a.b.g_2
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Each row is one service type with its rate. Rows with a scan pay type list also get a nested
@@ -29,25 +29,25 @@ class MerchantTransactionTypeAdapter :
         tvPayTransRate.setText(item.rate + DisplayTextMapper.formatFeeUnit(item.rateUnit))
         val shapeLinearLayout: ShapeLinearLayout = holder.getView(R.id.shapeLLScanList)
         val lvScanList: CommonLinerRecyclerView = holder.getView(R.id.lvScanList)
-        if (g_2.b(item.scanPayTypeNameList)) {
+        if (CollectionUtils.isNotEmpty(item.scanPayTypeNameList)) {
             // A new inner adapter is made on every bind, so this property only refers to the row
             // bound last.
             scanAdapter = ScanListAdapter()
-            scanAdapter.F0(item.scanPayTypeNameList)
+            scanAdapter.setList(item.scanPayTypeNameList)
             lvScanList.adapter = (scanAdapter)
             // The arrow on the right shows whether the scan pay type list is expanded
             if (item.isShowScanPayTypeNameList) {
                 shapeLinearLayout.setVisibility(View.VISIBLE)
-                tvPayTypeName.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_up_big, "right", h_2.a(10f))
+                tvPayTypeName.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(10f))
             } else {
                 shapeLinearLayout.setVisibility(View.GONE)
-                tvPayTypeName.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_down_big, "right", h_2.a(10f))
+                tvPayTypeName.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(10f))
             }
         } else {
             // Every branch sets the visibility and arrow again because view holders are reused; a
             // row without a scan list must not keep an expanded state.
             shapeLinearLayout.setVisibility(View.GONE)
-            tvPayTypeName.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_down_big, "", h_2.a(10f))
+            tvPayTypeName.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_down_big, "", ConvertUtils.dp2px(10f))
         }
     }
 }

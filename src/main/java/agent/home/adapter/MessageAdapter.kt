@@ -9,29 +9,29 @@ import cn.albeza.agent_home.bean.MessageBean
 import cn.albeza.lib_core.view.CustomRoundAngleImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.a0
-import g.f.a.b.h_2
-import g.g.a.b_2
 import cn.albeza.lib_res.R as ResR
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
 
-class MessageAdapter(namelist: MutableList<MessageBean.Data.Data_2>) :
-    BaseQuickAdapter<MessageBean.Data.Data_2, BaseViewHolder>(R.layout.agent_home_item_message, namelist) {
+class MessageAdapter(namelist: MutableList<MessageBean.Data.Data>) :
+    BaseQuickAdapter<MessageBean.Data.Data, BaseViewHolder>(R.layout.agent_home_item_message, namelist) {
 
-    var messageList: List<MessageBean.Data.Data_2>
+    var messageList: List<MessageBean.Data.Data>
 
     init {
         this.messageList = namelist
     }
 
-    override fun convert(holder: BaseViewHolder, item: MessageBean.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: MessageBean.Data.Data) {
 
         // An empty publish time shows a blank date instead of being formatted.
         holder.setText(R.id.txt_date, if (TextUtils.isEmpty(item.publishTime)) "" else DateUtils.formatTimestamp(item.publishTime))
 
         val roundImg = holder.getView<CustomRoundAngleImageView>(R.id.iv_img)
         // Height is width / 2.875, truncated. For example, a width of 1000 px gives a height of
-        // 347 px. The width is a0.a() minus h_2.a(30f).
-        val width = a0.a() - h_2.a(30f)
+        // 347 px. The width is ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(30f).
+        val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
         roundImg.layoutParams = LinearLayout.LayoutParams(width, (width / 2.875f).toInt())
         roundImg.scaleType = ImageView.ScaleType.MATRIX
         holder.setText(R.id.txt_title,item.noticeTitle)
@@ -43,7 +43,7 @@ class MessageAdapter(namelist: MutableList<MessageBean.Data.Data_2>) :
             holder.setGone(R.id.txt_intro,false)
             holder.setText(R.id.txt_intro,item.introduction)
         }
-        b_2.u(context)
+        Glide.with(context)
             .e()
             .H0(item.noticeCover)
             .g(ResR.mipmap.lib_res_top_radius_default_img)

@@ -9,15 +9,15 @@ import cn.albeza.agent_home.bean.OptionTypeInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-import o.a.a.g_2;
-import o.a.a.h_2;
 
 /**
  * Shows OptionTypeInfo rows in agent_home_view_bottom_list_item; a checked item gets the theme
  * button colour, an unchecked one the grey 666666 colour.
  */
-public class OptionListAdapter extends g_2<OptionTypeInfo> {
+public class OptionListAdapter extends SuperAdapter<OptionTypeInfo> {
     public List<OptionTypeInfo> options = new ArrayList<>();
 
     public OptionListAdapter(Context context, List<OptionTypeInfo> options) {
@@ -26,7 +26,7 @@ public class OptionListAdapter extends g_2<OptionTypeInfo> {
     }
 
     @Override
-    public void a(h_2 holder, int position, int itemPosition, OptionTypeInfo item) {
+    public void a(SuperViewHolder holder, int position, int itemPosition, OptionTypeInfo item) {
         boolean isSelected = item.isChecked();
         holder.c(R.id.tv_dataName, item.getValue());
 

@@ -6,7 +6,6 @@ import cn.albeza.agent_home.bean.MyPolicyItemInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
-import g.a.a.a.f.e_2
 import app.session.DictCache
 
 class PolicyItemAdapter : BaseQuickAdapter<MyPolicyItemInfo.Data, BaseViewHolder>(R.layout.agent_home_policy_item_list2) {
@@ -30,8 +29,8 @@ class PolicyItemAdapter : BaseQuickAdapter<MyPolicyItemInfo.Data, BaseViewHolder
         val fblProductRoot = helper.getView<FlexboxLayout>(R.id.fblProductRoot)
         val fblLinkGroupPolicyRoot = helper.getView<FlexboxLayout>(R.id.fblLinkGroupPolicyRoot)
         // GROUP policies never show the product row, whatever selectedProductNo holds.
-        fblProductRoot.visibility = if (e_2.b(selectedProductNo) && item.policyCategory != "GROUP") View.VISIBLE else View.GONE
-        fblLinkGroupPolicyRoot.visibility = if (e_2.b(item.linkGroupPolicyNo)) View.GONE else View.VISIBLE
+        fblProductRoot.visibility = if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(selectedProductNo) && item.policyCategory != "GROUP") View.VISIBLE else View.GONE
+        fblLinkGroupPolicyRoot.visibility = if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(item.linkGroupPolicyNo)) View.GONE else View.VISIBLE
     }
 
     /**

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.hjq.shape.layout.ShapeLinearLayout
-import g.a.a.a.f.e_2
 
 /**
  * When productNo is left as its empty default, the product row depends only on how e_2.b judges an
@@ -32,9 +31,9 @@ class PolicyItemAdapter2 : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.agent
         val fblLinkGroupPolicyRoot = holder.getView<FlexboxLayout>(R.id.fblLinkGroupPolicyRoot)
         // GROUP policies never show the product row.
         fbl_product_root.visibility =
-            if (e_2.b(productNo) && item.policyCategory != "GROUP") View.VISIBLE else View.GONE
+            if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(productNo) && item.policyCategory != "GROUP") View.VISIBLE else View.GONE
         fblLinkGroupPolicyRoot.visibility =
-            if (e_2.b(item.linkGroupPolicyNo)) View.GONE else View.VISIBLE
+            if (com.alibaba.android.arouter.utils.TextUtils.isEmpty(item.linkGroupPolicyNo)) View.GONE else View.VISIBLE
         val imageView: ImageView = holder.getView(R.id.ivDefalutPolicy)
         val shapeLinearLayoutUpdateDefaultTemplate: ShapeLinearLayout =
             holder.getView(R.id.shapeLLUpdateDefaultTemplate)

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.agent.common.ext.addTextWatcher
-import app.agent.common.ext.setHeight
+import app.dialog.addAfterTextChangedListener
+import app.dialog.setHeight
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.PolicyTemplateHelper
 import cn.albeza.agent_home.R
@@ -45,7 +45,7 @@ class PolicyRewardAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Reward
         // Rows are never recycled, so the text watchers added below stay on the EditTexts of the
         // item they were bound for, rather than piling up on a reused view that now shows another
         // item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val llayoutRewardRoot = holder.getView<LinearLayout>(R.id.llayoutRewardRoot)
         val layoutParams = llayoutRewardRoot.layoutParams as ViewGroup.LayoutParams
         // The height is set back to WRAP_CONTENT on every bind because hidden rows get height 0.
@@ -77,7 +77,7 @@ class PolicyRewardAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Reward
             layoutAgainPercent.visibility = View.VISIBLE
             txtFirstPercent.setText(item.getActivityRewardPercent())
             txtFirstPercent.filters = arrayOf(DecimalInputFilter(3))
-            txtFirstPercent.addTextWatcher {
+            txtFirstPercent.addAfterTextChangedListener {
                 item.activityRewardPercent = it
                 // When linked, a percent edit is copied to every reward with the same activityNo,
                 // including this item.
@@ -88,7 +88,7 @@ class PolicyRewardAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Reward
             }
             txtAgainPercent.setText(item.getActivityRepeatRewardPercent())
             txtAgainPercent.filters = arrayOf(DecimalInputFilter(3))
-            txtAgainPercent.addTextWatcher {
+            txtAgainPercent.addAfterTextChangedListener {
                 item.activityRepeatRewardPercent = it
                 if (assessFlag == "1") {
                     updatePercent(false, it, item.activityNo)
@@ -217,13 +217,13 @@ class PolicyRewardAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Reward
         middEdit.setText(reward.firstActivityAmount)
         rightEdit.setText(reward.repeatActivityAmount)
         middEdit.filters = arrayOf<InputFilter>(DecimalInputFilter(2))
-        middEdit.addTextWatcher {
+        middEdit.addAfterTextChangedListener {
             reward.firstActivityAmount = it
             checkInput(middEdit, rightEdit, errorTxt, rewardType)
         }
 
         rightEdit.filters = arrayOf<InputFilter>(DecimalInputFilter(2))
-        rightEdit.addTextWatcher {
+        rightEdit.addAfterTextChangedListener {
             reward.repeatActivityAmount = it
             checkInput(middEdit, rightEdit, errorTxt, rewardType)
         }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.agent.core.ext.dashIfEmpty
-import app.agent.core.ext.setTextDrawable
+import app.dialog.dashIfEmpty
+import app.dialog.setTextDrawable
 import app.util.DateUtils
 import app.session.DictCache
 import app.session.UserSession
@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.hjq.shape.view.ShapeTextView
-import g.f.a.b.h_2
 import cn.albeza.lib_core.R as CoreR
 import cn.albeza.lib_res.R as ResR
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Lists policy templates. The edit and cancel actions need parentAgentNo to equal the logged-in
@@ -67,7 +67,7 @@ class PolicyTemplateAdapter3(list: MutableList<PolicyTemplateDetailInfo.Data>, p
         val tvLinkGroupPolicyName = holder.getView<TextView>(R.id.tvLinkGroupPolicyName)
         tvLinkGroupPolicyName.setTextDrawable(ResR.mipmap.lib_res_arrow,
             if (item.linkGroupPolicyShow) "" else "right",
-            h_2.a(10f)
+            ConvertUtils.dp2px(10f)
         )
         val policyType = item.policyName
         val fblLayoutPolicyType = holder.getView<FlexboxLayout>(R.id.fblLayoutPolicyType)
@@ -164,8 +164,8 @@ class PolicyTemplateAdapter3(list: MutableList<PolicyTemplateDetailInfo.Data>, p
      * Resolves the color resource to a color int before handing it to the shape drawable builder.
      */
     private fun ShapeTextView.applyButtonColor(@ColorRes color: Int) {
-        this.shapeDrawableBuilder.j(ContextCompat.getColor(context, color))
-        this.shapeDrawableBuilder.d()
+        this.shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(context, color))
+        this.shapeDrawableBuilder.intoBackground()
     }
 
     /**
@@ -178,9 +178,9 @@ class PolicyTemplateAdapter3(list: MutableList<PolicyTemplateDetailInfo.Data>, p
             .setViewListener { view ->
                 val mCommonPolicyList = view?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
                 mMarketPolicyCommonPolicyInfoListAdapter = CommonPolicyInfoAdapter()
-                mMarketPolicyCommonPolicyInfoListAdapter.D0(data.commonPolicyInfoList as MutableList<PolicyTemplateDetailInfo.Data.CommonPolicyInfoListModel>?)
+                mMarketPolicyCommonPolicyInfoListAdapter.setNewInstance(data.commonPolicyInfoList as MutableList<PolicyTemplateDetailInfo.Data.CommonPolicyInfoListModel>?)
                 mCommonPolicyList.adapter = mMarketPolicyCommonPolicyInfoListAdapter
-                mMarketPolicyCommonPolicyInfoListAdapter.i()
+                mMarketPolicyCommonPolicyInfoListAdapter.notifyDataSetChanged()
                 val submit = view?.findViewById<View>(CoreR.id.submit) as TextView
                 submit.setOnClickListener {
                     commonPolicyDialog?.dismiss()

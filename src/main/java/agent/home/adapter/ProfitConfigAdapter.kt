@@ -9,15 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import agent.policy.util.PolicyTemplateHelper
 import app.dialog.measureTextWidth
-import app.dialog.setArrowIcon
-import app.dialog.setLayoutWidth
+import app.dialog.setTextDrawable
+import app.dialog.setWidth
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo.Data.AgentAdjustProfitGroupVo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo.Data.ProfitConfig
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.CollectionUtils
-import g.f.a.b.DensityUtils
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 分润配置适配器
@@ -41,9 +41,9 @@ class ProfitConfigAdapter : BaseQuickAdapter<ProfitConfig, BaseViewHolder>(R.lay
         val tvTitle: TextView = holder.getView(R.id.tvTradeTitle)
         tvTitle.text = PolicyTemplateHelper.appendCardTypeLabel(item.groupTypeName, item.cardTypeFlag, item.cardType)
         if(tag == "1"){
-            tvTitle.setArrowIcon(cn.albeza.lib_res.R.mipmap.lib_res_arrow, gravity = "right")
+            tvTitle.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_arrow, location = "right")
         }else{
-            tvTitle.setArrowIcon(cn.albeza.lib_res.R.mipmap.lib_res_arrow, gravity = "")
+            tvTitle.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_arrow, location = "")
         }
         // labelErrorMsg "1" turns the title red. Any other value, including null, keeps the normal
         // dark text color.
@@ -75,15 +75,15 @@ class ProfitConfigAdapter : BaseQuickAdapter<ProfitConfig, BaseViewHolder>(R.lay
             var con = findWidestWithdrawRate(item)
             var conWidth = tvTem.measureTextWidth(con).toInt()
             // The rate column width is clamped between the title's minWidth and
-            // DensityUtils.toPx(150f). For example, a measured 80px with minWidth 120 gives 120.
+            // SizeUtils.dp2px(150f). For example, a measured 80px with minWidth 120 gives 120.
             if (conWidth <= tvMerRateTitle.minWidth) {
                 conWidth = tvMerRateTitle.minWidth
             }
-            if (conWidth > DensityUtils.toPx(150f)) {
-                conWidth = DensityUtils.toPx(150f)
+            if (conWidth > SizeUtils.dp2px(150f)) {
+                conWidth = SizeUtils.dp2px(150f)
             }
-            tvMerRateTitle.setLayoutWidth(conWidth)
-            val adapter =  WithdrawRateAdapter(conWidth, item)
+            tvMerRateTitle.setWidth(conWidth)
+            val adapter =  ProfitConfigRateAdapter(conWidth, item)
             adapter.addHeaderView(headView, 0)
             // If no tier is selected, or the list is null or empty, the header's template row
             // shows the transaction rates and no tier rows are set. Otherwise the tiers are listed
@@ -103,10 +103,10 @@ class ProfitConfigAdapter : BaseQuickAdapter<ProfitConfig, BaseViewHolder>(R.lay
             if (conWidth <= tvMerRateTitle.minWidth) {
                 conWidth = tvMerRateTitle.minWidth
             }
-            if (conWidth > DensityUtils.toPx(150f)) {
-                conWidth = DensityUtils.toPx(150f)
+            if (conWidth > SizeUtils.dp2px(150f)) {
+                conWidth = SizeUtils.dp2px(150f)
             }
-            tvMerRateTitle.setLayoutWidth(conWidth)
+            tvMerRateTitle.setWidth(conWidth)
             val adapter = ProfitConfigAdapter2(conWidth)
             adapter.addHeaderView(headView, 0)
             adapter.setList(listOf(item))
@@ -141,7 +141,7 @@ class ProfitConfigAdapter : BaseQuickAdapter<ProfitConfig, BaseViewHolder>(R.lay
         // trailing percent, e.g. "0.5~0.6%".
         val transRate1 = if (TextUtils.equals(profit.transMinRate, profit.transMaxRate)) { profit.transMaxRate + "%" } else { profit.transMinRate + "~" + profit.transMaxRate+ "%" }
         textMerRate.text = transRate1
-        textMerRate.setLayoutWidth(conWidth)
+        textMerRate.setWidth(conWidth)
         // A null or empty value leaves the cell blank instead of showing a bare "%".
         textSettlePrice.text = if (TextUtils.isEmpty(profit.transProfit)) "" else profit.transProfit + "%"
         textTradePercent.text = if (TextUtils.isEmpty(profit.transProfitPercent)) "" else profit.transProfitPercent + "%"

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import androidx.core.text.HtmlCompat
 
-import app.dialog.setViewWidth
+import app.dialog.setWidth
 import app.dialog.spaceDigits
 
 import agent.policy.util.DisplayTextMapper

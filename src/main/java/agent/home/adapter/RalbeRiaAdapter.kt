@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.PolicyTemplateHelper
-import app.dialog.onTextChanged
+import app.dialog.addAfterTextChangedListener
 import app.session.DictCache
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
@@ -78,14 +78,14 @@ class RalbeRiaAdapter(list: List<PolicyTemplateDetailInfo.Data.MerService.MerSer
         )
         // Edits are written back into the item so they survive rebinding and can be read from the
         // list later.
-        middEdit.onTextChanged {
+        middEdit.addAfterTextChangedListener {
             item.cost = it
             validateInputs(middEdit, rightEdit, errorTxt)
         }
         rightEdit.filters = arrayOf<InputFilter>(
             DecimalInputFilter(3)
         )
-        rightEdit.onTextChanged {
+        rightEdit.addAfterTextChangedListener {
             item.costPercent = it
             validateInputs(middEdit, rightEdit, errorTxt)
         }

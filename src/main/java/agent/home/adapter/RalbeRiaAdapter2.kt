@@ -10,11 +10,11 @@ import cn.albeza.agent_home.bean.MerListByMerServiceInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class RalbeRiaAdapter2 : BaseQuickAdapter<MerListByMerServiceInfo.Data.Data_2, BaseViewHolder>
+class RalbeRiaAdapter2 : BaseQuickAdapter<MerListByMerServiceInfo.Data.Data, BaseViewHolder>
     (R.layout.agent_home_mer_service_charge_set_list_item, null)  {
 
 
-    override fun convert(holder: BaseViewHolder, item: MerListByMerServiceInfo.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: MerListByMerServiceInfo.Data.Data) {
         holder.setText(R.id.tvMerName, item.merchantName)
         // An empty or null rateStr hides the rate row and clears its text, so a reused view shows
         // no earlier rate.

@@ -9,7 +9,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.g_2
+import com.blankj.utilcode.util.CollectionUtils
 
 /**
  * One row per MerService, with a nested list of its merServiceProfit details.
@@ -43,7 +43,7 @@ class RalbeRiaAdapter3(data: MutableList<PolicyTemplateDetailInfo.Data.MerServic
             holder.setText(R.id.tvGroupTypeName, "")
         }
         //商户服务费明细
-        if (!g_2.a(item.merServiceProfit)) {
+        if (!CollectionUtils.isEmpty(item.merServiceProfit)) {
             val lvRecord = holder.getView<RecyclerView>(R.id.lv_Record)
             // Touches on the nested list go to the item view. A new nested adapter is created on
             // every bind.

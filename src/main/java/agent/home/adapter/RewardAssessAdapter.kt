@@ -17,7 +17,7 @@ import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import agent.policy.util.PolicyTemplateHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.g_2
+import com.blankj.utilcode.util.CollectionUtils
 
 /**
  * Binds one reward row. A hidden row is kept in the list at zero height, and each row builds its
@@ -142,7 +142,7 @@ class RewardAssessAdapter(data: MutableList<PolicyTemplateDetailInfo.Data.Reward
         val rl_targetCount = holder.getView<RelativeLayout>(R.id.rl_targetCount)
         val tv_targetCount = holder.getView<TextView>(R.id.tv_targetCount)
         // Only the first target's count is shown, for example "5" gives "≥5笔".
-        if (g_2.b(item.activityAssessTargetList)) {
+        if (CollectionUtils.isNotEmpty(item.activityAssessTargetList)) {
             if (item.activityAssessTargetList?.size!! > 0) {
                 if (!TextUtils.isEmpty(item.activityAssessTargetList!!.get(0).targetCount)) {
                     rl_targetCount.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class RewardAssessAdapter(data: MutableList<PolicyTemplateDetailInfo.Data.Reward
             )
             trListAdapter.rewardItem = item
             trListAdapter.setHeaderView(mLeftHeaderLayout, 0)
-            trListAdapter.F0(item.activityAssessTargetList)
+            trListAdapter.setList(item.activityAssessTargetList)
             trList.adapter = trListAdapter
         } else {
             val trListAdapter = RewardAssessAdapter2(

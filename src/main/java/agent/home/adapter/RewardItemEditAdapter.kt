@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.dialog.bindTextChange
+import app.dialog.addAfterTextChangedListener
 import app.dialog.measureTextWidth
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.PolicyTemplateHelper
@@ -16,7 +16,7 @@ import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Edits the first and repeat reward amounts of each assessment target in one reward; typed values
@@ -114,7 +114,7 @@ class RewardItemEditAdapter(private val with: Int, private var list: MutableList
         val mTxtRight = holder.getView<TextView>(R.id.txt_all)
         //设置展示方式
         if ("NFC_ASSESS" == listRewardItem.transTotalType) {
-            val layoutParams = h_2.a(100f)
+            val layoutParams = ConvertUtils.dp2px(100f)
             mTxtRight.visibility = View.VISIBLE
             val txtAllWidth = mTxtRight.width
             val tv = TextView(context)
@@ -174,7 +174,7 @@ class RewardItemEditAdapter(private val with: Int, private var list: MutableList
         middleEdit.filters = arrayOf<InputFilter>(
             DecimalInputFilter(2)
         )
-        middleEdit.bindTextChange {
+        middleEdit.addAfterTextChangedListener {
             item.firstActivityAmount = it
             if ("1"==linkMode){
                 if (::listRewardItem.isInitialized) {
@@ -188,7 +188,7 @@ class RewardItemEditAdapter(private val with: Int, private var list: MutableList
         rightEdit.filters = arrayOf<InputFilter>(
             DecimalInputFilter(2)
         )
-        rightEdit.bindTextChange {
+        rightEdit.addAfterTextChangedListener {
             item.repeatActivityAmount = it
             if ("1"==linkMode){
                 if (::listRewardItem.isInitialized) {

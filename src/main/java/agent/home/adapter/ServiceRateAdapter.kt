@@ -19,6 +19,6 @@ class ServiceRateAdapter : BaseQuickAdapter<MerchantDetailInfo.Data.MerchantServ
         val tvPayTransRate = holder.getView<TextView>(R.id.tvPayTransRate)
         tvPayTypeName.text = item.groupTypeName
         // The unit text is appended straight onto the rate string, with no space between them.
-        tvPayTransRate.text = item.rate + DisplayTextMapper.getRateUnitText(item.rateUnit)
+        tvPayTransRate.text = item.rate + DisplayTextMapper.formatFeeUnit(item.rateUnit)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.dialog.watchText
+import app.dialog.addAfterTextChangedListener
 import app.util.MoneyUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.VasFlowInfoPreInfo
@@ -177,7 +177,7 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                 }
                 val etCollectFeesWeek = holder.getView<EditText>(R.id.etCollectFeesWeek)
                 etCollectFeesWeek.setText(item.endDays)
-                etCollectFeesWeek.watchText {
+                etCollectFeesWeek.addAfterTextChangedListener {
                     item.endDays = it
                 }
             }

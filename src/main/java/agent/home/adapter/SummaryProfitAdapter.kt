@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeLinearLayout
 import app.util.MoneyUtils
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 汇总内的收益适配器
@@ -63,13 +63,13 @@ class SummaryProfitAdapter : BaseQuickAdapter<ProfitTwo, BaseViewHolder>(R.layou
                     text = it.incomeTypeName
                     setTextColor(context.resources.getColor(LibResR.color.lib_res_999999))
                     textSize = 12f
-                    setPadding(0, h_2.a(5f), h_2.a(10f), h_2.a(5f))
+                    setPadding(0, ConvertUtils.dp2px(5f), ConvertUtils.dp2px(10f), ConvertUtils.dp2px(5f))
                 }
                 val tvRight = TextView(context).apply {
                     text = "¥" + MoneyUtils.addThousandSeparators(it.amount)
                     setTextColor(context.resources.getColor(LibResR.color.lib_res_999999))
                     textSize = 12f
-                    setPadding(0, h_2.a(5f), 0, h_2.a(5f))
+                    setPadding(0, ConvertUtils.dp2px(5f), 0, ConvertUtils.dp2px(5f))
                 }
 
                 layoutTwo.addView(tvLeft)

@@ -5,14 +5,14 @@ import android.widget.CheckBox
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.TerminalPolicyInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import agent.common.ext.dashIfEmpty
+import app.dialog.dashIfEmpty
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Lists terminals with their policy data and a selection checkbox. Each row's selection is kept in
  * item.isCheck.
  */
-class TerminalPolicyAdapter2 : BaseQuickAdapter<TerminalPolicyInfo.Data.Data_2, BaseViewHolder>(R.layout.agent_home_policy_activity_item, null) {
+class TerminalPolicyAdapter2 : BaseQuickAdapter<TerminalPolicyInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_policy_activity_item, null) {
 
     lateinit var mListener: CheckChangeListeners
 
@@ -24,7 +24,7 @@ class TerminalPolicyAdapter2 : BaseQuickAdapter<TerminalPolicyInfo.Data.Data_2, 
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: TerminalPolicyInfo.Data.Data_2) {
+    override fun convert(helper: BaseViewHolder, item: TerminalPolicyInfo.Data.Data) {
         // Position captured at bind time is what the callback reports until the row is bound
         // again.
         val pos = helper.layoutPosition
@@ -50,7 +50,7 @@ class TerminalPolicyAdapter2 : BaseQuickAdapter<TerminalPolicyInfo.Data.Data_2, 
     }
 
     private fun onItemCheckChanged(
-            current: TerminalPolicyInfo.Data.Data_2,
+            current: TerminalPolicyInfo.Data.Data,
             pos: Int,
             buttonView: View,
             isChecked: Boolean,

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import cn.albeza.lib_res.R as ResR
 
-class TradeRecordAdapter : BaseQuickAdapter<TradeRecordBean.Data.Data_2, BaseViewHolder>(R.layout.agent_home_trade_item_list) {
+class TradeRecordAdapter : BaseQuickAdapter<TradeRecordBean.Data.Data, BaseViewHolder>(R.layout.agent_home_trade_item_list) {
 
-    override fun convert(holder: BaseViewHolder, item: TradeRecordBean.Data.Data_2) {
+    override fun convert(holder: BaseViewHolder, item: TradeRecordBean.Data.Data) {
         holder.setText(R.id.txt_trade_title, item.getPayTypeGroupName())
         holder.setText(R.id.tv_shop_name, item.getMerchantName())
         holder.setText(R.id.tv_trade_time, item.getCreateTime())

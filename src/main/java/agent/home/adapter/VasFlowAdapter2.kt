@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.hjq.shape.view.ShapeTextView
-import g.f.a.b.h_2
-import g.s.a.f_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
 
 /**
  * One card per VasFlowData. The fee-rate rows in the nested list share one measured column width,
@@ -57,14 +57,14 @@ class VasFlowAdapter2  :
         // The longest triggerConditions sets the column width. An empty vasFlow gives null, and
         // null is then passed as the text to measure.
         val maxLengthItem: VasFlowInfo.Data.VasFlowData.FlowRate? = vasFlow.maxByOrNull { it.triggerConditions.length }
-        f_2.c("最长的字符长 maxLengthItem: ${maxLengthItem?.triggerConditions}")
+        Logger.d("最长的字符长 maxLengthItem: ${maxLengthItem?.triggerConditions}")
 
         // This TextView is never shown and is used only for measuring. The 14f size decides the
         // width given to every condition cell.
         val tv = TextView(context)
         tv.textSize = 14f  // 设置字体大小
         val measuredWidth = measureTextWidth(tv,maxLengthItem?.triggerConditions)
-        f_2.c("文字宽度：${measuredWidth}--->${h_2.b(measuredWidth)}")
+        Logger.d("文字宽度：${measuredWidth}--->${ConvertUtils.px2dp(measuredWidth)}")
         val tvTriggerConditions =  holder.getView<TextView>(R.id.tvTriggerConditions)
         // The header cell gets the same width as each row's condition cell, so the column stays
         // aligned.

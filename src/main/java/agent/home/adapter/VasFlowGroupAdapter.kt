@@ -3,12 +3,12 @@ package agent.home.adapter
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import app.dialog.setViewWidth
+import app.dialog.setWidth
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo.Data.VasFlowGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.f.a.b.h
+import com.blankj.utilcode.util.ConvertUtils
 
 class VasFlowGroupAdapter : BaseQuickAdapter<VasFlowGroup, BaseViewHolder>(
     R.layout.agent_home_agentmanager_vasprofit_vasflow_setmeal_item
@@ -33,9 +33,9 @@ class VasFlowGroupAdapter : BaseQuickAdapter<VasFlowGroup, BaseViewHolder>(
             // below.
             setViewWidth(
                 if (item.defaultStatus == "1") {
-                    h.a(200f)
+                    ConvertUtils.dp2px(200f)
                 } else {
-                    h.a(115f)
+                    ConvertUtils.dp2px(115f)
                 }
             )
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.agent.common.ext.addTextChangeListener
+import app.dialog.addAfterTextChangedListener
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.PolicyTemplateHelper
 import cn.albeza.agent_home.R
@@ -67,7 +67,7 @@ class VasProfitAdapter(private var diffFirstStatus: String) :
 
         // RecyclerView will not recycle this holder. The listeners added below write into this
         // item, so its views are never reused for another row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.setText(R.id.tvCollectFeesWeekValue, item.cycleName)
 
         //收费金额
@@ -102,7 +102,7 @@ class VasProfitAdapter(private var diffFirstStatus: String) :
         }
         // Each listener is attached after its setText, so filling a field from the item does not
         // write back or re-run validation.
-        etCollectFeesAmount.addTextChangeListener {
+        etCollectFeesAmount.addAfterTextChangedListener {
             item.vasRate = it
             item.errorMsgLabel1 =
                 if (checkEmptyWithError(etCollectFeesAmount, tvErrorLabel1, "请输入收费金额")) "请输入收费金额" else ""
@@ -128,7 +128,7 @@ class VasProfitAdapter(private var diffFirstStatus: String) :
                 tvFirstProfitCostLabel.text = "首次收取分润成本"
                 tvFirstProfitLabel.text = "非首次收取分润成本"
             }
-            etFirstProfitCostAmount.addTextChangeListener {
+            etFirstProfitCostAmount.addAfterTextChangedListener {
                 item.firstAgentProfit = it
                 // The message is built from the label's current text, so it matches whichever
                 // wording costMode selected.
@@ -140,7 +140,7 @@ class VasProfitAdapter(private var diffFirstStatus: String) :
                         )
                     ) "请输入${tvFirstProfitCostLabel.text}" else ""
             }
-            etAgentFirstProfitAmount.addTextChangeListener {
+            etAgentFirstProfitAmount.addAfterTextChangedListener {
                 item.agentProfit = it
                 item.errorMsgLabel2 =
                     if (checkEmptyWithError(etAgentFirstProfitAmount, tvErrorLabel2, "请输入${tvFirstProfitLabel.text}")) "请输入${tvFirstProfitLabel.text}" else ""
@@ -149,7 +149,7 @@ class VasProfitAdapter(private var diffFirstStatus: String) :
             llFirstCostContainer.visibility = View.GONE
             tvFirstProfitLabel.text =
                 if ("INTERVAL" == costMode) "下级成本" else "下级分润"
-            etAgentFirstProfitAmount.addTextChangeListener {
+            etAgentFirstProfitAmount.addAfterTextChangedListener {
                 item.agentProfit = it
                 // costMode is read when the text changes, not at bind time, so the message follows
                 // its value at typing time.
@@ -171,7 +171,7 @@ class VasProfitAdapter(private var diffFirstStatus: String) :
             }
         }
         //分润比例
-        etAgentProfitAmount.addTextChangeListener {
+        etAgentProfitAmount.addAfterTextChangedListener {
             item.agentProfitPercent = it
             item.errorMsgLabel3 = if (checkEmptyWithError(etAgentProfitAmount, tvErrorLabel3, "请输入分润比例")) {
                 "请输入分润比例"

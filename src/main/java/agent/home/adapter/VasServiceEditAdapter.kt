@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PolicyTemplateHelper
-import agent.common.ext.bindTextWatcher
+import app.dialog.addAfterTextChangedListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -95,13 +95,13 @@ class VasServiceEditAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.VasS
         helper.getView<LinearLayout>(R.id.layout_profit_precent).layoutParams = layoutParams2
 
         middEdit.filters = arrayOf<InputFilter>(DecimalInputFilter(4))
-        middEdit.bindTextWatcher {
+        middEdit.addAfterTextChangedListener {
             item.agentProfit = it
             validateInputs(middEdit, rightEdit, errorTxt)
         }
 
         rightEdit.filters = arrayOf<InputFilter>(DecimalInputFilter(3))
-        rightEdit.bindTextWatcher {
+        rightEdit.addAfterTextChangedListener {
             item.agentProfitPercent = it
             validateInputs(middEdit, rightEdit, errorTxt)
         }

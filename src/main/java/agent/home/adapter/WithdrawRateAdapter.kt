@@ -9,7 +9,7 @@ import android.widget.TextView
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PolicyTemplateHelper
-import app.dialog.onTextChanged
+import app.dialog.addAfterTextChangedListener
 import app.model.DiscountMode
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
@@ -85,7 +85,7 @@ class WithdrawRateAdapter() :
         )
         etTradeWithdrawalCost.filters = arrayOf<InputFilter>(DecimalInputFilter(4))
         // Attached after setText, so filling in the stored value does not trigger validation.
-        etTradeWithdrawalCost.onTextChanged {
+        etTradeWithdrawalCost.addAfterTextChangedListener {
             item.withdrawProfit = it
             // Only selected rows are validated. An unselected row keeps whatever labelErrorMsg it
             // already had.
@@ -99,7 +99,7 @@ class WithdrawRateAdapter() :
             item.withdrawProfitPercent
         )
         etTradeWithdrawalParent.filters = arrayOf<InputFilter>(DecimalInputFilter(3))
-        etTradeWithdrawalParent.onTextChanged {
+        etTradeWithdrawalParent.addAfterTextChangedListener {
             item.withdrawProfitPercent = it
             if (item.select) {
                 item.labelErrorMsg =

@@ -7,7 +7,7 @@ import cn.albeza.lib_res.R.color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.dialog.setPaddingTop
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * The row whose withdrawRate equals currentFlow is drawn in the theme colour. Every other row gets
@@ -26,7 +26,7 @@ class WithdrawRateAdapter2 : BaseQuickAdapter<AgentDefaultRateListInfo.Data.With
     override fun convert(helper: BaseViewHolder, item: AgentDefaultRateListInfo.Data.WithdrawRateItem) {
         val tvTransactionType = helper.getView<TextView>(R.id.tvTransactionType)
         tvTransactionType.text = item.withdrawRate
-        tvTransactionType.setPaddingTop(h_2.a(10f))
+        tvTransactionType.setPaddingTop(ConvertUtils.dp2px(10f))
         // == on nullable strings is null-safe. While currentFlow is null, only items whose
         // withdrawRate is also null are highlighted.
         if (currentFlow == item.withdrawRate) {

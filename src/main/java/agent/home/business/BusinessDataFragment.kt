@@ -18,10 +18,10 @@ import cn.albeza.agent_home.bean.MerchantDetailInfo
 import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_data.bean.AllDictBean
 import cn.albeza.lib_res.R as ResR
-import g.u.a.a.a.j_2
-import l.a.a.a.c
-import lib.toast.showMessage
+import app.dialog.showMessage
 import app.session.DictCache
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * Shows one merchant's trade totals, a day/month trend chart, activity cashback state and the
@@ -42,7 +42,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
     private var monthData: List<MerchantBusinessDataInfo.Data.TransMonth?> = ArrayList()
     var activityAssessList: List<MerchantBusinessDataInfo.Data.ActivityAssess> = ArrayList()
     lateinit var mDaltaTorBusinessExamineMoveAdapter: BusinessDataAdapter
-    lateinit var statusView: c
+    lateinit var statusView: StatusLayoutManager
     lateinit var emptyFootView: View
 
     companion object {
@@ -70,7 +70,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_business_data
     }
 
@@ -78,14 +78,14 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
         super.initListener()
         // The argument must be present under "data". The cast to a non-null type throws if it is
         // missing.
-        data = savedArguments?.getSerializable("data") as MerchantDetailInfo.Data
+        data = bundle?.getSerializable("data") as MerchantDetailInfo.Data
         // The dictionary is loaded before any response is handled, so account status values can be
         // turned into labels.
         loadDictData()
         initEmptyViews()
         loadBusinessData()
         binding.run {
-            observe(viewModel.merchantBusinessDataResult) {
+            observeData(viewModel.merchantBusinessDataResult) {
                 // 商户交易数据
                 if (!TextUtils.isEmpty(it?.successAmount)) {
                     textSeventh.text = MoneyUtils.addThousandSeparators(it?.successAmount)
@@ -315,7 +315,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
     
     }
     
-    private fun onRefreshData(refreshLayout: j_2) {
+    private fun onRefreshData(refreshLayout: RefreshLayout) {
         // The indicator is closed before the request is sent, so closing it does not wait for the
         // response.
         binding.refreshLayout.finishRefresh(1000)
@@ -323,7 +323,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
     
     }
     
-    private fun onLoadMoreData(refreshLayout: j_2) {
+    private fun onLoadMoreData(refreshLayout: RefreshLayout) {
         binding.refreshLayout.finishLoadMore(1000)
     
     }

@@ -14,7 +14,7 @@ import agent.home.adapter.setStatusStyle
 import agent.policy.util.DisplayTextMapper
 import app.base.BaseFragment
 import app.binding.HomeMainBinding
-import app.dialog.showDash
+import app.dialog.dashIfEmpty
 import app.dialog.showFragmentMessage
 import app.daltator.DaltaTorViewModel
 import app.navigation.ActivityNavigator
@@ -109,8 +109,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
             binding.textSeven.text = merchantData.merchantName
         }
         binding.textSixteen.text = merchantData.merchantReportStatusMsg
-        setStatusStyle(
-            binding.textSixteen,
+        binding.textSixteen.setStatusStyle(
             merchantData.merchantReportStatusColor,
             binding.shapeTwo,
             true
@@ -386,7 +385,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
     ) {
         // position indexes the adapter's data, which holds the merchant's terminal list.
         val bean = adapter.data[position] as MerchantDetailInfo.Data.MerchantTerminal
-        terminalViewModel.fetchDevTerminalDetail(bean.sn, "")
+        terminalViewModel.getDevTerminalDetail(bean.sn, "")
     }
 
     fun onCopyMerchantNoClick(view: View?) {
@@ -506,7 +505,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
 
     // ==================== BaseFragment lifecycle ====================
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_basic_information
     }
 

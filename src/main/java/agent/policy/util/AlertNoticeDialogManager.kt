@@ -15,8 +15,8 @@ import cn.albeza.agent_home.bean.AlertNoticeListInfo
 import cn.albeza.agent_home.view.AlertNoticeDisplayView
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import com.hjq.shape.layout.ShapeLinearLayout
-import g.f.a.b.a0
-import g.f.a.b.h
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Singleton: the dialog, the list and the views are shared, so each show() replaces the previous
@@ -75,7 +75,7 @@ object AlertNoticeDialogManager {
         val ivewClose: ImageView? = view?.findViewById(R.id.ivew_close)
 
 
-        val width = a0.a() - h.a(70f)
+        val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(70f)
         // Height is width divided by this ratio. For example, a width of 730 gives 730 / 0.7296651
         // ≈ 1000.46, which truncates to 1000.
         val aspectRatio = 0.7296651f

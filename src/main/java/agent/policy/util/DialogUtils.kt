@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BlockAdapter
-import app.dialog.createBlockAdapter
+import app.dialog.setupBlockAdapter
 import app.dialog.dpToPx
-import app.dialog.setBlockData
+import app.dialog.setNewDataList
 import app.dialog.setTextDrawable
 import app.util.CommonUtils
 import agent.home.adapter.RewardAssessAdapter
@@ -30,7 +30,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import app.dialog.launchKt
+import com.orhanobut.logger.Logger
 
 object DialogUtils {
     /**
@@ -85,7 +86,7 @@ object DialogUtils {
         if (CollectionUtils.isNotEmpty(channelList)) {
             // The adapter is only assigned when channelList is non-empty. The row lambdas that
             // read it only run after rows exist, so the lateinit is set by then.
-            mCommonBaseAdapter = rvRecord.createBlockAdapter<Channel>(R.layout.agent_home_item_dialog_default_policy_activity) { holder: BaseViewHolder, item: Channel ->
+            mCommonBaseAdapter = rvRecord.setupBlockAdapter<Channel>(R.layout.agent_home_item_dialog_default_policy_activity) { holder: BaseViewHolder, item: Channel ->
                 val tvChannelName = holder.getView<TextView>(R.id.tvChannelName)
                 val tvCurrentPolicyName = holder.getView<TextView>(R.id.tvCurrentPolicyName)
                 val tvNewPolicy = holder.getView<TextView>(R.id.tvNewPolicy)
@@ -119,7 +120,7 @@ object DialogUtils {
 
                     })
                 }
-            }.setBlockData(channelList)
+            }.setNewDataList(channelList)
         }
         submitView?.setOnClickListener {
             onChannelSubmit(listener, channelList, it)
@@ -160,7 +161,7 @@ object DialogUtils {
         // list. Changes reach the caller only through onItemResult on submit.
         val newPolicyActivityList: List<AgentPolicyActivityVo> = CloneUtils.deepClone(policyActivityList, object : TypeToken<List<AgentPolicyActivityVo?>?>() {}.type)
         if (CollectionUtils.isNotEmpty(newPolicyActivityList)) {
-            mCommonBaseAdapter = rvRecord.createBlockAdapter<AgentPolicyActivityVo>(R.layout.agent_home_item_dialog_policyactivity) { holder: BaseViewHolder, item: AgentPolicyActivityVo ->
+            mCommonBaseAdapter = rvRecord.setupBlockAdapter<AgentPolicyActivityVo>(R.layout.agent_home_item_dialog_policyactivity) { holder: BaseViewHolder, item: AgentPolicyActivityVo ->
                 val cbPolicyCheck = holder.getView<CheckBox>(R.id.cbPolicyCheck)
                 val txtAcqName = holder.getView<TextView>(R.id.txtAcqName)
                 val txtProductPolicyActivityName = holder.getView<TextView>(R.id.txtProductPolicyActivityName)
@@ -186,7 +187,7 @@ object DialogUtils {
                     }
                     mCommonBaseAdapter.notifyDataSetChanged()
                 }
-            }.setBlockData(newPolicyActivityList)
+            }.setNewDataList(newPolicyActivityList)
 
         }
         submitView?.setOnClickListener {
@@ -265,7 +266,7 @@ object DialogUtils {
         if (data.rewardList != null && data.rewardList.size > 0) {//达标奖励
             txtName.text = "达标奖励"
             val map = PolicyTemplateHelper.getCheckIndexMap(data)
-            g.s.a.f.c("mMergeActivityReward=${PolicyTemplateHelper.getMergeActivityReward(data)}")
+            Logger.d("mMergeActivityReward=${PolicyTemplateHelper.getMergeActivityReward(data)}")
             // Stays empty for GROUP policies, when cashList is absent, or when action is neither
             // "update" nor "detail".
             var cashList = listOf<Cash>()
@@ -310,7 +311,7 @@ object DialogUtils {
                     // re-run the check.
                     view.removeOnLayoutChangeListener(this)
                     val height = lvRecord.height
-                    g.s.a.f.c("layoutRewardListLvRecord height: $height")
+                    Logger.d("layoutRewardListLvRecord height: $height")
                     // A zero height after the first layout means the list drew nothing. The
                     // section is hidden, and the empty state is re-evaluated because this runs
                     // after the call at the end of binding.
@@ -364,7 +365,7 @@ object DialogUtils {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     view.removeOnLayoutChangeListener(this)
                     val height = deductListLvRecord.height
-                    g.s.a.f.c("layoutDeductListLvRecord height: $height")
+                    Logger.d("layoutDeductListLvRecord height: $height")
                     if (height == 0) {
                         layoutDeductList.visibility = View.GONE
                         setNoDataView(layoutRewardList, layoutDeductList, layoutNoData, tvEmpty, context)

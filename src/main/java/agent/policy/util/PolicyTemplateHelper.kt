@@ -17,12 +17,12 @@ import app.dialog.showActivityMessage
 import app.model.SubmitAction
 import app.session.DictCache
 
-import g.f.a.b.g_2
-import g.m.e.Gson
-import g.m.e.JsonObject
-import g.s.a.f_2
 
 import java.math.BigDecimal
+import com.blankj.utilcode.util.CollectionUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.orhanobut.logger.Logger
 
 object PolicyTemplateHelper {
 
@@ -363,7 +363,7 @@ object PolicyTemplateHelper {
     }
 
     fun syncCashPercents(detailData: PolicyTemplateDetailInfo.Data) {
-        if (!g_2.b(detailData.cashList)) return
+        if (!CollectionUtils.isNotEmpty(detailData.cashList)) return
         val cashList = detailData.cashList
         // The first entry with all four fields filled becomes the source, and its two percents are
         // copied to every entry. If no entry is complete, nothing changes.
@@ -383,7 +383,7 @@ object PolicyTemplateHelper {
     fun markActivityRewardViews(detailData: PolicyTemplateDetailInfo.Data): Map<String, MutableList<Int>> {
         val groupedIndexes = groupRewardIndexesByActivity(detailData)
         for (activityNo in groupedIndexes.keys) {
-            f_2.c("bean.key-->$activityNo")
+            Logger.d("bean.key-->$activityNo")
             // Only the first reward of each activity number is flagged. The flag is never cleared
             // on the others.
             for (reward in detailData.rewardList) {
@@ -393,7 +393,7 @@ object PolicyTemplateHelper {
                 }
             }
         }
-        f_2.c("data.rewardList->" + detailData.rewardList)
+        Logger.d("data.rewardList->" + detailData.rewardList)
         return groupedIndexes
     }
 
@@ -413,10 +413,10 @@ object PolicyTemplateHelper {
         if (TextUtils.equals("1", detailData.mergeStatusReward)) {
             val groupedIndexes = groupRewardIndexesByActivity(detailData)
             for ((activityNo, indexes) in groupedIndexes) {
-                f_2.c("key>>>>>>>>>>>>>>>>>>>>>>>>=$activityNo")
+                Logger.d("key>>>>>>>>>>>>>>>>>>>>>>>>=$activityNo")
                 val size = indexes.size
                 for (index in 0 until size) {
-                    f_2.c("Value>>>>>>>>>>>>>>>>>>>>>>>>=${indexes}${"[i]"}")
+                    Logger.d("Value>>>>>>>>>>>>>>>>>>>>>>>>=${indexes}${"[i]"}")
                     // Assess target amounts are copied from the group's first reward to each later
                     // one, matched by targetNo, and only while that first reward is visible. Index
                     // 0 is the source, so it is never overwritten.
@@ -435,13 +435,13 @@ object PolicyTemplateHelper {
                 }
             }
         }
-        f_2.c("首次注册返现比例-->同组数据前>>>>>>>>>>>>>>>>>>>>>>>>=" + detailData.rewardList)
+        Logger.d("首次注册返现比例-->同组数据前>>>>>>>>>>>>>>>>>>>>>>>>=" + detailData.rewardList)
         // This runs whether or not mergeStatusReward is "1". Every visible reward takes both
         // percents from the first entry of its activity group, and that source entry is used even
         // when it is hidden.
         val groupedIndexes = groupRewardIndexesByActivity(detailData)
         for ((activityNo, _) in groupedIndexes) {
-            f_2.c("key>>>>>>>>>>>>>>>>>>>>>>>>=$activityNo")
+            Logger.d("key>>>>>>>>>>>>>>>>>>>>>>>>=$activityNo")
             val matchedItems = detailData.rewardList.filter { it.activityNo == activityNo }
             for (reward in matchedItems) {
                 if (!reward.isHideView) {
@@ -450,7 +450,7 @@ object PolicyTemplateHelper {
                 }
             }
         }
-        f_2.c("首次注册返现比例-->同组数据后>>>>>>>>>>>>>>>>>>>>>>>>=" + detailData.rewardList)
+        Logger.d("首次注册返现比例-->同组数据后>>>>>>>>>>>>>>>>>>>>>>>>=" + detailData.rewardList)
     }
 
     fun isAdjustProfitEmpty(adjustProfit: PolicyTemplateDetailInfo.Data.AgentAdjustProfitGroupVo.AgentAdjustProfitVo): Boolean {
@@ -666,7 +666,7 @@ object PolicyTemplateHelper {
      * and returns false, so later sections keep their previous state.
      */
     fun validateBeforeSubmit(detailData: PolicyTemplateDetailInfo.Data, activity: Activity): Boolean {
-        if (g_2.b(detailData.profitConfigList)) {
+        if (CollectionUtils.isNotEmpty(detailData.profitConfigList)) {
             for (conf in detailData.profitConfigList) {
                 // The trans fields are always required. The withdraw fields are required only when
                 // withdrawMode is "INTERVAL".
@@ -712,7 +712,7 @@ object PolicyTemplateHelper {
                 // amounts below are skipped. Without a target list they fall through to the
                 // reward-level check.
                 if (TextUtils.equals("TOTAL_INTERVAL", reward.transTotalType) || TextUtils.equals("NFC_ASSESS", reward.transTotalType)) {
-                    if (g_2.b(reward.activityAssessTargetList)) {
+                    if (CollectionUtils.isNotEmpty(reward.activityAssessTargetList)) {
                         for (target in reward.activityAssessTargetList) {
                             if (target.firstActivityAmount == null || TextUtils.isEmpty(target.firstActivityAmount) || target.repeatActivityAmount == null || TextUtils.isEmpty(target.repeatActivityAmount)) {
                                 showActivityMessage(activity, "存在未输入项，请查看页面提示")
@@ -753,7 +753,7 @@ object PolicyTemplateHelper {
         }
         // When at least one group is selected, some group must be the default, and a default group
         // cannot be left unselected.
-        if (g_2.b(detailData.vasFlowGroupList)) {
+        if (CollectionUtils.isNotEmpty(detailData.vasFlowGroupList)) {
             var isSelect = false
             for (vasFlow in detailData.vasFlowGroupList) {
                 if (vasFlow.select) {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import app.net.NetErrorUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import g.s.a.LogUtils
+import app.log.LogUtils
 
 object RouterHelper {
     /**

@@ -15,8 +15,8 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.DataExamineRequestInfo
 import cn.albeza.agent_home.bean.DataReportFormMerInfo
 import cn.albeza.lib_core.view.dialog.CommomDialog
-import g.m.e.e_2
-import g.s.a.f_2
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 
 class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
     private val viewModel: DataViewModel by viewModels()
@@ -61,7 +61,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
             // empty, so stale rows from a prior load never stay visible.
             if (cashList != null && cashList.size > 0) {
                 binding.llShapeFirst.visibility = View.VISIBLE
-                mCashListAdapter.D0(cashList)
+                mCashListAdapter.setNewInstance(cashList)
                 binding.recyclerView1.adapter = mCashListAdapter
             } else {
                 binding.llShapeFirst.visibility = View.GONE
@@ -69,7 +69,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
             rewardList = result.rewardList as MutableList<DataReportFormMerInfo.Data.Reward>
             if (rewardList != null && rewardList.size > 0) {
                 binding.llShapeFourth.visibility = View.VISIBLE
-                mRewardListAdapter.D0(rewardList)
+                mRewardListAdapter.setNewInstance(rewardList)
                 binding.recyclerView4.adapter = mRewardListAdapter
             } else {
                 binding.llShapeFourth.visibility = View.GONE
@@ -77,7 +77,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
             deductList = result.deductList as MutableList<DataReportFormMerInfo.Data.Deduct>
             if (deductList != null && deductList.size > 0) {
                 binding.llShapeSecond.visibility = View.VISIBLE
-                mDeductListAdapter.D0(deductList)
+                mDeductListAdapter.setNewInstance(deductList)
                 binding.recyclerView2.adapter = mDeductListAdapter
             } else {
                 binding.llShapeSecond.visibility = View.GONE
@@ -85,7 +85,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
             hardwareAssessList = result.hardwareAssessList as MutableList<DataReportFormMerInfo.Data.HardwareAssessList>
             if (hardwareAssessList != null && hardwareAssessList.size > 0) {
                 binding.llShapeThird.visibility = View.VISIBLE
-                mHardwareAssessListAdapter.D0(hardwareAssessList)
+                mHardwareAssessListAdapter.setNewInstance(hardwareAssessList)
                 binding.recyclerView3.adapter = mHardwareAssessListAdapter
             } else {
                 binding.llShapeThird.visibility = View.GONE
@@ -111,15 +111,15 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
         mDeductListAdapter = DeductAdapter()
         mHardwareAssessListAdapter = ExamineCashAdapter()
         loadData() //加载数据
-        binding.refreshLayout.M(true)
-        binding.refreshLayout.L(false)
-        binding.refreshLayout.P {
-            binding.refreshLayout.B(1000)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.finishRefresh(1000)
             pageNum = 1
             loadData()
         }
-        binding.refreshLayout.O {
-            binding.refreshLayout.w(1000)
+        binding.refreshLayout.setOnLoadMoreListener {
+            binding.refreshLayout.finishLoadMore(1000)
             loadData()
         }
     }
@@ -142,7 +142,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
         params["type"] = if (mDataExamineRequestInfo.isThirdPartyData) "AGENT_ORG" else "AGENT"
         params["beginTime"] = mDataExamineRequestInfo.firstSubmitTimeBegin
         params["endTime"] = mDataExamineRequestInfo.firstSubmitTimeEnd
-        f_2.c("接口请求mParams=" + e_2().r(params))
+        Logger.d("接口请求mParams=" + Gson().toJson(params))
         viewModel.fetchDataReportFormMer(params)
     }
 
@@ -164,7 +164,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
      */
     fun reload(tempData: DataExamineRequestInfo){
         mDataExamineRequestInfo = tempData
-        f_2.c("mDataExamineRequestInfo=" + e_2().r(mDataExamineRequestInfo))
+        Logger.d("mDataExamineRequestInfo=" + Gson().toJson(mDataExamineRequestInfo))
         pageNum = 1
         loadData()
     }

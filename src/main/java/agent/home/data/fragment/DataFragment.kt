@@ -8,19 +8,19 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import app.agent.core.ext.deepCopy
-import app.agent.core.ext.setTextDrawable
-import app.agent.core.ext.showFragmentMessage
-import app.agent.core.result.launchActivity
-import app.agent.core.result.launchForResult
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.dialog.showFragmentMessage
+import app.navigation.startActivity
+import app.navigation.startForResult
 import app.util.MoneyUtils
-import app.agent.core.util.TimeUtil
+import app.util.DateUtils
 import app.session.UserSession
 import app.binding.HomeStatisticsBinding
 import app.agent.data.DataViewModel
 import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PopupUtils
-import app.agent.tip.ToastUtils
+import app.util.ToastUtils2
 import cn.albeza.agent_home.R.layout
 import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DataAgentRequestInfo
@@ -33,7 +33,6 @@ import cn.albeza.agent_home.ui.data.DataScreenAgentAct
 import cn.albeza.agent_home.ui.data.DataScreenThridAct
 import cn.albeza.agent_home.ui.data.DataTimeScreenAgentAct
 import cn.albeza.agent_home.ui.data.DataTimeScreenThridAct
-import cn.albeza.lib_core.R.id
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_core.view.tab.listener.ReqEvent
@@ -41,10 +40,13 @@ import cn.albeza.lib_res.R.color
 import cn.albeza.lib_res.R.mipmap
 import com.google.gson.Gson
 import com.hjq.shape.layout.ShapeLinearLayout
-import g.f.a.b.h_2
-import g.h.a.a.a.f_2
-import g.u.a.a.a.j_2
 import java.util.Date
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ConvertUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.squareup.otto.Subscribe
 
 /**
  * 类描述： 数据统计
@@ -103,8 +105,8 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
     fun onLeftTabClick(view: View) {
         dataBinding.shapeLLLeftData.setLayoutBgColor(color.lib_res_white)
         dataBinding.shapeLLRightData.setLayoutBgColor(color.lib_res_themeBtnColor)
-        dataBinding.tvLeftData.setTextColor(q()?.resources!!.getColor(color.lib_res_themeBtnColor))
-        dataBinding.tvRightData.setTextColor(q()?.resources!!.getColor(color.lib_res_white))
+        dataBinding.tvLeftData.setTextColor(context?.resources!!.getColor(color.lib_res_themeBtnColor))
+        dataBinding.tvRightData.setTextColor(context?.resources!!.getColor(color.lib_res_white))
         // The mode flag must flip before handleScreenAction, which picks the request by mode.
         // Labels are restored from this mode's own request because each mode keeps separate
         // filters.
@@ -122,8 +124,8 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
     fun onRightTabClick(view: View) {
         dataBinding.shapeLLLeftData.setLayoutBgColor(color.lib_res_themeBtnColor)
         dataBinding.shapeLLRightData.setLayoutBgColor(color.lib_res_white)
-        dataBinding.tvLeftData.setTextColor(q()?.resources!!.getColor(color.lib_res_white))
-        dataBinding.tvRightData.setTextColor(q()?.resources!!.getColor(color.lib_res_themeBtnColor))
+        dataBinding.tvLeftData.setTextColor(context?.resources!!.getColor(color.lib_res_white))
+        dataBinding.tvRightData.setTextColor(context?.resources!!.getColor(color.lib_res_themeBtnColor))
         // This mirrors onLeftTabClick for the third-party request.
         thirdPartyMode = true
         dataBinding.txtTimeName.text = thirdRequest.checkTypeName
@@ -155,33 +157,32 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
     }
 
     fun onMachineClick(view: View) {
-        ToastUtils.showToast("机具模块")
+        ToastUtils2.showMessage("机具模块")
 
     }
 
     //下拉刷新监听
-    fun onRefresh(refreshLayout: j_2) {
+    fun onRefresh(refreshLayout: RefreshLayout) {
 
-        dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.finishRefresh(1000)
         // A pull to refresh re-queries with the current filters of the active mode.
         fetchData()
     }
 
     //上拉加载监听
-    fun onLoadMore(refreshLayout: j_2) {
+    fun onLoadMore(refreshLayout: RefreshLayout) {
 
-        dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.finishLoadMore(1000)
     }
 
-    override fun L0() {
-        super.L0()
-        if (!c0()) {
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) {
             updateOrgView()
         }
     }
 
-    override val layoutId: Int
-        get() = layout.agent_home_fragment_data
+    override fun getLayoutId(): Int = layout.agent_home_fragment_data
 
     fun onScreenClick(view: View) {
         handleScreenAction(0)
@@ -191,7 +192,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         if (thirdPartyMode) {
             // A null result means the screen closed without a choice. Otherwise the request is
             // replaced by the returned object. The dot is not re-evaluated here.
-            k()?.launchForResult<DataTimeScreenThridAct>("tag" to "agent", "data" to thirdRequest) {
+            activity?.startForResult<DataTimeScreenThridAct>("tag" to "agent", "data" to thirdRequest) {
                 if (it != null) {
                     thirdRequest = it.getSerializableExtra("data") as DataThirdRequestInfo
                     dataBinding.txtTimeName.text = thirdRequest.checkTypeName
@@ -199,7 +200,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 }
             }
         } else {
-            k()?.launchForResult<DataTimeScreenAgentAct>("tag" to "agent", "data" to agentRequest) {
+            activity?.startForResult<DataTimeScreenAgentAct>("tag" to "agent", "data" to agentRequest) {
                 if (it != null) {
                     agentRequest = it.getSerializableExtra("data") as DataAgentRequestInfo
                     dataBinding.txtTimeName.text = agentRequest.checkTypeName
@@ -215,7 +216,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         requestParams["keyWord"] = ""
         // Lists are queried per mode: "AGENT_ORG" for third-party and "AGENT" for agent.
         requestParams["orgTag"] = if (thirdPartyMode) "AGENT_ORG" else "AGENT"
-        viewModel.getAgentProductList(requestParams)
+        viewModel.getAgentProductList2(requestParams)
     }
 
     ///政策名称查询
@@ -223,7 +224,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         requestParams.clear()
         requestParams["keyWord"] = ""
         requestParams["orgTag"] = if (thirdPartyMode) "AGENT_ORG" else "AGENT"
-        viewModel.getAgentPolicyList(requestParams)
+        viewModel.getAgentPolicyList2(requestParams)
     }
 
     ///审核报表跳转
@@ -237,25 +238,25 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 beginTime = thirdRequest.beginActivityTime
                 endTime = thirdRequest.endActivityTime
             } else {
-                beginDate = TimeUtil.getFirstDayDateOfMonth(TimeUtil.parseDate(thirdRequest.beginActivityTime, "yyyy-MM"))
-                endDate = TimeUtil.getLastDayOfMonth(TimeUtil.parseDate(thirdRequest.endActivityTime, "yyyy-MM"))
-                beginTime = TimeUtil.dateToString(beginDate, "yyyy-MM-dd")
-                endTime = TimeUtil.dateToString(endDate, "yyyy-MM-dd")
+                beginDate = DateUtils.getFirstDayOfMonth(DateUtils.parseDate(thirdRequest.beginActivityTime, "yyyy-MM"))
+                endDate = DateUtils.getLastDayOfMonth(DateUtils.parseDate(thirdRequest.endActivityTime, "yyyy-MM"))
+                beginTime = DateUtils.formatDate(beginDate, "yyyy-MM-dd")
+                endTime = DateUtils.formatDate(endDate, "yyyy-MM-dd")
             }
         } else {
             if (agentRequest.dateMonthType.equals("DAY")) {
                 beginTime = agentRequest.beginActivityTime
                 endTime = agentRequest.endActivityTime
             } else {
-                beginDate = TimeUtil.getFirstDayDateOfMonth(TimeUtil.parseDate(agentRequest.beginActivityTime, "yyyy-MM"))
-                endDate = TimeUtil.getLastDayOfMonth(TimeUtil.parseDate(agentRequest.endActivityTime, "yyyy-MM"))
-                beginTime = TimeUtil.dateToString(beginDate, "yyyy-MM-dd")
-                endTime = TimeUtil.dateToString(endDate, "yyyy-MM-dd")
+                beginDate = DateUtils.getFirstDayOfMonth(DateUtils.parseDate(agentRequest.beginActivityTime, "yyyy-MM"))
+                endDate = DateUtils.getLastDayOfMonth(DateUtils.parseDate(agentRequest.endActivityTime, "yyyy-MM"))
+                beginTime = DateUtils.formatDate(beginDate, "yyyy-MM-dd")
+                endTime = DateUtils.formatDate(endDate, "yyyy-MM-dd")
             }
         }
 
-        g.s.a.f_2.c("firstSubmitTimeBegin=$beginTime")
-        g.s.a.f_2.c("firstSubmitTimeEnd=$endTime")
+        Logger.d("firstSubmitTimeBegin=$beginTime")
+        Logger.d("firstSubmitTimeEnd=$endTime")
         statisticType = "Examine"
         jumpToReport()
 
@@ -310,7 +311,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 if (agentRequest.policyName == "全部政策") "" else agentRequest.policyName
             )
         }
-        launchActivity(DataReportFormAct::class.java, "data" to dataReportIntent, "tag" to "")
+        startActivity(DataReportFormAct::class.java, "data" to dataReportIntent, "tag" to "")
     }
 
     override fun initView() {
@@ -326,7 +327,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 payTypeNames.add(item.payTypeParentName)
             }
             payTypeNames.add(0, "全部类型")
-            PickerUitls.showSinglePicker(q(), payTypeNames, object : PickerUitls.ResultCallBack {
+            PickerUitls.showSinglePicker(context, payTypeNames, object : PickerUitls.ResultCallBack {
                 override fun onSucceed(selectedString: String?) {
                     dataBinding.tvTransactionStatus.text = selectedString
                     if (thirdPartyMode) {
@@ -461,8 +462,8 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
     }
 
     fun ShapeLinearLayout.setLayoutBgColor(color: Int) {
-        shapeDrawableBuilder.j(e.j.b.a.b(context, color))
-        shapeDrawableBuilder.d()
+        shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(context, color))
+        shapeDrawableBuilder.intoBackground()
     }
 
     /**
@@ -477,21 +478,21 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         if (dataList.size > 0) {
             forecastLayout.removeAllViews()
             for (info in dataList) {
-                val container = LinearLayout(q())
+                val container = LinearLayout(context)
                 container.orientation = LinearLayout.HORIZONTAL
 
                 // 设置 key
-                val tvKey = TextView(q())
+                val tvKey = TextView(context)
                 tvKey.text = info.accountTypeName + "(元)"
-                tvKey.setTextColor(s1().resources.getColor(color.lib_res_999999))
+                tvKey.setTextColor(requireActivity().resources.getColor(color.lib_res_999999))
                 tvKey.textSize = 13f
-                val padding = h_2.a(5f)
-                tvKey.setPadding(0, padding, h_2.a(10f), padding)
+                val padding = ConvertUtils.dp2px(5f)
+                tvKey.setPadding(0, padding, ConvertUtils.dp2px(10f), padding)
 
                 // 设置 value
-                val tvValue = TextView(q())
+                val tvValue = TextView(context)
                 tvValue.text = MoneyUtils.addThousandSeparators(info.amount)
-                tvValue.setTextColor(s1().resources.getColor(color.lib_res_666666))
+                tvValue.setTextColor(requireActivity().resources.getColor(color.lib_res_666666))
                 tvValue.textSize = 13f
                 tvValue.setPadding(0, padding, 0, padding)
 
@@ -510,7 +511,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
      * This is a single-button notice whose callbacks do nothing.
      */
     fun showTipDialog(content: String) {
-        CommomDialog.with(attachedActivity).setTitle("温馨提示").setNegativeVisible(false).setPositiveButton("我知道了").setMessage(content).setMessageGravity(Gravity.LEFT)
+        CommomDialog.with(mActivity).setTitle("温馨提示").setNegativeVisible(false).setPositiveButton("我知道了").setMessage(content).setMessageGravity(Gravity.LEFT)
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(v: View?) {
 
@@ -530,8 +531,8 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
     fun initRequestInfos() {
         //代理商请求
         val agentName = UserSession.login?.agentName.toString()
-        val beginActiveTime = TimeUtil.getOldMonth(1, 5)
-        val endActiveTime = TimeUtil.getOldMonth(0, 0)
+        val beginActiveTime = DateUtils.getOffsetMonth(1, 5)
+        val endActiveTime = DateUtils.getOffsetMonth(0, 0)
         agentRequest = DataAgentRequestInfo(
             false,
             "",
@@ -555,8 +556,8 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         agentDefaultOption = Gson().toJson(agentRequest)
 
         val thirdAgentName = UserSession.login?.agentName.toString()
-        val thirdBeginActiveTime = TimeUtil.getOldMonth(1, 5)
-        val thirdEndActiveTime = TimeUtil.getOldMonth(0, 0)
+        val thirdBeginActiveTime = DateUtils.getOffsetMonth(1, 5)
+        val thirdEndActiveTime = DateUtils.getOffsetMonth(0, 0)
         //三方请求
         thirdRequest = DataThirdRequestInfo(
             true,
@@ -589,7 +590,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         dataBinding.shapeLLLeftData.setOnClickListener(this::onLeftTabClick)
         dataBinding.shapeLLRightData.setOnClickListener(this::onRightTabClick)
 
-        val drawable = q()?.resources!!.getDrawable(mipmap.lib_res_icon_screen_data_while)
+        val drawable = context?.resources!!.getDrawable(mipmap.lib_res_icon_screen_data_while)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         dataBinding.tvRightTitle.setCompoundDrawables(null, null, drawable, null)
         dataBinding.tvRightTitle.setOnClickListener(this::onScreenClick)
@@ -605,27 +606,27 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
             // path sets it back to down.
             if (TextUtils.equals("200", info.code)) {
                 //成功
-                dataBinding.txtSortName.setTextDrawable(mipmap.lib_res_icon_up_white, "right", h_2.a(3f))
+                dataBinding.txtSortName.setTextDrawable(mipmap.lib_res_icon_up_white, "right", ConvertUtils.dp2px(3f))
 
                 val list = info.data
                 // The entry added at the top lets the user return to all products, and
                 // jumpToReport treats its name as no filter.
                 list.add(0, AgentPolicySaleInfo.Data(productName = "全部产品"))
 
-                PopupUtils.showProductPopup(
-                    attachedActivity as AppCompatActivity,
+                PopupUtils.showProductList(
+                    mActivity as AppCompatActivity,
                     dataBinding.txtSortName,
                     if (isThirdPartyMode()) thirdRequest.productNo else agentRequest.productNo,
                     list,
                     object : PopupUtils.OnPopupItemClickListener {
-                        override fun onItemClick(adapter: f_2<*, *>?, view: View?, position: Int) {
+                        override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 
-                            dataBinding.txtSortName.setTextDrawable(mipmap.lib_res_icon_down_white, "right", h_2.a(3f))
+                            dataBinding.txtSortName.setTextDrawable(mipmap.lib_res_icon_down_white, "right", ConvertUtils.dp2px(3f))
 
                             val x: Int = position
                             // position indexes the adapter's list, which includes the "全部产品" entry
                             // at 0.
-                            val data = adapter?.X()?.get(x) as AgentPolicySaleInfo.Data
+                            val data = adapter?.data?.get(x) as AgentPolicySaleInfo.Data
                             dataBinding.txtSortName.text = data.productName
 
                             if (isThirdPartyMode()) {
@@ -637,13 +638,10 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                             }
                             fetchData()
                         }
-                    },
-                    object : PopupUtils.OnPopupSearchCallback {
-
                     }
                 )
             } else {
-                dataBinding.txtSortName.setTextDrawable(mipmap.lib_res_icon_down_white, "right", h_2.a(3f))
+                dataBinding.txtSortName.setTextDrawable(mipmap.lib_res_icon_down_white, "right", ConvertUtils.dp2px(3f))
                 showFragmentMessage(info.message)
             }
         }
@@ -655,25 +653,25 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
 
             if (TextUtils.equals("200", info.code)) {
                 //成功
-                dataBinding.txtPolicyName.setTextDrawable(mipmap.lib_res_icon_up_white, "right", h_2.a(3f))
+                dataBinding.txtPolicyName.setTextDrawable(mipmap.lib_res_icon_up_white, "right", ConvertUtils.dp2px(3f))
 
                 val list = info.data
                 // The entry added at the top lets the user return to all policies, and
                 // jumpToReport treats its name as no filter.
                 list.add(0, AgentPolicySaleInfo.Data(policyName = "全部政策"))
 
-                PopupUtils.showPolicyPopup(
-                    attachedActivity as AppCompatActivity,
+                PopupUtils.showPolicyList(
+                    mActivity as AppCompatActivity,
                     dataBinding.txtPolicyName,
                     if (isThirdPartyMode()) thirdRequest.policyNo else agentRequest.policyNo,
                     list,
                     null,
                     object : PopupUtils.OnPopupItemClickListener {
-                        override fun onItemClick(adapter: f_2<*, *>?, view: View?, position: Int) {
+                        override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                             val x: Int = position
                             // position indexes the adapter's list, which includes the "全部政策" entry
                             // at 0.
-                            val data = adapter?.X()?.get(x) as AgentPolicySaleInfo.Data
+                            val data = adapter?.data?.get(x) as AgentPolicySaleInfo.Data
                             dataBinding.txtPolicyName.text = data.policyName
 
                             if (isThirdPartyMode()) {
@@ -691,7 +689,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                     }
                 )
             } else {
-                dataBinding.txtPolicyName.setTextDrawable(mipmap.lib_res_icon_down_white, "right", h_2.a(3f))
+                dataBinding.txtPolicyName.setTextDrawable(mipmap.lib_res_icon_down_white, "right", ConvertUtils.dp2px(3f))
                 showFragmentMessage(info.message)
             }
         }
@@ -762,10 +760,10 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         dataBinding.transChart.setShowGrid(true)
 
         fetchData()
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(false)
-        dataBinding.refreshLayout.P { refreshLayout: j_2 -> onRefresh(refreshLayout) }
-        dataBinding.refreshLayout.O { refreshLayout: j_2 -> onLoadMore(refreshLayout) }
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(false)
+        dataBinding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
+        dataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
     }
 
     ///请求收益类型、交易等数据
@@ -796,8 +794,8 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
             requestParams["type"] = "AGENT"
         }
 
-        g.s.a.f_2.c("接口请求mParams=" + Gson().toJson(requestParams))
-        viewModel.fetchDataCount(requestParams)
+        Logger.d("接口请求mParams=" + Gson().toJson(requestParams))
+        viewModel.getDataCount(requestParams)
     }
 
     ///更新视图显示隐藏
@@ -828,14 +826,14 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         requestParams["keyWord"] = ""
         requestParams["length"] = ""
         requestParams["orgTag"] = if (thirdPartyMode) "AGENT_ORG" else "AGENT"
-        g.s.a.f_2.c("接口请求mParams=" + Gson().toJson(requestParams))
-        viewModel.fetchPayTypeParentList(requestParams)
+        Logger.d("接口请求mParams=" + Gson().toJson(requestParams))
+        viewModel.getPayTypeParentList(requestParams)
     }
 
     fun showDeductDialog() {
         // The dialog is kept in a field so the submit handler can dismiss it. Touches outside do
         // not close it.
-        dialog = CommomDialog.with(s1()).setView(layout.agent_home_dialog_deduct_tip).setViewListener {
+        dialog = CommomDialog.with(requireActivity()).setView(layout.agent_home_dialog_deduct_tip).setViewListener {
             bindDeductDialogSubmit(it)
         }
         dialog?.setCanceledOnTouchOutside(false)
@@ -846,7 +844,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
      * The dialog layout must contain a TextView with id submit, or the cast fails.
      */
     private fun bindDeductDialogSubmit(view: View?) {
-        (view?.findViewById<View>(id.submit) as TextView).setOnClickListener { dismissDeductDialog(it) }
+        (view?.findViewById<View>(cn.albeza.lib_core.R.id.submit) as TextView).setOnClickListener { dismissDeductDialog(it) }
     }
 
     private fun dismissDeductDialog(view: View) {
@@ -860,10 +858,10 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         // Both end in fetchData, and any other value does nothing.
         if (0 == screenType) {
             if (isThirdPartyMode()) {
-                k()?.launchForResult<DataScreenThridAct>("tag" to "agent", "data" to thirdRequest) {
+                activity?.startForResult<DataScreenThridAct>("tag" to "agent", "data" to thirdRequest) {
                     if (it != null) {
                         thirdRequest = it.getSerializableExtra("data") as DataThirdRequestInfo
-                        g.s.a.f_2.c("defaultOptionStrThrid=$thirdDefaultOption")
+                        Logger.d("defaultOptionStrThrid=$thirdDefaultOption")
                         // This is the same default check as for screenType 1, run on the request
                         // returned by the filter screen.
                         val masG = Gson().toJson(thirdRequest)
@@ -872,9 +870,9 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                         infoDeepCopy.selectTypeIndex = 2
                         infoDeepCopy.dateMonthType = "MONTH"
                         infoDeepCopy.checkTypeName = "近6月"
-                        val beginActiveTime = TimeUtil.getOldMonth(1, 5)
+                        val beginActiveTime = DateUtils.getOffsetMonth(1, 5)
                         infoDeepCopy.beginActivityTime = beginActiveTime
-                        val endActiveTime = TimeUtil.getOldMonth(0, 0)
+                        val endActiveTime = DateUtils.getOffsetMonth(0, 0)
                         infoDeepCopy.endActivityTime = endActiveTime
                         infoDeepCopy.productNo = ""
                         infoDeepCopy.productName = "全部产品"
@@ -891,10 +889,10 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                     }
                 }
             } else {
-                k()?.launchForResult<DataScreenAgentAct>("tag" to "agent", "data" to agentRequest) {
+                activity?.startForResult<DataScreenAgentAct>("tag" to "agent", "data" to agentRequest) {
                     if (it != null) {
                         agentRequest = it.getSerializableExtra("data") as DataAgentRequestInfo
-                        g.s.a.f_2.c("defaultOptionStr=$agentDefaultOption")
+                        Logger.d("defaultOptionStr=$agentDefaultOption")
                         // This is the same default check as for screenType 1, run on the request
                         // returned by the filter screen.
                         val masG = Gson().toJson(agentRequest)
@@ -903,9 +901,9 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                         infoDeepCopy.selectTypeIndex = 2
                         infoDeepCopy.dateMonthType = "MONTH"
                         infoDeepCopy.checkTypeName = "近6月"
-                        val beginActiveTime = TimeUtil.getOldMonth(1, 5)
+                        val beginActiveTime = DateUtils.getOffsetMonth(1, 5)
                         infoDeepCopy.beginActivityTime = beginActiveTime
-                        val endActiveTime = TimeUtil.getOldMonth(0, 0)
+                        val endActiveTime = DateUtils.getOffsetMonth(0, 0)
                         infoDeepCopy.endActivityTime = endActiveTime
                         infoDeepCopy.productNo = ""
                         infoDeepCopy.productName = "全部产品"
@@ -927,7 +925,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         if (1 == screenType) {
 
             if (isThirdPartyMode()) {
-                g.s.a.f_2.c("defaultOptionStrThrid=$thirdDefaultOption")
+                Logger.d("defaultOptionStrThrid=$thirdDefaultOption")
                 // The red dot check copies the request and forces the fields that have their own
                 // labels back to their initial values: date, product, policy and transaction type.
                 // It then compares the copy's JSON with the snapshot taken in initRequestInfos.
@@ -942,9 +940,9 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 infoDeepCopy.checkTypeName = "近6月"
                 // This is recomputed with the same calls used in initRequestInfos so the date
                 // fields serialize to the same text as the stored default.
-                val beginActiveTime = TimeUtil.getOldMonth(1, 5)
+                val beginActiveTime = DateUtils.getOffsetMonth(1, 5)
                 infoDeepCopy.beginActivityTime = beginActiveTime
-                val endActiveTime = TimeUtil.getOldMonth(0, 0)
+                val endActiveTime = DateUtils.getOffsetMonth(0, 0)
                 infoDeepCopy.endActivityTime = endActiveTime
                 infoDeepCopy.productNo = ""
                 infoDeepCopy.productName = "全部产品"
@@ -959,7 +957,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 }
                 fetchData()
             } else {
-                g.s.a.f_2.c("defaultOptionStr=$agentDefaultOption")
+                Logger.d("defaultOptionStr=$agentDefaultOption")
                 // This is the same comparison as the third-party branch, made against
                 // agentDefaultOption.
                 val masG = Gson().toJson(agentRequest)
@@ -968,9 +966,9 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 infoDeepCopy.selectTypeIndex = 2
                 infoDeepCopy.dateMonthType = "MONTH"
                 infoDeepCopy.checkTypeName = "近6月"
-                val beginActiveTime = TimeUtil.getOldMonth(1, 5)
+                val beginActiveTime = DateUtils.getOffsetMonth(1, 5)
                 infoDeepCopy.beginActivityTime = beginActiveTime
-                val endActiveTime = TimeUtil.getOldMonth(0, 0)
+                val endActiveTime = DateUtils.getOffsetMonth(0, 0)
                 infoDeepCopy.endActivityTime = endActiveTime
                 infoDeepCopy.productNo = ""
                 infoDeepCopy.productName = "全部产品"
@@ -993,10 +991,10 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
 
     }
 
-    @g.w.a.h_2
+    @Subscribe
     fun setReqEvent(data: ReqEvent) {
         if (data.event == "refurbish") {
-            g.s.a.f_2.c("DataFragment-->setReqEvent初始化数据请求----->")
+            Logger.d("DataFragment-->setReqEvent初始化数据请求----->")
             fetchData()
 
             // fetchData above runs with the filters as they stood. The defaults set here take
@@ -1010,7 +1008,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
             if (thirdPartyMode) {
                 thirdRequest.organNo = ""
                 thirdRequest.organName = UserSession.login?.agentName.toString()
-                thirdRequest.dataRangeNo == toDayPerType
+                thirdRequest.dataRangeNo = toDayPerType.toString()
                 if (toDayPerType == "ALL") {
                     thirdRequest.dataRangeName = "全部数据"
                     dataBinding.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_while, "right")
@@ -1023,16 +1021,16 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 thirdRequest.selectTypeIndex = 0
                 thirdRequest.dateMonthType = "DAY"
                 thirdRequest.checkTypeName = "今天"
-                val beginActiveTime = TimeUtil.getOldDate(0, 0)
+                val beginActiveTime = DateUtils.getOffsetDate(0, 0)
                 thirdRequest.beginActivityTime = beginActiveTime
-                val endActiveTime = TimeUtil.getOldDate(0, 0)
+                val endActiveTime = DateUtils.getOffsetDate(0, 0)
                 thirdRequest.endActivityTime = endActiveTime
                 dataBinding.txtTimeName.text = thirdRequest.checkTypeName
                 fetchData()
             } else {
                 agentRequest.agentNo = ""
                 agentRequest.agentName = UserSession.login?.agentName.toString()
-                agentRequest.dataRangeNo == toDayPerType
+                agentRequest.dataRangeNo = toDayPerType.toString()
                 if (toDayPerType == "ALL") {
                     agentRequest.dataRangeName = "全部数据"
                     dataBinding.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_while, "right")
@@ -1045,9 +1043,9 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 agentRequest.selectTypeIndex = 0
                 agentRequest.dateMonthType = "DAY"
                 agentRequest.checkTypeName = "今天"
-                val beginActiveTime = TimeUtil.getOldDate(0, 0)
+                val beginActiveTime = DateUtils.getOffsetDate(0, 0)
                 agentRequest.beginActivityTime = beginActiveTime
-                val endActiveTime = TimeUtil.getOldDate(0, 0)
+                val endActiveTime = DateUtils.getOffsetDate(0, 0)
                 agentRequest.endActivityTime = endActiveTime
                 dataBinding.txtTimeName.text = agentRequest.checkTypeName
                 fetchData()

@@ -14,10 +14,10 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.DataReportFormTransInfo
 import cn.albeza.agent_home.bean.DataTransactionRequestInfo
 import cn.albeza.lib_core.view.picker.PickerUitls
-import g.m.e.e_2
-import g.s.a.f_2
-import g.u.a.a.a.j_2
 import java.util.Date
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
 
@@ -32,14 +32,14 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
     var transOneList = mutableListOf<DataReportFormTransInfo.Data.TransOne>()
     var summaryList = mutableListOf<DataReportFormTransInfo.Data.TransOne>()
 
-    override fun getLayoutId2(): Int = R.layout.agent_home_fragment_data_report_transaction
+    override fun getLayoutId(): Int = R.layout.agent_home_fragment_data_report_transaction
 
     override fun initView() {
         super.initView()
 
 
         // 数据报表——交易数据
-        observe(
+        observeData(
             viewModel.reportFormTrans,
             { data ->
                 //交易数据统计
@@ -56,11 +56,11 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
                 dataBinding.subtitleText.text = summaryProfitOne.dateName
                 dataBinding.titleText.text =
                     "¥${MoneyUtils.addThousandSeparators(summaryProfitOne.amount)}"
-                summaryAdapter.D0(
+                summaryAdapter.setNewInstance(
                     summaryProfitOne.transCountList
                 )
                 dataBinding.topList.setAdapter(summaryAdapter)
-                summaryAdapter.i()
+                summaryAdapter.notifyDataSetChanged()
                 //交易数据详情
                 summaryList = data.transOneList as MutableList<DataReportFormTransInfo.Data.TransOne>
                 // summaryList and transOneList both name the same list from data, so this removal
@@ -70,14 +70,14 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
                 // Both branches rebind the detail adapter, so a month with no details clears
                 // earlier rows; the footer shows only when rows exist.
                 if (summaryList.size > 0) {
-                    reportAdapter.D0(summaryList)
+                    reportAdapter.setNewInstance(summaryList)
                     dataBinding?.bottomList!!.setAdapter(reportAdapter)
-                    reportAdapter.i()
+                    reportAdapter.notifyDataSetChanged()
                     dataBinding.footerText.visibility = View.VISIBLE
                 } else {
-                    reportAdapter.D0(summaryList)
+                    reportAdapter.setNewInstance(summaryList)
                     dataBinding?.bottomList!!.setAdapter(reportAdapter)
-                    reportAdapter.i()
+                    reportAdapter.notifyDataSetChanged()
                     dataBinding.footerText.visibility = View.GONE
                 }
             }
@@ -102,10 +102,10 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
 
         requestData()
 
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(false)
-        dataBinding.refreshLayout.P(this::onRefresh)
-        dataBinding.refreshLayout.O(this::onLoadMore)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(false)
+        dataBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        dataBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
     }
 
     private fun showMonthPicker(view: View) {
@@ -124,15 +124,15 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
     }
 
     // 刷新
-    private fun onRefresh(it: j_2) {
-        dataBinding.refreshLayout.B(1000)
+    private fun onRefresh(it: RefreshLayout) {
+        dataBinding.refreshLayout.finishRefresh(1000)
         pageNum = 1
         requestData()
     }
 
     // 加载更多
-    private fun onLoadMore(it: j_2) {
-        dataBinding.refreshLayout.w(1000)
+    private fun onLoadMore(it: RefreshLayout) {
+        dataBinding.refreshLayout.finishLoadMore(1000)
         requestData()
     }
 
@@ -142,7 +142,7 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
 
     fun updateRequestInfo(tempData: DataTransactionRequestInfo) {
         requestInfo = tempData
-        f_2.c("mDataTransactionRequestInfo=${e_2().r(requestInfo)}")
+        Logger.d("mDataTransactionRequestInfo=${Gson().toJson(requestInfo)}")
         pageNum = 1
         requestData()
     }
@@ -153,17 +153,17 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
         // Third-party data is queried by organ number with type AGENT_ORG; otherwise by agent
         // number with type AGENT. Both follow isThirdPartyData().
         params["agentNo"] =
-            if (requestInfo.isThirdPartyData()) requestInfo.organNo else requestInfo.agentNo
+            if (requestInfo.isThirdPartyData) requestInfo.organNo else requestInfo.agentNo
         params["dataRange"] = requestInfo.dataRangeNo
         params["dateType"] = "MONTH"
         params["payTypeParent"] = ""
         params["policyNo"] = requestInfo.policyNo
         params["productNo"] = requestInfo.productNo
-        params["type"] = if (requestInfo.isThirdPartyData()) "AGENT_ORG" else "AGENT"
+        params["type"] = if (requestInfo.isThirdPartyData) "AGENT_ORG" else "AGENT"
         // beginTime and endTime are the same month, so each request covers exactly one month.
         params["beginTime"] = month
         params["endTime"] = month
-        f_2.c("接口请求mParams=${e_2().r(params)}")
+        Logger.d("接口请求mParams=${Gson().toJson(params)}")
         viewModel.fetchDataReportFormTrans(params)
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import app.agent.common.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.util.DateUtils
 import app.util.MoneyUtils
 import agent.home.adapter.DataReportIncomeAdapter
@@ -22,9 +22,9 @@ import cn.albeza.agent_home.bean.DataIncomeRequestInfo
 import cn.albeza.agent_home.bean.DataReportFormProfitInfo
 import cn.albeza.agent_home.ui.data.ThridTripartiteIncomeAct
 import cn.albeza.lib_core.view.picker.PickerUitls
-import g.m.e.e_2
-import g.s.a.f_2
-import g.u.a.a.a.j_2
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 收入报表
@@ -109,7 +109,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                 if (incomeRequestInfo.isThirdPartyData) {
                     // 第三方业务代理数据
                     val dataReportFormProfitThirdInfo =
-                        e_2().i(s, DataReportFormProfitThirdInfo::class.java)
+                        Gson().fromJson(s, DataReportFormProfitThirdInfo::class.java)
                     // The code is compared as the string "200". On any other code, only the
                     // message is shown and the previous lists stay on screen.
                     if (TextUtils.equals("200", dataReportFormProfitThirdInfo.code)) {
@@ -131,7 +131,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
 
                         thirdSummaryList.clear()
                         thirdSummaryList.add(summaryProfitOneThird)
-                        summaryThirdAdapter.D0(thirdSummaryList)
+                        summaryThirdAdapter.setNewInstance(thirdSummaryList)
                         leftList.adapter = summaryThirdAdapter
 
                         // 其他
@@ -140,13 +140,13 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                         // periods for the right list, while the summary stays in thirdSummaryList.
                         thirdProfitOneRest.remove(summaryProfitOneThird)
                         if (thirdProfitOneRest.size > 0) {
-                            thirdAdapter.D0(thirdProfitOneRest)
+                            thirdAdapter.setNewInstance(thirdProfitOneRest)
                             dataBinding?.rightList?.adapter = thirdAdapter
                             thirdText.visibility = View.VISIBLE
                         } else {
                             // 没有了
                             thirdProfitOneRest.clear()
-                            thirdAdapter.D0(thirdProfitOneRest)
+                            thirdAdapter.setNewInstance(thirdProfitOneRest)
                             dataBinding?.rightList?.adapter = thirdAdapter
                             thirdText.visibility = View.GONE
                         }
@@ -156,7 +156,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                 } else {
                     // 普通业务代理数据
                     val dataReportFormProfitInfo =
-                        e_2().i(s, DataReportFormProfitInfo::class.java)
+                        Gson().fromJson(s, DataReportFormProfitInfo::class.java)
                     if (TextUtils.equals("200", dataReportFormProfitInfo.code)) {
                         bottomBar.visibility = View.VISIBLE
                         profitOneList = dataReportFormProfitInfo.data.profitOneList as MutableList<DataReportFormProfitInfo.Data.ProfitOne>
@@ -171,21 +171,21 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                         secondText.text = summaryProfitOne.dateName
                         firstText.text = "¥" + MoneyUtils.addThousandSeparators(summaryProfitOne.amount)
 
-                        summaryAdapter.D0(summaryProfitOne.profitTwoList as MutableList<DataReportFormProfitInfo.Data.ProfitOne.ProfitTwo>)
+                        summaryAdapter.setNewInstance(summaryProfitOne.profitTwoList as MutableList<DataReportFormProfitInfo.Data.ProfitOne.ProfitTwo>)
                         leftList.adapter = summaryAdapter
 
                         // The child id must be registered, or clicks on it never reach the
                         // listener below.
-                        summaryAdapter.C(R.id.tvAccountTypeName)
+                        summaryAdapter.addChildClickViewIds(R.id.tvAccountTypeName)
 
                         // This is set again on every response and replaces the earlier listener. A
                         // click flips whether the item's third level is shown, then the list
                         // redraws.
                         summaryAdapter.setOnItemChildClickListener { adapter, view, position ->
-                            val two = adapter.X()[position] as DataReportFormProfitInfo.Data.ProfitOne.ProfitTwo
+                            val two = adapter.data[position] as DataReportFormProfitInfo.Data.ProfitOne.ProfitTwo
                             if (view.id == R.id.tvAccountTypeName) {
                                 two.isShowProfitThree = !two.isShowProfitThree
-                                summaryAdapter.i()
+                                summaryAdapter.notifyDataSetChanged()
                             }
                         }
 
@@ -195,12 +195,12 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                         // the remaining entries fill the right list.
                         otherProfitOneList.remove(summaryProfitOne)
                         if (otherProfitOneList.size > 0) {
-                            incomeAdapter.D0(otherProfitOneList)
+                            incomeAdapter.setNewInstance(otherProfitOneList)
                             dataBinding?.rightList?.adapter = incomeAdapter
                             thirdText.visibility = View.VISIBLE
                         } else {
                             // 没有了
-                            incomeAdapter.D0(otherProfitOneList)
+                            incomeAdapter.setNewInstance(otherProfitOneList)
                             dataBinding?.rightList?.adapter = incomeAdapter
                             thirdText.visibility = View.GONE
                         }
@@ -240,7 +240,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                 val type = if (incomeRequestInfo.isThirdPartyData) "AGENT_ORG" else "AGENT"
                 activity?.let {
                     it.startActivity(
-                        ActivityNavigator.fillIntentExtras(
+                        ActivityNavigator.putExtras(
                             Intent(it, ThridTripartiteIncomeAct::class.java),
                             "item" to dataReportFormProfitThirdInfo,
                             "type" to type,
@@ -251,10 +251,10 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                 }
             }
 
-            refreshLayout.M(true)
-            refreshLayout.L(false)
-            refreshLayout.P(::onRefresh)
-            refreshLayout.O(::onLoadMore)
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshListener(::onRefresh)
+            refreshLayout.setOnLoadMoreListener(::onLoadMore)
         }
     }
 
@@ -263,7 +263,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
      */
     fun initData(tempData: DataIncomeRequestInfo) {
         incomeRequestInfo = tempData
-        f_2.c("mDataIncomeRequestInfo=" + e_2().r(incomeRequestInfo))
+        Logger.d("mDataIncomeRequestInfo=" + Gson().toJson(incomeRequestInfo))
         requestData()
     }
 
@@ -277,7 +277,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
         // The picker sets beginTime in "yyyy-MM" form.
         params["beginTime"] = beginTime
 
-        f_2.c("接口请求mParams=" + e_2().r(params))
+        Logger.d("接口请求mParams=" + Gson().toJson(params))
 
         viewModel.fetchDataReportFormProfit(params)
     }
@@ -292,15 +292,15 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
         }
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
-        dataBinding.refreshLayout.B(1000)
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        dataBinding.refreshLayout.finishRefresh(1000)
         // pageNo is reset here, but it is not among the params sent by requestData.
         pageNo = 1
         requestData()
     }
 
-    private fun onLoadMore(refreshLayout: j_2) {
-        dataBinding.refreshLayout.w(1000)
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
+        dataBinding.refreshLayout.finishLoadMore(1000)
         requestData()
     }
 }

@@ -3,7 +3,7 @@ package agent.home.net.home
 import app.base.BaseViewModel
 import app.net.NetErrorUtils
 import app.agent.manager.AgentManagerRepo
-import app.agent.util.AppLiveData
+import app.util2.MutableLiveData2
 import cn.albeza.agent_home.bean.AgentManagerInfo
 import cn.albeza.agent_home.bean.AlertNoticeListInfo
 import cn.albeza.agent_home.bean.FirstPageCountDetailInfo
@@ -14,7 +14,6 @@ import cn.albeza.agent_home.bean.TradeRecordBean
 import cn.albeza.agent_home.bean.TransDetailBean
 import cn.albeza.agent_home.bean.TransSumBean
 import cn.albeza.agent_home.bean.UserSettleCardInfoBean
-import lib.livedata.core.base.event.MutableLiveData2
 
 /**
  * 首页页面  viewModel
@@ -27,8 +26,8 @@ class HomeViewModel : BaseViewModel() {
     /**
      * The HomeRepo is built on first access, not when the view model is created.
      */
-    private val repository get() = repositoryLazy.value
-    val agentManagers = AppLiveData<AgentManagerInfo.Data>()
+    val repository get() = repositoryLazy.value
+    val agentManagers = MutableLiveData2<AgentManagerInfo.Data>()
     val tradeRecord = MutableLiveData2<TradeRecordBean.Data>()
     val transSum = MutableLiveData2<TransSumBean.Data>()
     val transDetail = MutableLiveData2<TransDetailBean.Data>()
@@ -56,7 +55,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadSelectOptions(accountType: String) {
         asyncAwait {
-            repository.fetchSelectOptions(accountType)
+            repository.listSelectOption(accountType)
                 .onSuccess {
                     selectOptions.setValue(it)
                 }
@@ -68,7 +67,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadSettleCards() {
         asyncAwait {
-            repository.fetchSettleCardList()
+            repository.settleCardList()
                 .onSuccess {
                     settleCards.setValue(it)
                 }
@@ -80,7 +79,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun removeSettleCard(cardId: String) {
         asyncAwait {
-            repository.removeSettleCard(cardId)
+            repository.settleCardRemove(cardId)
                 .onSuccess {
                     cardRemoveResult.setValue(it)
                 }
@@ -92,7 +91,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun updateSettleCardTag(cardId: String) {
         asyncAwait {
-            repository.updateSettleCardTag(cardId)
+            repository.settleCardUpdateTag(cardId)
                 .onSuccess {
                     cardTagUpdateResult.setValue(it)
                 }
@@ -104,7 +103,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadTransDetail(transOrderNo: String) {
         asyncAwait {
-            repository.fetchTransDetail(transOrderNo)
+            repository.transDetail(transOrderNo)
                 .onSuccess {
                     transDetail.setValue(it)
                 }
@@ -126,7 +125,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         asyncAwait {
 
-            repository.fetchTransList(map, pageNum, pageSize)
+            repository.transList(map, pageNum, pageSize)
                 .onSuccess {
                     tradeRecord.setValue(it)
                 }
@@ -139,7 +138,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadTransSum(map: Map<String, String>) {
         asyncAwait {
-            repository.fetchTransSum(map)
+            repository.transSum(map)
                 .onSuccess {
                     transSum.setValue(it)
                 }
@@ -151,7 +150,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadAlertNotices() {
         asyncAwait {
-            repository.fetchAlertNoticeList()
+            repository.getAlertNoticeList()
                 .onSuccess {
                     alertNotices.setValue(it)
                 }
@@ -163,7 +162,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadFirstPageCount(mParams: Map<String, String>) {
         asyncAwait {
-            repository.fetchFirstPageCountDetail(mParams)
+            repository.getFirstPageCountDetail(mParams)
                 .onSuccess {
                     firstPageCount.setValue(it)
                 }
@@ -179,7 +178,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadSourceTop5Images(mParams: Map<String, String>) {
         asyncAwait {
-            repository.fetchSourceMaterialTop5(mParams)
+            repository.getSourceMaterialInfoListTop5(mParams)
                 .onSuccess {
                     sourceTop5Images.setValue(it)
                 }
@@ -196,7 +195,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadSourceTop5Texts(mParams: Map<String, String>) {
         asyncAwait {
-            repository.fetchSourceMaterialTop5(mParams)
+            repository.getSourceMaterialInfoListTop5(mParams)
                 .onSuccess {
                     sourceTop5Texts.setValue(it)
                 }
@@ -208,7 +207,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadHomeMenuTree(mParams: Map<String, String>) {
         asyncAwait {
-            repository.fetchMenuTree(mParams)
+            repository.getlistMenuTree(mParams)
                 .onSuccess {
                     homeMenuTree.setValue(it)
                 }

@@ -9,7 +9,7 @@ import java.io.Serializable
 @Keep
 data class AgentPolicySaleInfo(
     var code: String,
-    var data: List<Data>,
+    var data: MutableList<Data>,
     var message: String
 ) : Serializable {
     /**
