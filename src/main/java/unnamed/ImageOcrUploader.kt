@@ -6,9 +6,9 @@ import app.net.ResponseConverter
 import app.util.FileUtils
 import app.util2.ImageFileChecker
 import cn.albeza.lib_camera.bean.OcrResultInfo
-import p.a
-import p.g
-import p.g.j.t
+import rxhttp.toParser
+import rxhttp.tryAwait
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -36,7 +36,7 @@ class ImageOcrUploader : BaseRepo() {
                 Logger.d("Compress===========压缩:${imgfile.absolutePath}")
                 Logger.d("Compress===========压缩前 newFileName:${imgfile.name}")
                 // Reads the whole file into memory only to log its size.
-                val oldSizes: Int = FileUtils.readFileToBytes(imgfile).size
+                val oldSizes: Int = FileUtils.fileToBytes(imgfile).size
                 Logger.d("Compress===========压缩前:$oldSizes")
 
                 // 这里用图片存在本地的路径
@@ -47,11 +47,11 @@ class ImageOcrUploader : BaseRepo() {
         }
 
         // For example, fileType "x" gives the path "common/upload/x".
-        val requestFile = t.l(uploadPathFormat, fileType)
-            .e("isSkip", "10086")
-            .s("file", fileList)
+        val requestFile = RxHttp.postForm(uploadPathFormat, fileType)
+            .addHeader("isSkip", "10086")
+            .addFiles("file", fileList)
 
-        return requestFile.g(ResponseConverter<OcrResultInfo.Data>(typeOf<OcrResultInfo.Data>().javaType))
-            .a { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
+        return requestFile.toParser(ResponseConverter<OcrResultInfo.Data>(typeOf<OcrResultInfo.Data>().javaType))
+            .tryAwait { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
     }
 }

@@ -240,7 +240,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
         if (data.cityLevelGroupList != null && data.cityLevelGroupList.size > 0) {
             dataBinding?.let { binding ->
                 binding.summarySection.fifthText.text = ("硬件返现")
-                val vasSettleTypes = DictCache.instance.dict?.getVAS_SETTLE_TYPE()
+                val vasSettleTypes = DictCache.getDict()?.VAS_SETTLE_TYPE
                 // The settle type row shows only when hardwareSettleType is set. If no dictionary
                 // entry matches, the label is null.
                 if (!TextUtils.isEmpty(data.hardwareSettleType)) {

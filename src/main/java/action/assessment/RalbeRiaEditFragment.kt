@@ -41,9 +41,9 @@ class RalbeRiaEditFragment : BaseFragment<ScrollListBinding2>() {
     override fun initView() {
         super.initView()
 
-        observeData(viewModel.loading) {
+        observeData(viewModel.getLoading()) {
             if (it == true) {
-                showStatusLoading()
+                showLoading()
             } else {
                 dismissLoading()
             }

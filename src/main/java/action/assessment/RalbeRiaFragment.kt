@@ -139,8 +139,8 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     override fun initView() {
         super.initView()
         // The loading flag from the rate view model drives the status view; a true value shows it.
-        observeData(viewModel.loading) {
-            if (it == true) showStatusLoading() else dismissLoading()
+        observeData(viewModel.getLoading()) {
+            if (it == true) showLoading() else dismissLoading()
         }
         observeData(presenter.agentPolicyResult) {
             val policyInfo = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
@@ -258,7 +258,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         }
 
         // Errors only end the loading state; no message is shown here.
-        observeData(viewModel.error) {
+        observeData(viewModel.getError()) {
             dismissLoading()
         }
 
@@ -818,9 +818,9 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             }
         })
         dataBinding.refreshLayout
-            .M(true)
+            .setEnableRefresh(true)
         dataBinding.refreshLayout
-            .L(true)
+            .setEnableLoadMore(true)
         dataBinding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             onRefresh(refreshLayout)
         }

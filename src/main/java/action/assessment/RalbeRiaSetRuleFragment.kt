@@ -68,7 +68,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
      * Falls back to 0 when no login bean is present. It is read once, when the fragment is
      * constructed.
      */
-    private var terminalOperMaxNum = UserSession.getLoginBean()?.terminalOperMaxNum ?: 0
+    private var terminalOperMaxNum = UserSession.getLogin()?.terminalOperMaxNum ?: 0
 
     companion object {
         /**

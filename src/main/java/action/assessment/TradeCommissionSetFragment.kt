@@ -107,9 +107,9 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
 
     override fun initView() {
         super.initView()
-        observeData(viewModel.loading) { loading ->
+        observeData(viewModel.getLoading()) { loading ->
             if (loading == true) {
-                showStatusLoading()
+                showLoading()
             } else {
                 dismissLoading()
             }

@@ -45,7 +45,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
 
     override fun initView() {
         super.initView()
-        observeData(viewModel.loading) {
+        observeData(viewModel.getLoading()) {
             if (it == true) {
                 showLoading()
             } else {
@@ -104,8 +104,8 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
                 setNewData(dataList)
                 addChildClickViewIds(R.id.stvDefault, R.id.tvUpdateVasProfit)
                 // 勾选状态变化监听
-                registerListener {
-                    setAction { position, compoundButton, isChecked ->
+                setListener {
+                    onCheckedChanged { position, compoundButton, isChecked ->
                         selectedPosition = position
                         val vasGroupNo = mVasFlowSetMealAdapter.data[position].vasGroupNo
                         // Only unchecking in policyUpdate mode asks the server. In policyAdd mode,

@@ -37,7 +37,7 @@ class DevManagerViewModel : BaseViewModel() {
     val terminalListBackup =
         MutableLiveData2<TerminalListInfo.Data>() //分页终端数据
     val terminalListExtra = MutableLiveData2<TerminalListInfo.Data>() //分页终端数据
-    val terminalDetail = ValueLiveData<TerminalDetailInfo.Data>()//终端详情
+    val terminalDetail = MutableLiveData2<TerminalDetailInfo.Data>()//终端详情
     val terminalProductCounts = MutableLiveData2<List<TerminalProductCountInfo.Data>>()//终端各终端分类厂商统计
     /**
      * Written by both getCheckSelectCount and getCheckSelectCount2, so an observer cannot tell
@@ -57,25 +57,25 @@ class DevManagerViewModel : BaseViewModel() {
     val changeActivity = MutableLiveData2<String>()//提交活动更改
     val bindChange = MutableLiveData2<String>()//机具解绑和更换码牌
     val bindUnbind = MutableLiveData2<String>()//解绑和更换
-    val options = ValueLiveData<OptionInBeanInfo.Data>()//申请激活->查询作业列表
-    val queryOperDetail = ValueLiveData<QueryOperDetailBeanInfo.Data>()//申请激活>作业明细列表
-    val operLogCount = ValueLiveData<QueryOperLogCountInfo.Data>()//作业汇总
-    val terminalPolicy = ValueLiveData<TerminalPolicyInfo.Data>()//调整政策->查询作业列表 && 修改政策的政策信息
+    val options = MutableLiveData2<OptionInBeanInfo.Data>()//申请激活->查询作业列表
+    val queryOperDetail = MutableLiveData2<QueryOperDetailBeanInfo.Data>()//申请激活>作业明细列表
+    val operLogCount = MutableLiveData2<QueryOperLogCountInfo.Data>()//作业汇总
+    val terminalPolicy = MutableLiveData2<TerminalPolicyInfo.Data>()//调整政策->查询作业列表 && 修改政策的政策信息
     val terminalPolicyBackup =
-        ValueLiveData<TerminalPolicyInfo.Data>()//调整政策->查询作业列表 && 修改政策的政策信息
-    val changeTerminalResult = ValueLiveData<String>()//修改终端政策（按政策组维度）- 批量修改
-    val changeTerminalPolicyActivityList = ValueLiveData<ChangeTerminalPolicyActivityListInfo.Data>()//修改选择的政策的活动配置项返回结果
-    val activityBatchResult = ValueLiveData<String>()//选择政策后提交按钮结果
+        MutableLiveData2<TerminalPolicyInfo.Data>()//调整政策->查询作业列表 && 修改政策的政策信息
+    val changeTerminalResult = MutableLiveData2<String>()//修改终端政策（按政策组维度）- 批量修改
+    val changeTerminalPolicyActivityList = MutableLiveData2<ChangeTerminalPolicyActivityListInfo.Data>()//修改选择的政策的活动配置项返回结果
+    val activityBatchResult = MutableLiveData2<String>()//选择政策后提交按钮结果
     /**
      * Written by both updateTerminalPolicy and updateTerminalPolicy2, so a single observer handles
      * either form of the policy change.
      */
-    val updatePolicyResult = ValueLiveData<String>()//修改政策
+    val updatePolicyResult = MutableLiveData2<String>()//修改政策
     var cashBackList = MutableLiveData2<List<CashBackListInfo.Data>>()//查询活动返现列表
-    val policyDetailBackup = ValueLiveData<TerminalPolicyInfo.Data>()//查询政策详情
-    val distributionBackup = ValueLiveData<String>()//下级分销查询
-    val settingPolicyResult = ValueLiveData<String>()//下级政策调整
-    val settingPolicyBatchResult = ValueLiveData<String>()//下级政策调整
+    val policyDetailBackup = MutableLiveData2<TerminalPolicyInfo.Data>()//查询政策详情
+    val distributionBackup = MutableLiveData2<String>()//下级分销查询
+    val settingPolicyResult = MutableLiveData2<String>()//下级政策调整
+    val settingPolicyBatchResult = MutableLiveData2<String>()//下级政策调整
     val merchantList = MutableLiveData2<GetMerchantListInfo.Data>()//商户列表查询
 
     //-------------------------Launches-----------------

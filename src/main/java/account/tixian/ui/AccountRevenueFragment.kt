@@ -46,7 +46,7 @@ class AccountRevenueFragment :
 
     private val params = mutableMapOf<String, String>()
     var pageNo = 1
-    private var dataList = mutableListOf<FindAccountSerialInfoSumByDayInfo.Data.Data>()
+    private var dataList = mutableListOf<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>()
     override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_account_revenue
     }
@@ -101,9 +101,9 @@ class AccountRevenueFragment :
 
     override fun initListener() {
         super.initListener()
-        observeData(viewModel.loading) {
+        observeData(viewModel.getLoading()) {
             if (it == true) {
-               showStatusLoading()
+               showLoading()
             } else {
                 dismissLoading()
             }
@@ -119,11 +119,11 @@ class AccountRevenueFragment :
         mAccountRevenueAdapter = AccountRevenueAdapter()
         requestData()
 
-        mBinding.addButton.setOnClickListener {
-            mBinding.listView.smoothScrollToPosition(0)
+        dataBinding.addButton.setOnClickListener {
+            dataBinding.listView.smoothScrollToPosition(0)
         }
 
-        mBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dataBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             //滚动偏移量回调
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -137,9 +137,9 @@ class AccountRevenueFragment :
                 // Hysteresis: the back-to-top button appears after row 1 when scrolling up, but
                 // only after row 5 when scrolling down.
                 if (dy < 0) {  //dy<0表示向上滑动
-                    mBinding.addButton.visibility = if (firstPosition > 1) View.VISIBLE else View.GONE
+                    dataBinding.addButton.visibility = if (firstPosition > 1) View.VISIBLE else View.GONE
                 }else{
-                    mBinding.addButton.visibility = if (firstPosition > 5) View.VISIBLE else View.GONE
+                    dataBinding.addButton.visibility = if (firstPosition > 5) View.VISIBLE else View.GONE
                 }
                 // With no date filter, the floating summary follows the top row. With a date
                 // range, the footer totals are bound from the top row instead.
@@ -152,18 +152,18 @@ class AccountRevenueFragment :
                     // after a layout pass. The floating summary is hidden and the selection
                     // cleared.
                     if (firstPosition == 0 && dy == 0) {
-                        mBinding.bottomLayout.visibility = View.GONE
+                        dataBinding.bottomLayout.visibility = View.GONE
                         this@AccountRevenueFragment.firstPosition = -1
                         // Posted so the selection changes after the current scroll callback
                         // returns, not during it.
-                        mBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
+                        dataBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
                     } else {
-                        mBinding.bottomLayout.visibility = View.VISIBLE
+                        dataBinding.bottomLayout.visibility = View.VISIBLE
                         // Rebind the summary only when the top row changes, not on every pixel of
                         // scroll.
                         if (firstPosition != this@AccountRevenueFragment.firstPosition) {
                             this@AccountRevenueFragment.firstPosition = firstPosition
-                            mBinding.listView.postDelayed(
+                            dataBinding.listView.postDelayed(
                                 { mAccountRevenueAdapter.selectedPosition = firstPosition },
                                 0
                             )
@@ -184,18 +184,18 @@ class AccountRevenueFragment :
 
 
 
-        mBinding.refreshLayout.setEnableRefresh(true)
-        mBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
 
-        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
-            mBinding.refreshLayout.finishRefresh(1000)
+        dataBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            dataBinding.refreshLayout.finishRefresh(1000)
             pageNo = 1
             requestData()
         }
         // Load-more keeps pageNo as it is. It was already advanced after the last page that
         // returned data, so this asks for the next page.
-        mBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
-            mBinding.refreshLayout.finishLoadMore(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            dataBinding.refreshLayout.finishLoadMore(1000)
             requestData()
         }
 
@@ -204,10 +204,10 @@ class AccountRevenueFragment :
             Logger.d(findAccountSerialInfoSumByDayInfoResult)
             // Page 1 replaces the list. Later pages are merged into it by date.
             if (pageNo == 1) {//首页
-                mBinding.addButton.visibility = View.GONE
+                dataBinding.addButton.visibility = View.GONE
                 if (it?.data?.size == 0) {
-                    mAccountRevenueAdapter.D0 (it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
-                    mBinding.listView?.adapter = mAccountRevenueAdapter
+                    mAccountRevenueAdapter.setNewInstance (it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>?)
+                    dataBinding.listView?.adapter = mAccountRevenueAdapter
                     mAccountRevenueAdapter.notifyDataSetChanged()
                     statusLayoutManager.showEmptyLayout()
 
@@ -219,11 +219,11 @@ class AccountRevenueFragment :
                     pageNo++
 
                     statusLayoutManager.showSuccessLayout()
-                    mAccountRevenueAdapter.setNewInstance(it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
-                    mBinding.listView?.adapter = mAccountRevenueAdapter
+                    mAccountRevenueAdapter.setNewInstance(it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>?)
+                    dataBinding.listView?.adapter = mAccountRevenueAdapter
                     mAccountRevenueAdapter.notifyDataSetChanged()
                     mAccountRevenueAdapter.setOnItemClickListener { adapter, view, position ->
-                        val data = adapter.data[position] as FindAccountSerialInfoSumByDayInfo.Data.Data
+                        val data = adapter.data[position] as FindAccountSerialInfoSumByDayInfo.Data.DayStatistic
                     }
                     if (mAccountRevenueAdapter.hasFooterLayout()) {
                         mAccountRevenueAdapter.removeFooterView(layoutNodata)
@@ -241,8 +241,8 @@ class AccountRevenueFragment :
                         mAccountRevenueAdapter.removeFooterView(layoutNodata)
                     }
                     mergeDataByDate(
-                        mAccountRevenueAdapter.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>,
-                        it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?
+                        mAccountRevenueAdapter.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>,
+                        it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>?
                     )
                     mAccountRevenueAdapter.notifyDataSetChanged()
                     pageNo++
@@ -258,9 +258,9 @@ class AccountRevenueFragment :
      * null or empty newList leaves it untouched.
      */
     private fun mergeDataByDate(
-        oldList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>,
-        newList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?,
-    ): MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data> {
+        oldList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>,
+        newList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>?,
+    ): MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic> {
         if (newList == null || newList.isEmpty()) return oldList
 
         for (newData in newList) {
@@ -303,19 +303,19 @@ class AccountRevenueFragment :
                 mAccountRevenueRequestInfo.firstSubmitTimeBegin
             ) && TextUtils.isEmpty(mAccountRevenueRequestInfo.firstSubmitTimeEnd)
         ) {
-            mBinding.footerBinding.footerLayout.visibility = View.GONE
-            mBinding.bottomLayout.visibility = View.GONE
+            dataBinding.footerBinding.footerLayout.visibility = View.GONE
+            dataBinding.bottomLayout.visibility = View.GONE
             firstPosition = -1
-            mBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
+            dataBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
         } else {
-            mBinding.footerBinding.footerLayout.visibility = if (noMoreData) View.GONE else View.VISIBLE
-            mBinding.bottomLayout.visibility = View.GONE
+            dataBinding.footerBinding.footerLayout.visibility = if (noMoreData) View.GONE else View.VISIBLE
+            dataBinding.bottomLayout.visibility = View.GONE
             firstPosition = -2
-            mBinding.listView.postDelayed({ mAccountRevenueAdapter!!.selectedPosition = -2 }, 0)
+            dataBinding.listView.postDelayed({ mAccountRevenueAdapter!!.selectedPosition = -2 }, 0)
         }
     }
     private fun initStatusLayout() {
-        statusLayoutManager = StatusView.initStatusView(mBinding.listView, cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data,
+        statusLayoutManager = StatusView.initStatusView(dataBinding.listView, cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data,
             getString(R.string.agent_home_no_data_hint)
         )
         val nodataView = LayoutInflater.from(context).inflate(
@@ -328,16 +328,16 @@ class AccountRevenueFragment :
      * 绑定汇总项数据
      * @param accountSerialInfo
      */
-    private fun bindTotalItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.Data) {
-        mBinding.footerBinding.dateText.text =
+    private fun bindTotalItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.DayStatistic) {
+        dataBinding.footerBinding.dateText.text =
             accountSerialInfo.statisticDate
-        mBinding.footerBinding.inAmountText.text =
+        dataBinding.footerBinding.inAmountText.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.inAmount)
-        mBinding.footerBinding.outAmountText.text =
+        dataBinding.footerBinding.outAmountText.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.outAmount)
-        mBinding.footerBinding.deductedAmountText.text =
+        dataBinding.footerBinding.deductedAmountText.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.toBeDeductedAmount)
-        mBinding.footerBinding.receivableAmountText.text =
+        dataBinding.footerBinding.receivableAmountText.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.receivableAmount)
     }
 
@@ -345,26 +345,26 @@ class AccountRevenueFragment :
      * 绑定汇总项数据
      * @param accountSerialInfo
      */
-    fun bindSummaryItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.Data) {
+    fun bindSummaryItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.DayStatistic) {
         if (!TextUtils.isEmpty(accountSerialInfo.statisticDate)) {
             if (accountSerialInfo.statisticDate == today) {
-                mBinding.text1.setText("今天")
+                dataBinding.text1.setText("今天")
             } else if (accountSerialInfo.statisticDate == yesterday) {
-                mBinding.text1.setText("昨天")
+                dataBinding.text1.setText("昨天")
             } else {
-                mBinding.text1.setText(accountSerialInfo.statisticDate)
+                dataBinding.text1.setText(accountSerialInfo.statisticDate)
             }
         } else {
-            mBinding.text1.setText("-")
+            dataBinding.text1.setText("-")
         }
 
-        mBinding.text3.text =
+        dataBinding.text3.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.inAmount)
-        mBinding.text4.text =
+        dataBinding.text4.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.outAmount)
-        mBinding.text2.text =
+        dataBinding.text2.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.toBeDeductedAmount)
-        mBinding.text5.text =
+        dataBinding.text5.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.receivableAmount)
     }
 

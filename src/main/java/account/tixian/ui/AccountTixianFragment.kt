@@ -41,9 +41,9 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
     }
     override fun initListener() {
         super.initListener()
-        observeData(viewModel.loadingLiveData()) {
+        observeData(viewModel.getLoading()) {
             if (it == true) {
-                showStatusLoading()
+                showLoading()
             } else {
                 dismissLoading()
             }
@@ -110,8 +110,8 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
         }
 
         mAccountTixianAdapter = ExtractionOrderAdapter()
-        observeData(viewModel.extractionOrderSumLiveData(), AccountSumCallback(w))
-        observeData(viewModel.extractionOrderListLiveData()) {
+        observeData(viewModel.extractionOrderSum, AccountSumCallback(w))
+        observeData(viewModel.listExtractionOrder) {
             //交易记录列表
             Logger.d("findAccountSerialInfoSumByDayInfoResult=${Gson().toJson(it)}")
             // Page 1 replaces the adapter's whole content and re-attaches the adapter; later pages

@@ -111,10 +111,10 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
             dismissLoading()
         }
         observeData(devViewModel.getLoading()) {
-            if (it == true) showStatusLoading() else dismissLoading()
+            if (it == true) showLoading() else dismissLoading()
         }
-        observeData(marketingViewModel.loading) {
-            if (it == true) showStatusLoading() else dismissLoading()
+        observeData(marketingViewModel.getLoading()) {
+            if (it == true) showLoading() else dismissLoading()
         }
         observeData(devViewModel.terminalDetail) {
             if (it == null) return@observeData
@@ -179,10 +179,10 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
             dialog?.dismiss()
             val gson = Gson()
             val headBean = gson.fromJson(it, HeadBean::class.java)
-            ToastUtils.show(headBean.message)
+            ToastUtils2.showMessage(headBean.message)
 
             if (TextUtils.equals("200", headBean.code)) {  //成功
-                ToastUtils.show(headBean.message)
+                ToastUtils2.showMessage(headBean.message)
             }
             resetAndReload()
         }
@@ -224,7 +224,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
                 showMessageDialog(bean.message)
                 return@observeData
             }
-            ToastUtils.show(bean.message)
+            ToastUtils2.showMessage(bean.message)
             if (TextUtils.equals("200", bean.code)) {
                 resetAndReload()
             } else {
@@ -248,8 +248,8 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
     override fun initData() {
         super.initData()
         mChangePolicyActivityAdapter = TerminalPolicyAdapter2().apply {
-            registerListener {
-                setAction { position, compoundButton, isChecked ->
+            setListener {
+                onCheckChanged { position, compoundButton, isChecked ->
                     if (selectMode == -1) {
                         countChecked()
                     } else {
@@ -323,7 +323,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
         dataBinding.includedBar.changeButton.text = "更改"
         dataBinding.includedBar.changeButton.setOnClickListener {
             if (selectedCount == 0) {
-                ToastUtils.show("请选择需要操作的机具")
+                ToastUtils2.showMessage("请选择需要操作的机具")
                 return@setOnClickListener
             }
             // The bottom-bar button always works on the checked selection, unlike the per-row
@@ -485,7 +485,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
             val num = if (user != null) user.terminalOperMaxNum else 0
             if (1 <= num && num < maxSelectNum) {
                 dataBinding.includedBar.checkAll.isChecked = false
-                ToastUtils.show("已经超过最大数量$num")
+                ToastUtils2.showMessage("已经超过最大数量$num")
                 return
             }
         }
@@ -528,7 +528,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
             .setMessage(message)
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onNegativeClick(view: View) {
-                    ToastUtils.show("取消")
+                    ToastUtils2.showMessage("取消")
                 }
 
                 override fun onPositiveClick(view: View) {

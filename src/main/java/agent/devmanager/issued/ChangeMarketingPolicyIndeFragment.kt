@@ -87,7 +87,7 @@ class ChangeMarketingPolicyIndeFragment :
         super.initData()
         policyAdapter = TerminalPolicyAdapter().apply {
             setListener {
-                setAction { _, _, checked ->
+                onCheckChanged { _, _, checked ->
                     if (selectMode == -1) {
                         updateSelectedCount()
                     } else {
@@ -196,14 +196,14 @@ class ChangeMarketingPolicyIndeFragment :
         }
         observeData(terminalViewModel.getLoading()) { isLoading ->
             if (isLoading == true) {
-                showStatusLoading()
+                showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observeData(activityViewModel.loading) { isLoading ->
+        observeData(activityViewModel.getLoading()) { isLoading ->
             if (isLoading == true) {
-                showStatusLoading()
+                showLoading()
             } else {
                 dismissLoading()
             }

@@ -141,10 +141,10 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         }
 
         observeData(devViewModel.getLoading()) {
-            if (it == true) showStatusLoading() else dismissLoading()
+            if (it == true) showLoading() else dismissLoading()
         }
-        observeData(marketingViewModel.loading) {
-            if (it == true) showStatusLoading() else dismissLoading()
+        observeData(marketingViewModel.getLoading()) {
+            if (it == true) showLoading() else dismissLoading()
         }
 
         observeData(devViewModel.terminalDetail) {
@@ -248,8 +248,8 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
     override fun initData() {
         super.initData()
         mChangeMaketingPolicyAdapter = TerminalPolicyAdapter()
-        mChangeMaketingPolicyAdapter.registerListener {
-            onCheckChanged { isChecked ->
+        mChangeMaketingPolicyAdapter.setListener {
+            onCheckChanged { _, _, isChecked ->
                 if (selectMode == 1) {
                     allSelected = allSelected && isChecked
                     selectedCount = if (isChecked) selectedCount + 1 else selectedCount - 1
@@ -388,7 +388,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
      * first.
      */
     private fun loadCommonPolicies(isBatch: Boolean, bean: TerminalPolicyInfo.Data.Data?, call: (CommonChannelRespVoBeanInfo.Data) -> Unit) {
-        showStatusLoading()
+        showLoading()
         requestParams.clear()
         requestParams["type"] = "AGENT_UPDATE_POLICY"
         requestParams["policyNo"] = ""
@@ -482,7 +482,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             // A limit of 0, or a missing login, means no cap, because the range starts at 1. With
             // a limit of 100 and a total of 120, select-all is refused. With a total of 100 it is
             // allowed, because `until` leaves out the upper bound.
-            val maxNum = LoginManager.getLoginBean()?.terminalOperMaxNum ?: 0
+            val maxNum = UserSession.getLogin()?.terminalOperMaxNum ?: 0
             if (maxNum in 1 until maxSelectCount) {
                 dataBinding.includeBottom.cbSelectAll.isChecked = false
                 NetErrorUtils.showMessage("已经超过最大数量$maxNum")

@@ -75,7 +75,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
         }
         dataBinding.lvRecord.adapter = mDevManagerCirculationRecordInAdapter
         observeData(recordViewModel.getLoading()){
-             if(it == true) showStatusLoading() else dismissLoading()
+             if(it == true) showLoading() else dismissLoading()
         }
         //显示页面及无网络的页面
         statusLayoutManager = StatusView.initStatusView(

@@ -61,7 +61,7 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
         dataBinding.lvRecord.adapter = mDevManagerCirculationRecordOutAdapter
         observeData(recordViewModel.getLoading()){
             if(it == true){
-                showStatusLoading()
+                showLoading()
             }else{
                 dismissLoading()
             }

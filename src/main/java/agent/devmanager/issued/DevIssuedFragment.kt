@@ -833,7 +833,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
     //---------------------------------------------下发接口----------------------------------------
     //下发接口
     fun requestDistribution(){
-        showStatusLoading()
+        showLoading()
         params.clear()
         // allSns "1" means the selection is "everything matching the current filter" rather than a
         // list of SNs. In that mode the explicit sns list is left empty and unSns carries the
@@ -890,7 +890,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
 
     //查询下发机具数量
     fun  requestCheckCount(){
-        showStatusLoading()
+        showLoading()
         params.clear()
 
         allSns = if (allSelected) "1" else "0"

@@ -258,7 +258,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
     override fun initData() {
         super.initData()
         listAdapter = DevChangeListAdapter().apply {
-            registerListener {
+            setListener {
                 onCheckChanged { _, _, isChecked ->
                     selectAll = isChecked
                     refreshSelectedCount()
@@ -762,7 +762,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         }
         // The limit is checked only when turning select-all on; turning it off never needs it.
         if (dataBinding.layoutBtnBatchChange.cbAllSelect.isChecked) {
-            val loginBean: LoginBean? = UserSession.getLoginBean()
+            val loginBean: LoginBean? = UserSession.getLogin()
             val maxNum = loginBean?.terminalOperMaxNum ?: 0
             // A limit of 0 or less, including no login data, means no limit, and the limit blocks
             // only when it is below the total. Example: a limit of 500 with 800 devices in total

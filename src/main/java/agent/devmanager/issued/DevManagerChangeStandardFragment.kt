@@ -334,7 +334,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
             return
         }
         if (dataBinding.toolbar.cbAllSelect.isChecked) {
-            val loginBean = UserManager.getLoginBean()
+            val loginBean = UserSession.getLogin()
             val maxSelectCount = loginBean?.terminalOperMaxNum ?: 0
             //选中全选的时候判断下数量
             if (maxSelectCount in 1 until this.maxSelectCount) {

@@ -73,7 +73,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
      * maxNum is read once when the fragment is created. A missing login bean gives 0, which the
      * checks treat as unlimited.
      */
-    var maxNum = UserSession.getLoginBean()?.terminalOperMaxNum ?: 0
+    var maxNum = UserSession.getLogin()?.terminalOperMaxNum ?: 0
     private var dialog: CommomDialog? = null
     private val requestParams: MutableMap<String, String> = LinkedHashMap()
     lateinit var terminalData: TerminalListInfo.Data
@@ -87,7 +87,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
         // A maxNum of 0 or less means no limit. Otherwise select-all is refused whenever the full
         // result set is larger than the limit.
         if (1 <= maxNum && maxNum < totalCount) {
-            ToastUtils.show("已经超过最大数量$maxNum")
+            ToastUtils2.showMessage("已经超过最大数量$maxNum")
             return
         }
         toggleSelectAll()
@@ -96,7 +96,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
     fun onSelectAllClick(view: View) {
         // The same limit check as the checkbox, because tapping the label must not bypass it.
         if (1 <= maxNum && maxNum < totalCount) {
-            ToastUtils.show("已经超过最大数量$maxNum")
+            ToastUtils2.showMessage("已经超过最大数量$maxNum")
             return
         }
         // Tapping the label does not toggle the CheckBox itself, so it is flipped here before
@@ -107,13 +107,13 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
 
     fun onRecycleSubmit(view: View) {
         if (selectedSns.size < 1) {
-            ToastUtils.show("请选择回收机具")
+            ToastUtils2.showMessage("请选择回收机具")
             return
         }
         // In all-selected mode the server would act on the whole filter. An empty current result
         // is rejected instead of submitting allSns=1 for nothing.
         if (isAllChecked && terminalData.data.isEmpty()) {
-            ToastUtils.show("暂无设备")
+            ToastUtils2.showMessage("暂无设备")
             return
         }
         isSingleSn = false
@@ -218,7 +218,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                         val checkBox: CheckBox = view1.findViewById(R.id.cbSnCheck)
                         // the limit only applies when another item is being added
                         if (!item.isCheck && maxNum > 0 && selectedSns.size >= maxNum) {
-                            ToastUtils.show("已经超过最大数量$maxNum")
+                            ToastUtils2.showMessage("已经超过最大数量$maxNum")
                             // The CheckBox has already flipped on tap while item.isCheck was left
                             // unchanged. Reverting it keeps the view in step with the model.
                             checkBox.isChecked = false
@@ -285,7 +285,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
             } else if (TextUtils.equals("2040061", baseBean.code)) {
                 showRecycleWarning(baseBean.message)
             } else {
-                ToastUtils.show(baseBean.message)
+                ToastUtils2.showMessage(baseBean.message)
             }
         }
         observeData(viewModel.recoveryPath) { s: String ->
@@ -296,13 +296,13 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                 // A successful response with no vos entries ends here and reloads. When vos is
                 // present, the reload waits until the result dialog is confirmed.
                 if ( info.data == null || info.data.vos.isEmpty() ) {
-                    ToastUtils.show(info.message)
+                    ToastUtils2.showMessage(info.message)
                     resetSelection()
                 } else {
                     showRecoveryResultDialog(info.data)
                 }
             } else {
-                ToastUtils.show(info.message)
+                ToastUtils2.showMessage(info.message)
                 resetSelection()
             }
         }
@@ -324,7 +324,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
             }
 
             override fun onNegativeClick(v: View) {
-                ToastUtils.show("取消")
+                ToastUtils2.showMessage("取消")
             }
         }).show()
     }

@@ -60,7 +60,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
     private val params: MutableMap<String, String> = LinkedHashMap()
     var pageIndex = 1
     // 单次最多选择数量
-    var maxNum = UserSession.getLoginBean()?.terminalOperMaxNum ?: 0
+    var maxNum = UserSession.getLogin()?.terminalOperMaxNum ?: 0
 
     val viewModel: DevManagerViewModel by viewModels()
     private var recoveryDialog :CommomDialog? = null
@@ -633,7 +633,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
      *  回收数量检查接口
      */
     fun requestCheckSelectCount() {
-        showStatusLoading()
+        showLoading()
         params.clear()
         if (allSelected) {
             allSnsFlag = "1"

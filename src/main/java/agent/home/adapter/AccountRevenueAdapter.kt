@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 
 class AccountRevenueAdapter :
-    BaseQuickAdapter<FindAccountSerialInfoSumByDayInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_account_revenue_item1) {
+    BaseQuickAdapter<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic, BaseViewHolder>(R.layout.agent_home_account_revenue_item1) {
     /**
      * This is replaced on every bind that has records, so it refers to the most recently bound
      * row's inner adapter.
@@ -27,8 +27,8 @@ class AccountRevenueAdapter :
      * -1 hides no top view because no row has that position. -2 hides the top view on every row.
      * Any other value hides it only on that position.
      */
-    private var selectedPosition: Number = -1
-    override fun convert(holder: BaseViewHolder, item: FindAccountSerialInfoSumByDayInfo.Data.Data) {
+    var selectedPosition: Number = -1
+    override fun convert(holder: BaseViewHolder, item: FindAccountSerialInfoSumByDayInfo.Data.DayStatistic) {
         val ll_topView: LinearLayout = holder.getView(R.id.llTopView)
         val tvAccountRevenueTime: TextView = holder.getView(R.id.tvAccountRevenueTime)
         val _incomeTv: TextView = holder.getView(R.id.tvInAmount)

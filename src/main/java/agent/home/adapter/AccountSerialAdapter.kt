@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import cn.albeza.agent_home.R
-import cn.albeza.agent_home.bean.FindAccountSerialInfoSumByDayInfo.Data.Data.AccountSerialInfo
+import cn.albeza.agent_home.bean.FindAccountSerialInfoSumByDayInfo.Data.DayStatistic.AccountSerialInfo
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

@@ -58,11 +58,11 @@ class AlertNoticePagerAdapter(private val context: Context) : PagerAdapter() {
             // a height of 1000 px.
             val layoutParams = LinearLayout.LayoutParams(screenWidth, (screenWidth / 0.72966510f).toInt())
             ivew_img.layoutParams = layoutParams
-            Glide.with(context).e().H0(data.noticeCover).C0(ivew_img)
+            Glide.with(context).asBitmap().load(data.noticeCover).into(ivew_img)
         } else if ("TEXT" == data.contentType) {
             shapeLayoutLink?.visibility = View.GONE
             shapeLayoutText?.visibility = View.VISIBLE
-            Glide.with(context).e().H0(data.noticeCover).g(R.mipmap.agent_home_dialog_txt_bg).C0(ivew_img_text)
+            Glide.with(context).asBitmap().load(data.noticeCover).placeholder(R.mipmap.agent_home_dialog_txt_bg).into(ivew_img_text)
             txt_title?.text = data.noticeTitle
             txt_content?.settings?.setSupportZoom(false)
             // data.content is inserted unchanged into the body. The margins are zeroed and the
@@ -82,8 +82,8 @@ class AlertNoticePagerAdapter(private val context: Context) : PagerAdapter() {
         }
         // Both cards and the web view report the same notice and position. Only one card is
         // visible at a time.
-        shapeLayoutLink.setOnClickListener { bannerListener?.onBannerClick(data, position) }
-        shapeLayoutText.setOnClickListener { bannerListener?.onBannerClick(data, position) }
+        shapeLayoutLink?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
+        shapeLayoutText?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
         txt_content?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
 
         // The page must be attached before it is returned. destroyItem later removes this same

@@ -20,7 +20,7 @@ class BusinessDataAdapter : BaseQuickAdapter<MerchantBusinessDataInfo.Data.Activ
      * The dictionary is read once when the adapter is created. The `!!` throws if DictCache.dict
      * is not yet loaded.
      */
-    private val assessStatusDicts = DictCache.dict!!.ASSESS_STATUS
+    private val assessStatusDicts = DictCache.getDict()!!.ASSESS_STATUS
     override fun convert(helper: BaseViewHolder, item: MerchantBusinessDataInfo.Data.ActivityAssess) {
         val tvExamineMonth: TextView = helper.getView(R.id.tvExamineMonth)
         val shapeLLDefaultSet: ShapeLinearLayout = helper.getView(R.id.shapeLLDefaultSet)

@@ -14,7 +14,7 @@ import app.dialog.addAfterTextChangedListener
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
-import cn.albeza.lib_core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import cn.albeza.lib_res.R as LibRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

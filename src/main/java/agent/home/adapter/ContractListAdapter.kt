@@ -18,19 +18,19 @@ import com.hjq.shape.layout.ShapeLinearLayout
  * Binds one contract card: title, number, product, the status label from the dictionary, and a
  * sign-status badge coloured by status.
  */
-class ContractListAdapter(list: MutableList<ContractListInfo.Data.Data>) : BaseQuickAdapter<ContractListInfo.Data.Data, BaseViewHolder>(
+class ContractListAdapter(list: MutableList<ContractListInfo.Data.ContractItem>) : BaseQuickAdapter<ContractListInfo.Data.ContractItem, BaseViewHolder>(
     R.layout.agent_home_contract_item_list, list) {
 
-    var contractList:List<ContractListInfo.Data.Data> = list
+    var contractList:List<ContractListInfo.Data.ContractItem> = list
 
     /**
      * Both dictionaries are read once when the adapter is built. getDict() must return non-null
      * then, or construction throws.
      */
-    var signStatusDict = DictCache.instance.getDict()!!.CONTRACT_SIGN_STATUS
-    var statusDict = DictCache.instance.getDict()!!.CONTRACT_STATUS
+    var signStatusDict = DictCache.getDict()!!.CONTRACT_SIGN_STATUS
+    var statusDict = DictCache.getDict()!!.CONTRACT_STATUS
 
-    override fun convert(holder: BaseViewHolder, item: ContractListInfo.Data.Data) {
+    override fun convert(holder: BaseViewHolder, item: ContractListInfo.Data.ContractItem) {
 
         holder.setText(R.id.txt_contract_title, item.contractTitle)
 

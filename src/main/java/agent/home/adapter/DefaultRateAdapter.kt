@@ -13,6 +13,6 @@ class DefaultRateAdapter : BaseQuickAdapter<AgentDefaultRateListInfo.Data, BaseV
     override fun convert(holder: BaseViewHolder, item: AgentDefaultRateListInfo.Data) {
         // Only the transaction-type label is bound. Its text is built from the group name, card
         // type name and card type flag.
-        holder.getView<TextView>(R.id.tvTransactionType).text = PolicyTemplateHelper.appendCardTypeLabel(item.groupTypeName, item.cardTypeFlag, item.cardType)
+        holder.getView<TextView>(R.id.tvTransactionType).text = PolicyTemplateHelper.appendCardTypeLabel(item.groupTypeName.toString(), item.cardTypeFlag, item.cardType)
     }
 }

@@ -33,8 +33,8 @@ class ExamineCashAdapter :
         }
 
         //动态去掉最后一条条目的分割线
-        if (g() - 1 == holder.layoutPosition) {
-            // Resource 0 clears the divider on the row whose layoutPosition equals g() - 1. Both
+        if (itemCount - 1 == holder.layoutPosition) {
+            // Resource 0 clears the divider on the row whose layoutPosition equals itemCount - 1. Both
             // branches set a background because rows are reused.
             layoutWrap.setBackgroundResource(0)
         } else {

@@ -31,7 +31,7 @@ class HardwareAssessAdapter (var hardwareList:MutableList<PolicyTemplateDetailIn
         // startType, or empty if none matches. Otherwise, e.g. startTimes "3" and endTimes "10"
         // give "3~10天".
         if(item.startTimes == "1") {
-            txtStart.text = (DictCache.getDict()?.hARDWARE_START_TYPE?.find { it.value == item.startType }?.run { this.label } ?: "") + "~" + item.endTimes + "天"
+            txtStart.text = (DictCache.getDict()?.HARDWARE_START_TYPE?.find { it.value == item.startType }?.run { this.label } ?: "") + "~" + item.endTimes + "天"
         }else{
             txtStart.text = item.startTimes + "~" + item.endTimes + "天"
         }

@@ -66,7 +66,7 @@ class HardwareAssessAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.Cit
         val isClosed = item.startTimes == "1"
         //内容显示
         if (isClosed) {
-            val startTag = DictCache.instance.getDict()
+            val startTag = DictCache.getDict()
                 ?.HARDWARE_START_TYPE?.find { it.value == item.startType }?.label ?: ""
             mStartTx.text = "$startTag~${item.endTimes}天"
         } else {

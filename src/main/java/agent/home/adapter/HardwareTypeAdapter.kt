@@ -39,7 +39,7 @@ class HardwareTypeAdapter (list: MutableList<PolicyTemplateDetailInfo.Data.CityL
         mAdapterHardwareAssess.adapter = hardwareAssessAdapter
 
         // An unknown hardware type or a missing dictionary shows "-".
-        hardwareType.text = DictCache.instance.getDict()?.HARDWARE_TYPE?.find { it.value == item.hardwareType }?.label ?: "-"
+        hardwareType.text = DictCache.getDict()?.HARDWARE_TYPE?.find { it.value == item.hardwareType }?.label ?: "-"
 
     }
 }

@@ -14,11 +14,11 @@ class HomeMenuAdapter(context: Context?, datas: MutableList<HomeListMenuTreeBean
      * Both holder and data may be null. A null holder skips the icon and the title, and a null
      * data passes null through to both calls.
      */
-    override fun a(holder: SuperViewHolder?, position: Int, viewType: Int, data: HomeListMenuTreeBean.Data.Function?) {
-        val imageView: ImageView? = holder?.a<ImageView>(R.id.iv_menu_icon)
+    override fun onBind(holder: SuperViewHolder?, position: Int, viewType: Int, data: HomeListMenuTreeBean.Data.Function?) {
+        val imageView: ImageView? = holder?.findViewById<ImageView>(R.id.iv_menu_icon)
         if (imageView != null) {
-            Glide.with(D()).s(data?.menuIcon).C0(imageView)
+            Glide.with(context).load(data?.menuIcon).into(imageView)
         }
-        holder?.c(R.id.tv_menu_title,data?.menuName)
+        holder?.setText(R.id.tv_menu_title,data?.menuName)
     }
 }

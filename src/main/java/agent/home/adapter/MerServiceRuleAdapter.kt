@@ -33,7 +33,7 @@ class MerServiceRuleAdapter : BaseQuickAdapter<MerServiceRuleControllerListInfo.
         if (!TextUtils.isEmpty(item.ruleType)) {
             // Only reached when ruleType is non-empty. The !! throws if the dictionary cache or
             // its rule type list is null. An unmatched value leaves the label null.
-            val vasSettleType = DictCache.getAllDict()?.MER_SERVICE_RULE_TYPE_ENUM!!.find { it.value == item.ruleType }
+            val vasSettleType = DictCache.getDict()?.MER_SERVICE_RULE_TYPE_ENUM!!.find { it.value == item.ruleType }
             LogUtils.log("vasSettleType---->$vasSettleType")
             tvSetType.text = vasSettleType?.label
             // Matching is on the display label, not the value, so only the "个性化" label reveals the
@@ -60,7 +60,7 @@ class MerServiceRuleAdapter : BaseQuickAdapter<MerServiceRuleControllerListInfo.
         val tvConfigurationType = holder.getView<TextView>(R.id.tvConfigurationType)
         // An unmatched startType shows an empty label rather than the raw value.
         if (!TextUtils.isEmpty(item.startType)) {
-            val startType = DictCache.getAllDict()?.START_TYPE_ENUM!!.find { it.value == item.startType }
+            val startType = DictCache.getDict()?.START_TYPE_ENUM!!.find { it.value == item.startType }
             LogUtils.log("startType---->$startType")
             tvConfigurationType.text = startType?.label
         } else {

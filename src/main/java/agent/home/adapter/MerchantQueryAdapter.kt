@@ -4,7 +4,7 @@ import android.widget.TextView
 import agent.policy.util.DisplayTextMapper
 import app.session.DictCache
 import cn.albeza.agent_home.R
-import cn.albeza.agent_home.bean.GetMerchantListInfo.Data.MerchantItem
+import cn.albeza.agent_home.bean.GetMerchantListInfo.Data.MerchantInfo as MerchantItem
 import cn.albeza.lib_data.bean.AllDictBean.Data.AllDictItemInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -14,16 +14,16 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 
-class MessageAdapter(namelist: MutableList<MessageBean.Data.Data>) :
-    BaseQuickAdapter<MessageBean.Data.Data, BaseViewHolder>(R.layout.agent_home_item_message, namelist) {
+class MessageAdapter(namelist: MutableList<MessageBean.Data.Notice>) :
+    BaseQuickAdapter<MessageBean.Data.Notice, BaseViewHolder>(R.layout.agent_home_item_message, namelist) {
 
-    var messageList: List<MessageBean.Data.Data>
+    var messageList: List<MessageBean.Data.Notice>
 
     init {
         this.messageList = namelist
     }
 
-    override fun convert(holder: BaseViewHolder, item: MessageBean.Data.Data) {
+    override fun convert(holder: BaseViewHolder, item: MessageBean.Data.Notice) {
 
         // An empty publish time shows a blank date instead of being formatted.
         holder.setText(R.id.txt_date, if (TextUtils.isEmpty(item.publishTime)) "" else DateUtils.formatTimestamp(item.publishTime))
@@ -44,10 +44,10 @@ class MessageAdapter(namelist: MutableList<MessageBean.Data.Data>) :
             holder.setText(R.id.txt_intro,item.introduction)
         }
         Glide.with(context)
-            .e()
-            .H0(item.noticeCover)
-            .g(ResR.mipmap.lib_res_top_radius_default_img)
-            .C0(roundImg)
+            .asBitmap()
+            .load(item.noticeCover)
+            .placeholder(ResR.mipmap.lib_res_top_radius_default_img)
+            .into(roundImg)
 
 
     }

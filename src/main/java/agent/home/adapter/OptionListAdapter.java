@@ -26,31 +26,31 @@ public class OptionListAdapter extends SuperAdapter<OptionTypeInfo> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int position, int itemPosition, OptionTypeInfo item) {
+    public void onBind(SuperViewHolder holder, int position, int itemPosition, OptionTypeInfo item) {
         boolean isSelected = item.isChecked();
-        holder.c(R.id.tv_dataName, item.getValue());
+        holder.setText(R.id.tv_dataName, item.getValue());
 
         if (isSelected) {
-            holder.d(R.id.tv_dataName, D().getResources().getColor(cn.albeza.lib_res.R.color.lib_res_themeBtnColor));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(cn.albeza.lib_res.R.color.lib_res_themeBtnColor));
         } else {
-            holder.d(R.id.tv_dataName, D().getResources().getColor(cn.albeza.lib_core.R.color.lib_core_666666));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(cn.albeza.lib_core.R.color.lib_core_666666));
         }
 
         // TextUtils.isEmpty treats null as empty, so a missing description hides tv_subDataName;
         // its text is still set below in both cases.
         if (TextUtils.isEmpty(item.getDescription())) {
-            holder.a(R.id.tv_subDataName).setVisibility(View.GONE);
+            holder.findViewById(R.id.tv_subDataName).setVisibility(View.GONE);
         } else {
-            holder.a(R.id.tv_subDataName).setVisibility(View.VISIBLE);
+            holder.findViewById(R.id.tv_subDataName).setVisibility(View.VISIBLE);
         }
 
-        holder.c(R.id.tv_subDataName, item.getDescription());
+        holder.setText(R.id.tv_subDataName, item.getDescription());
     }
 
     public void updateOptions(List<OptionTypeInfo> options) {
         // A null list is ignored.
         if (options != null) {
-            i();
+            notifyDataSetChanged();
         }
 
     }

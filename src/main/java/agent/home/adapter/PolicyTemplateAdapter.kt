@@ -11,10 +11,10 @@ import app.util.DateUtils
 import app.session.DictCache
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class PolicyTemplateAdapter(list: MutableList<PolicyTemplateInfo.Data.Data>) : BaseQuickAdapter<PolicyTemplateInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_policytemplate_item_list, list) {
+class PolicyTemplateAdapter(list: MutableList<PolicyTemplateInfo.Data.Item>) : BaseQuickAdapter<PolicyTemplateInfo.Data.Item, BaseViewHolder>(R.layout.agent_home_policytemplate_item_list, list) {
 
     var policyTemplates = list
-    override fun convert(helper: BaseViewHolder, item: PolicyTemplateInfo.Data.Data) {
+    override fun convert(helper: BaseViewHolder, item: PolicyTemplateInfo.Data.Item) {
         helper.setText(R.id.txt_policy_template_name, item.templateName)
         // Shows the last update time when present, otherwise the creation time, each with its own
         // label.

@@ -12,6 +12,6 @@ class TransactionTypeAdapter3 : BaseQuickAdapter<MerchantDetailInfo.Data.Merchan
         val tvTransactionType = holder.getView<TextView>(R.id.tvTransactionType)
         // The label combines group type name, card type name and card flag. The wording comes from
         // PolicyTemplateHelper, so this row matches that helper's other fee-rate names.
-        tvTransactionType.text = PolicyTemplateHelper.appendCardTypeLabel(item.groupTypeName, item.cardTypeFlag, item.cardType)
+        tvTransactionType.text = PolicyTemplateHelper.appendCardTypeLabel(item.groupTypeName.toString(), item.cardTypeFlag, item.cardType)
     }
 }

@@ -26,7 +26,7 @@ class VasFlowDetailAdapter(private val myPolicySource: String) : BaseQuickAdapte
         // MY_ADD_POLICY.
         helper.setGone(R.id.llMerNumberRoot, myPolicySource == "MY_ADD_POLICY")
 
-        val login = UserSession.login
+        val login = UserSession.getLogin()
         val agentLevel: String? = login?.agentLevel
         val llBottomLayout = helper.getView<ShapeLinearLayout>(R.id.sllLayoutBottom)
         if (myPolicySource == "MY_ADD_POLICY") {

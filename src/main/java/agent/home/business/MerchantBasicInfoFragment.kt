@@ -167,7 +167,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
 
         binding.textTwentyOne.text = merchantData.firstSubmitTime
 
-        incomingSourceList = allDictData.getINCOMING_SOURCE()
+        incomingSourceList = allDictData.INCOMING_SOURCE
         // An empty source list clears the field. A list with no matching value leaves the field's
         // previous text.
         if (incomingSourceList != null && !incomingSourceList!!.isEmpty()) {
@@ -183,7 +183,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
         binding.textTwenty.text =
             if (!TextUtils.isEmpty(merchantData.channelName)) merchantData.channelName else "-"
         binding.textTwentyThree.text = merchantData.merchantAppName
-        val incomingMethodList = DictCache.instance.dict?.getINCOMING_METHOD()
+        val incomingMethodList = DictCache.getDict()?.INCOMING_METHOD
         // A missing dictionary falls back to an empty list, so the lookup always receives a
         // non-null list.
         val safeIncomingMethodList = incomingMethodList ?: ArrayList<AllDictBean.Data.AllDictItemInfo>()
@@ -520,10 +520,10 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
         // If DictCache has no dictionary, the exception is caught and allDictData and the enum
         // lists keep their earlier values.
         try {
-            val allDictBean = DictCache.instance.dict
+            val allDictBean = DictCache.getDict()
             allDictData = allDictBean!!
-            merchantStatusEnums = allDictData.getMERCHANT_STATUS_ALL_ENUM()
-            reexamineStatusEnums = allDictData.getMERCHANT_REEXAMINE_CHECK_STATUS_ENUM()
+            merchantStatusEnums = allDictData.MERCHANT_STATUS_ALL_ENUM
+            reexamineStatusEnums = allDictData.MERCHANT_REEXAMINE_CHECK_STATUS_ENUM
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -530,7 +530,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
      */
     fun initRequestInfos() {
         //代理商请求
-        val agentName = UserSession.login?.agentName.toString()
+        val agentName = UserSession.getLogin()?.agentName.toString()
         val beginActiveTime = DateUtils.getOffsetMonth(1, 5)
         val endActiveTime = DateUtils.getOffsetMonth(0, 0)
         agentRequest = DataAgentRequestInfo(
@@ -555,7 +555,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         // against it. It must be taken before any field is changed.
         agentDefaultOption = Gson().toJson(agentRequest)
 
-        val thirdAgentName = UserSession.login?.agentName.toString()
+        val thirdAgentName = UserSession.getLogin()?.agentName.toString()
         val thirdBeginActiveTime = DateUtils.getOffsetMonth(1, 5)
         val thirdEndActiveTime = DateUtils.getOffsetMonth(0, 0)
         //三方请求
@@ -803,7 +803,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
         // A missing login or a null orgTag throws from !!. Either case is treated as not an org,
         // so the agent layout is shown.
         try {
-            isOrgAgent = UserSession.login?.orgTag!!
+            isOrgAgent = UserSession.getLogin()?.orgTag!!
         } catch (e: Exception) {
             isOrgAgent = false
             e.printStackTrace()
@@ -1007,7 +1007,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
             val toDayPerType = data.dataMap["toDayPerType"] as String?
             if (thirdPartyMode) {
                 thirdRequest.organNo = ""
-                thirdRequest.organName = UserSession.login?.agentName.toString()
+                thirdRequest.organName = UserSession.getLogin()?.agentName.toString()
                 thirdRequest.dataRangeNo = toDayPerType.toString()
                 if (toDayPerType == "ALL") {
                     thirdRequest.dataRangeName = "全部数据"
@@ -1029,7 +1029,7 @@ class DataFragment : BaseFragment<HomeStatisticsBinding>() {
                 fetchData()
             } else {
                 agentRequest.agentNo = ""
-                agentRequest.agentName = UserSession.login?.agentName.toString()
+                agentRequest.agentName = UserSession.getLogin()?.agentName.toString()
                 agentRequest.dataRangeNo = toDayPerType.toString()
                 if (toDayPerType == "ALL") {
                     agentRequest.dataRangeName = "全部数据"

@@ -29,7 +29,7 @@ data class MerchantDetailInfo(
         var merchantName: String,
         var merchantNo: String,
         var merchantQuotaUrl: String,
-        var merchantTerminalList: List<MerchantTerminal>,
+        var merchantTerminalList: MutableList<MerchantTerminal>,
         var mobilephone: String,
         var oneAgentNo: String,
         var policyName: String,

@@ -16,7 +16,7 @@ data class TerminalListInfo(
     @Keep
     data class Data(
         var count: Int,
-        var data: List<Data>
+        var data: MutableList<Data>
     ): Serializable {
         /**
          * isCheck defaults to false when not supplied.

@@ -14,7 +14,7 @@ data class TerminalPolicyInfo(
     @Keep
     data class Data(
         val count: Int=0,
-        val `data`: List<Data> = emptyList()
+        val `data`: MutableList<Data> = mutableListOf()
     ) {
         /**
          * List element; isCheck sits in the constructor, so toggling it changes equals and
