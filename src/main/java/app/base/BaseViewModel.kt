@@ -20,8 +20,8 @@ abstract class BaseViewModel : ViewModel() {
      * Jobs are only added, never removed until onCleared.
      */
     private val jobs = ArrayList<Job>()
-    private var loading = MutableLiveData<Boolean>()
-    private val error = MutableLiveData<Throwable>()
+    var loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Throwable>()
     private val exceptionHandler : CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         Log.e(tag, "CoroutineExceptionHandler exception : ${exception.message}" )
     }
@@ -64,12 +64,6 @@ abstract class BaseViewModel : ViewModel() {
         super.onCleared()
     }
 
-    fun getError(): MutableLiveData<Throwable> {
-        return error
-    }
-    fun getLoading(): MutableLiveData<Boolean> {
-        return loading
-    }
     @Throws(Exception::class)
     fun readStream(inStream: InputStream): ByteArray? {
         val buffer = ByteArray(1024)

@@ -22,7 +22,7 @@ class FindPwdViewModel : BaseViewModel() {
             }.onFailure {
                 // On failure findPwdResult is left unchanged, so observers see only the error
                 // message.
-                NetErrorUtils.showErrorMsg(NetErrorUtils.getErrorMsg(it))
+                NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
         }
     }
@@ -41,7 +41,7 @@ class FindPwdViewModel : BaseViewModel() {
                     imageBytes.value = stream.readStream() ?: Util.EMPTY_BYTE_ARRAY
                 }
             }.onFailure {
-                NetErrorUtils.showErrorMsg(NetErrorUtils.getErrorMsg(it))
+                NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
         }
     }
@@ -57,7 +57,7 @@ class FindPwdViewModel : BaseViewModel() {
                 smsResult.value = it
             }.onFailure {
                 // On failure smsResult is not emitted.
-                NetErrorUtils.showErrorMsg(NetErrorUtils.getErrorMsg(it))
+                NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
         }
     }

@@ -5,19 +5,19 @@ import app.net.ResponseConverter
 import cn.albeza.agent_home.bean.LaunchBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import m.e0
-import p.f
-import p.g
-import p.g.j.t
+import okhttp3.Response
+import rxhttp.toOkResponse
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 class LaunchRepo : BaseRepo() {
 
-    suspend fun getImage(url: String): Result<e0> {
-        // Every image request sends the same fixed isSkip value. The raw e0 body is returned
+    suspend fun getImage(url: String): Result<Response> {
+        // Every image request sends the same fixed isSkip value. The raw response is returned
         // unparsed.
-        return t.i(url).e("isSkip", "10086")
-            .f()
-            .runCatching { a() }
+        return RxHttp.get(url).addHeader("isSkip", "10086")
+            .toOkResponse()
+            .runCatching { await() }
     }
 
     /**
@@ -27,12 +27,12 @@ class LaunchRepo : BaseRepo() {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun queryStartupPage(paVersion: String, appNo: String, customAppNo: String): Result<LaunchBean.Data> {
         // the response is parsed with the full generic type of LaunchBean.Data
-        return t.m("firstPage/queryStartupPage")
-            .r("paVersion", paVersion)
-            .r("appNo", appNo)
-            .r("customAppNo", customAppNo)
-            .g(ResponseConverter<LaunchBean.Data>(typeOf<LaunchBean.Data>().javaType))
-            .runCatching { a() }
+        return RxHttp.postJson("firstPage/queryStartupPage")
+            .add("paVersion", paVersion)
+            .add("appNo", appNo)
+            .add("customAppNo", customAppNo)
+            .toParser(ResponseConverter<LaunchBean.Data>(typeOf<LaunchBean.Data>().javaType))
+            .runCatching { await() }
     }
 
 }

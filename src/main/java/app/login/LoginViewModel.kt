@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel() {
                 loginResult.value = it
             }.onFailure {
                 // On failure nothing is stored and loginResult is not posted.
-                NetErrorUtils.showErrorMsg(NetErrorUtils.getErrorMsg(it))
+                NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
         }
     }

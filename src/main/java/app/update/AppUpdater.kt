@@ -163,7 +163,7 @@ class AppUpdater private constructor(builder: Builder){
                                 }
                             }
                     call.a {
-                        NetErrorUtils.handleError(NetErrorUtils.parseThrowable(it))
+                        NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
                         f_2.c("throwable=$it")
                         isDownloading = false
                         progress.post {

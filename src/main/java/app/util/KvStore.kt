@@ -19,8 +19,18 @@ object KvStore {
         Logger.d(MMKV.initialize(Utils.getApp()))
     }
 
+    val instance: KvStore
+        get() = this
+
     fun getKv(): MMKV {
         return kvLazy.value
+    }
+
+    /**
+     * Null when nothing was stored under the key.
+     */
+    fun getStringOrNull(key: String): String? {
+        return getKv().decodeString(key, null)
     }
 
     /**

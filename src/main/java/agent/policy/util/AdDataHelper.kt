@@ -4,7 +4,7 @@ import android.content.Context
 import app.launch.LaunchRepo
 import app.util.KvStore
 import cn.albeza.agent_home.bean.LaunchBean
-import g.s.a.LogUtils
+import app.log.LogUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

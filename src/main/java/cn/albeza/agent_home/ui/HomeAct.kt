@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.session.UserSession
-import app.agent.common.ext.launchSafely
-import app.agent.common.ext.showActivityMessage
+import app.dialog.launchKt
+import app.dialog.showActivityMessage
 import app.util.KvStore
 import agent.home.adapter.TabPagerAdapter
 import app.binding.BottomNavViewPagerBinding
@@ -239,7 +239,7 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
     }
 
     private fun requestUserInfo() {
-        launchSafely {
+        launchKt {
             val it = homeViewModel.repository.fetchUserInfo()
             // A null result leaves the current session untouched.
             it?.let { user ->

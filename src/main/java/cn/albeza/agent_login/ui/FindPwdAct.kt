@@ -13,12 +13,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.kit.login.databinding.FindPwdBinding
-import app.kit.core.router.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.findpwd.FindPwdViewModel
 import app.model.VerifyScene
-import app.kit.core.ext.setTextChangeListener
-import app.kit.core.ext.showActivityMessage
-import app.util.RegexUtils
+import app.dialog.addAfterTextChangedListener
+import app.dialog.showActivityMessage
+import com.blankj.utilcode.util.RegexUtils
 import app.util2.AppUtils
 import g.f.a.b.w
 
@@ -41,7 +41,7 @@ class FindPwdAct : BaseActivity<FindPwdBinding>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeData(viewModel.loading) { loading ->
+        observeLiveData(viewModel.loading) { loading ->
             if (loading == true) {
                 showLoading()
             } else {
@@ -54,34 +54,34 @@ class FindPwdAct : BaseActivity<FindPwdBinding>() {
         super.initListeners()
         // Every edit reruns the silent validation so the submit button's look follows the field
         // state.
-        dataBinding.etPhone.setTextChangeListener { refreshButtonBackground() }
-        dataBinding.etxtImagecode.setTextChangeListener { refreshButtonBackground() }
-        dataBinding.etCaptcha.setTextChangeListener { refreshButtonBackground() }
-        dataBinding.etPwd.setTextChangeListener { refreshButtonBackground() }
+        dataBinding.etPhone.addAfterTextChangedListener { refreshButtonBackground() }
+        dataBinding.etxtImagecode.addAfterTextChangedListener { refreshButtonBackground() }
+        dataBinding.etCaptcha.addAfterTextChangedListener { refreshButtonBackground() }
+        dataBinding.etPwd.addAfterTextChangedListener { refreshButtonBackground() }
     }
 
     override fun initView() {
         super.initView()
         with(dataBinding) {
-            observeData(viewModel.findPwdResult) {
+            observeLiveData(viewModel.findPwdResult) {
                 val bean = Gson().fromJson(it, HeadBean::class.java)
                 // Success is the code string "200". Any other code only shows the server message.
                 if (TextUtils.equals("200", bean.code)) {
                     showActivityMessage(this@FindPwdAct, bean.message)
                     Handler().postDelayed(Runnable {
                         // Passes the entered phone number on to the next screen.
-                        ActivityNavigator.navigateTo(this@FindPwdAct, "phone" to etPhone.text.toString())
+                        ActivityNavigator.startActivity(this@FindPwdAct, "phone" to etPhone.text.toString())
                     }, 300)
                 } else {
                     showActivityMessage(this@FindPwdAct, bean.message)
                 }
             }
 
-            observeData(viewModel.imageBytes) {
+            observeLiveData(viewModel.imageBytes) {
                 Glide.with(context).load(it).into(ivCaptcha)
             }
 
-            observeData(viewModel.smsResult) {
+            observeLiveData(viewModel.smsResult) {
                 val bean = Gson().fromJson(it, HeadBean::class.java)
                 if (TextUtils.equals("200", bean.code)) {
                     // Built once on the first successful send and reused for later sends.

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.agent.common.ext.onTextChanged
-import app.agent.common.ext.showActivityMessage
-import app.agent.common.result.startActivityForResult
+import app.dialog.addAfterTextChangedListener
+import app.dialog.showActivityMessage
+import app.navigation.startForResult
 import app.util.KvStore
 import app.login.LoginViewModel
 import app.agent.login.databinding.ActivityUserloginBinding
@@ -39,8 +39,8 @@ class UserLoginAct : BaseActivity<ActivityUserloginBinding>() {
         // The remembered phone is filled in before the text watchers are attached, so this setText
         // does not trigger updateLoginButton.
         dataBinding.etPhone.setText(KvStore.getString("LOGIN_MOBLIE"))
-        dataBinding.etPhone.onTextChanged { updateLoginButton() }
-        dataBinding.etPwd.onTextChanged { updateLoginButton() }
+        dataBinding.etPhone.addAfterTextChangedListener { updateLoginButton() }
+        dataBinding.etPwd.addAfterTextChangedListener { updateLoginButton() }
     }
 
     override fun initToolbarWithDefaultTitle() {

@@ -63,13 +63,13 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     var portrait = true
 
     /**
-     * Exceptions thrown by block are logged and swallowed, so one failing emission does not crash
+     * Exceptions thrown by action are logged and swallowed, so one failing emission does not crash
      * the activity; observation follows the activity's lifecycle.
      */
-    fun <T> LiveData<T>.observeLiveData(block: (T) -> Unit) {
-        observe(this@BaseActivity.asLifecycleOwner()) {
+    fun <T> observeLiveData(liveData: LiveData<T>, action: (T) -> Unit) {
+        liveData.observe(this@BaseActivity.asLifecycleOwner()) {
             try {
-                block(it)
+                action(it)
             } catch (e: Exception) {
                 Logger.e("-网络层请求返回异常:BaseActivity--Exception-->$e")
                 e.printStackTrace()

@@ -8,7 +8,7 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.activity.viewModels
 import app.session.UserSession
-import app.common.core.ext.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.util.KvStore
 import app.binding.VideoBinding
 import agent.policy.util.AdDataHelper
@@ -24,8 +24,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
-import com.logging.core.LogUtils
-import com.toolkit.app.utils.ActivityHelper
+import app.log.LogUtils
+import com.blankj.utilcode.util.AppUtils as ActivityHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -103,7 +103,7 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
         super.applyOrientation()
         observeLiveData(advertViewModel.loading) { load ->
             if (load == true) showLoading()
-            else hideLoading()
+            else dismissLoading()
         }
     }
 
@@ -125,7 +125,7 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
         if (!TextUtils.isEmpty(advert_path)) {
             // For any other type value no timer is built, so the page stays until the skip area is
             // tapped.
-            when (KvStore.getOptionalString("type_value")) {
+            when (KvStore.getStringOrNull("type_value")) {
                 //视频
                 "video" -> {
                     dataBinding.cvVideo.visibility = View.VISIBLE
@@ -329,10 +329,10 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
 
         if (!data.getGuideImgList().isEmpty()) {
             //有引导页需要展示的话 并且是首次使用
-            if (KvStore.getOptionalString("launch_guide_page_key") != ActivityHelper.getAppVersionName()) {
+            if (KvStore.getStringOrNull("launch_guide_page_key") != ActivityHelper.getAppVersionName()) {
                 // 跳转到GuidePageAct
                 startActivity(
-                    ActivityNavigator.withExtras(
+                    ActivityNavigator.putExtras(
                         Intent(this@AdvertPageAct, GuidePageAct::class.java),
                         "data" to data.getGuideImgList()
                     )
@@ -347,7 +347,7 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
         LogUtils.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>执行跳转")
         //判断是否有用户信息
         if (UserSession.isLoggedIn()) {
-            startActivity(ActivityNavigator.withExtras(Intent(this@AdvertPageAct, HomeAct::class.java)))
+            startActivity(ActivityNavigator.putExtras(Intent(this@AdvertPageAct, HomeAct::class.java)))
         } else {
             ARouter.getInstance()
                 .build("/agent_login/UserLoginAct").navigation()

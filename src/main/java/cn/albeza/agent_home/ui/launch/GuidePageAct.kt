@@ -2,7 +2,7 @@ package cn.albeza.agent_home.ui.launch
 
 import android.content.Intent
 import androidx.activity.viewModels
-import app.modules.core.ext.withExtras
+import app.navigation.putExtras
 import app.util.KvStore
 import agent.home.adapter.BannerPagerAdapter3
 import app.binding.SingleLinearBinding

@@ -17,7 +17,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.LaunchBean
 import cn.albeza.agent_home.ui.HomeAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
@@ -32,12 +32,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tencent.smtt.sdk.QbSdk
 
 import app.binding.AbstractHeaderBinding
-import app.common.putArgs
+import app.navigation.putExtras
 import app.dialog.showActivityMessage
 import app.launch.LaunchViewModel
 import app.log.LogUtils
 import app.session.UserSession
-import app.system.SystemUtils
+import com.blankj.utilcode.util.AppUtils as SystemUtils
 import app.update.AppUpdateService
 import app.update.AppUpdater
 import app.util.DateUtils
@@ -115,19 +115,19 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
                 // Only this app number shows the icon and name container.
                 if(getString(cn.albeza.lib_res.R.string.lib_res_app_no) == "A006"){
                     dataBinding.containerLayout.visibility = View.VISIBLE
-                    Glide.with(mContext).load(data.getIconUrl()).skipMemoryCache(true)
+                    Glide.with(mContext).load(data.iconUrl).skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(dataBinding.ivStart)
-                    dataBinding.tvTitle.text = data.getAppName()
+                    dataBinding.tvTitle.text = data.appName
                 }else{
                     dataBinding.containerLayout.visibility =View.GONE
                 }
 
                 // 隐私协议和用户协议持久化
-                KvStore.putValue("private_agreement_key", data.getPrivacyAgreement())
+                KvStore.putValue("private_agreement_key", data.privacyAgreement)
                 // Both agreements are saved before any branch, so the dialog links use the latest
                 // text.
-                KvStore.putValue("user_agreement_key", data.getUserAgreement())
+                KvStore.putValue("user_agreement_key", data.userAgreement)
 
                 // 第一次请求LaunchBean数据，并且弹框获得权限之后继续请求的LaunchBean数据
                 if(TextUtils.isEmpty(KvStore.getStringOrNull("first_launch_app_key"))){
@@ -135,16 +135,16 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
                     // takes the branch that saves paVersion instead of fetching again.
                     KvStore.putValue("first_launch_app_key", "1")
                     // 持久化隐私协议版本
-                    if (data.getPaVersion() == null)
+                    if (data.paVersion == null)
                         KvStore.putValue("launch_paVersion", "")
                     else
-                        KvStore.putValue("launch_paVersion", data.getPaVersion())
+                        KvStore.putValue("launch_paVersion", data.paVersion)
                     // 处理版本更新，引导页，广告界面
                     onLaunchData(data)
                 } else {
                     // 此后获取LaunchBean数据
                     // 隐私协议版本比对--更新了版本就要弹出隐私协议框
-                    if (!TextUtils.equals(KvStore.getString("launch_paVersion", "0"), data.getPaVersion() ?: "")) {
+                    if (!TextUtils.equals(KvStore.getString("launch_paVersion", "0"), data.paVersion ?: "")) {
                         showPrivacyDialog(data)
                     } else {
                         onLaunchData(data)
@@ -184,18 +184,18 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
         // True means this method now owns navigation through the dialog or its own goNextPage
         // call. PROMPT always returns true, even when it has already called goNextPage.
         when {
-            "FORCE_UPDATE" == data.getVersionInfo()?.getUpdateType() -> {
+            "FORCE_UPDATE" == data.versionInfo?.updateType -> {
                 // 强制更新
                 showUpdateDialog(data, "", "")
                 return true
             }
-            "PROMPT" == data.getVersionInfo()?.getUpdateType() -> {
+            "PROMPT" == data.versionInfo?.updateType -> {
                 // 普通更新（期限内不提示）
                 try {
                     // Stored in update_app_time in this format, which DateUtils.isOverHours parses
                     // on later launches.
-                    val currentTime = DateUtils.dateToString(Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss")
-                    val oldTime = KvStore.getString("update_app_time", "")
+                    val currentTime = DateUtils.formatDate(Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss")
+                    val oldTime = KvStore.getString("update_app_time", "") ?: ""
                     if (!TextUtils.isEmpty(oldTime)) {
                         if (DateUtils.isOverHours(oldTime, currentTime)) {
                             // 超过提醒间隔，显示更新
@@ -227,10 +227,10 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
         // setForceUpdate(true) is passed for every update type. Forced and prompt behavior differ
         // only through the type checks in the listeners.
         appUpdater = AppUpdater.builder(mContext)
-            .setUpdateType(data.getVersionInfo()?.getUpdateType())
-            .setDownloadUrl(data.getVersionInfo()?.getDownLink())
-            .setUpdateContent(data.getVersionInfo()?.getUpdateMsg())
-            .setVersionName(data.getVersionInfo()?.getVersion())
+            .setUpdateType(data.versionInfo?.updateType)
+            .setDownloadUrl(data.versionInfo?.downLink)
+            .setUpdateContent(data.versionInfo?.updateMsg)
+            .setVersionName(data.versionInfo?.version)
             .setForceUpdate(true)
             .setCancelListener(object : AppUpdater.CancelListener {
                 override fun onCancel() {
@@ -249,7 +249,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
             .setDismissListener(object : AppUpdater.DismissListener {
                 override fun onDismiss() {
                     // 弹窗消失，强制更新直接关闭activity，其他更新继续后续流程
-                    if ("FORCE_UPDATE" == data.getVersionInfo()?.getUpdateType()) {
+                    if ("FORCE_UPDATE" == data.versionInfo?.updateType) {
                         // A forced update never moves on. Dismissing it closes the splash screen.
                         finish()
                     } else {
@@ -266,7 +266,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
      * 立即更新，启动下载服务
      */
     fun onUpdateClick(data: LaunchBean.Data, newTime: String, oldTime: String) {
-        if ("FORCE_UPDATE" == data.getVersionInfo()?.getUpdateType()) {
+        if ("FORCE_UPDATE" == data.versionInfo?.updateType) {
             // A forced update downloads through the dialog's updater and never calls goNextPage.
             appUpdater?.startDownload(mContext)
         } else {
@@ -278,7 +278,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
                 if (AppUpdateService.getOrCreate()?.isRunning() != true) {
                     showActivityMessage(getString(R.string.agent_home_update_app_model_start_loading))
                     // The "!!" throws if the version info or download link is null.
-                    AppUpdateService.getOrCreate()?.setDownloadUrl(data.getVersionInfo()?.getDownLink()!!)?.setSuccessIconResId(-1)
+                    AppUpdateService.getOrCreate()?.setDownloadUrl(data.versionInfo?.downLink!!)?.setSuccessIconResId(-1)
                         ?.setErrorIconResId(-1)
                         ?.setBroadcastEnabled(true)
                         ?.setSmallIconResId(cn.albeza.lib_res.R.mipmap.app_icon)
@@ -294,7 +294,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
                     // 超过提醒间隔，启动下载并继续后续流程
                     if (AppUpdateService.getOrCreate()?.isRunning() != true) {
                         showActivityMessage(getString(R.string.agent_home_update_app_model_start_loading))
-                        AppUpdateService.getOrCreate()?.setDownloadUrl(data.getVersionInfo()?.getDownLink()!!)
+                        AppUpdateService.getOrCreate()?.setDownloadUrl(data.versionInfo?.downLink!!)
                             ?.setSuccessIconResId(-1)
                             ?.setErrorIconResId(-1)
                             ?.setBroadcastEnabled(true)
@@ -330,9 +330,9 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
         }
         // 根据数据跳转不同页面（广告页/引导页/主页）
         if (!TextUtils.isEmpty(KvStore.getString("advert_path", ""))) {
-            startActivity(Intent(this, AdvertPageAct::class.java).putArgs("data" to data))
+            startActivity(Intent(this, AdvertPageAct::class.java).putExtras("data" to data))
             finish()
-        } else if (data.getGuideImgList().isNotEmpty() && (KvStore.getStringOrNull("launch_guide_page_key") != SystemUtils.getAppVersionName())) {
+        } else if (data.guideImgList.isNotEmpty() && (KvStore.getStringOrNull("launch_guide_page_key") != SystemUtils.getAppVersionName())) {
             // The delays keep the splash image on screen before leaving: 1000 ms before the guide,
             // 300 ms before home.
             dataBinding.ivEnd.postDelayed({ navigateToGuide(data) }, 1000)
@@ -343,14 +343,14 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
 
     private fun navigateToGuide(data: LaunchBean.Data) {
         // Only the image list is passed, not the whole data object.
-        startActivity(Intent(this, GuidePageAct::class.java).putArgs("data" to data.guideImgList))
+        startActivity(Intent(this, GuidePageAct::class.java).putExtras("data" to data.guideImgList))
         finish()
     }
 
     private fun navigateToHome() {
         // Both branches finish the splash screen, so back never returns here.
         if (UserSession.isLoggedIn) {
-            startActivity(Intent(this, HomeAct::class.java).putArgs())
+            startActivity(Intent(this, HomeAct::class.java).putExtras())
         } else {
             ARouter.getInstance().build("/agent_login/UserLoginAct").navigation()
         }
