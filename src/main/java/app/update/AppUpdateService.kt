@@ -16,10 +16,12 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.download.Downloader
+import com.blankj.utilcode.util.AppUtils
 import app.net.NetErrorUtils
 import app.util.FileUtils
 import cn.albeza.agent_home.R
 import cn.albeza.lib_core.base.BaseApplication
+import com.orhanobut.logger.Logger
 import java.io.File
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
@@ -27,9 +29,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p.a
-import p.d
-import p.g.j.t
+import rxhttp.toDownload
+import rxhttp.tryAwait
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 下载apk并显示通知栏通知服务
@@ -85,7 +87,7 @@ class AppUpdateService {
      * 创建通知
      */
     private fun createNotification() {
-        appName = g.f.a.b.d.a()
+        appName = AppUtils.getAppName()
         notificationManager = BaseApplication.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //新建通知渠道
@@ -231,13 +233,13 @@ class AppUpdateService {
             val dir = FileUtils.getAppDataDir(BaseApplication.instance, "v3_albeza")
             val path = dir + apkFileName
             loadJob = GlobalScope.launch {
-                g.s.a.f_2.c("》》》》》》》》》》》》》》》path=" + dir)
-                t.i(downloadUrl)
-                        .q("downLoadApk")
-                        .e("isSkip", "10086")
-                        .d(path) { progressInfo ->
-                            val progress = progressInfo.b()
-                            g.s.a.f_2.c("》》》》》》》》》》》》》》》process=" + progress)
+                Logger.d("》》》》》》》》》》》》》》》path=" + dir)
+                RxHttp.get(downloadUrl)
+                        .tag("downLoadApk")
+                        .addHeader("isSkip", "10086")
+                        .toDownload(path) { progressInfo ->
+                            val progress = progressInfo.progress
+                            Logger.d("》》》》》》》》》》》》》》》process=" + progress)
                             withContext(Dispatchers.Main) {
                                 if (progress == 100) {
                                     running = false
@@ -246,7 +248,7 @@ class AppUpdateService {
                                     service.onProgress(progress)
                                 }
                             }
-                        }.a { error: Throwable ->
+                        }.tryAwait { error: Throwable ->
                             NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(error))
                             running = false
                             service.showErrorNotification()
@@ -262,7 +264,7 @@ class AppUpdateService {
 
     private fun onDownloadSuccess(path: String) {
         try {
-            g.s.a.f_2.c("success>>>>>>>>>>>>>>>>>>>>>>>>>")
+            Logger.d("success>>>>>>>>>>>>>>>>>>>>>>>>>")
             //下载完成后自动打开apk安装界面
             notificationBuilder!!.setProgress(0, 0, false)
             notificationBuilder!!.setContentText(BaseApplication.instance.getString(R.string.agent_home_update_app_model_success))
@@ -285,7 +287,7 @@ class AppUpdateService {
 
     private fun onProgress(progress: Int) {
         if (progress - lastProgress > progressThreshold) {
-            g.s.a.f_2.c("update>>>>>>>>>>>>>>>>>>>>>>>>>progress=$progress")
+            Logger.d("update>>>>>>>>>>>>>>>>>>>>>>>>>progress=$progress")
             lastProgress = progress
             notificationBuilder!!.setProgress(100, progress, false)
             notificationBuilder!!.setContentText(BaseApplication.instance.getString(R.string.agent_home_update_app_model_progress, progress, "%"))
@@ -309,7 +311,7 @@ class AppUpdateService {
         private fun getFileProviderAuthority(context: Context): String? {
             try {
                 val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
-                val providers: Array<ProviderInfo> = info.providers
+                val providers: Array<ProviderInfo> = info.providers!!
                 for (providerInfo in providers) {
                     if (FileProvider::class.java.name == providerInfo.name) {
                         if (providerInfo.authority.contains(".FileProvider")) {

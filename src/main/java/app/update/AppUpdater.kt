@@ -21,17 +21,16 @@ import app.util.FileUtils
 import cn.albeza.agent_home.R
 import cn.albeza.lib_core.base.BaseApplication
 import cn.albeza.lib_core.view.dialog.CommomDialog
-import g.s.a.f_2
+import com.orhanobut.logger.Logger
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p.a
-import p.d
-import p.g.j.t
-import p.g.j.x
+import rxhttp.toDownload
+import rxhttp.tryAwait
+import rxhttp.wrapper.param.RxHttp
 
 class AppUpdater private constructor(builder: Builder){
 
@@ -75,7 +74,7 @@ class AppUpdater private constructor(builder: Builder){
 
     companion object {
 
-        val apkFileName: String = BaseApplication.getInstance().getPackageName() + ".apk"
+        val apkFileName: String = BaseApplication.instance.packageName + ".apk"
 
         fun createBuilder(mContext:Context) : Builder{
             return Builder(mContext)
@@ -145,14 +144,14 @@ class AppUpdater private constructor(builder: Builder){
                 cacheFile = File(path+apkFileName)
                 downloadJob = GlobalScope.launch {
                     isDownloading = true
-                    f_2.c("path=$path")
-                    val doDownloadApk = (t.i(downloadUrl).q("downLoadApk") as x)
-                            .e("isSkip", "10086")
+                    Logger.d("path=$path")
+                    val doDownloadApk = RxHttp.get(downloadUrl).tag("downLoadApk")
+                            .addHeader("isSkip", "10086")
                     val call =
-                            doDownloadApk.d(path + apkFileName//保存路径
+                            doDownloadApk.toDownload(path + apkFileName//保存路径
                             ) {//更新的进度回调
-                                val percent = it.b()
-                                f_2.c("process=$percent")
+                                val percent = it.progress
+                                Logger.d("process=$percent")
                                 withContext(Dispatchers.Main) {
                                     progress.progress = percent
                                     progress.secondaryProgress = percent
@@ -162,9 +161,9 @@ class AppUpdater private constructor(builder: Builder){
                                     }
                                 }
                             }
-                    call.a {
+                    call.tryAwait {
                         NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                        f_2.c("throwable=$it")
+                        Logger.d("throwable=$it")
                         isDownloading = false
                         progress.post {
                             resetProgress(progress, tvProgress)

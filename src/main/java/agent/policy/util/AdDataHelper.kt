@@ -38,7 +38,7 @@ object AdDataHelper {
                         // The ad keys are written only on the save callback's success path; a
                         // failed fetch or failed save clears them instead.
                         if (image.isSuccess) {
-                            FileSaver.save(image.getOrThrow().byteStream(), savePath, "banner", object : FileSaver.Callback<String> {
+                            FileSaver.save(image.getOrThrow().body!!.byteStream(), savePath, "banner", object : FileSaver.Callback<String> {
                                 override fun onSuccess(file: File?, path: String?) {
                                     val instance = KvStore.instance
                                     instance.putValue("advert_path", path)
@@ -70,7 +70,7 @@ object AdDataHelper {
                 }
             }
         } else {
-            LogUtils.d("startImg--->=null  广告图不下载")
+            LogUtils.log("startImg--->=null  广告图不下载")
         }
     }
 
@@ -79,14 +79,14 @@ object AdDataHelper {
         // Same check as downloadAdImage; with no startImg the stored "startImg" path is kept as it
         // is.
         if (startImg != null && startImg.isNotEmpty()) {
-            LogUtils.d("startImg--->= 下载图片 $startImg")
+            LogUtils.log("startImg--->= 下载图片 $startImg")
             val savePath = getCachePath(context) + File.separator + "startImg"
             withContext(Dispatchers.IO) {
                 val imgUrl = data?.startImg ?: return@withContext
                 val image = LaunchRepo().getImage(imgUrl)
                 if (image.isSuccess) {
                     FileSaver.save(
-                        image.getOrThrow().byteStream(),
+                        image.getOrThrow().body!!.byteStream(),
                         savePath,
                         "startImg",
                         object : FileSaver.Callback<String> {
@@ -111,7 +111,7 @@ object AdDataHelper {
 
             }
         } else {
-            LogUtils.d("startImg--->=null  广告图不下载")
+            LogUtils.log("startImg--->=null  广告图不下载")
         }
     }
 

@@ -9,6 +9,7 @@ import app.util.DebugUtils
 import app.util.KvStore
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.DefaultLogger
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
@@ -23,6 +24,9 @@ import rxhttp.RxHttpPlugins
 open class BaseApplication: Application() {
     companion object {
         lateinit var application: BaseApplication
+
+        val instance: BaseApplication
+            get() = application
     }
 
     open val instance: BaseApplication
@@ -40,7 +44,8 @@ open class BaseApplication: Application() {
 
     fun initRouter(){
         // No Gradle plugin lists the generated route classes and no dex file can be scanned for them,
-        // so they are registered by name before init, as the plugin's generated code does.
+        // so they are registered by name before init, as the plugin's generated code does inside it.
+        ARouter.logger = DefaultLogger()
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$agent_home", "Root\$\$agent_login", "Root\$\$lib_webview")
             .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }

@@ -1,0 +1,60 @@
+package testsupport
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Runs the main looper until cond holds, letting background calls to the stand-in land. */
+fun waitFor(seconds: Int = 10, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** Starts the activity that the app asked for last (from the given activity or the application). */
+fun next(from: Activity? = null): Activity {
+    val intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        ?: error("no activity was started")
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+/** The texts a user sees: the activity's, then each dialog's, one line a view. */
+fun describe(activity: Activity): String {
+    val out = StringBuilder("== ${activity.javaClass.simpleName}\n")
+    texts(activity.window.decorView, out)
+    shownDialogs().forEach { out.append("-- dialog\n"); texts(it.window!!.decorView, out) }
+    return out.toString()
+}
+
+private fun texts(v: View, out: StringBuilder) {
+    if (!v.isShown) return
+    if (v is TextView && v.text.isNotBlank()) out.append("  ").append(v.javaClass.simpleName).append(": ").append(v.text.toString().replace('\n', ' ')).append('\n')
+    if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+}
+
+/** The first shown view whose text is the given one. */
+fun Activity.viewWithText(text: String): View = findText(window.decorView, text)
+    ?: shownDialogs().firstNotNullOfOrNull { findText(it.window!!.decorView, text) }
+    ?: error("no view shows \"$text\"\n" + describe(this))
+
+private fun findText(v: View, text: String): View? {
+    if (!v.isShown) return null
+    if (v is TextView && v.text.toString() == text) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+    return null
+}
