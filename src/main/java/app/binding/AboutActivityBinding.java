@@ -13,7 +13,7 @@ import cn.albeza.agent_home.R;
  * Binds the about screen. It has no expressions of its own; its only pending work is in the
  * included toolbar.
  */
-public class AboutActivityBinding extends AboutBaseBinding {
+public class AboutActivityBinding extends WebPageBinding {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -92,7 +92,7 @@ public class AboutActivityBinding extends AboutBaseBinding {
             , (cn.albeza.agent_home.view.LabelTextItemView) bindings[5]
             , (cn.albeza.agent_home.view.LabelTextItemView) bindings[4]
             , (app.lib.toolbar.ToolbarBinding) bindings[1]
-            , (cn.albeza.lib_core.view.OriginalWebView) bindings[3]
+            , (cn.albeza.lib_core.view.X5OriginalWebView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -103,4 +103,13 @@ public class AboutActivityBinding extends AboutBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,17 @@ import com.hjq.shape.view.ShapeButton;
 public abstract class AbstractBottomButtonsBinding extends ViewDataBinding {
 
     public final ShapeButton leftButton;
+    public final ShapeButton resetButton;
+    public final ShapeButton reset;
+    public final ShapeButton btnReset;
+    public final ShapeButton sixthText;
     public final ShapeButton rightButton;
+    public final ShapeButton submitButton;
+    public final ShapeButton confirm;
+    public final ShapeButton confirmButton;
+    public final ShapeButton btnConfirm;
+    public final ShapeButton btnSearch;
+    public final ShapeButton seventhText;
     public final ShapeRelativeLayout buttonLayout;
 
     /**
@@ -24,7 +34,17 @@ public abstract class AbstractBottomButtonsBinding extends ViewDataBinding {
                ShapeButton btn1, ShapeButton btn2, ShapeRelativeLayout layout) {
         super(component, view, i);
         this.leftButton = btn1;
+        this.resetButton = this.leftButton;
+        this.reset = this.leftButton;
+        this.btnReset = this.leftButton;
+        this.sixthText = this.leftButton;
         this.rightButton = btn2;
+        this.submitButton = this.rightButton;
+        this.confirm = this.rightButton;
+        this.confirmButton = this.rightButton;
+        this.btnConfirm = this.rightButton;
+        this.btnSearch = this.rightButton;
+        this.seventhText = this.rightButton;
         this.buttonLayout = layout;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -48,11 +49,11 @@ public class AccountHomeBinding extends ListItemBinding {
     // views
     public final androidx.core.widget.NestedScrollView rootLayout;
 
-    public AccountHomeBinding(lib.binding.BindingComponent bindingComponent, View root) {
+    public AccountHomeBinding(DataBindingComponent bindingComponent, View root) {
         // 32 slots: the root plus the 31 id entries.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    public AccountHomeBinding(lib.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AccountHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order. Five FlexboxLayouts, many
         // TextViews and four plain Views share types, so a swap among them compiles but binds the
         // wrong view.
@@ -129,4 +130,14 @@ public class AccountHomeBinding extends ListItemBinding {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import cn.albeza.agent_home.R;
 
 /**
@@ -26,11 +26,11 @@ public class AccountRevenueBinding extends LinearTextBinding2 {
     // pending-rebind flags, cleared by executeBindings()
     public long mDirtyFlags = -1L;
 
-    public AccountRevenueBinding(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public AccountRevenueBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the root plus the five id entries.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AccountRevenueBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AccountRevenueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots in the order 0, 1, 5, 2, 3, 4. All five are TextViews, so a
         // misplaced index still compiles.
         super(bindingComponent, root, 0
@@ -72,4 +72,13 @@ public class AccountRevenueBinding extends LinearTextBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,7 +49,7 @@ public class ActionAssessmentBinding extends ScrollSectionsBinding {
 
     /**
      * The owner is passed on to all six included bindings. An include added to the layout must
-     * also be added here and in k(), r() and s().
+     * also be added here and in executeBindings(), hasPendingBindings() and invalidateAll().
      */
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -66,7 +66,7 @@ public class ActionAssessmentBinding extends ScrollSectionsBinding {
      * Own flags are cleared, then each include runs its pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -80,7 +80,7 @@ public class ActionAssessmentBinding extends ScrollSectionsBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // The own flag is read under the lock, and the includes only after it is released. The
         // first pending child ends the check.
         synchronized (this) {
@@ -88,22 +88,22 @@ public class ActionAssessmentBinding extends ScrollSectionsBinding {
                 return true;
             }
         }
-        if (summarySection.r()) {
+        if (summarySection.hasPendingBindings()) {
             return true;
         }
-        if (statsSection.r()) {
+        if (statsSection.hasPendingBindings()) {
             return true;
         }
-        if (filterBar.r()) {
+        if (filterBar.hasPendingBindings()) {
             return true;
         }
-        if (actionBar.r()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
-        if (headerSection.r()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
-        if (footerSection.r()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,18 +113,18 @@ public class ActionAssessmentBinding extends ScrollSectionsBinding {
      * 0x40 is bit 6, the first bit above the six slots given to super.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
 
-        summarySection.s();
-        statsSection.s();
-        filterBar.s();
-        actionBar.s();
-        headerSection.s();
-        footerSection.s();
-        z();
+        summarySection.invalidateAll();
+        statsSection.invalidateAll();
+        filterBar.invalidateAll();
+        actionBar.invalidateAll();
+        headerSection.invalidateAll();
+        footerSection.invalidateAll();
+        requestRebind();
     }
 
     public ActionAssessmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -153,7 +153,16 @@ public class ActionAssessmentBinding extends ScrollSectionsBinding {
 
         this.scrollView.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

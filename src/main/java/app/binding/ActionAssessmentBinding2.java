@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This screen consists only of six included layouts in slots 1–6. With no plain views to map,
@@ -22,25 +22,25 @@ public class ActionAssessmentBinding2 extends HomeTabsBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ActionAssessmentBinding2(BindingComponent component, View view) {
+    public ActionAssessmentBinding2(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, _sIncludes, _sViews));
     }
 
-    public ActionAssessmentBinding2(BindingComponent component, View view, Object[] bindings)
+    public ActionAssessmentBinding2(DataBindingComponent component, View view, Object[] bindings)
 
     {
-        // The 6 is the observed-field count, so s() sets 1 << 6 = 0x40. Slots 2 and 3 both use the
+        // The 6 is the observed-field count, so invalidateAll() sets 1 << 6 = 0x40. Slots 2 and 3 both use the
         // reward layout and are both cast to ListPanelBinding. Their positions in this list decide
         // which parent field receives which.
         super(component,  view, 6
-            , (AgentHomeBinding)bindings[1]
+            , (PercentSettingBaseBinding)bindings[1]
             , (ListPanelBinding)bindings[3]
             , (BaseFormBinding)bindings[4]
             , (HeaderRowBinding2)bindings[5]
             , (OneTextBaseBinding) bindings[6]
             , (ListPanelBinding)bindings[2]
             );
-        // Every include must appear here and also in setLifecycleOwner, k(), r() and s(). One left
+        // Every include must appear here and also in setLifecycleOwner, executeBindings(), hasPendingBindings() and invalidateAll(). One left
         // out of any of these is skipped in that step.
         setContainedBinding(itemHeader);
         setContainedBinding(panel);
@@ -52,7 +52,7 @@ public class ActionAssessmentBinding2 extends HomeTabsBinding {
         this.rootLayout.setTag(null);
         
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ActionAssessmentBinding2 extends HomeTabsBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -81,47 +81,47 @@ public class ActionAssessmentBinding2 extends HomeTabsBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Returns at the first dirty include. The order changes only which r() calls run, not the
+        // Returns at the first dirty include. The order changes only which hasPendingBindings() calls run, not the
         // result.
-        if (itemHeader.r()) {
+        if (itemHeader.hasPendingBindings()) {
             return true;
         }
-        if (footerPanel.r()) {
+        if (footerPanel.hasPendingBindings()) {
             return true;
         }
-        if (panel.r()) {
+        if (panel.hasPendingBindings()) {
             return true;
         }
-        if (actionBar.r()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
-        if (titleBar.r()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (topBar.r()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        itemHeader.s();
-        footerPanel.s();
-        panel.s();
-        actionBar.s();
-        titleBar.s();
-        topBar.s();
-        z();
+        itemHeader.invalidateAll();
+        footerPanel.invalidateAll();
+        panel.invalidateAll();
+        actionBar.invalidateAll();
+        titleBar.invalidateAll();
+        topBar.invalidateAll();
+        requestRebind();
 
     }
 
@@ -132,5 +132,15 @@ public class ActionAssessmentBinding2 extends HomeTabsBinding {
         // the include in slot i + 1, all nested directly in the root.
         includes.setIncludes(0, new String[]{"agent_home_action_assessment_item_edit", "agent_home_action_assessment_item_edit_reward", "agent_home_action_assessment_item_edit_reward", "agent_home_action_assessment_item_edit_hardware", "agent_home_view_hint_layout", "agent_home_empty_data_layout"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.agent_home_action_assessment_item_edit, R.layout.agent_home_action_assessment_item_edit_reward, R.layout.agent_home_action_assessment_item_edit_reward, R.layout.agent_home_action_assessment_item_edit_hardware, R.layout.agent_home_view_hint_layout, R.layout.agent_home_empty_data_layout});
         _sViews = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

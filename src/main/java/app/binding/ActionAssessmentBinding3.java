@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.albeza.agent_home.R;
 
 public class ActionAssessmentBinding3 extends LinerListBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,13 +28,13 @@ public class ActionAssessmentBinding3 extends LinerListBinding {
     sViewsWithIds.put(R.id.lv_Record, 3);
   }
 
-  public ActionAssessmentBinding3(BindingComponent bindingComponent,
+  public ActionAssessmentBinding3(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root,
-      ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ActionAssessmentBinding3(BindingComponent bindingComponent, View root,
+  public ActionAssessmentBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
@@ -45,19 +45,19 @@ public class ActionAssessmentBinding3 extends LinerListBinding {
     // 3.
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
+    setRootTag(root);
     // invalidate flag values
-    s();
+    invalidateAll();
   }
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,12 +66,22 @@ public class ActionAssessmentBinding3 extends LinerListBinding {
     return false;
   }
   @Override
-  public void s() {
-    // All reads and writes of the long flag take this same lock, so r() never sees a half-written
+  public void invalidateAll() {
+    // All reads and writes of the long flag take this same lock, so hasPendingBindings() never sees a half-written
     // value.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a form of 29 mapped views. Three of them are included layouts whose bindings this class
@@ -58,19 +58,19 @@ public class ActivationRuleBinding extends SnFormBinding3 {
         viewsWithIds.put(R.id.tvGetRuleRight4Activion, 28);
     }
 
-    public ActivationRuleBinding(BindingComponent bindingComponent, View root) {
+    public ActivationRuleBinding(DataBindingComponent bindingComponent, View root) {
         // This count must equal the size given to includedLayouts, or no slot above it can be
         // filled.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, includedLayouts, viewsWithIds));
     }
-    public ActivationRuleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivationRuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the local field count. Each cast must match the view type at its slot, or
         // construction fails with ClassCastException.
         super(bindingComponent, root, 3
                 , (android.widget.EditText) bindings[22]
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.EditText) bindings[27]
-                , (app.lib.agenthome.binding.BottomBtnLayoutBinding) bindings[4]
+                , (BottomBtnLayoutBinding) bindings[4]
                 , (app.binding.HeaderRowBinding2) bindings[3]
                 , (android.widget.LinearLayout) bindings[19]
                 , (android.widget.LinearLayout) bindings[14]
@@ -168,4 +168,13 @@ public class ActivationRuleBinding extends SnFormBinding3 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over eight mapped slots: 0 is the root, 1 the included toolbar, and 2 to 7 the views
@@ -28,7 +28,7 @@ public class ActivityOperFailBinding extends ShareFormBinding {
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * Starts with every bit set, so r() reports pending work until the first k() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -50,12 +50,12 @@ public class ActivityOperFailBinding extends ShareFormBinding {
     }
 
     public ActivityOperFailBinding(
-            @NonNull e_2 bindingComponent, @NonNull View root) {
+            @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes,
                 sViewsWithIds));
     }
 
-    public ActivityOperFailBinding(e_2 bindingComponent, View root,
+    public ActivityOperFailBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The three TextViews
         // differ only by position, so swapping two still compiles but wires the wrong view.
@@ -74,7 +74,7 @@ public class ActivityOperFailBinding extends ShareFormBinding {
         // This must come after super(...), which is what assigns this.toolbar.
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
 
@@ -89,7 +89,7 @@ public class ActivityOperFailBinding extends ShareFormBinding {
      * Clears the dirty flags and executes the included toolbar binding.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -100,7 +100,7 @@ public class ActivityOperFailBinding extends ShareFormBinding {
      * Reports whether this binding or the included toolbar still has pending work.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // The lock covers only the flag read. The toolbar is queried after it is released, so this
         // lock is never held while the toolbar's is taken.
         synchronized (this) {
@@ -108,7 +108,7 @@ public class ActivityOperFailBinding extends ShareFormBinding {
                 return true;
             }
         }
-        if (this.toolbar.r()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,14 +118,23 @@ public class ActivityOperFailBinding extends ShareFormBinding {
      * Marks everything dirty, invalidates the included toolbar and requests a rebind.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, one bit above the single local field passed to the superclass.
             mDirtyFlags = 0x2L;
         }
-        this.toolbar.s();
+        this.toolbar.invalidateAll();
 
-        z();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

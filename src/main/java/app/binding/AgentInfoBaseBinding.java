@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AgentInfoBaseBinding extends ViewDataBinding {
   public final EditText searchInput;
+  public final EditText edtxtMoblie;
 
   public final ImageView clearIcon;
 
@@ -54,6 +55,7 @@ public abstract class AgentInfoBaseBinding extends ViewDataBinding {
       TextView labelSeven, TextView labelEight, TextView labelNine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
+    this.edtxtMoblie = this.searchInput;
     this.clearIcon = clearIcon;
     this.toolbarBottomButtons = toolbarBottomButtons;
     this.titleView = titleView;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.albeza.agent_home.R$id;
+import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Agent information panel: names, numbers, sales, higher agent, registration date, three status
@@ -24,34 +24,34 @@ public class AgentInfoBinding3 extends AbstractSwitchBinding {
     // view id -> index in the mapped bindings array
     static {
         // Index 0 is the root view, so these ids occupy 1 to 20.
-        sViewsWithIds.put(R$id.txt_nick_name, 1);
-        sViewsWithIds.put(R$id.layout_agent_name, 2);
-        sViewsWithIds.put(R$id.txt_agent_name, 3);
-        sViewsWithIds.put(R$id.txt_agent_no, 4);
-        sViewsWithIds.put(R$id.txt_moblie_no, 5);
-        sViewsWithIds.put(R$id.layout_sales, 6);
-        sViewsWithIds.put(R$id.txt_sales, 7);
-        sViewsWithIds.put(R$id.layout_higher_agent, 8);
-        sViewsWithIds.put(R$id.txt_higher_agent, 9);
-        sViewsWithIds.put(R$id.txt_reg_date, 10);
-        sViewsWithIds.put(R$id.layout_detail, 11);
-        sViewsWithIds.put(R$id.txt_commission_status, 12);
-        sViewsWithIds.put(R$id.txt_cash_back_status, 13);
-        sViewsWithIds.put(R$id.txt_standardCash_status, 14);
-        sViewsWithIds.put(R$id.layout_contact, 15);
-        sViewsWithIds.put(R$id.txt_contact, 16);
-        sViewsWithIds.put(R$id.txt_address, 17);
-        sViewsWithIds.put(R$id.layout_remark, 18);
-        sViewsWithIds.put(R$id.txt_remark, 19);
-        sViewsWithIds.put(R$id.txt_open_close, 20);
+        sViewsWithIds.put(R.id.txt_nick_name, 1);
+        sViewsWithIds.put(R.id.layout_agent_name, 2);
+        sViewsWithIds.put(R.id.txt_agent_name, 3);
+        sViewsWithIds.put(R.id.txt_agent_no, 4);
+        sViewsWithIds.put(R.id.txt_moblie_no, 5);
+        sViewsWithIds.put(R.id.layout_sales, 6);
+        sViewsWithIds.put(R.id.txt_sales, 7);
+        sViewsWithIds.put(R.id.layout_higher_agent, 8);
+        sViewsWithIds.put(R.id.txt_higher_agent, 9);
+        sViewsWithIds.put(R.id.txt_reg_date, 10);
+        sViewsWithIds.put(R.id.layout_detail, 11);
+        sViewsWithIds.put(R.id.txt_commission_status, 12);
+        sViewsWithIds.put(R.id.txt_cash_back_status, 13);
+        sViewsWithIds.put(R.id.txt_standardCash_status, 14);
+        sViewsWithIds.put(R.id.layout_contact, 15);
+        sViewsWithIds.put(R.id.txt_contact, 16);
+        sViewsWithIds.put(R.id.txt_address, 17);
+        sViewsWithIds.put(R.id.layout_remark, 18);
+        sViewsWithIds.put(R.id.txt_remark, 19);
+        sViewsWithIds.put(R.id.txt_open_close, 20);
     }
 
     public final LinearLayout layoutAgent;
-    public AgentInfoBinding3(BindingComponent bindingComponent, View root) {
+    public AgentInfoBinding3(DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root at 0 plus the 20 ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public AgentInfoBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AgentInfoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not index order. For example,
         // bindings[2] (layout_agent_name) is first and bindings[15] (layout_contact) second.
         // Changing an id's index means changing its cast here too.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the agent info screen with an included toolbar and two-button footer. Rebinding runs only
@@ -40,10 +40,10 @@ public class AgentInfoBinding5 extends TwoColumnInfoBinding {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public AgentInfoBinding5(BindingComponent bindingComponent, View root) {
+    public AgentInfoBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public AgentInfoBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AgentInfoBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[6]
             , (app.binding.AbstractBottomButtonsBinding) bindings[2]
@@ -114,4 +114,14 @@ public class AgentInfoBinding5 extends TwoColumnInfoBinding {
     public final app.lib.toolbar.ToolbarBinding mToolbar;
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

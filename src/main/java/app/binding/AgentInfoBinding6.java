@@ -13,7 +13,7 @@ import app.lib.toolbar.ToolbarBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AgentInfoBinding6 extends AgentInfoBaseBinding  {
   public static final IncludedLayouts bindingInfo;
@@ -62,12 +62,12 @@ public class AgentInfoBinding6 extends AgentInfoBaseBinding  {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    m(toolbarBinding);
-    m(toolbarBottomButtons);
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(toolbarBottomButtons);
   }
 
 
@@ -90,21 +90,21 @@ public class AgentInfoBinding6 extends AgentInfoBaseBinding  {
 
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // Set to 2, where the bindings without includes use 1. Any non-zero value reads as pending.
       dirtyFlags = 2;
     }
-    toolbarBinding.s();
-    toolbarBottomButtons.s();
-    z();
+    toolbarBinding.invalidateAll();
+    toolbarBottomButtons.invalidateAll();
+    requestRebind();
   }
 
-  public AgentInfoBinding6(BindingComponent bindingComponent, View root) {
+  public AgentInfoBinding6(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, 
       mapBindings(bindingComponent, root, 16, bindingInfo, viewIdSparseArray));
   }
-  public AgentInfoBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public AgentInfoBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Field names do not follow the ids. titleView gets slot 4 (R.id.tvmoblie), labelTwo gets slot
     // 3 (R.id.txt_agent_name) and subtitleView gets slot 13 (R.id.txt_activityCashSwitch). Check
     // the id table before moving a view.
@@ -126,14 +126,24 @@ public class AgentInfoBinding6 extends AgentInfoBaseBinding  {
       );
     // toolbarBottomButtons is set by super, so it can be passed here before toolbarBinding is
     // assigned.
-    B(toolbarBottomButtons);
+    setContainedBinding(toolbarBottomButtons);
     this.toolbarBinding = (ToolbarBinding) bindings[1];
-    B(this.toolbarBinding);
+    setContainedBinding(this.toolbarBinding);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
-    // Must run last, because s() calls s() on both includes, and toolbarBinding is only non-null
+    setRootTag(root);
+    // Must run last, because invalidateAll() calls invalidateAll() on both includes, and toolbarBinding is only non-null
     // from the line above.
-    s();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,7 +62,7 @@ public class AgentManagerDetailBinding extends CoordinatorPageBinding {
 
     /**
      * The owner is passed on to all five included bindings. An include added to the layout must
-     * also be added here and in k(), r() and s().
+     * also be added here and in executeBindings(), hasPendingBindings() and invalidateAll().
      */
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -78,7 +78,7 @@ public class AgentManagerDetailBinding extends CoordinatorPageBinding {
      * Own flags are cleared first, then each include runs its pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -91,7 +91,7 @@ public class AgentManagerDetailBinding extends CoordinatorPageBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // The own flag is read under the lock, and the includes are asked only after it is
         // released. This lock is never held while a child takes its own.
         synchronized (this) {
@@ -99,38 +99,38 @@ public class AgentManagerDetailBinding extends CoordinatorPageBinding {
                 return true;
             }
         }
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (banner.r()) {
+        if (banner.hasPendingBindings()) {
             return true;
         }
-        if (tabHeader.r()) {
+        if (tabHeader.hasPendingBindings()) {
             return true;
         }
-        if (searchHeader.r()) {
+        if (searchHeader.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.r()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is bit 4, the first bit above the four slots given to super as its third
             // argument.
             dirtyFlags = 0x10L;
         }
 
-        toolbarBinding.s();
-        banner.s();
-        tabHeader.s();
-        searchHeader.s();
-        toolbarLayout.s();
-        z();
+        toolbarBinding.invalidateAll();
+        banner.invalidateAll();
+        tabHeader.invalidateAll();
+        searchHeader.invalidateAll();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -146,7 +146,7 @@ public class AgentManagerDetailBinding extends CoordinatorPageBinding {
                 , (TradeInfoBinding) bindings[5]
                 , (BottomBtnLayoutBinding) bindings[8]
                 , (androidx.core.widget.NestedScrollView) bindings[3]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
         );
 
         this.appBar.setTag(null);
@@ -167,8 +167,17 @@ public class AgentManagerDetailBinding extends CoordinatorPageBinding {
 
         this.scrollView.setTag(null);
         setRootTag(root);
-        // Runs last, after every field is set, because s() touches each include.
-        s();
+        // Runs last, after every field is set, because invalidateAll() touches each include.
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.albeza.agent_home.R;
 
@@ -14,7 +14,7 @@ public class AlertNoticeBinding extends ShapeImageBinding {
   /**
    * This layout has no includes, so the include table is null.
    */
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -30,14 +30,14 @@ public class AlertNoticeBinding extends ShapeImageBinding {
     sViewsWithIds.put(R.id.shapeAlertNotice, 2);
   }
 
-  public AlertNoticeBinding(BindingComponent bindingComponent,
+  public AlertNoticeBinding(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root,
-      ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public AlertNoticeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-    // With a local field count of 0, s() uses 0x1 as its only flag bit.
+  public AlertNoticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // With a local field count of 0, invalidateAll() uses 0x1 as its only flag bit.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (com.hjq.shape.layout.ShapeLinearLayout) bindings[2]
@@ -45,19 +45,19 @@ public class AlertNoticeBinding extends ShapeImageBinding {
     // Slot 0 is read here because the super call takes only slots 1 and 2.
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
+    setRootTag(root);
     // invalidate flag values
-    s();
+    invalidateAll();
   }
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,12 +66,22 @@ public class AlertNoticeBinding extends ShapeImageBinding {
     return false;
   }
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         // The -1L initial value is replaced here at the end of the constructor, leaving just bit
-        // 0x1 for r() to see.
+        // 0x1 for hasPendingBindings() to see.
         dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,12 +27,12 @@ public class AmountRecordBinding extends ListTitleBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public AmountRecordBinding(e.m.e_2 bindingComponent, View root) {
+    public AmountRecordBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot (4). Slot 0 is the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
-    public AmountRecordBinding(e.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // Third argument 0 makes s() use 1L << 0 = 0x1.
+    public AmountRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Third argument 0 makes invalidateAll() use 1L << 0 = 0x1.
         super(bindingComponent, root, 0
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -43,12 +44,12 @@ public class AmountRecordBinding extends ListTitleBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Replaces the initial -1L with 0x1 so the first pass covers every view.
-        s();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -56,7 +57,7 @@ public class AmountRecordBinding extends ListTitleBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,15 +66,25 @@ public class AmountRecordBinding extends ListTitleBinding {
         return false;
     }
 
-    // Sets all dirty flags, then calls z().
+    // Sets all dirty flags, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a reward section whose list comes from an included layout.
@@ -31,10 +31,10 @@ public class AssessmentRewardBinding extends HeaderContentBinding {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public AssessmentRewardBinding(BindingComponent bindingComponent, View root) {
+    public AssessmentRewardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AssessmentRewardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AssessmentRewardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.binding.LinerListBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -90,4 +90,14 @@ public class AssessmentRewardBinding extends HeaderContentBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,4 +71,14 @@ public class AuditDetailBinding extends FourTextRowBinding {
         // Sets the flags to 1 and requests a rebind, and executeBindings only resets them to 0.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

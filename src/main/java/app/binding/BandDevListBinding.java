@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lib.toolbar.ToolbarBinding;
 
 /**
@@ -37,15 +37,15 @@ public class BandDevListBinding extends RecyclerRefreshBinding2 {
     public final ToolbarBinding toolbarLayout;
     public long mDirtyFlags = -1;
 
-    public BandDevListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BandDevListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public BandDevListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BandDevListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The toolbar is not passed to super and there are no local fields, so the count is 0.
         super(bindingComponent, root, 0
                 , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[3]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         );
         this.toolbarLayout = (ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbarLayout);
@@ -93,5 +93,15 @@ public class BandDevListBinding extends RecyclerRefreshBinding2 {
         }
         // The toolbar is the only part with bound expressions.
         executeBindingsOn(toolbarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class BandDeviceBinding extends SimpleListBinding
 {
@@ -20,7 +20,7 @@ public class BandDeviceBinding extends SimpleListBinding
     public final ToolbarBinding toolbarBinding;
     public final LinearLayout rootLayout;
     /**
-     * -1 sets every bit; the s() call at the end of the constructor then replaces it with a single
+     * -1 sets every bit; the invalidateAll() call at the end of the constructor then replaces it with a single
      * bit.
      */
     public long mDirtyFlags = -1;
@@ -37,7 +37,7 @@ public class BandDeviceBinding extends SimpleListBinding
         sViewsWithIds.put(R.id.go_up, 5);
     }
 
-    public BandDeviceBinding(final BindingComponent bindingComponent, final View root) {
+    public BandDeviceBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -49,22 +49,22 @@ public class BandDeviceBinding extends SimpleListBinding
 
     // clears the dirty flags and runs the included binding
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        m(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // true while this or the included binding is dirty
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This is checked outside the lock; only this binding's own flags are guarded.
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,32 +72,41 @@ public class BandDeviceBinding extends SimpleListBinding
 
     // marks this and the included binding dirty and requests a rebind
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 equals 1 << 0, matching the 0 passed to super as the field count.
             mDirtyFlags = 1;
         }
-                toolbarBinding.s();
-        z();
+                toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    public BandDeviceBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public BandDeviceBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast must match the view type at that slot in sViewsWithIds, or construction fails
         // with ClassCastException.
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        // This is assigned before the closing s() call, which calls toolbarBinding.s().
+        // This is assigned before the closing invalidateAll() call, which calls toolbarBinding.invalidateAll().
         this.toolbarBinding = (ToolbarBinding) bindings[1];
-        this.B(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import app.lib.toolbar.ToolbarBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class BankCardBinding extends BankCardBaseBinding  {
   public static final IncludedLayouts bindingInfo;
@@ -58,14 +58,14 @@ public class BankCardBinding extends BankCardBaseBinding  {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
-      // Flags are cleared under the lock before the includes are handled, so an s() that lands
+      // Flags are cleared under the lock before the includes are handled, so an invalidateAll() that lands
       // after this point stays pending.
       dirtyFlags = 0;
     }
-    m(toolbarBinding2);
-    m(toolbarBinding);
+    executeBindingsOn(toolbarBinding2);
+    executeBindingsOn(toolbarBinding);
   }
 
 
@@ -89,21 +89,21 @@ public class BankCardBinding extends BankCardBaseBinding  {
 
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Any non-zero value reads as pending until k() clears it.
+      // Any non-zero value reads as pending until executeBindings() clears it.
       dirtyFlags = 2;
     }
-    toolbarBinding2.s();
-    toolbarBinding.s();
-    z();
+    toolbarBinding2.invalidateAll();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
-  public BankCardBinding(BindingComponent bindingComponent, View root) {
+  public BankCardBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, 
       mapBindings(bindingComponent, root, 14, bindingInfo, viewIdSparseArray));
   }
-  public BankCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public BankCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows BankCardBaseBinding, not slot order. inputOne is slot 4 (etBankNo),
     // inputTwo is slot 9 (etOrderNo), and toolbarBinding is the bottom-buttons include at slot 2.
     super(bindingComponent, root, 1
@@ -120,14 +120,24 @@ public class BankCardBinding extends BankCardBaseBinding  {
       , (TextView) bindings[13]
       , (TextView) bindings[12]
       );
-    B(toolbarBinding);
+    setContainedBinding(toolbarBinding);
     this.toolbarBinding2 = (ToolbarBinding) bindings[1];
-    B(this.toolbarBinding2);
+    setContainedBinding(this.toolbarBinding2);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
-    // Must come last, because s() dereferences toolbarBinding2, which is assigned only after super
+    setRootTag(root);
+    // Must come last, because invalidateAll() dereferences toolbarBinding2, which is assigned only after super
     // returns.
-    s();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -15,10 +16,10 @@ public class BannerBinding extends ShapeRowBinding {
         sViewsWithIds.put(cn.albeza.agent_home.R.id.shape_banner, 1);
     }
 
-    public BannerBinding(lib.binding.BindingComponent bindingComponent, View root) {
+    public BannerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public BannerBinding(lib.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is handed to the base instead of being kept in a field here, so rootLayout is
         // set once super returns.
         super(bindingComponent, root, 0
@@ -58,4 +59,14 @@ public class BannerBinding extends ShapeRowBinding {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseDualListBinding extends ViewDataBinding {
 
   public final LinearLayout llLeft;
+  public final LinearLayout layout;
 
   public final LinearLayout llRight;
+  public final LinearLayout settleLayout;
 
   public final RecyclerView recyclerView;
 
   public final TextView tvLeft;
+  public final TextView settleText;
 
   public final TextView tvRight;
 
@@ -30,9 +33,12 @@ public abstract class BaseDualListBinding extends ViewDataBinding {
       TextView tvRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llLeft = llLeft;
+    this.layout = this.llLeft;
     this.llRight = llRight;
+    this.settleLayout = this.llRight;
     this.recyclerView = recyclerView;
     this.tvLeft = tvLeft;
+    this.settleText = this.tvLeft;
     this.tvRight = tvRight;
   }
 }

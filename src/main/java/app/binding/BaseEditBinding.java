@@ -13,7 +13,7 @@ import cn.albeza.agent_home.view.ScrollEditText;
 import com.lihang.ShadowLayout;
 
 /**
- * Mixes views with one DevListRecoveryFailAdapter, includeBottom. This class neither executes it
+ * Mixes views with one AbstractBottomButtonsBinding, includeBottom. This class neither executes it
  * nor passes it a lifecycle owner.
  */
 public abstract class BaseEditBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
 
   public final ImageView ivThird;
 
-  public final DevListRecoveryFailAdapter includeBottom;
+  public final AbstractBottomButtonsBinding includeBottom;
 
   public final LinearLayout llFirst;
 
@@ -58,7 +58,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
    */
   public BaseEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ScrollEditText scrollEditText, EditText etFirst, EditText etSecond, ImageView ivFirst,
-      ImageView ivSecond, ImageView ivThird, DevListRecoveryFailAdapter includeBottom,
+      ImageView ivSecond, ImageView ivThird, AbstractBottomButtonsBinding includeBottom,
       LinearLayout llFirst, LinearLayout llSecond, LinearLayout llThird, TextView tvFirst,
       TextView tvSecond, TextView tvThird, ShadowLayout shadowLayout, TextView tvFourth,
       TextView tvFifth, TextView tvSixth) {

@@ -9,18 +9,22 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds 37 references: 4 EditText, 2 TextView, 4 ImageView, one DevListRecoveryFailAdapter, 9
+ * Holds 37 references: 4 EditText, 2 TextView, 4 ImageView, one AbstractBottomButtonsBinding, 9
  * LinearLayout and tv1 to tv17. All are set once in the constructor.
  */
 public abstract class BaseFieldsBinding extends ViewDataBinding {
 
   public final EditText etFirst;
+  public final EditText etBangMer;
 
   public final EditText etSecond;
+  public final EditText etSnBegin;
 
   public final EditText etThird;
+  public final EditText etSnEnd;
 
   public final EditText etFourth;
+  public final EditText etUserId;
 
   public final TextView tvFirst;
 
@@ -37,7 +41,7 @@ public abstract class BaseFieldsBinding extends ViewDataBinding {
   /**
    * includeBar is not a view. This class neither executes it nor forwards a lifecycle owner to it.
    */
-  public final DevListRecoveryFailAdapter includeBar;
+  public final AbstractBottomButtonsBinding includeBar;
 
   public final LinearLayout llFirst;
 
@@ -99,7 +103,7 @@ public abstract class BaseFieldsBinding extends ViewDataBinding {
   public BaseFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etFirst, EditText etSecond, EditText etThird, EditText etFourth, TextView tvFirst,
       ImageView ivFirst, TextView tvSecond, ImageView ivSecond, ImageView ivThird,
-      ImageView ivFourth, DevListRecoveryFailAdapter includeBar, LinearLayout llFirst,
+      ImageView ivFourth, AbstractBottomButtonsBinding includeBar, LinearLayout llFirst,
       LinearLayout llSecond, LinearLayout llThird, LinearLayout llFourth, LinearLayout llFifth,
       LinearLayout llSixth, LinearLayout llSeventh, LinearLayout llEighth, LinearLayout llNinth,
       TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, TextView tv6,
@@ -108,9 +112,13 @@ public abstract class BaseFieldsBinding extends ViewDataBinding {
     // _localFieldCount is passed on unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.etFirst = etFirst;
+    this.etBangMer = this.etFirst;
     this.etSecond = etSecond;
+    this.etSnBegin = this.etSecond;
     this.etThird = etThird;
+    this.etSnEnd = this.etThird;
     this.etFourth = etFourth;
+    this.etUserId = this.etFourth;
     this.tvFirst = tvFirst;
     this.ivFirst = ivFirst;
     this.tvSecond = tvSecond;

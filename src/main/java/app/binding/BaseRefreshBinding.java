@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * toolbarInclude holds an EditTextBinding, an included binding rather than a view.
@@ -16,6 +16,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
   public final EditTextBinding toolbarInclude;
 
   public final CommonLinerRecyclerView recyclerView;
+  public final CommonLinerRecyclerView lvRecord;
 
   public final SmartRefreshLayout refreshLayout;
 
@@ -28,6 +29,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarInclude = toolbarInclude;
     this.recyclerView = recyclerView;
+    this.lvRecord = this.recyclerView;
     this.refreshLayout = refreshLayout;
   }
 }

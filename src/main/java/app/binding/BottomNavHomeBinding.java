@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a toolbar include, a pager and a bottom navigation bar.
@@ -31,17 +31,17 @@ public class BottomNavHomeBinding extends BottomNavViewPagerBinding {
         viewIdMap.put(cn.albeza.agent_home.R.id.bottom_navigation_bar, 3);
     }
     /**
-     * Starts at all ones, so r() reports true before s() first runs.
+     * Starts at all ones, so hasPendingBindings() reports true before invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
     // views
     public final android.widget.LinearLayout rootLayout;
     public final ToolbarBinding toolbarLayout;
 
-    public BottomNavHomeBinding(BindingComponent bindingComponent, View root) {
+    public BottomNavHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
-    public BottomNavHomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BottomNavHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the navigation bar first, so slot 3 is passed before slot 2.
         super(bindingComponent, root, 0
                 , (com.ashokvarma.bottomnavigation.BottomNavigationBar) bindings[3]
@@ -52,10 +52,10 @@ public class BottomNavHomeBinding extends BottomNavViewPagerBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Only the flag check is locked. A nonzero flag or a true result from the toolbar include
         // gives true.
         synchronized (this) {
@@ -63,19 +63,19 @@ public class BottomNavHomeBinding extends BottomNavViewPagerBinding {
                 return true;
             }
         }
-        if (toolbarLayout.r()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void s() {
-        // Sets 0x1 under the lock, then resets the toolbar include before calling z().
+    public void invalidateAll() {
+        // Sets 0x1 under the lock, then resets the toolbar include before calling requestRebind().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        toolbarLayout.s();
-        z();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -85,11 +85,21 @@ public class BottomNavHomeBinding extends BottomNavViewPagerBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Clears the flags, then runs only the toolbar include. No own views are set here.
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
         executeBindingsOn(toolbarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List item with a checkbox, a brand name and a current-policy row. It has six mapped views and no
@@ -25,11 +25,11 @@ public class BrandPolicyItemBinding extends CheckBoxBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public BrandPolicyItemBinding(BindingComponent component, View view) {
+    public BrandPolicyItemBinding(DataBindingComponent component, View view) {
         // 7 slots: the root at 0 plus indices 1–6.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, _sIncludes, _sViews));
     }
-    public BrandPolicyItemBinding(BindingComponent component, View view, Object[] bindings) {
+    public BrandPolicyItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Argument order follows the parent constructor: slot 1 first, then 3, 5, 2, 6, 4. Each
         // cast must match the layout.
         super(component,  view, 0
@@ -44,18 +44,18 @@ public class BrandPolicyItemBinding extends CheckBoxBinding {
         this.rootLayout.setTag(null);
         
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class BrandPolicyItemBinding extends CheckBoxBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // No observed fields, so the dirty bit is 1 << 0.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
 
     }
 
@@ -83,5 +83,15 @@ public class BrandPolicyItemBinding extends CheckBoxBinding {
         _sViews.put(R.id.shapeLLChangePolicy, 5);
         _sViews.put(R.id.tvChange, 6);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a business detail card. There are no includes, so slots 1 to 9 are views found by id.
@@ -40,12 +40,12 @@ public class BusinessDetailBinding extends DetailTextBinding {
     public final ShapeLinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public BusinessDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BusinessDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 covers slots 0 to 9. Slot 0 is the ShapeLinearLayout root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public BusinessDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BusinessDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's field order, not slot order. The line view at slot 6
         // comes first.
         super(bindingComponent, root, 0
@@ -90,5 +90,15 @@ public class BusinessDetailBinding extends DetailTextBinding {
             // Clearing the flag is the whole rebind, because nothing here is bound by expression.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

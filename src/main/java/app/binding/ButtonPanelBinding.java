@@ -12,7 +12,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.view.ShapeButton;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over seven slots: 0 is the root, and 1 to 6 are the buttons in sViewsWithIds. There are
@@ -28,12 +28,12 @@ public class ButtonPanelBinding extends ButtonBarBinding2 {
     public final LinearLayout rootLayout;
 
     public ButtonPanelBinding(
-            @NonNull e_2 bindingComponent, @NonNull View root) {
+            @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds));
     }
 
-    public ButtonPanelBinding(e_2 bindingComponent, View root,
+    public ButtonPanelBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // All six arguments are ShapeButton, so only their order against the superclass parameters
         // tells them apart. A swap compiles but wires the wrong button.
@@ -48,7 +48,7 @@ public class ButtonPanelBinding extends ButtonBarBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     static {
@@ -65,7 +65,7 @@ public class ButtonPanelBinding extends ButtonBarBinding2 {
 
     /**
      * Declared after the constructors, but instance initializers run before constructor bodies. So
-     * s() in the constructor overwrites -1 with 0x1.
+     * invalidateAll() in the constructor overwrites -1 with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -73,7 +73,7 @@ public class ButtonPanelBinding extends ButtonBarBinding2 {
      * Clears the dirty flags.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -83,7 +83,7 @@ public class ButtonPanelBinding extends ButtonBarBinding2 {
      * Reports whether the dirty flags are still set.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,13 +96,22 @@ public class ButtonPanelBinding extends ButtonBarBinding2 {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is 1 << 0: with no local fields, the rebind bit is bit 0.
             mDirtyFlags = 0x1L;
         }
 
-        z();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

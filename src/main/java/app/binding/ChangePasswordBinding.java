@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ChangePasswordBinding extends CheckFormBinding2 {
 
@@ -16,7 +16,7 @@ public class ChangePasswordBinding extends CheckFormBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     /**
-     * -1 sets every bit; the s() call at the end of the constructor then replaces it with a single
+     * -1 sets every bit; the invalidateAll() call at the end of the constructor then replaces it with a single
      * bit.
      */
     public long mDirtyFlags = -1;
@@ -33,7 +33,7 @@ public class ChangePasswordBinding extends CheckFormBinding2 {
         sViewsWithIds.put(R.id.cb_login_psdVisible2, 6);
     }
 
-    public ChangePasswordBinding(final BindingComponent bindingComponent, final View root) {
+    public ChangePasswordBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -47,26 +47,26 @@ public class ChangePasswordBinding extends CheckFormBinding2 {
 
     // clears the dirty flags and runs the included bindings
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        m(toolbarBinding);
-        m(headerInclude);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerInclude);
     }
     // true while this or an included binding is dirty
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This is checked outside the lock, first the toolbar and then headerInclude.
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.r()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,18 +74,18 @@ public class ChangePasswordBinding extends CheckFormBinding2 {
 
     // marks this and the included bindings dirty and requests a rebind
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 equals 1 << 2, matching the field count of 2 passed to super; the other bindings
             // here pass 0 or 1.
             mDirtyFlags = 4;
         }
-                toolbarBinding.s();
-                headerInclude.s();
-        z();
+                toolbarBinding.invalidateAll();
+                headerInclude.invalidateAll();
+        requestRebind();
     }
 
-    public ChangePasswordBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public ChangePasswordBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Both included bindings go to super, slot 2 for the bottom buttons and slot 1 for the
         // toolbar, so this class declares neither field.
         super(bindingComponent, root, 2
@@ -93,16 +93,25 @@ public class ChangePasswordBinding extends CheckFormBinding2 {
             , (android.widget.CheckBox) bindings[6]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[3]
-            , (app.main.home.binding.BottomBtnLayoutBinding) bindings[2]
+            , (BottomBtnLayoutBinding) bindings[2]
             , (app.lib.toolbar.ToolbarBinding) bindings[1]
             );
-        this.B(this.headerInclude);
+        this.setContainedBinding(this.headerInclude);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.B(this.toolbarBinding);
-        D(root);
+        this.setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import cn.albeza.agent_home.R;
 
 /**
@@ -37,11 +37,11 @@ public class ChannelInfoBinding extends ShadowCardBinding2 {
     // pending-rebind flags, cleared by executeBindings()
     public long mDirtyFlags = -1L;
 
-    public ChannelInfoBinding(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChannelInfoBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 is the root plus the 13 id entries above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ChannelInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChannelInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields. Arguments follow the superclass order, not slot order: slot 6 comes
         // second and the root, slot 0, comes eighth.
         super(bindingComponent, root, 0
@@ -93,4 +93,13 @@ public class ChannelInfoBinding extends ShadowCardBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

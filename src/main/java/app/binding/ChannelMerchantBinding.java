@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no root field of its own. The root at index 0 is the ShadowLayout passed to the superclass.
@@ -29,7 +29,7 @@ public class ChannelMerchantBinding extends ShadowCardBinding {
         sViewsWithIds.put(R.id.txtMobileNo, 6);
     }
 
-    public ChannelMerchantBinding(e_2 bindingComponent, View root) {
+    public ChannelMerchantBinding(DataBindingComponent bindingComponent, View root) {
         // There are 7 slots: the root plus ids 1 through 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -60,7 +60,7 @@ public class ChannelMerchantBinding extends ShadowCardBinding {
         requestRebind();
     }
 
-    public ChannelMerchantBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ChannelMerchantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fifth argument is bindings[0], the root, so the layout root must stay a
         // ShadowLayout.
         super(bindingComponent, root, 0
@@ -76,5 +76,15 @@ public class ChannelMerchantBinding extends ShadowCardBinding {
         this.shadowLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

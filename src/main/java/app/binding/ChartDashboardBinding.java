@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.agent_home.view.BroLineChart;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds a line chart, seven layouts, a refreshable list and ten text views, all final and set

@@ -18,10 +18,12 @@ public abstract class CheckFormBinding2 extends ViewDataBinding {
     public final CheckBox checkTwo;
 
     public final EditText inputOne;
+    public final EditText etNewPass;
 
     public final EditText inputTwo;
+    public final EditText etOldPass;
 
-    public final ButtonBarBinding headerInclude;
+    public final BottomBtnLayoutBinding headerInclude;
 
     public final ToolbarBinding toolbarBinding;
 
@@ -34,14 +36,16 @@ public abstract class CheckFormBinding2 extends ViewDataBinding {
             , CheckBox checkTwo
             , EditText inputOne
             , EditText inputTwo
-            , ButtonBarBinding headerInclude
+            , BottomBtnLayoutBinding headerInclude
             , ToolbarBinding toolbarBinding
     ) {
         super(bindingComponent, root, localFieldCount);
         this.checkOne = checkOne;
         this.checkTwo = checkTwo;
         this.inputOne = inputOne;
+        this.etNewPass = this.inputOne;
         this.inputTwo = inputTwo;
+        this.etOldPass = this.inputTwo;
         this.headerInclude = headerInclude;
         this.toolbarBinding = toolbarBinding;
     }

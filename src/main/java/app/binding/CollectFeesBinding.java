@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,13 +26,13 @@ public class CollectFeesBinding extends ThreeTextBinding2 {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public CollectFeesBinding(e.m.e_2 bindingComponent, View root) {
+    public CollectFeesBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot (3). Slot 0 is the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    public CollectFeesBinding(e.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public CollectFeesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed in the order the superclass constructor takes them, not in slot
-        // order (2, 1, 3). The third argument 0 makes s() use 0x1.
+        // order (2, 1, 3). The third argument 0 makes invalidateAll() use 0x1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -42,12 +43,12 @@ public class CollectFeesBinding extends ThreeTextBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // dirtyFlags is -1L until this call sets it to 0x1.
-        s();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -55,7 +56,7 @@ public class CollectFeesBinding extends ThreeTextBinding2 {
 
     // True while any dirty flag is set.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,15 +65,25 @@ public class CollectFeesBinding extends ThreeTextBinding2 {
         return false;
     }
 
-    // Sets all dirty flags, then calls z().
+    // Sets all dirty flags, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a fee form with 26 mapped views and no includes or expressions, so the binding work is
@@ -53,11 +53,11 @@ public class CollectFeesBinding2 extends CheckFormBinding3 {
         viewsWithIds.put(R.id.tvErrorMsg, 25);
     }
 
-    public CollectFeesBinding2(BindingComponent bindingComponent, View root) {
+    public CollectFeesBinding2(DataBindingComponent bindingComponent, View root) {
         // 26 is the root slot plus 25 id'd views, and it must cover the highest slot index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, includedLayouts, viewsWithIds));
     }
-    public CollectFeesBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CollectFeesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass field order, not slot order. Each slot index and cast
         // has to match the field it fills.
         super(bindingComponent, root, 0
@@ -123,4 +123,13 @@ public class CollectFeesBinding2 extends CheckFormBinding3 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds a layout whose root LinearLayout holds an included toolbar, a SmartRefreshLayout and a
  * RecyclerView. executeBindings only clears flags and forwards to the toolbar.
  */
-public class CollectFeesRecordBinding extends CollectFeesRecordBindingBase {
+public class CollectFeesRecordBinding extends RefreshRecyclerBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray VIEW_ID_MAP;
@@ -37,13 +37,13 @@ public class CollectFeesRecordBinding extends CollectFeesRecordBindingBase {
     public final LinearLayout rootLayout;
     public final ToolbarBinding toolbarBinding;
 
-    public CollectFeesRecordBinding(BindingComponent bindingComposition, View sourceView) {
+    public CollectFeesRecordBinding(DataBindingComponent bindingComposition, View sourceView) {
         // 4 slots: root 0, toolbar 1, refreshLayout 2, rvCollectFeesRecord 3. This count must grow
         // with any new id or include.
         this(bindingComposition, sourceView, mapBindings(bindingComposition, sourceView, 4, INCLUDES, VIEW_ID_MAP));
     }
 
-    public CollectFeesRecordBinding(BindingComponent bindingComposition, View sourceView, Object[] args) {
+    public CollectFeesRecordBinding(DataBindingComponent bindingComposition, View sourceView, Object[] args) {
         // Indices must match VIEW_ID_MAP: 2 is the SmartRefreshLayout and 3 the RecyclerView. The
         // base is told of 0 tracked observable fields.
         super(bindingComposition, sourceView, 0, (SmartRefreshLayout) args[2], (RecyclerView) args[3]);
@@ -98,5 +98,15 @@ public class CollectFeesRecordBinding extends CollectFeesRecordBindingBase {
         }
         this.toolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import cn.albeza.agent_home.R;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeButton;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the contract detail layout. Slot 0 is the root, slot 1 holds the included toolbar, and
@@ -27,19 +27,19 @@ public class ContractDetailBinding extends ContractBaseBinding  {
     public static final ViewDataBinding.IncludedLayouts _sIncludes;
     public static final SparseIntArray _sViews;
     /**
-     * Every bit starts set. The s() call at the end of the constructor replaces this with 0x2.
+     * Every bit starts set. The invalidateAll() call at the end of the constructor replaces this with 0x2.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ContractDetailBinding(BindingComponent component, View view)
+    public ContractDetailBinding(DataBindingComponent component, View view)
     {
         // 47 slots cover the root at 0 and the highest mapped index, 46. A new view needs both an
         // _sViews entry and a larger count.
         this(component, view, ViewDataBinding.mapBindings(component, view, 47, _sIncludes, _sViews));
     }
 
-    public ContractDetailBinding(BindingComponent component, View view, Object[] bindings)
+    public ContractDetailBinding(DataBindingComponent component, View view, Object[] bindings)
     {
         // Arguments follow the parent constructor's parameter order, not slot order. Each cast
         // must match the view type in the layout, or construction throws ClassCastException. The 1
@@ -52,11 +52,11 @@ public class ContractDetailBinding extends ContractBaseBinding  {
         this.rootLayout.setTag(null);
         setContainedBinding(toolbarInclude);
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -66,14 +66,14 @@ public class ContractDetailBinding extends ContractBaseBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0)
                 return true;
         }
-        // Even when this binding's own flags are clear, the result is true if the toolbar's r()
+        // Even when this binding's own flags are clear, the result is true if the toolbar's hasPendingBindings()
         // is.
-        if(toolbarInclude.r())
+        if(toolbarInclude.hasPendingBindings())
             return true;
         else
             return false;
@@ -86,13 +86,13 @@ public class ContractDetailBinding extends ContractBaseBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is 1 << 1, the bit just above the single observed field.
             mDirtyFlags = 0x2L;
         }
-        toolbarInclude.s();
-        z();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -149,4 +149,13 @@ public class ContractDetailBinding extends ContractBaseBinding  {
         _sViews.put(R.id.btn_confirm, 46);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

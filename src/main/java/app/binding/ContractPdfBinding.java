@@ -18,7 +18,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeButton;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ContractPdfBinding extends PdfViewBinding {
 
@@ -32,12 +32,12 @@ public class ContractPdfBinding extends PdfViewBinding {
     // Non-zero while bindings are still pending
     public long dirtyFlags = -1L;
 
-    public ContractPdfBinding(e_2 bindingComponent, View view) {
+    public ContractPdfBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root, slot 1 the included toolbar, 2 to 5 the ids below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIds));
     }
 
-    public ContractPdfBinding(e_2 bindingComponent, View view, Object[] objArray) {
+    public ContractPdfBinding(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // localFieldCount is 1; the views arrive in slot order 5, 4, 2, 3, then the toolbar
         // binding from slot 1.
         super(bindingComponent, view, 1, (ShapeButton) objArray[5], (ShapeRelativeLayout) objArray[4], (LinearLayout) objArray[2], (PDFView) objArray[3], (ToolbarBinding) objArray[1]);
@@ -96,5 +96,15 @@ public class ContractPdfBinding extends PdfViewBinding {
         viewIds.put(R.id.pdfview_contract, 3);
         viewIds.put(R.id.layout, 4);
         viewIds.put(R.id.btn_confirm, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import cn.albeza.agent_home.R;
 import cn.albeza.agent_home.view.BroLineChart;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the data analysis dashboard, whose root is a SmartRefreshLayout holding a chart,
@@ -95,5 +95,15 @@ public class DataAnalysisBinding extends ChartDashboardBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

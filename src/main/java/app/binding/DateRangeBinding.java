@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a root LinearLayout with a toolbar include, a bottom two-button include and four
@@ -46,11 +46,11 @@ public class DateRangeBinding extends GridPairBinding {
 
     public long dirtyFlags = -1L;
 
-    public DateRangeBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DateRangeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public DateRangeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DateRangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bottom two-button include at slot 2 reaches the superclass as headerBar. tvEndDate
         // (slot 6) is passed before tvStartDate (slot 5).
         super(bindingComponent, root, 1
@@ -68,33 +68,33 @@ public class DateRangeBinding extends GridPairBinding {
         // Clears the tag that mapBindings used to locate the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Kept last because s() calls into toolbarBinding and headerBar.
-        s();
+        // Kept last because invalidateAll() calls into toolbarBinding and headerBar.
+        invalidateAll();
     }
 
-    // Marks this binding and its included layouts dirty, then calls z().
+    // Marks this binding and its included layouts dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.s();
-        headerBar.s();
-        z();
+        toolbarBinding.invalidateAll();
+        headerBar.invalidateAll();
+        requestRebind();
     }
 
     // True while this binding or one of its included layouts has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBar.r()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,12 +109,22 @@ public class DateRangeBinding extends GridPairBinding {
 
     // Clears the dirty flags and runs the included layouts' bindings.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared before the includes execute, so flags set during that run survive.
             dirtyFlags = 0;
         }
         executeBindingsOn(toolbarBinding);
         executeBindingsOn(headerBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a card with two LinearLayouts and four TextViews under a ShapeLinearLayout root,
@@ -37,11 +37,11 @@ public class DayPerformanceBinding extends TwoLinearTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public DayPerformanceBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DayPerformanceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public DayPerformanceBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DayPerformanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass parameter order, not slot order. Slot 2 comes before slot 1, and
         // the TextViews go as 6, 4, 3, 5.
         super(bindingComponent, root, 0
@@ -57,22 +57,22 @@ public class DayPerformanceBinding extends TwoLinearTextBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty only after every field is assigned.
-        s();
+        invalidateAll();
     }
 
-    // Marks this binding dirty, then calls z().
+    // Marks this binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value counts as pending in r().
+            // Any nonzero value counts as pending in hasPendingBindings().
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while this binding has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,9 +83,19 @@ public class DayPerformanceBinding extends TwoLinearTextBinding {
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,9 +12,10 @@ import com.hjq.shape.layout.ShapeLinearLayout;
  */
 public abstract class DetailFormBinding extends ViewDataBinding {
 
-    public final ButtonBarBinding headerInclude;
+    public final BottomBtnLayoutBinding headerInclude;
 
     public final ShapeLinearLayout formLayout;
+    public final ShapeLinearLayout shapeLLRightMerName;
 
     public final TextView fieldOne;
 
@@ -35,6 +36,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     public final TextView fieldNine;
 
     public final TextView fieldTen;
+    public final TextView tvStatusName;
 
     public final TextView fieldEleven;
 
@@ -43,7 +45,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
      * still compiles but shows data in the wrong field.
      */
     public DetailFormBinding(Object bindingComponent, View root, int localFieldCount
-            , ButtonBarBinding headerInclude
+            , BottomBtnLayoutBinding headerInclude
             , ShapeLinearLayout formLayout
             , TextView fieldOne
             , TextView fieldTwo
@@ -62,6 +64,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.headerInclude = headerInclude;
         this.formLayout = formLayout;
+        this.shapeLLRightMerName = this.formLayout;
         this.fieldOne = fieldOne;
         this.fieldTwo = fieldTwo;
         this.fieldThree = fieldThree;
@@ -72,6 +75,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
         this.fieldEight = fieldEight;
         this.fieldNine = fieldNine;
         this.fieldTen = fieldTen;
+        this.tvStatusName = this.fieldTen;
         this.fieldEleven = fieldEleven;
     }
 }

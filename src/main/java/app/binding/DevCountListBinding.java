@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Works like the record list, but with a device-count text at slot 3. That text pushes the refresh
@@ -38,17 +38,17 @@ public class DevCountListBinding extends RefreshRecyclerBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public DevCountListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DevCountListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 covers slots 0 to 6. Adding the count text raised it by one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public DevCountListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DevCountListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
                 , (ShapeButtonFormBinding) bindings[2]
                 , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[5]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.TextView) bindings[3]
         );
@@ -97,5 +97,15 @@ public class DevCountListBinding extends RefreshRecyclerBinding {
         }
         // The include is the only part with expressions to execute.
         executeBindingsOn(includedBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a device-issue check row. It has no includes, so slots 1 to 9 are plain views found by id
@@ -41,12 +41,12 @@ public class DevIssuedBinding extends CheckFormBinding {
     public final ShapeLinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public DevIssuedBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DevIssuedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 covers slots 0 to 9. A smaller count would leave the highest ids unmapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public DevIssuedBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DevIssuedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local observed fields, so invalidateAll marks bit 0.
         super(bindingComponent, root, 0
                 , (android.widget.CheckBox) bindings[1]
@@ -91,5 +91,15 @@ public class DevIssuedBinding extends CheckFormBinding {
             // No expressions are bound here, so clearing the flag is all a rebind does.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds a layout of 7 slots: slot 0 is rootLayout, slot 1 the RelativeLayout that hosts the
@@ -25,7 +25,7 @@ public class DevListBinding extends RefreshRecyclerBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 1 includes agent_home_bottom_checkbox_layout, and its binding lands in slot 2,
-        // which the constructor casts to BottomCheckboxLayoutBinding.
+        // which the constructor casts to ShapeButtonFormBinding.
         sIncludes.setIncludes(1,
             new String[] {"agent_home_bottom_checkbox_layout"},
             new int[] {2},
@@ -88,7 +88,7 @@ public class DevListBinding extends RefreshRecyclerBinding2 {
 
     // bindings holds the views and included bindings found by mapBindings, by index
     public DevListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (FloatingActionButton) bindings[6], (BottomCheckboxLayoutBinding) bindings[2],
+        super(bindingComponent, root, 1, (FloatingActionButton) bindings[6], (ShapeButtonFormBinding) bindings[2],
                 (CommonLinerRecyclerView) bindings[5], (SmartRefreshLayout) bindings[4], (RelativeLayout) bindings[1],
                 (TextView) bindings[3]);
         setContainedBinding(bottomBar);
@@ -101,5 +101,15 @@ public class DevListBinding extends RefreshRecyclerBinding2 {
         // Runs last because it calls bottomBar, which exists only after the super constructor has
         // assigned it.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

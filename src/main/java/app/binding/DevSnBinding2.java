@@ -80,4 +80,14 @@ public class DevSnBinding2 extends CheckItemBinding {
         // Marks everything dirty and schedules a rebind as the last step of construction.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no variables. executeBindings only clears the flag, and the views are
@@ -35,7 +35,7 @@ public class DevSnBinding3 extends BaseCheckBinding {
 
     public long dirtyFlags = -1L;
 
-    public DevSnBinding3(e_2 componentIn, View rootIn) {
+    public DevSnBinding3(DataBindingComponent componentIn, View rootIn) {
         this(componentIn, rootIn, ViewDataBinding.mapBindings(componentIn, rootIn, 6, nullBindings, viewIdMap));
     }
 
@@ -64,7 +64,7 @@ public class DevSnBinding3 extends BaseCheckBinding {
         requestRebind();
     }
 
-    public DevSnBinding3(e_2 componentIn, View rootIn, Object[] bindingsIn) {
+    public DevSnBinding3(DataBindingComponent componentIn, View rootIn, Object[] bindingsIn) {
         // Local field count 0, since nothing is observed. Slot 0 is kept out of the base class and
         // held in shapeLayout2 instead.
         super(componentIn, rootIn, 0, (CheckBox) bindingsIn[1], (ShapeLinearLayout) bindingsIn[3], (TextView) bindingsIn[5], (TextView) bindingsIn[4], (TextView) bindingsIn[2]);
@@ -76,4 +76,13 @@ public class DevSnBinding3 extends BaseCheckBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * binding for a list item with no included layouts; slot 0 is the ShapeLinearLayout root and slots
@@ -19,16 +19,16 @@ import core.binding.BindingComponent;
  */
 public class DevSnItemBinding extends CheckTextBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ShapeLinearLayout containerLayout;
 
-    public DevSnItemBinding(BindingComponent bindingComponent, View root) {
+    public DevSnItemBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots because bindings[7] is the highest one read
-        this(bindingComponent, root, w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public DevSnItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DevSnItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // the argument order follows the superclass constructor; each cast must match the view
         // type stored at its slot
         super(bindingComponent, root, 0
@@ -42,13 +42,13 @@ public class DevSnItemBinding extends CheckTextBinding {
             );
         this.containerLayout = (ShapeLinearLayout) bindings[0];
         this.containerLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         // replaces the all-ones initial flags with 0x1 after the field initializer has run
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // there is no include here, so clearing the flags is the whole of this step
         synchronized(this) {
                 mDirtyFlags = 0x0L;
@@ -56,7 +56,7 @@ public class DevSnItemBinding extends CheckTextBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // only this binding's own flags decide the result
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -67,11 +67,11 @@ public class DevSnItemBinding extends CheckTextBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -86,5 +86,15 @@ public class DevSnItemBinding extends CheckTextBinding {
         sViewsWithIds.put(R.id.tvDevFirstBi, 5);
         sViewsWithIds.put(R.id.tvMarketPolicy, 6);
         sViewsWithIds.put(R.id.tvProduct, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list item with a checkbox and eight other views found by id. It has no included
@@ -39,15 +39,15 @@ public class DevSnItemBinding2 extends CheckShapeBinding {
     public final com.hjq.shape.layout.ShapeLinearLayout rootLayout12;
 
     /**
-     * Overwritten with 0x1 by the constructor's s() call.
+     * Overwritten with 0x1 by the constructor's invalidateAll() call.
      */
     public long dirtyFlags = -1L;
 
-    public DevSnItemBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DevSnItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public DevSnItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DevSnItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, llElectCodeRoot is slot 8
         // but is passed second.
         super(bindingComponent, root, 0
@@ -66,22 +66,22 @@ public class DevSnItemBinding2 extends CheckShapeBinding {
         this.rootLayout12.setTag(null);
         setRootTag(root);
         // Called only once every field is set.
-        s();
+        invalidateAll();
     }
 
-    // Marks this binding dirty, then calls z().
+    // Marks this binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // r() only tests for nonzero, so this value just means pending.
+            // hasPendingBindings() only tests for nonzero, so this value just means pending.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while this binding has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,10 +92,20 @@ public class DevSnItemBinding2 extends CheckShapeBinding {
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // With no includes, clearing the flags is all execution does here.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

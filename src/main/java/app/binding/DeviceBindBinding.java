@@ -11,7 +11,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds device bind details. All 14 child views come from _sViews and none from includes.
@@ -23,11 +23,11 @@ public class DeviceBindBinding extends OrderDetailBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public DeviceBindBinding(BindingComponent component, View view) {
+    public DeviceBindBinding(DataBindingComponent component, View view) {
         // 15 slots: the root at 0 and mapped indices up to 14.
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, _sIncludes, _sViews));
     }
-    public DeviceBindBinding(BindingComponent component, View view, Object[] bindings) {
+    public DeviceBindBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The parent's parameter order sets the sequence here, e.g. slot 4 comes first and slot 1
         // comes ninth. Each cast must match the layout, or construction throws ClassCastException.
         super(component,  view, 0
@@ -50,20 +50,20 @@ public class DeviceBindBinding extends OrderDetailBinding {
         this.rootLayout.setTag(null);
         
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock that k() and s() write under.
+            // Reads under the same lock that executeBindings() and invalidateAll() write under.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -72,12 +72,12 @@ public class DeviceBindBinding extends OrderDetailBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // No observed fields, so the only dirty bit is 1 << 0.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
 
     }
 
@@ -98,5 +98,15 @@ public class DeviceBindBinding extends OrderDetailBinding {
         _sViews.put(R.id.llElectCodeRoot, 13);
         _sViews.put(R.id.tvShowElectCode, 14);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -72,7 +72,7 @@ public class DeviceDetailBinding extends DetailInfoBinding {
      * Own flags are cleared, then the toolbar runs its pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -81,14 +81,14 @@ public class DeviceDetailBinding extends DetailInfoBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // The own flag is read under the lock, and the toolbar only after it is released.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.r()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,13 +98,13 @@ public class DeviceDetailBinding extends DetailInfoBinding {
      * 0x2 is bit 1, the first bit above the one slot given to super.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        titleBar.s();
-        z();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     public DeviceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -139,7 +139,16 @@ public class DeviceDetailBinding extends DetailInfoBinding {
         // Registers the toolbar as a child. This relies on super having already assigned titleBar.
         setContainedBinding(this.titleBar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -66,10 +67,10 @@ public class DeviceInfoBinding extends BaseFieldsBinding {
      */
     public final app.lib.toolbar.ToolbarBinding toolbar;
 
-    public DeviceInfoBinding(lib.binding.BindingComponent bindingComponent, View root) {
+    public DeviceInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    public DeviceInfoBinding(lib.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DeviceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, which differs from slot order.
         // Many share a type, so swapping two of them still compiles but binds the wrong views.
         super(bindingComponent, root, 1
@@ -83,7 +84,7 @@ public class DeviceInfoBinding extends BaseFieldsBinding {
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.ImageView) bindings[11]
-            , (BottomTwoBtnBinding) bindings[2]
+            , (AbstractBottomButtonsBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[31]
             , (android.widget.LinearLayout) bindings[23]
@@ -175,4 +176,14 @@ public class DeviceInfoBinding extends BaseFieldsBinding {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

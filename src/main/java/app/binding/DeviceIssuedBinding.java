@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a device issued item. It has no includes, so _sIncludes stays null and only _sViews drives
@@ -23,11 +23,11 @@ public class DeviceIssuedBinding extends ShapeInfoBinding {
     public final ShapeLinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public DeviceIssuedBinding(BindingComponent component, View view) {
+    public DeviceIssuedBinding(DataBindingComponent component, View view) {
         // 7 slots: the root at 0 plus mapped indices 1–6.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, _sIncludes, _sViews));
     }
-    public DeviceIssuedBinding(BindingComponent component, View view, Object[] bindings) {
+    public DeviceIssuedBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Zero observed fields, so the own dirty bit is 1 << 0 = 0x1.
         super(component,  view, 0
             , (ShapeLinearLayout) bindings[2]
@@ -41,11 +41,11 @@ public class DeviceIssuedBinding extends ShapeInfoBinding {
         this.rootLayout.setTag(null);
         
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // With no included bindings, clearing the flags is all this step does.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -53,7 +53,7 @@ public class DeviceIssuedBinding extends ShapeInfoBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class DeviceIssuedBinding extends ShapeInfoBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
 
     }
 
@@ -82,4 +82,13 @@ public class DeviceIssuedBinding extends ShapeInfoBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,9 +17,9 @@ import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DeviceListBinding extends FabRefreshGridBinding {
 
@@ -30,13 +30,13 @@ public class DeviceListBinding extends FabRefreshGridBinding {
     // Non-zero while bindings are still pending
     public long dirtyFlags = -1L;
 
-    public DeviceListBinding(e_2 bindingComponent, View view) {
+    public DeviceListBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: 0 root, 1 the RelativeLayout holding the second include, 2 and 3 the two
         // included bindings, 4 to 7 the ids below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewIds));
     }
 
-    public DeviceListBinding(e_2 bindingComponent, View view, Object[] objArray) {
+    public DeviceListBinding(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // localFieldCount is 2; the arguments come from slots 7, 3, 6, 5, 1, 2, 4 in that order.
         super(bindingComponent, view, 2, (FloatingActionButton) objArray[7], (ShapeButtonFormBinding) objArray[3], (CommonLinerRecyclerView) objArray[6], (SmartRefreshLayout) objArray[5], (RelativeLayout) objArray[1], (ToolbarBinding) objArray[2], (TextView) objArray[4]);
         setContainedBinding(this.listHeader);
@@ -105,5 +105,15 @@ public class DeviceListBinding extends FabRefreshGridBinding {
         viewIds.put(R.id.refreshLayout, 5);
         viewIds.put(R.id.lvRecord, 6);
         viewIds.put(R.id.go_up, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the device list screen with an included toolbar. It has no expressions of its own.
@@ -35,14 +35,14 @@ public class DeviceListBinding2 extends EmptyListBinding {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public DeviceListBinding2(BindingComponent bindingComponent, View root) {
+    public DeviceListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public DeviceListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DeviceListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (app.lib.toolbar.ToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
@@ -96,4 +96,14 @@ public class DeviceListBinding2 extends EmptyListBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

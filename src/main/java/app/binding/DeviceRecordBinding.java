@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public class DeviceRecordBinding extends FabRefreshSimpleBinding {
         // The size 7 must equal the slot count given to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // The layout included inside the view in slot 1 is bound into slot 2 and read back as a
-        // BottomBtnBinding.
+        // ShapeButtonFormBinding.
         includedLayouts.setIncludes(
             1, new String[]{"agent_home_bottom_checkbox_layout"}, new int[]{2}, new int[]{R.layout.agent_home_bottom_checkbox_layout});
         viewsWithIds = new SparseIntArray();
@@ -31,16 +32,16 @@ public class DeviceRecordBinding extends FabRefreshSimpleBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public DeviceRecordBinding(e.m.e_2 bindingComponent, View root) {
+    public DeviceRecordBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
-    public DeviceRecordBinding(e.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // Third argument 1 makes s() use 1L << 1 = 0x2.
+    public DeviceRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Third argument 1 makes invalidateAll() use 1L << 1 = 0x2.
         super(bindingComponent, root, 1
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
-            , (BottomBtnBinding) bindings[2]
+            , (ShapeButtonFormBinding) bindings[2]
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
@@ -52,7 +53,7 @@ public class DeviceRecordBinding extends FabRefreshSimpleBinding {
         this.rootLayout.setTag(null);
         this.screenLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +65,7 @@ public class DeviceRecordBinding extends FabRefreshSimpleBinding {
 
     // Clears the dirty flags and binds the included layout.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -77,7 +78,7 @@ public class DeviceRecordBinding extends FabRefreshSimpleBinding {
 
     // True while any dirty flag is set here or in the included layout.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,24 +86,34 @@ public class DeviceRecordBinding extends FabRefreshSimpleBinding {
         }
         {
             // Queried after this lock is released, so the two locks are never held at once.
-            if (listHeader.r()) {
+            if (listHeader.hasPendingBindings()) {
                 return true;
             }
         }
         return false;
     }
 
-    // Sets all dirty flags here and in the included layout, then calls z().
+    // Sets all dirty flags here and in the included layout, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        // The included layout is invalidated before z() runs here.
-        listHeader.s();
-        z();
+        // The included layout is invalidated before requestRebind() runs here.
+        listHeader.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

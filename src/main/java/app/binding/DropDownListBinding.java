@@ -12,11 +12,11 @@ import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete list binding over eight slots. The static tables fix each slot, and the casts in the
@@ -53,11 +53,11 @@ public class DropDownListBinding extends BaseListBinding {
         viewsWithIds.put(R.id.go_up, 7);
     }
 
-    public DropDownListBinding(BindingComponent bindingComponent, View root) {
+    public DropDownListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public DropDownListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DropDownListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the slot tables above and the BaseListBinding argument order. 3 goes to
         // ViewDataBinding as the local field count.
         super(bindingComponent, root, 3
@@ -68,7 +68,7 @@ public class DropDownListBinding extends BaseListBinding {
                 , (SmartRefreshLayout) bindings[5]
                 , (ToolbarBinding) bindings[2]
         );
-        // This value lasts only until s() at the end of the constructor sets 0x8.
+        // This value lasts only until invalidateAll() at the end of the constructor sets 0x8.
         this.dirtyFlags = -1L;
         setContainedBinding(toolbarInclude);
         setContainedBinding(searchInclude);
@@ -78,18 +78,18 @@ public class DropDownListBinding extends BaseListBinding {
         this.relativeRoot.setTag(null);
         setContainedBinding(toolbarBinding);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        toolbarBinding.s();
-        searchInclude.s();
-        toolbarInclude.s();
-        z();
+        toolbarBinding.invalidateAll();
+        searchInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -97,19 +97,19 @@ public class DropDownListBinding extends BaseListBinding {
      * flags are read under the lock.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchInclude.r()) {
+        if (searchInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.r()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,12 +128,22 @@ public class DropDownListBinding extends BaseListBinding {
      * three includes.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(toolbarBinding);
         executeBindingsOn(searchInclude);
         executeBindingsOn(toolbarInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * divider is typed as plain View, so any widget fits that argument.
@@ -16,8 +16,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class DualListBinding extends ViewDataBinding {
 
     public final CommonLinerRecyclerView recyclerLeft;
+    public final CommonLinerRecyclerView leftList;
     
     public final CommonLinerRecyclerView recyclerRight;
+    public final CommonLinerRecyclerView rightList;
     
     public final View divider;
     
@@ -26,10 +28,13 @@ public abstract class DualListBinding extends ViewDataBinding {
     public final RelativeLayout barNavigation;
     
     public final TextView textMid;
+    public final TextView firstText;
     
     public final TextView textLeft;
+    public final TextView secondText;
     
     public final TextView textRight;
+    public final TextView thirdText;
 
     /**
      * recyclerLeft and recyclerRight share a type, as do textMid, textLeft and textRight; argument
@@ -47,13 +52,18 @@ public abstract class DualListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerLeft = recyclerLeft;
+        this.leftList = this.recyclerLeft;
         this.recyclerRight = recyclerRight;
+        this.rightList = this.recyclerRight;
         this.divider = divider;
         this.refreshLayout = refreshLayout;
         this.barNavigation = barNavigation;
         this.textMid = textMid;
+        this.firstText = this.textMid;
         this.textLeft = textLeft;
+        this.secondText = this.textLeft;
         this.textRight = textRight;
+        this.thirdText = this.textRight;
     }
 
 }

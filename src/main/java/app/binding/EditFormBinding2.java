@@ -20,14 +20,16 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
 
     public final ScrollEditText scrollEditText;
     public final EditText firstEditText;
+    public final EditText etSnBegin;
     public final EditText secondEditText;
+    public final EditText etSnEnd;
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final ImageView thirdImage;
     /**
      * Stored as passed, like the views around it; nothing here checks it.
      */
-    public final DevListRecoveryFailAdapter includedBar;
+    public final AbstractBottomButtonsBinding includedBar;
     public final LinearLayout layoutOne;
     public final LinearLayout layoutTwo;
     public final LinearLayout layoutThree;
@@ -46,13 +48,15 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
     public EditFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         ScrollEditText scrollEditText, EditText firstEditText, EditText secondEditText,
         ImageView firstImage, ImageView secondImage, ImageView thirdImage,
-        DevListRecoveryFailAdapter includedBar, LinearLayout layoutOne, LinearLayout layoutTwo,
+        AbstractBottomButtonsBinding includedBar, LinearLayout layoutOne, LinearLayout layoutTwo,
         LinearLayout layoutThree, TextView textOne, TextView textTwo, TextView textThree,
         ShadowLayout shadowLayout, TextView textFour, TextView textFive, TextView textSix) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollEditText = scrollEditText;
         this.firstEditText = firstEditText;
+        this.etSnBegin = this.firstEditText;
         this.secondEditText = secondEditText;
+        this.etSnEnd = this.secondEditText;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

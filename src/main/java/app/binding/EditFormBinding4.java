@@ -26,6 +26,7 @@ public abstract class EditFormBinding4 extends ViewDataBinding {
     public final TextView hintLabel;
     public final EditText valueInput;
     public final LinearLayout topLayout;
+    public final LinearLayout layoutRoot;
     public final TextView titleLabel;
 
     /**
@@ -40,6 +41,7 @@ public abstract class EditFormBinding4 extends ViewDataBinding {
         super(bindingContext, root, id);
 
         this.topLayout = topLayout;
+        this.layoutRoot = this.topLayout;
         this.middleLayout = middleLayout;
         this.bottomLayout = bottomLayout;
 

@@ -8,12 +8,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditFormBinding5 extends ViewDataBinding {
     public final android.widget.EditText searchEdit;
+    public final android.widget.EditText phoneInput;
     public final android.widget.EditText amountEdit;
+    public final android.widget.EditText imageCodeInput;
     public final android.widget.EditText noteEdit;
+    public final android.widget.EditText smsInput;
     public final android.widget.TextView titleText;
+    public final android.widget.TextView sendCodeBtn;
     public final android.widget.ImageView leftIcon;
+    public final android.widget.ImageView imageCodePic;
     public final android.widget.ImageView rightIcon;
     public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout imageCodeRow;
     public final android.widget.TextView labelOneText;
     public final android.widget.TextView labelTwoText;
     public final android.widget.TextView labelThreeText;
@@ -43,12 +49,18 @@ public abstract class EditFormBinding5 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchEdit = searchEdit;
+        this.phoneInput = this.searchEdit;
         this.amountEdit = amountEdit;
+        this.imageCodeInput = this.amountEdit;
         this.noteEdit = noteEdit;
+        this.smsInput = this.noteEdit;
         this.titleText = titleText;
+        this.sendCodeBtn = this.titleText;
         this.leftIcon = leftIcon;
+        this.imageCodePic = this.leftIcon;
         this.rightIcon = rightIcon;
         this.container = container;
+        this.imageCodeRow = this.container;
         this.labelOneText = labelOneText;
         this.labelTwoText = labelTwoText;
         this.labelThreeText = labelThreeText;

@@ -11,23 +11,38 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditFormExtBinding extends ViewDataBinding {
     // fields
     public final cn.albeza.agent_home.view.ScrollEditText editText;
+    public final cn.albeza.agent_home.view.ScrollEditText scrollEdit;
     public final android.widget.EditText editTextOne;
+    public final android.widget.EditText etSnBegin;
     public final android.widget.EditText editTextTwo;
+    public final android.widget.EditText etSnEnd;
     public final android.widget.ImageView imgOne;
+    public final android.widget.ImageView firstIcon;
     public final android.widget.ImageView imgThree;
+    public final android.widget.ImageView secondIcon;
     public final android.widget.ImageView imgTwo;
+    public final android.widget.ImageView thirdIcon;
     /**
      * Included-layout binding, not a view. Its views are reached through it.
      */
     public final AbstractBottomButtonsBinding titleBar;
+    public final AbstractBottomButtonsBinding bottomButtons;
     public final android.widget.LinearLayout layoutOne;
+    public final android.widget.LinearLayout firstLayout;
     public final android.widget.LinearLayout layoutThree;
+    public final android.widget.LinearLayout secondLayout;
     public final android.widget.LinearLayout layoutTwo;
+    public final android.widget.LinearLayout thirdLayout;
     public final android.widget.LinearLayout layoutFour;
+    public final android.widget.LinearLayout fourthLayout;
     public final TextView textOne;
+    public final TextView firstText;
     public final TextView textThree;
+    public final TextView secondText;
     public final TextView textTwo;
+    public final TextView thirdText;
     public final TextView textFour;
+    public final TextView fourthText;
     public final com.lihang.ShadowLayout shadowLayout;
     public final TextView textFive;
     public final TextView textSix;
@@ -61,20 +76,35 @@ public abstract class EditFormExtBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
+        this.scrollEdit = this.editText;
         this.editTextOne = editTextOne;
+        this.etSnBegin = this.editTextOne;
         this.editTextTwo = editTextTwo;
+        this.etSnEnd = this.editTextTwo;
         this.imgOne = imgOne;
+        this.firstIcon = this.imgOne;
         this.imgThree = imgThree;
+        this.secondIcon = this.imgThree;
         this.imgTwo = imgTwo;
+        this.thirdIcon = this.imgTwo;
         this.titleBar = titleBar;
+        this.bottomButtons = this.titleBar;
         this.layoutOne = layoutOne;
+        this.firstLayout = this.layoutOne;
         this.layoutThree = layoutThree;
+        this.secondLayout = this.layoutThree;
         this.layoutTwo = layoutTwo;
+        this.thirdLayout = this.layoutTwo;
         this.layoutFour = layoutFour;
+        this.fourthLayout = this.layoutFour;
         this.textOne = textOne;
+        this.firstText = this.textOne;
         this.textThree = textThree;
+        this.secondText = this.textThree;
         this.textTwo = textTwo;
+        this.thirdText = this.textTwo;
         this.textFour = textFour;
+        this.fourthText = this.textFour;
         this.shadowLayout = shadowLayout;
         this.textFive = textFive;
         this.textSix = textSix;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import cn.albeza.agent_home.R;
 
 /**
@@ -21,11 +21,11 @@ public class EditInputBinding extends EditTextBinding {
     // pending-rebind flags, cleared by executeBindings()
     public long mDirtyFlags = -1L;
 
-    public EditInputBinding(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public EditInputBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 is the root plus the single id entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public EditInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public EditInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The input view comes before the container in the superclass order.
         super(bindingComponent, root, 0
             , (cn.albeza.lib_core.view.EditTextWithDelView) bindings[1]
@@ -62,4 +62,13 @@ public class EditInputBinding extends EditTextBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

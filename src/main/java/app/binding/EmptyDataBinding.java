@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Empty-state view whose root is a ShapeLinearLayout, held here as rootLayout2.
@@ -26,7 +26,7 @@ public class EmptyDataBinding extends LinearTextBinding {
         sViewsWithIds.put(R.id.tv_nodata, 2);
     }
 
-    public EmptyDataBinding(e_2 bindingComponent, View root) {
+    public EmptyDataBinding(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -57,7 +57,7 @@ public class EmptyDataBinding extends LinearTextBinding {
         requestRebind();
     }
 
-    public EmptyDataBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -67,5 +67,15 @@ public class EmptyDataBinding extends LinearTextBinding {
         this.rootLayout2.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

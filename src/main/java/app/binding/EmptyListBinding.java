@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.lib.toolbar.ToolbarBinding;
 
@@ -20,10 +20,12 @@ public abstract class EmptyListBinding extends ViewDataBinding {
     public final FloatingActionButton floatingButton;
 
     public final CommonLinerRecyclerView listView;
+    public final CommonLinerRecyclerView lvRecord;
 
     public final SmartRefreshLayout refreshLayout;
 
     public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding mToolbar;
 
     public final TextView emptyText;
 
@@ -41,8 +43,10 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.floatingButton = floatingButton;
         this.listView = listView;
+        this.lvRecord = this.listView;
         this.refreshLayout = refreshLayout;
         this.toolbarBinding = toolbarBinding;
+        this.mToolbar = this.toolbarBinding;
         this.emptyText = emptyText;
     }
 }

@@ -9,7 +9,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ExamineDefaultSetBinding extends ExamineDefaultSetBaseBinding  {
   /**
@@ -41,7 +41,7 @@ public class ExamineDefaultSetBinding extends ExamineDefaultSetBaseBinding  {
   public final LinearLayout rootLayout;
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -60,19 +60,19 @@ public class ExamineDefaultSetBinding extends ExamineDefaultSetBaseBinding  {
 
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single flag bit. With no includes, there is nothing else to mark.
       dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
-  public ExamineDefaultSetBinding(BindingComponent bindingComponent, View root) {
+  public ExamineDefaultSetBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, 
       mapBindings(bindingComponent, root, 10, bindingInfo, viewIdSparseArray));
   }
-  public ExamineDefaultSetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ExamineDefaultSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base order, not slot order. monthLabel receives slot 7
     // (R.id.tvAgentAssessResultAmount) and assessTitleLabel receives slot 3 (R.id.tvDefaultSet).
     super(bindingComponent, root, 0
@@ -88,8 +88,18 @@ public class ExamineDefaultSetBinding extends ExamineDefaultSetBaseBinding  {
       );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
+    setRootTag(root);
     // Called last, after rootLayout and the base fields are set.
-    s();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

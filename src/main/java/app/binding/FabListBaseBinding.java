@@ -11,7 +11,7 @@ import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for a list layout with a floating add button, a refresh layout, an empty-state label and
@@ -27,12 +27,14 @@ public abstract class FabListBaseBinding extends ViewDataBinding {
   public final ShapeButtonFormBinding toolbarInclude;
 
   public final CommonLinerRecyclerView listView;
+  public final CommonLinerRecyclerView lvRecord;
 
   public final SmartRefreshLayout refreshLayout;
 
   public final RelativeLayout contentLayout;
 
   public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding toolbar;
 
   public final TextView emptyLabel;
 
@@ -48,9 +50,11 @@ public abstract class FabListBaseBinding extends ViewDataBinding {
     this.addButton = addButton;
     this.toolbarInclude = toolbarInclude;
     this.listView = listView;
+    this.lvRecord = this.listView;
     this.refreshLayout = refreshLayout;
     this.contentLayout = contentLayout;
     this.toolbarBinding = toolbarBinding;
+    this.toolbar = this.toolbarBinding;
     this.emptyLabel = emptyLabel;
   }
 }

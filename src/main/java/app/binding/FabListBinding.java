@@ -9,7 +9,7 @@ import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * queryField and toolbar hold other binding objects, not views.
@@ -17,14 +17,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class FabListBinding extends ViewDataBinding {
 
     public final FloatingActionButton fab;
+    public final FloatingActionButton addButton;
     
     public final EditTextBinding queryField;
+    public final EditTextBinding layoutSearch;
+    public final EditTextBinding emptyState;
     
     public final CommonLinerRecyclerView recyclerView;
+    public final CommonLinerRecyclerView lvRecord;
     
     public final SmartRefreshLayout refreshLayout;
     
     public final ToolbarBinding toolbar;
+    public final ToolbarBinding titleBar;
 
     /**
      * All five parameter types differ, so a misordered call fails to compile instead of wiring the
@@ -39,10 +44,15 @@ public abstract class FabListBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
+        this.addButton = this.fab;
         this.queryField = queryField;
+        this.layoutSearch = this.queryField;
+        this.emptyState = this.queryField;
         this.recyclerView = recyclerView;
+        this.lvRecord = this.recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
+        this.titleBar = this.toolbar;
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds a floating button, an empty-state binding, a refreshable list, its container and one text
@@ -19,12 +19,13 @@ public abstract class FabListBinding2 extends ViewDataBinding {
 
     public final FloatingActionButton fab;
     /**
-     * emptyState is a BottomBtnBinding, not a view.
+     * emptyState is a ShapeButtonFormBinding, not a view.
      */
-    public final BottomBtnBinding emptyState;
+    public final ShapeButtonFormBinding emptyState;
     public final CommonLinerRecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final RelativeLayout relativeLayout;
+    public final RelativeLayout rootLayout;
     public final TextView textView;
 
     /**
@@ -33,7 +34,7 @@ public abstract class FabListBinding2 extends ViewDataBinding {
      */
     public FabListBinding2(Object bindingComponent, View root, int localFieldCount
             , FloatingActionButton fab
-            , BottomBtnBinding emptyState
+            , ShapeButtonFormBinding emptyState
             , CommonLinerRecyclerView recyclerView
             , SmartRefreshLayout refreshLayout
             , RelativeLayout relativeLayout
@@ -45,6 +46,7 @@ public abstract class FabListBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.relativeLayout = relativeLayout;
+        this.rootLayout = this.relativeLayout;
         this.textView = textView;
     }
 

@@ -9,7 +9,7 @@ import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract base with two lists: listView is a CommonLinerRecyclerView and recyclerView a plain
@@ -19,9 +19,11 @@ public abstract class FabListRefreshBinding extends ViewDataBinding {
 
     public final FloatingActionButton addButton;
     public final CommonLinerRecyclerView listView;
+    public final CommonLinerRecyclerView lvRecord;
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
 
     /**
      * toolbarBinding is stored only. It is not registered with setContainedBinding here. id is the
@@ -34,8 +36,10 @@ public abstract class FabListRefreshBinding extends ViewDataBinding {
 
         this.addButton = addButton;
         this.listView = listView;
+        this.lvRecord = this.listView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;
+        this.toolbar = this.toolbarBinding;
     }
 }

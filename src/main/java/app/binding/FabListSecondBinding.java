@@ -9,7 +9,7 @@ import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Same five fields as FabListBinding, but both extend ViewDataBinding directly, so neither can be
@@ -18,14 +18,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class FabListSecondBinding extends ViewDataBinding {
 
     public final FloatingActionButton fab;
+    public final FloatingActionButton addButton;
     
     public final EditTextBinding queryField;
+    public final EditTextBinding layoutSearch;
+    public final EditTextBinding emptyState;
     
     public final CommonLinerRecyclerView recyclerView;
+    public final CommonLinerRecyclerView lvRecord;
     
     public final SmartRefreshLayout refreshLayout;
     
     public final ToolbarBinding toolbar;
+    public final ToolbarBinding titleBar;
 
     public FabListSecondBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FloatingActionButton fab
@@ -36,10 +41,15 @@ public abstract class FabListSecondBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
+        this.addButton = this.fab;
         this.queryField = queryField;
+        this.layoutSearch = this.queryField;
+        this.emptyState = this.queryField;
         this.recyclerView = recyclerView;
+        this.lvRecord = this.recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
+        this.titleBar = this.toolbar;
     }
 
 }

@@ -17,6 +17,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView listView;
+    public final RecyclerView rvPolicyList;
 
     /**
      * A nested binding, not a view.
@@ -43,6 +44,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
         this.listView = listView;
+        this.rvPolicyList = this.listView;
         this.secondListView = secondListView;
         this.emptyView = emptyView;
     }

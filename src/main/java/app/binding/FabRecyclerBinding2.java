@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lib.toolbar.ToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds a floating button, an empty-state binding, a refreshable list, its container and an
@@ -18,10 +18,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class FabRecyclerBinding2 extends ViewDataBinding {
 
     public final FloatingActionButton fab;
-    public final BottomBtnBinding emptyState;
+    public final ShapeButtonFormBinding emptyState;
     public final RecyclerView recyclerView;
+    public final RecyclerView lvRecord;
     public final SmartRefreshLayout refreshLayout;
     public final RelativeLayout relativeLayout;
+    public final RelativeLayout multiHint;
     /**
      * A subclass filling this should register it with setContainedBinding and forward
      * setLifecycleOwner to it, as RecordListBinding4 does.
@@ -34,7 +36,7 @@ public abstract class FabRecyclerBinding2 extends ViewDataBinding {
      */
     public FabRecyclerBinding2(Object bindingComponent, View root, int localFieldCount
             , FloatingActionButton fab
-            , BottomBtnBinding emptyState
+            , ShapeButtonFormBinding emptyState
             , RecyclerView recyclerView
             , SmartRefreshLayout refreshLayout
             , RelativeLayout relativeLayout
@@ -44,8 +46,10 @@ public abstract class FabRecyclerBinding2 extends ViewDataBinding {
         this.fab = fab;
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;
+        this.lvRecord = this.recyclerView;
         this.refreshLayout = refreshLayout;
         this.relativeLayout = relativeLayout;
+        this.multiHint = this.relativeLayout;
         this.toolbar = toolbar;
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FabRecyclerBinding3 extends ViewDataBinding {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fabAdd;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvPolicyList;
     public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
     /**
      * recyclerView and secondRecyclerView share a type, so only their argument order tells them
@@ -23,6 +24,7 @@ public abstract class FabRecyclerBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.fabAdd = fabAdd;
         this.recyclerView = recyclerView;
+        this.rvPolicyList = this.recyclerView;
         this.secondRecyclerView = secondRecyclerView;
     }
 

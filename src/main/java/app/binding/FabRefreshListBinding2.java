@@ -8,17 +8,19 @@ import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract base with a FAB, a CommonLinerRecyclerView in a refresh layout, and two included
- * bindings, SearchLayoutBinding and ToolbarBinding.
+ * bindings, EditTextBinding and ToolbarBinding.
  */
 public abstract class FabRefreshListBinding2 extends ViewDataBinding {
 
     public final FloatingActionButton addButton;
-    public final SearchLayoutBinding headerBinding;
+    public final EditTextBinding headerBinding;
+    public final EditTextBinding layoutSearch;
     public final CommonLinerRecyclerView listView;
+    public final CommonLinerRecyclerView lvRecord;
     public final SmartRefreshLayout refreshLayout;
     public final ToolbarBinding toolbarBinding;
 
@@ -27,13 +29,15 @@ public abstract class FabRefreshListBinding2 extends ViewDataBinding {
      * contained bindings here.
      */
     public FabRefreshListBinding2(Object bindingContext, View root, int id,
-                                  FloatingActionButton addButton, SearchLayoutBinding headerBinding, CommonLinerRecyclerView listView,
+                                  FloatingActionButton addButton, EditTextBinding headerBinding, CommonLinerRecyclerView listView,
                                   SmartRefreshLayout refreshLayout, ToolbarBinding toolbarBinding) {
         super(bindingContext, root, id);
 
         this.addButton = addButton;
         this.headerBinding = headerBinding;
+        this.layoutSearch = this.headerBinding;
         this.listView = listView;
+        this.lvRecord = this.listView;
         this.refreshLayout = refreshLayout;
         this.toolbarBinding = toolbarBinding;
     }

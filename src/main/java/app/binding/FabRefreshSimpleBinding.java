@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Like FabRefreshListBinding, but without a toolbar.
@@ -19,16 +19,17 @@ public abstract class FabRefreshSimpleBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton fab;
     /**
-     * listHeader is an included BottomBtnBinding, not a View.
+     * listHeader is an included ShapeButtonFormBinding, not a View.
      */
     @NonNull
-    public final BottomBtnBinding listHeader;
+    public final ShapeButtonFormBinding listHeader;
     @NonNull
     public final CommonLinerRecyclerView recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final RelativeLayout emptyLayout;
+    public final RelativeLayout screenLayout;
     @NonNull
     public final TextView titleText;
 
@@ -37,7 +38,7 @@ public abstract class FabRefreshSimpleBinding extends ViewDataBinding {
      * sixth position compared with FabRefreshListBinding.
      */
     public FabRefreshSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FloatingActionButton fab, BottomBtnBinding listHeader, CommonLinerRecyclerView recyclerView
+        , FloatingActionButton fab, ShapeButtonFormBinding listHeader, CommonLinerRecyclerView recyclerView
         , SmartRefreshLayout refreshLayout, RelativeLayout emptyLayout, TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -46,6 +47,7 @@ public abstract class FabRefreshSimpleBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.emptyLayout = emptyLayout;
+        this.screenLayout = this.emptyLayout;
         this.titleText = titleText;
     }
 }

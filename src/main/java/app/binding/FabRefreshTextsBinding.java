@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Abstract base with a FAB, refresh list, bottom layout, an included ListFooterBinding and five
+ * Abstract base with a FAB, refresh list, bottom layout, an included ListHeaderBinding2 and five
  * TextViews.
  */
 public abstract class FabRefreshTextsBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class FabRefreshTextsBinding extends ViewDataBinding {
     public final FloatingActionButton addButton;
     public final LinearLayout bottomLayout;
     public final CommonLinerRecyclerView listView;
-    public final ListFooterBinding footerBinding;
+    public final ListHeaderBinding2 footerBinding;
     public final SmartRefreshLayout refreshLayout;
     public final TextView text1;
     public final TextView text2;
@@ -33,7 +33,7 @@ public abstract class FabRefreshTextsBinding extends ViewDataBinding {
      * binding is only stored. id is the tracked-field count.
      */
     public FabRefreshTextsBinding(Object bindingContext, View root, int id,
-                                  FloatingActionButton addButton, ListFooterBinding footerBinding,
+                                  FloatingActionButton addButton, ListHeaderBinding2 footerBinding,
                                   LinearLayout bottomLayout, CommonLinerRecyclerView listView,
                                   SmartRefreshLayout refreshLayout,
                                   TextView text1, TextView text2, TextView text3, TextView text4, TextView text5) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a failure item row with two text views and no bound expressions.
@@ -25,11 +25,11 @@ public class FailureItemBinding extends TwoTextBinding3 {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public FailureItemBinding(BindingComponent bindingComponent, View root) {
+    public FailureItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus two id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FailureItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FailureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second text (slot 2) is passed before the first (slot 1), matching the super
         // parameters.
         super(bindingComponent, root, 0
@@ -69,4 +69,14 @@ public class FailureItemBinding extends TwoTextBinding3 {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

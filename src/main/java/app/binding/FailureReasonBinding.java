@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a two-text row: slot 1 is the serial number, slot 2 is the failure reason, and slot 0 is
@@ -33,12 +33,12 @@ public class FailureReasonBinding extends TwoTextBinding2 {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public FailureReasonBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FailureReasonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 covers the root plus the two views mapped by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public FailureReasonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FailureReasonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The reason view is passed before the serial view, which is the reverse of slot order.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
@@ -74,5 +74,15 @@ public class FailureReasonBinding extends TwoTextBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

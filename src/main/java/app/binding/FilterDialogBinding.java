@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the filter dialog layout. Nothing is bound by expression, so rebinding only resets the
@@ -31,11 +31,11 @@ public class FilterDialogBinding extends ShapeButtonFormBinding {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public FilterDialogBinding(BindingComponent bindingComponent, View root) {
+    public FilterDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus the six id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FilterDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FilterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.hjq.shape.view.ShapeButton) bindings[6]
             , (com.hjq.shape.view.ShapeButton) bindings[5]
@@ -79,4 +79,14 @@ public class FilterDialogBinding extends ShapeButtonFormBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a form of four EditTexts and their labels and error texts, with no includes. Binding only
  * clears the flag.
  */
-public class FirstCostFeesBinding extends FirstCostFeesBindingBase {
+public class FirstCostFeesBinding extends EditTextFormBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEW_ID_MAP;
@@ -41,12 +41,12 @@ public class FirstCostFeesBinding extends FirstCostFeesBindingBase {
     public long mDirtyFlags;
     public final LinearLayout rootLayout16;
 
-    public FirstCostFeesBinding(BindingComponent bindingComposition, View sourceView) {
+    public FirstCostFeesBinding(DataBindingComponent bindingComposition, View sourceView) {
         // 14 slots = root + 13 ids (1 to 13).
         this(bindingComposition, sourceView, mapBindings(bindingComposition, sourceView, 14, INCLUDES, VIEW_ID_MAP));
     }
 
-    public FirstCostFeesBinding(BindingComponent bindingComposition, View sourceView, Object[] args) {
+    public FirstCostFeesBinding(DataBindingComponent bindingComposition, View sourceView, Object[] args) {
         // The argument order follows the base, not the slots: EditTexts 2, 6, 9, 11, then the
         // layout in 4, then TextViews 1, 3, 10, 12, 7, 5, 13, 8.
         super(bindingComposition, sourceView, 0, (EditText) args[2], (EditText) args[6], (EditText) args[9], (EditText) args[11], (LinearLayout) args[4], (TextView) args[1], (TextView) args[3], (TextView) args[10], (TextView) args[12], (TextView) args[7], (TextView) args[5], (TextView) args[13], (TextView) args[8]);
@@ -84,5 +84,15 @@ public class FirstCostFeesBinding extends FirstCostFeesBindingBase {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for two LinearLayouts, a ShapeLinearLayout and two TextViews under a LinearLayout root,
@@ -36,11 +36,11 @@ public class ForecastBinding extends ShapeTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public ForecastBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ForecastBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ForecastBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ForecastBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass parameter order rather than slot order: slots 5, 1, 4, 3, 2.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[5]
@@ -54,22 +54,22 @@ public class ForecastBinding extends ShapeTextBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, so every field exists when the binding is marked dirty.
-        s();
+        invalidateAll();
     }
 
-    // Marks this binding dirty, then calls z().
+    // Marks this binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // r() treats any nonzero value as pending.
+            // hasPendingBindings() treats any nonzero value as pending.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while this binding has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,9 +80,19 @@ public class ForecastBinding extends ShapeTextBinding {
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

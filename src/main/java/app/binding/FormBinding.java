@@ -22,8 +22,10 @@ public abstract class FormBinding extends ViewDataBinding {
     public final ScrollEditText remarkInput;
     @NonNull
     public final EditText nameInput;
+    public final EditText etSnBegin;
     @NonNull
     public final EditText codeInput;
+    public final EditText etSnEnd;
     @NonNull
     public final ImageView clearIcon;
     @NonNull
@@ -85,7 +87,9 @@ public abstract class FormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.remarkInput = remarkInput;
         this.nameInput = nameInput;
+        this.etSnBegin = this.nameInput;
         this.codeInput = codeInput;
+        this.etSnEnd = this.codeInput;
         this.clearIcon = clearIcon;
         this.helpIcon = helpIcon;
         this.arrowIcon = arrowIcon;

@@ -15,7 +15,7 @@ public abstract class FormDetailBinding extends ViewDataBinding {
     public final EditText editFirst;
     public final EditText editSecond;
     public final ImageView imageView;
-    public final DevListRecoveryFailAdapter titleBar;
+    public final AbstractBottomButtonsBinding titleBar;
     public final TextView textFirst;
     public final TextView textSecond;
     public final TextView textThird;
@@ -38,7 +38,7 @@ public abstract class FormDetailBinding extends ViewDataBinding {
      */
     public FormDetailBinding(Object bindingComponent, View root, int localFieldCount
                                 , EditText editFirst, EditText editSecond, ImageView imageView
-            , DevListRecoveryFailAdapter titleBar
+            , AbstractBottomButtonsBinding titleBar
             , TextView textFirst
             , TextView textSecond
             , TextView textThird

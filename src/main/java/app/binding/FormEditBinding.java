@@ -23,11 +23,13 @@ public abstract class FormEditBinding extends ViewDataBinding {
      */
     public final ScrollEditText scrollEditText;
     public final EditText editFirst;
+    public final EditText etSnBegin;
     public final EditText editSecond;
+    public final EditText etSnEnd;
     public final ImageView imageFirst;
     public final ImageView imageSecond;
     public final ImageView imageThird;
-    public final DevListRecoveryFailAdapter titleBar;
+    public final AbstractBottomButtonsBinding titleBar;
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
     public final LinearLayout layoutThird;
@@ -56,7 +58,7 @@ public abstract class FormEditBinding extends ViewDataBinding {
             , ImageView imageFirst
             , ImageView imageSecond
             , ImageView imageThird
-            , DevListRecoveryFailAdapter titleBar
+            , AbstractBottomButtonsBinding titleBar
             , LinearLayout layoutFirst
             , LinearLayout layoutSecond
             , LinearLayout layoutThird
@@ -73,7 +75,9 @@ public abstract class FormEditBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.scrollEditText = scrollEditText;
         this.editFirst = editFirst;
+        this.etSnBegin = this.editFirst;
         this.editSecond = editSecond;
+        this.etSnEnd = this.editSecond;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;

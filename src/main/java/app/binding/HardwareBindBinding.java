@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row of three texts inside a shape layout root. It has no includes.
@@ -22,11 +22,11 @@ public class HardwareBindBinding extends ThreeTextBinding {
     public final ShapeLinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public HardwareBindBinding(BindingComponent component, View view) {
+    public HardwareBindBinding(DataBindingComponent component, View view) {
         // 4 slots: the root at 0 plus indices 1–3.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, _sIncludes, _sViews));
     }
-    public HardwareBindBinding(BindingComponent component, View view, Object[] bindings) {
+    public HardwareBindBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 3 (tvBindTime) goes first, then 1 and 2, matching the parent's parameter order.
         super(component,  view, 0
             , (TextView) bindings[3]
@@ -37,18 +37,18 @@ public class HardwareBindBinding extends ThreeTextBinding {
         this.rootLayout.setTag(null);
         
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class HardwareBindBinding extends ThreeTextBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 << 0, since no fields are observed.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
 
     }
 
@@ -73,5 +73,15 @@ public class HardwareBindBinding extends ThreeTextBinding {
         _sViews.put(R.id.tvSn, 2);
         _sViews.put(R.id.tvBindTime, 3);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,9 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderRowBinding extends ViewDataBinding {
     public final LinearLayout container;
+    public final LinearLayout emptyLayout;
     public final android.widget.TextView titleText;
     public final android.widget.TextView leftText;
+    public final android.widget.TextView layoutCount;
+    public final android.widget.TextView tvCount;
     public final android.widget.TextView rightText;
+    public final android.widget.TextView txtSortName;
+    public final android.widget.TextView loadingLayout;
 
     public HeaderRowBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
         , LinearLayout container
@@ -22,8 +27,13 @@ public abstract class HeaderRowBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
+        this.emptyLayout = this.container;
         this.titleText = titleText;
         this.leftText = leftText;
+        this.layoutCount = this.leftText;
+        this.tvCount = this.leftText;
         this.rightText = rightText;
+        this.txtSortName = this.rightText;
+        this.loadingLayout = this.rightText;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the home screen with an included top bar and banner. Rebinding runs only those two
@@ -51,10 +51,10 @@ public class HomeBinding extends HomeDashboardBinding {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.LinearLayout mboundView1;
 
-    public HomeBinding(BindingComponent bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public HomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super parameter order, not slot order. The include bindings at
         // slots 2 and 3 are cast to their binding types.
         super(bindingComponent, root, 2
@@ -65,7 +65,7 @@ public class HomeBinding extends HomeDashboardBinding {
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[9]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]
@@ -138,4 +138,14 @@ public class HomeBinding extends HomeDashboardBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the home screen. It holds 41 view references covering a header card, five

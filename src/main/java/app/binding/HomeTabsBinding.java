@@ -11,7 +11,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
 
     public final BaseFormBinding actionBar;
 
-    public final AgentHomeBinding itemHeader;
+    public final PercentSettingBaseBinding itemHeader;
 
     public final ListPanelBinding panel;
 
@@ -25,7 +25,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
      * panel and footerPanel share the ListPanelBinding type, so passing them swapped compiles
      * without error.
      */
-    public HomeTabsBinding(Object bindingComponent, View root, int localFieldCount, AgentHomeBinding itemHeader, ListPanelBinding panel, BaseFormBinding actionBar, HeaderRowBinding2 titleBar, OneTextBaseBinding topBar, ListPanelBinding footerPanel) {
+    public HomeTabsBinding(Object bindingComponent, View root, int localFieldCount, PercentSettingBaseBinding itemHeader, ListPanelBinding panel, BaseFormBinding actionBar, HeaderRowBinding2 titleBar, OneTextBaseBinding topBar, ListPanelBinding footerPanel) {
         super(bindingComponent, root, localFieldCount);
         this.itemHeader = itemHeader;
         this.panel = panel;

@@ -13,11 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageInputBinding extends ViewDataBinding {
     public final EditText inputEdit;
+    public final EditText etRecheckStatus;
     public final ImageView iconView;
     /**
-     * typed as DevListRecoveryFailAdapter even though named like an include
+     * typed as AbstractBottomButtonsBinding even though named like an include
      */
-    public final DevListRecoveryFailAdapter toolbarInclude;
+    public final AbstractBottomButtonsBinding toolbarInclude;
     public final LinearLayout rowLayout;
     public final TextView labelOne;
     public final TextView valueOne;
@@ -32,7 +33,7 @@ public abstract class ImageInputBinding extends ViewDataBinding {
     public ImageInputBinding(Object bindingComponent, View root, int localFieldCount
         , EditText inputEdit
         , ImageView iconView
-        , DevListRecoveryFailAdapter toolbarInclude
+        , AbstractBottomButtonsBinding toolbarInclude
         , LinearLayout rowLayout
         , TextView labelOne
         , TextView valueOne
@@ -43,6 +44,7 @@ public abstract class ImageInputBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.inputEdit = inputEdit;
+        this.etRecheckStatus = this.inputEdit;
         this.iconView = iconView;
         this.toolbarInclude = toolbarInclude;
         this.rowLayout = rowLayout;

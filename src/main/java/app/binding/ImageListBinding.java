@@ -18,6 +18,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public final ImageView headerIcon;
     
     public final HeaderRowBinding2 headerRow;
+    public final HeaderRowBinding2 filterBar;
     
     public final LinearLayout bodyContainer;
     
@@ -41,6 +42,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerIcon = headerIcon;
         this.headerRow = headerRow;
+        this.filterBar = this.headerRow;
         this.bodyContainer = bodyContainer;
         this.collectionList = collectionList;
         this.scrollView = scrollView;

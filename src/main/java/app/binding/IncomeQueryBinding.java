@@ -11,7 +11,7 @@ import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Input form with an included toolbar, titleBar. Its binding sits at index 1 and is driven through
@@ -42,7 +42,7 @@ public class IncomeQueryBinding extends InputFormBinding {
         sViewsWithIds.put(R.id.btn_income_pre_query, 5);
     }
 
-    public IncomeQueryBinding(e_2 bindingComponent, View root) {
+    public IncomeQueryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -87,7 +87,7 @@ public class IncomeQueryBinding extends InputFormBinding {
         requestRebind();
     }
 
-    public IncomeQueryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public IncomeQueryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.hjq.shape.view.ShapeButton) bindings[5]
             , (android.widget.EditText) bindings[4]
@@ -101,5 +101,15 @@ public class IncomeQueryBinding extends InputFormBinding {
         setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

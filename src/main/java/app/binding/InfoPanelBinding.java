@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InfoPanelBinding extends ViewDataBinding {
     /**
-     * the type is DevListRecoveryFailAdapter even though the field is named like a toolbar
+     * the type is AbstractBottomButtonsBinding even though the field is named like a toolbar
      */
-    public final DevListRecoveryFailAdapter toolbarBinding;
+    public final AbstractBottomButtonsBinding toolbarBinding;
     public final LinearLayout rootLayout;
     public final LinearLayout rowOne;
     public final LinearLayout rowTwo;
@@ -28,7 +28,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
      * apart
      */
     public InfoPanelBinding(Object bindingComponent, View root, int localFieldCount
-        , DevListRecoveryFailAdapter toolbarBinding
+        , AbstractBottomButtonsBinding toolbarBinding
         , LinearLayout rootLayout
         , LinearLayout rowOne
         , LinearLayout rowTwo

@@ -16,14 +16,18 @@ import com.hjq.shape.view.ShapeButton;
 public abstract class InputFormBinding extends ViewDataBinding {
 
     public final ShapeButton nextButton;
+    public final ShapeButton submitButton;
     
     public final EditText nameInput;
+    public final EditText phoneInput;
     
     public final EditText accountInput;
+    public final EditText codeInput;
     
     public final RelativeLayout mapContainer;
     
     public final ToolbarBinding header;
+    public final ToolbarBinding titleBar;
 
     /**
      * nameInput and accountInput share a type, so swapping their arguments still compiles but
@@ -38,10 +42,14 @@ public abstract class InputFormBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nextButton = nextButton;
+        this.submitButton = this.nextButton;
         this.nameInput = nameInput;
+        this.phoneInput = this.nameInput;
         this.accountInput = accountInput;
+        this.codeInput = this.accountInput;
         this.mapContainer = mapContainer;
         this.header = header;
+        this.titleBar = this.header;
     }
 
 }

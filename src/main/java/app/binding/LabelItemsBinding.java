@@ -37,6 +37,7 @@ public abstract class LabelItemsBinding extends ViewDataBinding {
     public final ShapeButton submitButton;
 
     public final ToolbarBinding agreementBinding;
+    public final ToolbarBinding toolbarBinding;
 
     /**
      * The nine LabelTextItemView arguments are matched to fields only by position. A swapped pair
@@ -68,5 +69,6 @@ public abstract class LabelItemsBinding extends ViewDataBinding {
         this.itemNine = itemNine;
         this.submitButton = submitButton;
         this.agreementBinding = agreementBinding;
+        this.toolbarBinding = this.agreementBinding;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no expressions: only the root is mapped, so executing bindings just
@@ -19,12 +19,12 @@ public class LinearBinding extends SingleLinearBinding {
     // Non-zero while bindings are still pending
     public long dirtyFlags = -1L;
 
-    public LinearBinding(e_2 bindingComponent, View view) {
+    public LinearBinding(DataBindingComponent bindingComponent, View view) {
         // One slot with no include or id table: slot 0 is the root LinearLayout.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, includes, sparseIds));
     }
 
-    public LinearBinding(e_2 bindingComponent, View view, Object[] objArray) {
+    public LinearBinding(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 0, (LinearLayout) objArray[0]);
         // mapBindings has already read the root's binding tag, so it is cleared.
         rootLayout.setTag(null);
@@ -55,5 +55,15 @@ public class LinearBinding extends SingleLinearBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

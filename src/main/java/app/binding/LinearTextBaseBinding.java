@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LinearTextBaseBinding extends ViewDataBinding {
   public final LinearLayout container;
+  public final LinearLayout rootLayout;
 
   public final TextView titleView;
 
@@ -21,6 +22,7 @@ public abstract class LinearTextBaseBinding extends ViewDataBinding {
       LinearLayout container, TextView titleView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.rootLayout = this.container;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }

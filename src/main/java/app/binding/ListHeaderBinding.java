@@ -22,6 +22,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
      * toolbar holds a ToolbarBinding rather than a view.
      */
     public final ToolbarBinding toolbar;
+    public final ToolbarBinding titleBar;
     
     public final TextView statusGreeter;
     
@@ -47,6 +48,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
         this.columnLayout = columnLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+        this.titleBar = this.toolbar;
         this.statusGreeter = statusGreeter;
         this.statusSubtitle = statusSubtitle;
         this.businessLabel = businessLabel;

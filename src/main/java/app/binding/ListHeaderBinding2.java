@@ -14,12 +14,18 @@ import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 public abstract class ListHeaderBinding2 extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
+    public final LinearLayout footerLayout;
     public final CommonLinerRecyclerView recyclerView;
     public final TextView textFirst;
+    public final TextView dateText;
     public final TextView textSecond;
+    public final TextView deductedAmountText;
     public final TextView textThird;
+    public final TextView inAmountText;
     public final TextView textFourth;
+    public final TextView outAmountText;
     public final TextView textFifth;
+    public final TextView receivableAmountText;
 
     /**
      * The five TextViews share a type and are told apart only by position. Callers must pass them
@@ -36,12 +42,18 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.footerLayout = this.rootLayout;
         this.recyclerView = recyclerView;
         this.textFirst = textFirst;
+        this.dateText = this.textFirst;
         this.textSecond = textSecond;
+        this.deductedAmountText = this.textSecond;
         this.textThird = textThird;
+        this.inAmountText = this.textThird;
         this.textFourth = textFourth;
+        this.outAmountText = this.textFourth;
         this.textFifth = textFifth;
+        this.receivableAmountText = this.textFifth;
     }
 
 }

@@ -17,6 +17,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public final ImageView arrowIndicator;
     
     public final LinearLayout statusRow;
+    public final LinearLayout headerLayout;
     
     public final LinearLayout searchRow;
     
@@ -41,6 +42,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrowIndicator = arrowIndicator;
         this.statusRow = statusRow;
+        this.headerLayout = this.statusRow;
         this.searchRow = searchRow;
         this.recyclerView = recyclerView;
         this.statusText = statusText;

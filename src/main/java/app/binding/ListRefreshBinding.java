@@ -12,7 +12,7 @@ import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract holder of the views and nested bindings of one layout; a subclass maps them from the
@@ -22,36 +22,44 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
 
     @NonNull
     public final FloatingActionButton fab;
+    public final FloatingActionButton ivBackTop;
     /**
      * Typed as a nested binding, not a view, as is loadingView below; reach its views through that
      * binding.
      */
     @NonNull
-    public final EditTextBinding toolbar;
+    public final EditTextBinding searchInclude;
+    public final EditTextBinding layoutSearchDaltaTor;
 
     @NonNull
     public final LinearLayout container;
+    public final LinearLayout layoutFilter;
 
     @NonNull
     public final CommonLinerRecyclerView recyclerView;
+    public final CommonLinerRecyclerView lvRecord;
 
     @NonNull
     public final View emptyView;
+    public final View layoutEmpty;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final ToolbarBinding loadingView;
+    public final ToolbarBinding toolbar;
 
     @NonNull
     public final TextView titleText;
+    public final TextView txtPolicyName;
 
     @NonNull
     public final TextView subtitleText;
+    public final TextView txtSortName;
 
     @NonNull
     public final TextView actionText;
+    public final TextView txtStateName;
 
     public ListRefreshBinding(
             Object _bindingComponent,
@@ -72,14 +80,22 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
         // life.
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
-        this.toolbar = toolbar;
+        this.ivBackTop = this.fab;
+        this.searchInclude = toolbar;
+        this.layoutSearchDaltaTor = this.searchInclude;
         this.container = container;
+        this.layoutFilter = this.container;
         this.recyclerView = recyclerView;
+        this.lvRecord = this.recyclerView;
         this.emptyView = emptyView;
+        this.layoutEmpty = this.emptyView;
         this.refreshLayout = refreshLayout;
-        this.loadingView = loadingView;
+        this.toolbar = loadingView;
         this.titleText = titleText;
+        this.txtPolicyName = this.titleText;
         this.subtitleText = subtitleText;
+        this.txtSortName = this.subtitleText;
         this.actionText = actionText;
+        this.txtStateName = this.actionText;
     }
 }

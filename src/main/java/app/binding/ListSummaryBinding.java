@@ -16,6 +16,7 @@ import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 public abstract class ListSummaryBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
+    public final LinearLayout layout;
     @NonNull
     public final CommonLinerRecyclerView recyclerView;
     @NonNull
@@ -37,6 +38,7 @@ public abstract class ListSummaryBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+        this.layout = this.rootLayout;
         this.recyclerView = recyclerView;
         this.firstText = firstText;
         this.secondText = secondText;

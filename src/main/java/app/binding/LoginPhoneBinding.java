@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Phone login form: the root plus 13 id-mapped views, none with bound expressions.
@@ -38,7 +38,7 @@ public class LoginPhoneBinding extends EditFormBinding {
         sViewsWithIds.put(R.id.txt_msgcode_error, 13);
     }
 
-    public LoginPhoneBinding(e_2 bindingComponent, View root) {
+    public LoginPhoneBinding(DataBindingComponent bindingComponent, View root) {
         // There are 14 slots: the root at 0 and ids 1 through 13. A new id needs the next index
         // and a higher count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -70,7 +70,7 @@ public class LoginPhoneBinding extends EditFormBinding {
         requestRebind();
     }
 
-    public LoginPhoneBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public LoginPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass parameter order differs from index order; for example, the first argument is
         // et_captcha at 10. Changing the layout means updating the map, the count and these casts
         // together.
@@ -95,5 +95,15 @@ public class LoginPhoneBinding extends EditFormBinding {
         setRootTag(root);
         // Marks the binding pending so the first rebind runs.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

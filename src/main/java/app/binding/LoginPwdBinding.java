@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over eight slots: 0 is the root, 1 the content layout, 2 to 4 the includes, and 5 to 7
@@ -51,12 +51,12 @@ public class LoginPwdBinding extends CheckEditBinding {
     }
 
     public LoginPwdBinding(
-            @NonNull e_2 bindingComponent, @NonNull View root) {
+            @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes,
                 sViewsWithIds));
     }
 
-    public LoginPwdBinding(e_2 bindingComponent, View root,
+    public LoginPwdBinding(DataBindingComponent bindingComponent, View root,
                            Object[] bindings) {
         // There are three local fields. Arguments run from slot 7 down to slot 2 in superclass
         // parameter order.
@@ -78,7 +78,7 @@ public class LoginPwdBinding extends CheckEditBinding {
         setContainedBinding(this.actionBar);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
 
@@ -95,7 +95,7 @@ public class LoginPwdBinding extends CheckEditBinding {
      * Clears the dirty flags and executes the included bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -108,20 +108,20 @@ public class LoginPwdBinding extends CheckEditBinding {
      * Reports whether this binding or one of the included bindings still has pending work.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Only the flag read is locked; the three included bindings are queried after release.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.r()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.actionBar.r()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBtnLayout.r()) {
+        if (this.bottomBtnLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,16 +131,25 @@ public class LoginPwdBinding extends CheckEditBinding {
      * Marks everything dirty, invalidates the included bindings and requests a rebind.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is 1 << 3, one bit above the three local fields.
             mDirtyFlags = 0x8L;
         }
-        this.toolbar.s();
-        this.actionBar.s();
-        this.bottomBtnLayout.s();
+        this.toolbar.invalidateAll();
+        this.actionBar.invalidateAll();
+        this.bottomBtnLayout.invalidateAll();
 
-        z();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lib.toolbar.ToolbarBinding;
 
 /**
@@ -38,10 +38,10 @@ public class MainFormBinding extends ThreePartBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout bottomLayout;
 
-    public MainFormBinding(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MainFormBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public MainFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MainFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Footer is slot 4, header slot 3 and toolbar slot 2. 3 is the local field count.
         super(bindingComponent, root, 3
             , (app.binding.BottomBtnLayoutBinding) bindings[4]
@@ -111,4 +111,13 @@ public class MainFormBinding extends ThreePartBinding {
         executeBindingsOn(footer);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Detail card for a charge setting: 16 id-mapped views under a ShapeLinearLayout root, with no
@@ -41,7 +41,7 @@ public class MerChargeSetBinding extends ProfileBinding {
         sViewsWithIds.put(R.id.tvMerChargeSetModify, 16);
     }
 
-    public MerChargeSetBinding(e_2 bindingComponent, View root) {
+    public MerChargeSetBinding(DataBindingComponent bindingComponent, View root) {
         // There are 17 slots: the root at 0 and ids 1 through 16.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class MerChargeSetBinding extends ProfileBinding {
         requestRebind();
     }
 
-    public MerChargeSetBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public MerChargeSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass, not the index. For example, llAgentName at 3 comes before
         // tvMarketPolicy at 1. Adding a view means changing the map, the count of 17 and this list
         // together.
@@ -99,5 +99,15 @@ public class MerChargeSetBinding extends ProfileBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -78,4 +78,14 @@ public class MerCheckBinding extends FilterPanelBinding {
         // them to 0, as there is nothing else to bind.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

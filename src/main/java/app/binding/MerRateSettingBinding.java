@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MerRateSettingBinding extends RegisterFormBinding {
 
@@ -19,7 +19,7 @@ public class MerRateSettingBinding extends RegisterFormBinding {
     public final ToolbarBinding toolbarBinding;
     public final LinearLayout rootLayout;
     /**
-     * -1 sets every bit; the s() call at the end of the constructor then replaces it with a single
+     * -1 sets every bit; the invalidateAll() call at the end of the constructor then replaces it with a single
      * bit.
      */
     public long mDirtyFlags = -1;
@@ -64,7 +64,7 @@ public class MerRateSettingBinding extends RegisterFormBinding {
         sViewsWithIds.put(R.id.tvTipMsg, 32);
     }
 
-    public MerRateSettingBinding(final BindingComponent bindingComponent, final View root) {
+    public MerRateSettingBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
@@ -77,26 +77,26 @@ public class MerRateSettingBinding extends RegisterFormBinding {
 
     // clears the dirty flags and runs the included bindings
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        m(toolbarBinding);
-        m(headerInclude);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerInclude);
     }
     // true while this or an included binding is dirty
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Included bindings are checked outside the lock, and the first dirty one returns true.
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.r()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,18 +104,18 @@ public class MerRateSettingBinding extends RegisterFormBinding {
 
     // marks this and the included bindings dirty and requests a rebind
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 equals 1 << 1, matching the single field count passed to super; change both
             // together.
             mDirtyFlags = 2;
         }
-                toolbarBinding.s();
-                headerInclude.s();
-        z();
+                toolbarBinding.invalidateAll();
+                headerInclude.invalidateAll();
+        requestRebind();
     }
 
-    public MerRateSettingBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public MerRateSettingBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments are positional and follow the super constructor's order, not slot order. Many
         // share a type, so swapping two EditText or TextView slots still compiles and binds the
         // wrong views.
@@ -131,7 +131,7 @@ public class MerRateSettingBinding extends RegisterFormBinding {
             , (android.widget.EditText) bindings[23]
             , (android.widget.EditText) bindings[30]
             , (android.widget.TextView) bindings[24]
-            , (app.main.home.binding.BottomBtnLayoutBinding) bindings[2]
+            , (BottomBtnLayoutBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[21]
@@ -152,16 +152,25 @@ public class MerRateSettingBinding extends RegisterFormBinding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[31]
             );
-        this.B(this.headerInclude);
-        // This is assigned before the closing s() call, which calls toolbarBinding.s(); run
+        this.setContainedBinding(this.headerInclude);
+        // This is assigned before the closing invalidateAll() call, which calls toolbarBinding.invalidateAll(); run
         // earlier, that call would dereference null.
         this.toolbarBinding = (ToolbarBinding) bindings[1];
-        this.B(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,20 +63,20 @@ public class MerchantInfoBinding extends HomeMainBinding {
         viewsWithIds.put(R.id.ivSumFee, 39);
     }
 
-    public MerchantInfoBinding(e.m.e_2 bindingComponent, View root) {
+    public MerchantInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 40 is one more than the highest slot in viewsWithIds (39). A smaller count leaves no
         // room for the last views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, includedLayouts, viewsWithIds));
     }
-    public MerchantInfoBinding(e.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public MerchantInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type declared in the layout, or construction throws
-        // ClassCastException. The third argument 0 sets the flag s() uses: 1L << 0 = 0x1.
+        // ClassCastException. The third argument 0 sets the flag invalidateAll() uses: 1L << 0 = 0x1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[39]
             , (android.widget.LinearLayout) bindings[19]
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[27]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[36]
             , (android.widget.RelativeLayout) bindings[30]
             , (android.widget.RelativeLayout) bindings[28]
@@ -119,22 +120,22 @@ public class MerchantInfoBinding extends HomeMainBinding {
         setRootTag(root);
         // Field initializers run only after super() returns, so dirtyFlags is -1L until this call
         // narrows it to 0x1.
-        s();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // No view here reads the flags, so clearing them is the whole pass. The lock keeps
-                // this from interleaving with s().
+                // this from interleaving with invalidateAll().
                 dirtyFlags = 0L;
         }
     }
 
     // True while any dirty flag is set.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts, including the initial -1L.
             if (dirtyFlags != 0) {
@@ -144,15 +145,25 @@ public class MerchantInfoBinding extends HomeMainBinding {
         return false;
     }
 
-    // Sets all dirty flags, then calls z().
+    // Sets all dirty flags, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MerchantInfoBinding2 extends DetailFormBinding {
 
@@ -19,7 +19,7 @@ public class MerchantInfoBinding2 extends DetailFormBinding {
     public final ToolbarBinding toolbarBinding;
     public final LinearLayout rootLayout;
     /**
-     * -1 sets every bit; the s() call at the end of the constructor then replaces it with a single
+     * -1 sets every bit; the invalidateAll() call at the end of the constructor then replaces it with a single
      * bit.
      */
     public long mDirtyFlags = -1;
@@ -46,7 +46,7 @@ public class MerchantInfoBinding2 extends DetailFormBinding {
         sViewsWithIds.put(R.id.tvAgentDev, 14);
     }
 
-    public MerchantInfoBinding2(final BindingComponent bindingComponent, final View root) {
+    public MerchantInfoBinding2(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
@@ -59,26 +59,26 @@ public class MerchantInfoBinding2 extends DetailFormBinding {
 
     // clears the dirty flags and runs the included bindings
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        m(toolbarBinding);
-        m(headerInclude);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerInclude);
     }
     // true while this or an included binding is dirty
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Included bindings are checked outside the lock, and the first dirty one returns true.
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.r()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,20 +86,20 @@ public class MerchantInfoBinding2 extends DetailFormBinding {
 
     // marks this and the included bindings dirty and requests a rebind
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 equals 1 << 1, matching the single field count passed to super; change both
             // together.
             mDirtyFlags = 2;
         }
-                toolbarBinding.s();
-                headerInclude.s();
-        z();
+                toolbarBinding.invalidateAll();
+                headerInclude.invalidateAll();
+        requestRebind();
     }
 
-    public MerchantInfoBinding2(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public MerchantInfoBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1
-            , (app.main.home.binding.BottomBtnLayoutBinding) bindings[2]
+            , (BottomBtnLayoutBinding) bindings[2]
             , (com.hjq.shape.layout.ShapeLinearLayout) bindings[4]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[6]
@@ -113,16 +113,25 @@ public class MerchantInfoBinding2 extends DetailFormBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[9]
             );
-        this.B(this.headerInclude);
-        // This must be assigned before the closing s() call, which calls toolbarBinding.s(); run
+        this.setContainedBinding(this.headerInclude);
+        // This must be assigned before the closing invalidateAll() call, which calls toolbarBinding.invalidateAll(); run
         // earlier, that call hits null.
         this.toolbarBinding = (ToolbarBinding) bindings[1];
-        this.B(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

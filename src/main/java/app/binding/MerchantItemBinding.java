@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list item with a checkbox, a LinearLayout and four TextViews under a
@@ -37,11 +37,11 @@ public class MerchantItemBinding extends CheckTextBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public MerchantItemBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public MerchantItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public MerchantItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MerchantItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass parameter order rather than slot order: slots 1, 4, 6, 3, 2, 5.
         super(bindingComponent, root, 0
                 , (android.widget.CheckBox) bindings[1]
@@ -56,22 +56,22 @@ public class MerchantItemBinding extends CheckTextBinding2 {
         this.rootLayout14.setTag(null);
         setRootTag(root);
         // Runs only after every field is set.
-        s();
+        invalidateAll();
     }
 
-    // Marks this binding dirty, then calls z().
+    // Marks this binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value reads as pending in r().
+            // Any nonzero value reads as pending in hasPendingBindings().
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while this binding has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,10 +82,20 @@ public class MerchantItemBinding extends CheckTextBinding2 {
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no includes, so execution only clears the flags.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

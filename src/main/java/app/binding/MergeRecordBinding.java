@@ -26,7 +26,7 @@ public class MergeRecordBinding extends ListPanelBinding {
     }
 
     /**
-     * Every bit starts set, so r() reports pending work until k() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     public long dirtyFlags = -1L;
 
@@ -35,14 +35,14 @@ public class MergeRecordBinding extends ListPanelBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -53,11 +53,11 @@ public class MergeRecordBinding extends ListPanelBinding {
      * to super as its third argument.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     public MergeRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,16 @@ public class MergeRecordBinding extends ListPanelBinding {
         // Clears the tag mapBindings used to locate this view.
         this.headerLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import cn.albeza.agent_home.R;
 
 /**
@@ -42,11 +42,11 @@ public class ModifyPasswordBinding extends AccountFormBinding {
         viewsWithIds.put(R.id.tv_forget_pass, 7);
     }
 
-    public ModifyPasswordBinding(BindingComponent bindingComponent, View root) {
+    public ModifyPasswordBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public ModifyPasswordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ModifyPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads a slot set in the static tables. Moving a slot there but not here fails
         // the cast or fills the wrong field.
         super(bindingComponent, root, 2
@@ -54,45 +54,45 @@ public class ModifyPasswordBinding extends AccountFormBinding {
                 , (android.widget.CheckBox) bindings[6]
                 , (android.widget.EditText) bindings[5]
                 , (android.widget.EditText) bindings[3]
-                , (app.binding.ButtonBarBinding) bindings[2]
+                , (app.binding.BottomBtnLayoutBinding) bindings[2]
                 , (app.lib.toolbar.ToolbarBinding) bindings[1]
                 , (android.widget.TextView) bindings[7]
         );
-        // This value lasts only until s() runs at the end of the constructor and sets 0x4.
+        // This value lasts only until invalidateAll() runs at the end of the constructor and sets 0x4.
         this.dirtyFlags = -1L;
         setContainedBinding(bottomBtn);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        toolbar.s();
-        bottomBtn.s();
-        z();
+        toolbar.invalidateAll();
+        bottomBtn.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * Only this binding's own flags are read under the lock. The includes' r() calls run outside
+     * Only this binding's own flags are read under the lock. The includes' hasPendingBindings() calls run outside
      * it.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.r()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (bottomBtn.r()) {
+        if (bottomBtn.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,12 +106,22 @@ public class ModifyPasswordBinding extends AccountFormBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Own flags are cleared first. After that, only the two includes are executed.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(toolbar);
         executeBindingsOn(bottomBtn);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

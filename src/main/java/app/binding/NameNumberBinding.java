@@ -14,7 +14,7 @@ import cn.albeza.agent_home.R;
  * Unlike the other bindings here, this one leaves the root layout to the base class, which
  * receives it as slot 0.
  */
-public class NameNumberBinding extends LinearTextBindingBase {
+public class NameNumberBinding extends LinearTextBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -63,4 +63,13 @@ public class NameNumberBinding extends LinearTextBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OneTextBaseBinding extends ViewDataBinding {
   public final TextView label;
+  public final TextView content;
 
   public OneTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;
+    this.content = this.label;
   }
 }

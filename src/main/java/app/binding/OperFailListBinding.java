@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -31,10 +32,10 @@ public class OperFailListBinding extends BaseListBinding2 {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public OperFailListBinding(lib.binding.BindingComponent bindingComponent, View root) {
+    public OperFailListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public OperFailListBinding(lib.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public OperFailListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast
         // throws if that view's type changes in the layout.
         super(bindingComponent, root, 1
@@ -94,4 +95,14 @@ public class OperFailListBinding extends BaseListBinding2 {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Result page with an included toolbar at index 1, success and failure counts, and a record list.
@@ -44,7 +44,7 @@ public class OperationResultBinding extends ListHeaderBinding {
         sViewsWithIds.put(R.id.lvRecord, 7);
     }
 
-    public OperationResultBinding(e_2 bindingComponent, View root) {
+    public OperationResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -88,7 +88,7 @@ public class OperationResultBinding extends ListHeaderBinding {
         requestRebind();
     }
 
-    public OperationResultBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public OperationResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass: llFailNum at 5 comes before llSuccessNum at 3. Each cast
         // must match its layout type.
         super(bindingComponent, root, 1
@@ -106,5 +106,15 @@ public class OperationResultBinding extends ListHeaderBinding {
         setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public class PagerOnlyBinding extends ViewPagerBinding {
     public PagerOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // viewPager is inherited from the base class, so it is set by this call.
         super(bindingComponent, root, 0
-            , (cn.albeza.agent_home.view.NoScrollViewPager) bindings[0]
+            , (cn.albeza.agent_home.view.NoScrollNotHeightViewPager) bindings[0]
             );
         // The pager is the root view, so its tag is the one cleared here.
         this.viewPager.setTag(null);
@@ -60,4 +60,13 @@ public class PagerOnlyBinding extends ViewPagerBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

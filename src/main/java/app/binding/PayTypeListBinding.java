@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a pay-type block that holds its own list. Slot 4 is the list and slot 3 is its shaped
@@ -35,12 +35,12 @@ public class PayTypeListBinding extends RecyclerTextBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public PayTypeListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PayTypeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 covers the root plus the four views mapped by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PayTypeListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PayTypeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run in reverse slot order, from 4 down to 1, matching the superclass
         // signature.
         super(bindingComponent, root, 0
@@ -79,5 +79,15 @@ public class PayTypeListBinding extends RecyclerTextBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

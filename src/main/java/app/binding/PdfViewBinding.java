@@ -18,6 +18,7 @@ import com.hjq.shape.view.ShapeButton;
 public abstract class PdfViewBinding extends ViewDataBinding {
     @NonNull
     public final ShapeButton button;
+    public final ShapeButton btnConfirm;
     @NonNull
     public final ShapeRelativeLayout shapeLayout;
     @NonNull
@@ -39,6 +40,7 @@ public abstract class PdfViewBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
+        this.btnConfirm = this.button;
         this.shapeLayout = shapeLayout;
         this.layout = layout;
         this.pdfView = pdfView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no variables. executeBindings only clears the flag, so the views get their
@@ -49,7 +49,7 @@ public class PercentFormBinding extends BaseFormBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PercentFormBinding(e_2 componentIn, View rootIn) {
+    public PercentFormBinding(DataBindingComponent componentIn, View rootIn) {
         this(componentIn, rootIn, ViewDataBinding.mapBindings(componentIn, rootIn, 13, nullBindings, viewIdMap));
     }
 
@@ -80,7 +80,7 @@ public class PercentFormBinding extends BaseFormBinding {
         requestRebind();
     }
 
-    public PercentFormBinding(e_2 componentIn, View rootIn, Object[] bindingsIn) {
+    public PercentFormBinding(DataBindingComponent componentIn, View rootIn, Object[] bindingsIn) {
         // Each cast index must equal the view's position in viewIdMap, with slot 0 as the root. A
         // mismatch throws ClassCastException here.
         super(componentIn, rootIn, 0, (LinearLayout) bindingsIn[0], (RelativeLayout) bindingsIn[7], (RelativeLayout) bindingsIn[2], (LinearLayout) bindingsIn[4], (LinearLayout) bindingsIn[9], (CommonLinerRecyclerView) bindingsIn[12], (EditText) bindingsIn[10], (TextView) bindingsIn[11], (TextView) bindingsIn[8], (EditText) bindingsIn[5], (TextView) bindingsIn[6], (TextView) bindingsIn[3], (TextView) bindingsIn[1]);
@@ -91,4 +91,13 @@ public class PercentFormBinding extends BaseFormBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PercentSettingBinding extends FeeListBaseBinding  {
   /**
@@ -40,7 +40,7 @@ public class PercentSettingBinding extends FeeListBaseBinding  {
   public long dirtyFlags = -1L;
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -59,19 +59,19 @@ public class PercentSettingBinding extends FeeListBaseBinding  {
 
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single flag bit. With no includes, there is nothing else to mark.
       dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
-  public PercentSettingBinding(BindingComponent bindingComponent, View root) {
+  public PercentSettingBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, 
       mapBindings(bindingComponent, root, 12, bindingInfo, viewIdSparseArray));
   }
-  public PercentSettingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public PercentSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 0 here, against 1 in the bindings with includes. Arguments follow
     // FeeListBaseBinding's order, not slot order, so slot 5 is passed before slot 2.
     super(bindingComponent, root, 0
@@ -89,8 +89,18 @@ public class PercentSettingBinding extends FeeListBaseBinding  {
       , (TextView) bindings[10]
       );
     this.contentLayout.setTag(null);
-    D(root);
+    setRootTag(root);
     // Runs after super has assigned contentLayout and its tag is cleared.
-    s();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

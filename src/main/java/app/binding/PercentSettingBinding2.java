@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.albeza.agent_home.R;
 
 public class PercentSettingBinding2 extends EditFormBinding4 {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * s() overwrites this -1L at the end of the constructor, so after construction only bit 0x1 is
+   * invalidateAll() overwrites this -1L at the end of the constructor, so after construction only bit 0x1 is
    * set.
    */
   public long dirtyFlags = -1L;
@@ -37,12 +37,12 @@ public class PercentSettingBinding2 extends EditFormBinding4 {
     sViewsWithIds.put(R.id.lv_Record, 11);
   }
 
-  public PercentSettingBinding2(BindingComponent bindingComponent, View root) {
+  public PercentSettingBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-      ViewDataBinding.w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+      ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  public PercentSettingBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public PercentSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts pick their slots by index and not by position. The argument order follows the
     // super constructor's parameters, so every index must match the id table above.
     super(bindingComponent, root, 0
@@ -60,19 +60,19 @@ public class PercentSettingBinding2 extends EditFormBinding4 {
         , (android.widget.TextView) bindings[10]
         );
     this.layoutRoot.setTag(null);
-    D(root);
+    setRootTag(root);
     // invalidate flag values
-    s();
+    invalidateAll();
   }
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -81,12 +81,22 @@ public class PercentSettingBinding2 extends EditFormBinding4 {
     return false;
   }
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag bit this binding uses. r() reports pending work until k() sets it
+        // 0x1 is the only flag bit this binding uses. hasPendingBindings() reports pending work until executeBindings() sets it
         // back to zero.
         dirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package app.binding;
 
-import cn.albeza.agent_home.R$id;
+import androidx.databinding.DataBindingComponent;
+import cn.albeza.agent_home.R;
 
 public class PercentSettingBinding3 extends PercentSettingBaseBinding {
 
@@ -11,34 +12,34 @@ public class PercentSettingBinding3 extends PercentSettingBaseBinding {
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R$id.txt_name, 1);
-        viewIds.put(R$id.layout_first_percent, 2);
-        viewIds.put(R$id.txt_first_percent_hint, 3);
-        viewIds.put(R$id.layout_right, 4);
-        viewIds.put(R$id.txt_first_percent, 5);
-        viewIds.put(R$id.txt_first_percent_error, 6);
-        viewIds.put(R$id.layout_again_percent, 7);
-        viewIds.put(R$id.txt_again_percent_hint, 8);
-        viewIds.put(R$id.layout_right_again, 9);
-        viewIds.put(R$id.txt_again_percent, 10);
-        viewIds.put(R$id.txt_again_percent_error, 11);
-        viewIds.put(R$id.txt_left_title, 12);
-        viewIds.put(R$id.txt_middle_title, 13);
-        viewIds.put(R$id.txt_right_title, 14);
-        viewIds.put(R$id.lv_Record, 15);
+        viewIds.put(R.id.txt_name, 1);
+        viewIds.put(R.id.layout_first_percent, 2);
+        viewIds.put(R.id.txt_first_percent_hint, 3);
+        viewIds.put(R.id.layout_right, 4);
+        viewIds.put(R.id.txt_first_percent, 5);
+        viewIds.put(R.id.txt_first_percent_error, 6);
+        viewIds.put(R.id.layout_again_percent, 7);
+        viewIds.put(R.id.txt_again_percent_hint, 8);
+        viewIds.put(R.id.layout_right_again, 9);
+        viewIds.put(R.id.txt_again_percent, 10);
+        viewIds.put(R.id.txt_again_percent_error, 11);
+        viewIds.put(R.id.txt_left_title, 12);
+        viewIds.put(R.id.txt_middle_title, 13);
+        viewIds.put(R.id.txt_right_title, 14);
+        viewIds.put(R.id.lv_Record, 15);
     }
 
     /**
-     * All bits start set, so r() reports pending work from construction until k() clears it.
+     * All bits start set, so hasPendingBindings() reports pending work from construction until executeBindings() clears it.
      */
     public  long dirtyFlags = -1L;
 
-    public PercentSettingBinding3(base.binding.BindingComponent bindingComponent, android.view.View root) {
+    public PercentSettingBinding3(DataBindingComponent bindingComponent, android.view.View root) {
         // 16 is the slot count: ids 1 to 15 plus slot 0. Any viewIds index above 15 needs this
         // number raised too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIds));
     }
-    public PercentSettingBinding3(base.binding.BindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    public PercentSettingBinding3(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[7]
@@ -61,14 +62,14 @@ public class PercentSettingBinding3 extends PercentSettingBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Construction ends with everything marked dirty.
-        s();
+        invalidateAll();
     }
 
     /**
      * Nothing is evaluated beyond resetting the flag, so pending work counts as done.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -79,7 +80,7 @@ public class PercentSettingBinding3 extends PercentSettingBaseBinding {
      * check.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,13 +90,23 @@ public class PercentSettingBinding3 extends PercentSettingBaseBinding {
     }
 
     /**
-     * Sets a single bit under the same lock that r() reads with, then calls z().
+     * Sets a single bit under the same lock that hasPendingBindings() reads with, then calls requestRebind().
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -29,11 +30,11 @@ public class PhoneLoginBinding extends SearchFormBinding3 {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public PhoneLoginBinding(lib.binding.BindingComponent bindingComponent, View root) {
+    public PhoneLoginBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the 13 id entries plus the root.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public PhoneLoginBinding(lib.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three EditTexts and several TextViews share types, so the compiler does not catch
         // arguments out of order against the base constructor. A swap binds the wrong field.
         super(bindingComponent, root, 0
@@ -86,4 +87,14 @@ public class PhoneLoginBinding extends SearchFormBinding3 {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Policy activity screen with an included empty-data layout in slot 1 and ten mapped views in
@@ -28,12 +28,12 @@ public class PolicyActivityBinding extends ScrollDetailBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public PolicyActivityBinding(BindingComponent component, View view) {
+    public PolicyActivityBinding(DataBindingComponent component, View view) {
         // 12 slots: the root at 0, the include at 1 and mapped views at 2–11.
         this(component, view, ViewDataBinding.mapBindings(component, view, 12, _sIncludes, _sViews));
     }
-    public PolicyActivityBinding(BindingComponent component, View view, Object[] bindings) {
-        // One observed field, so s() sets 1 << 1 = 0x2. Argument order follows the parent
+    public PolicyActivityBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // One observed field, so invalidateAll() sets 1 << 1 = 0x2. Argument order follows the parent
         // constructor, and each cast must match the layout.
         super(component,  view, 1
             , (OneTextBaseBinding)bindings[1]
@@ -48,13 +48,13 @@ public class PolicyActivityBinding extends ScrollDetailBinding {
             , (TextView) bindings[9]
             , (TextView) bindings[3]
             );
-        // Registers the include so that k(), r() and s() can reach it through header.
+        // Registers the include so that executeBindings(), hasPendingBindings() and invalidateAll() can reach it through header.
         setContainedBinding(header);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class PolicyActivityBinding extends ScrollDetailBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -74,26 +74,26 @@ public class PolicyActivityBinding extends ScrollDetailBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty header makes this binding report dirty even when its own flags are clear.
-        if (header.r()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        header.s();
-        z();
+        header.invalidateAll();
+        requestRebind();
 
     }
 
@@ -114,5 +114,15 @@ public class PolicyActivityBinding extends ScrollDetailBinding {
         _sViews.put(R.id.lv_Record2, 10);
         _sViews.put(R.id.tvActivityNos, 11);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import app.lib.toolbar.ToolbarBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * binding for a detail screen with one included toolbar; slot 0 is the root LinearLayout, slot 1
@@ -20,17 +20,17 @@ import core.binding.BindingComponent;
  */
 public class PolicyDetailBinding extends LinearTextBinding3 {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout containerLayout;
 
-    public PolicyDetailBinding(BindingComponent bindingComponent, View root) {
+    public PolicyDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots are needed because bindings[9] is the highest one read; raise this number when
         // adding an id past 9
-        this(bindingComponent, root, w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public PolicyDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PolicyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // the arguments follow the superclass parameter order, so the slots are out of sequence
         // (7, 5, 9, 8, ...); a cast that does not match its slot throws ClassCastException
         super(bindingComponent, root, 0
@@ -44,60 +44,60 @@ public class PolicyDetailBinding extends LinearTextBinding3 {
             , (TextView) bindings[3]
             );
         this.toolbarInclude = (ToolbarBinding) bindings[1];
-        B(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
 
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         // runs after the field initializer, so the flags end up as 0x1, not all ones
-        s();
+        invalidateAll();
     }
     public final ToolbarBinding toolbarInclude;
     @Override
-    public void C(LifecycleOwner lifecycleOwner) {
-        super.C(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // the include is given the same lifecycle owner as this binding
-        toolbarInclude.C(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        m(toolbarInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // true while this binding's flags are nonzero, or else when the include reports true
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.r()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        toolbarInclude.s();
+        toolbarInclude.invalidateAll();
 
-        z();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     static {
         // the toolbar sits at slot 1, and sViewsWithIds uses only 2 to 9 so that no two entries
         // share a slot
-        sIncludes = new ViewDataBinding.j_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // the toolbar layout is included at index 1 of the root
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] { "lib_core_layout_toolbar"},
             new int[] { 1 },
             new int[] { cn.albeza.lib_core.R.layout.lib_core_layout_toolbar});
@@ -110,5 +110,15 @@ public class PolicyDetailBinding extends LinearTextBinding3 {
         sViewsWithIds.put(R.id.llCreateDateRoot, 7);
         sViewsWithIds.put(R.id.tvCreateDate, 8);
         sViewsWithIds.put(R.id.tvAvailabilityDate, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

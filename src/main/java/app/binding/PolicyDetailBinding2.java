@@ -12,15 +12,15 @@ import androidx.lifecycle.LifecycleOwner;
 import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
 import cn.albeza.agent_home.view.NoScrollNotHeightViewPager;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.androidkun.xtablayout.XTabLayout;
 
 /**
- * Binds a layout with two included bindings (toolbar and tabToolbar) plus tab and pager views.
+ * Binds a layout with two included bindings (toolbar and bottomActionLayout) plus tab and pager views.
  * Lifecycle, rebinds and invalidation are forwarded to both.
  */
-public class PolicyDetailBinding2 extends PolicyDetailBindingBase {
+public class PolicyDetailBinding2 extends TabPagerBinding5 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray VIEW_ID_MAP;
@@ -45,18 +45,18 @@ public class PolicyDetailBinding2 extends PolicyDetailBindingBase {
     public final LinearLayout rootLayout15;
     public final ToolbarBinding toolbarBinding;
 
-    public PolicyDetailBinding2(BindingComponent bindingComposition, View sourceView) {
+    public PolicyDetailBinding2(DataBindingComponent bindingComposition, View sourceView) {
         // 11 slots = root + 2 includes + 8 ids.
         this(bindingComposition, sourceView, mapBindings(bindingComposition, sourceView, 11, INCLUDES, VIEW_ID_MAP));
     }
 
-    public PolicyDetailBinding2(BindingComponent bindingComposition, View sourceView, Object[] args) {
+    public PolicyDetailBinding2(DataBindingComponent bindingComposition, View sourceView, Object[] args) {
         // The base is told of 1 tracked field. args[2], the second include, is passed as
-        // TemplateBarBinding and is reached as tabToolbar.
+        // TemplateBarBinding and is reached as bottomActionLayout.
         super(bindingComposition, sourceView, 1, (TemplateBarBinding) args[2], (LinearLayout) args[5], (LinearLayout) args[3], (RelativeLayout) args[8], (TextView) args[7], (TextView) args[6], (TextView) args[4], (NoScrollNotHeightViewPager) args[10], (XTabLayout) args[9]);
-        // The base has set tabToolbar by now. Registering it makes it a child of this binding, as
+        // The base has set bottomActionLayout by now. Registering it makes it a child of this binding, as
         // the toolbar is below.
-        setContainedBinding(this.tabToolbar);
+        setContainedBinding(this.bottomActionLayout);
         toolbarBinding = (ToolbarBinding) args[1];
         setContainedBinding(toolbarBinding);
         rootLayout15 = (LinearLayout) args[0];
@@ -70,7 +70,7 @@ public class PolicyDetailBinding2 extends PolicyDetailBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
         // Both included bindings need the owner, or their LiveData would not update.
-        tabToolbar.setLifecycleOwner(lifecycleOwner);
+        bottomActionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PolicyDetailBinding2 extends PolicyDetailBindingBase {
         }
         executeBindingsOn(this.toolbarBinding);
         // Own flags are cleared first, then each child runs in the same pass.
-        executeBindingsOn(this.tabToolbar);
+        executeBindingsOn(this.bottomActionLayout);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PolicyDetailBinding2 extends PolicyDetailBindingBase {
             return true;
         }
         // Both children are asked only after this lock is released.
-        if (this.tabToolbar.hasPendingBindings()) {
+        if (this.bottomActionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,17 @@ public class PolicyDetailBinding2 extends PolicyDetailBindingBase {
             this.mDirtyFlags = 2L;
         }
         this.toolbarBinding.invalidateAll();
-        this.tabToolbar.invalidateAll();
+        this.bottomActionLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

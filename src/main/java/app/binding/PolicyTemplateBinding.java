@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PolicyTemplateBinding extends TabSearchBinding {
 
@@ -19,7 +19,7 @@ public class PolicyTemplateBinding extends TabSearchBinding {
     public final ToolbarBinding toolbarBinding;
     public final LinearLayout rootLayout;
     /**
-     * -1 sets every bit; the s() call at the end of the constructor then replaces it with a single
+     * -1 sets every bit; the invalidateAll() call at the end of the constructor then replaces it with a single
      * bit.
      */
     public long mDirtyFlags = -1;
@@ -39,7 +39,7 @@ public class PolicyTemplateBinding extends TabSearchBinding {
         sViewsWithIds.put(R.id.viewpager, 9);
     }
 
-    public PolicyTemplateBinding(final BindingComponent bindingComponent, final View root) {
+    public PolicyTemplateBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
@@ -53,26 +53,26 @@ public class PolicyTemplateBinding extends TabSearchBinding {
 
     // clears the dirty flags and runs the included bindings
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        m(toolbarBinding);
-        m(headerInclude);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerInclude);
     }
     // true while this or an included binding is dirty
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Included bindings are checked outside the lock, and the first dirty one returns true.
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.r()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,38 +80,47 @@ public class PolicyTemplateBinding extends TabSearchBinding {
 
     // marks this and the included bindings dirty and requests a rebind
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 equals 1 << 1, matching the single field count passed to super.
             mDirtyFlags = 2;
         }
-                toolbarBinding.s();
-                headerInclude.s();
-        z();
+                toolbarBinding.invalidateAll();
+                headerInclude.invalidateAll();
+        requestRebind();
     }
 
-    public PolicyTemplateBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public PolicyTemplateBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast must match the view at its slot. Slot 7 must be a RelativeLayout and slot 9
-        // the NoScrollViewPager, or a ClassCastException is thrown here.
+        // the NoScrollNotHeightViewPager, or a ClassCastException is thrown here.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (app.main.home.binding.BottomBtnLayoutBinding) bindings[2]
+            , (BottomBtnLayoutBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (cn.albeza.agent_home.view.NoScrollViewPager) bindings[9]
+            , (cn.albeza.agent_home.view.NoScrollNotHeightViewPager) bindings[9]
             , (com.androidkun.xtablayout.XTabLayout) bindings[8]
             );
-        this.B(this.headerInclude);
-        // This is assigned before the closing s() call, which calls toolbarBinding.s().
+        this.setContainedBinding(this.headerInclude);
+        // This is assigned before the closing invalidateAll() call, which calls toolbarBinding.invalidateAll().
         this.toolbarBinding = (ToolbarBinding) bindings[1];
-        this.B(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

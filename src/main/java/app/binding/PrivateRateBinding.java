@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with an included hint layout, filterBar, nested inside contentLayout2 rather than
@@ -39,7 +39,7 @@ public class PrivateRateBinding extends ImageListBinding {
         sViewsWithIds.put(R.id.lv_Record2, 7);
     }
 
-    public PrivateRateBinding(e_2 bindingComponent, View root) {
+    public PrivateRateBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -83,7 +83,7 @@ public class PrivateRateBinding extends ImageListBinding {
         requestRebind();
     }
 
-    public PrivateRateBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public PrivateRateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
             , (HeaderRowBinding2) bindings[2]
@@ -101,5 +101,15 @@ public class PrivateRateBinding extends ImageListBinding {
         this.contentLayout2.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,11 +33,11 @@ public class PrivateRateBinding2 extends ScrollListBinding {
     public final android.widget.LinearLayout rootLayout6;
     public final android.widget.LinearLayout hintLayout;
 
-    public PrivateRateBinding2(e.m.e_2 bindingComponent, View root) {
+    public PrivateRateBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
-    public PrivateRateBinding2(e.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // Third argument 1 makes s() use 1L << 1 = 0x2.
+    public PrivateRateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Third argument 1 makes invalidateAll() use 1L << 1 = 0x2.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
             , (HeaderRowBinding2) bindings[2]
@@ -54,7 +55,7 @@ public class PrivateRateBinding2 extends ScrollListBinding {
         this.hintLayout = (android.widget.LinearLayout) bindings[1];
         this.hintLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +67,7 @@ public class PrivateRateBinding2 extends ScrollListBinding {
 
     // Clears the dirty flags and binds the included layout.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -78,7 +79,7 @@ public class PrivateRateBinding2 extends ScrollListBinding {
 
     // True while any dirty flag is set here or in the included layout.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,24 +87,34 @@ public class PrivateRateBinding2 extends ScrollListBinding {
         }
         {
             // Reached only when this binding's own flags are zero.
-            if (headerLayout.r()) {
+            if (headerLayout.hasPendingBindings()) {
                 return true;
             }
         }
         return false;
     }
 
-    // Sets all dirty flags here and in the included layout, then calls z().
+    // Sets all dirty flags here and in the included layout, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        // The included layout is invalidated before z() runs here.
-        headerLayout.s();
-        z();
+        // The included layout is invalidated before requestRebind() runs here.
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

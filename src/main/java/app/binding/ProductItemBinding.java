@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a product item card with three text views and no bound expressions.
@@ -26,11 +26,11 @@ public class ProductItemBinding extends ThreeTextBinding4 {
     // views
     public final com.hjq.shape.layout.ShapeLinearLayout mboundView0;
 
-    public ProductItemBinding(BindingComponent bindingComponent, View root) {
+    public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the root plus three id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProductItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -70,4 +70,14 @@ public class ProductItemBinding extends ThreeTextBinding4 {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

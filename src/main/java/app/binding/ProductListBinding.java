@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,12 +28,12 @@ public class ProductListBinding extends FabRecyclerBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ProductListBinding(e.m.e_2 bindingComponent, View root) {
+    public ProductListBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot (4) and matches IncludedLayouts(5).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
-    public ProductListBinding(e.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // Third argument 1 makes s() use 1L << 1 = 0x2.
+    public ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Third argument 1 makes invalidateAll() use 1L << 1 = 0x2.
         super(bindingComponent, root, 1
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -44,7 +45,7 @@ public class ProductListBinding extends FabRecyclerBinding {
         // Registers emptyView as contained by this binding, after the root tag is reset.
         setContainedBinding(this.emptyView);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +57,7 @@ public class ProductListBinding extends FabRecyclerBinding {
 
     // Clears the dirty flags and binds the included layout.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -68,7 +69,7 @@ public class ProductListBinding extends FabRecyclerBinding {
 
     // True while any dirty flag is set here or in the included layout.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,24 +77,34 @@ public class ProductListBinding extends FabRecyclerBinding {
         }
         {
             // Reached only when this binding's own flags are zero.
-            if (emptyView.r()) {
+            if (emptyView.hasPendingBindings()) {
                 return true;
             }
         }
         return false;
     }
 
-    // Sets all dirty flags here and in the included layout, then calls z().
+    // Sets all dirty flags here and in the included layout, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        // emptyView is invalidated before z() runs here.
-        emptyView.s();
-        z();
+        // emptyView is invalidated before requestRebind() runs here.
+        emptyView.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

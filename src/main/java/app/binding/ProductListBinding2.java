@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.albeza.agent_home.R;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds a layout with two lists and a FAB and no included layouts, hence INCLUDES is null and
  * nothing is forwarded.
  */
-public class ProductListBinding2 extends ProductListBindingBase {
+public class ProductListBinding2 extends FabRecyclerBinding3 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEW_ID_MAP;
@@ -32,12 +32,12 @@ public class ProductListBinding2 extends ProductListBindingBase {
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
 
-    public ProductListBinding2(BindingComponent bindingComposition, View sourceView) {
+    public ProductListBinding2(DataBindingComponent bindingComposition, View sourceView) {
         // 4 slots: root 0, rvProduct 1, rv_policyList 2, go_up 3.
         this(bindingComposition, sourceView, mapBindings(bindingComposition, sourceView, 4, INCLUDES, VIEW_ID_MAP));
     }
 
-    public ProductListBinding2(BindingComponent bindingComposition, View sourceView, Object[] args) {
+    public ProductListBinding2(DataBindingComponent bindingComposition, View sourceView, Object[] args) {
         // The base takes these in reverse slot order: args[3] is the FAB, args[2] rv_policyList,
         // args[1] rvProduct.
         super(bindingComposition, sourceView, 0, (FloatingActionButton) args[3], (RecyclerView) args[2], (RecyclerView) args[1]);
@@ -72,5 +72,15 @@ public class ProductListBinding2 extends ProductListBindingBase {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

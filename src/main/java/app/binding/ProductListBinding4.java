@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a list layout of two RecyclerViews and a floating button, four slots in all.
@@ -28,11 +28,11 @@ public class ProductListBinding4 extends FabListBinding3 {
         viewsWithIds.put(R.id.go_up, 3);
     }
 
-    public ProductListBinding4(BindingComponent bindingComponent, View root) {
+    public ProductListBinding4(DataBindingComponent bindingComponent, View root) {
         // 4 is root slot 0 plus three id'd views in slots 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    public ProductListBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProductListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass fields (button, then policy list, then product list), not
         // slot order.
         super(bindingComponent, root, 0
@@ -73,4 +73,13 @@ public class ProductListBinding4 extends FabListBinding3 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,10 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import cn.albeza.agent_home.R$id;
-import cn.albeza.lib_core.R$layout;
+import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 import cn.albeza.lib_core.view.spanner.DropDownView;
 
@@ -21,12 +20,12 @@ public class ProductPolicyBinding extends DropDownLayoutBinding {
 
     public long dirtyFlags = -1L;
 
-    public ProductPolicyBinding(base.binding.BindingComponent bindingComponent, android.view.View root) {
+    public ProductPolicyBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 8 slots: root at 0, the two included bindings at 1 and 2, and the five ids at 3 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
-    public ProductPolicyBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProductPolicyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (DropDownView) bindings[6]
                 , (BottomBtnLayoutBinding) bindings[2]
@@ -43,7 +42,7 @@ public class ProductPolicyBinding extends DropDownLayoutBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +54,7 @@ public class ProductPolicyBinding extends DropDownLayoutBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -66,17 +65,17 @@ public class ProductPolicyBinding extends DropDownLayoutBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or either nested one is dirty.
-        if (this.toolbarBinding.r()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.r()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -84,16 +83,16 @@ public class ProductPolicyBinding extends DropDownLayoutBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is this class's own bit. Afterwards, s() on both nested bindings marks them
-            // dirty too, before z().
+            // 0x2 is this class's own bit. Afterwards, invalidateAll() on both nested bindings marks them
+            // dirty too, before requestRebind().
             this.dirtyFlags = 0x2L;
         }
 
-        toolbarBinding.s();
-        toolbar.s();
-        z();
+        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     public final ToolbarBinding toolbarBinding;
@@ -103,12 +102,22 @@ public class ProductPolicyBinding extends DropDownLayoutBinding {
         // layout into slot 2. Names, slots and layout ids line up by position across the three
         // arrays.
         includes = new ViewDataBinding.IncludedLayouts(8);
-        includes.setIncludes(0, new String[]{"lib_core_layout_toolbar", "agent_home_bottom_btn_layout"}, new int[]{1, 2}, new int[]{R$layout.lib_core_layout_toolbar, cn.albeza.agent_home.R$layout.agent_home_bottom_btn_layout});
+        includes.setIncludes(0, new String[]{"lib_core_layout_toolbar", "agent_home_bottom_btn_layout"}, new int[]{1, 2}, new int[]{R.layout.lib_core_layout_toolbar, cn.albeza.agent_home.R.layout.agent_home_bottom_btn_layout});
         viewIds = new SparseIntArray();
-        viewIds.put(R$id.rlayout_head, 3);
-        viewIds.put(R$id.txt_product_name, 4);
-        viewIds.put(R$id.txt_policy_name, 5);
-        viewIds.put(R$id.drop_down_view, 6);
-        viewIds.put(R$id.lv_Record, 7);
+        viewIds.put(R.id.rlayout_head, 3);
+        viewIds.put(R.id.txt_product_name, 4);
+        viewIds.put(R.id.txt_policy_name, 5);
+        viewIds.put(R.id.drop_down_view, 6);
+        viewIds.put(R.id.lv_Record, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

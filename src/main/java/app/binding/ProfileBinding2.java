@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeImageView;
@@ -21,7 +21,7 @@ import com.hjq.shape.view.ShapeImageView;
  * Binds a layout with an included toolbar, banner and QR code areas, an image, a name and two
  * buttons. Only the toolbar is forwarded to.
  */
-public class ProfileBinding2 extends ProfileBindingBase {
+public class ProfileBinding2 extends ShapeButtonBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray VIEW_ID_MAP;
@@ -44,12 +44,12 @@ public class ProfileBinding2 extends ProfileBindingBase {
     public final LinearLayout rootLayout;
     public final ToolbarBinding toolbarBinding;
 
-    public ProfileBinding2(BindingComponent bindingComposition, View sourceView) {
+    public ProfileBinding2(DataBindingComponent bindingComposition, View sourceView) {
         // 9 slots = root + toolbar 1 + seven ids (2 to 8).
         this(bindingComposition, sourceView, mapBindings(bindingComposition, sourceView, 9, INCLUDES, VIEW_ID_MAP));
     }
 
-    public ProfileBinding2(BindingComponent bindingComposition, View sourceView, Object[] args) {
+    public ProfileBinding2(DataBindingComponent bindingComposition, View sourceView, Object[] args) {
         // The base order differs from slot order: 8, 7, 6, 2, 3, 4, 5. Moving a slot means editing
         // this list and its casts.
         super(bindingComposition, sourceView, 0, (ShapeButton) args[8], (ShapeButton) args[7], (ImageView) args[6], (RelativeLayout) args[2], (LinearLayout) args[3], (ShapeImageView) args[4], (TextView) args[5]);
@@ -100,5 +100,15 @@ public class ProfileBinding2 extends ProfileBindingBase {
         }
         this.toolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,6 +40,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public final LinearLayout rowSix;
     public final LinearLayout rowSeven;
     public final LinearLayout rowEight;
+    public final LinearLayout contentLayout;
     public final LinearLayout rowNine;
     public final LinearLayout rowTen;
     public final LinearLayout rowEleven;
@@ -138,6 +139,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.rowSix = rowSix;
         this.rowSeven = rowSeven;
         this.rowEight = rowEight;
+        this.contentLayout = this.rowEight;
         this.rowNine = rowNine;
         this.rowTen = rowTen;
         this.rowEleven = rowEleven;

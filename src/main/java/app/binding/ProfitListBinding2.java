@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -28,11 +29,11 @@ public class ProfitListBinding2 extends BaseHomeBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ProfitListBinding2(lib.binding.BindingComponent bindingComponent, View root) {
+    public ProfitListBinding2(DataBindingComponent bindingComponent, View root) {
         // 13 is the twelve id entries plus the root. It must grow with sViewsWithIds.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ProfitListBinding2(lib.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfitListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four list views and four shape layouts share types, so misordered arguments among them
         // compile and bind the wrong views. Other type mismatches fail at the cast.
         super(bindingComponent, root, 0
@@ -42,7 +43,7 @@ public class ProfitListBinding2 extends BaseHomeBinding {
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[10]
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[12]
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.hjq.shape.layout.ShapeLinearLayout) bindings[3]
             , (com.hjq.shape.layout.ShapeLinearLayout) bindings[8]
             , (com.hjq.shape.layout.ShapeLinearLayout) bindings[11]
@@ -84,4 +85,14 @@ public class ProfitListBinding2 extends BaseHomeBinding {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

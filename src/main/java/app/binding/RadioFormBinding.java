@@ -21,13 +21,21 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     public final TextView labelText;
     public final RadioGroup radioGroup;
     public final RadioButton radioOne;
+    public final RadioButton radioOfficial;
     public final RadioButton radioTwo;
+    public final RadioButton radioQuasi;
     public final RadioButton radioThree;
+    public final RadioButton radioTest;
     public final TextView textOne;
+    public final TextView officialInput;
     public final TextView textTwo;
+    public final TextView quasiInput;
     public final TextView textThree;
+    public final TextView testInput;
     public final TextView textFour;
+    public final TextView commitIdText;
     public final TextView textFive;
+    public final TextView customAppNoText;
 
     /**
      * Arguments are stored in order without checks.
@@ -39,13 +47,21 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         this.labelText = labelTextIn;
         this.radioGroup = radioGroupIn;
         this.radioOne = radioOneIn;
+        this.radioOfficial = this.radioOne;
         this.radioTwo = radioTwoIn;
+        this.radioQuasi = this.radioTwo;
         this.radioThree = radioThreeIn;
+        this.radioTest = this.radioThree;
         this.textOne = textOneIn;
+        this.officialInput = this.textOne;
         this.textTwo = textTwoIn;
+        this.quasiInput = this.textTwo;
         this.textThree = textThreeIn;
+        this.testInput = this.textThree;
         this.textFour = textFourIn;
+        this.commitIdText = this.textFour;
         this.textFive = textFiveIn;
+        this.customAppNoText = this.textFive;
     }
 
 }

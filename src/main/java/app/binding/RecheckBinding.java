@@ -103,7 +103,7 @@ public class RecheckBinding extends ImageInputBinding {
         // Argument order follows the super constructor, not slot order: bindings[8] is
         // etRecheckStatus and bindings[9] is ivClean, per the id map above.
         super(bindingComponent, root, 1, (EditText) bindings[8], (ImageView) bindings[9],
-                (BottomTwoBtnLayoutBinding) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[6],
+                (AbstractBottomButtonsBinding) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[6],
                 (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[10]);
         setContainedBinding(toolbarInclude);
@@ -117,5 +117,15 @@ public class RecheckBinding extends ImageInputBinding {
         // Must stay last, because invalidateAll calls toolbarLayout, which is null until it is
         // assigned above.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose root is a NestedScrollView holding a LinearLayout. That LinearLayout contains a
@@ -37,11 +37,11 @@ public class RecordHintBinding extends ScrollListBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public RecordHintBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public RecordHintBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public RecordHintBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordHintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // headerInclude, rootLayout and scrollView used below are not assigned here, so they come
         // from the superclass via these arguments.
         super(bindingComponent, root, 1
@@ -55,30 +55,30 @@ public class RecordHintBinding extends ScrollListBinding2 {
         // Both layout views at slots 0 and 1 had tags that mapBindings read, so both are cleared.
         this.scrollView.setTag(null);
         setRootTag(root);
-        // Runs after headerInclude is registered, because s() calls into it.
-        s();
+        // Runs after headerInclude is registered, because invalidateAll() calls into it.
+        invalidateAll();
     }
 
-    // Marks this binding and its included layout dirty, then calls z().
+    // Marks this binding and its included layout dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so r() reports pending until k() runs.
+            // Nonzero, so hasPendingBindings() reports pending until executeBindings() runs.
             dirtyFlags = 0x2L;
         }
-        headerInclude.s();
-        z();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     // True while this binding or its included layout has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerInclude.r()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,11 +92,21 @@ public class RecordHintBinding extends ScrollListBinding2 {
 
     // Clears the dirty flags and runs the included layout's bindings.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared before the include executes, so a change raised during it is not lost.
             dirtyFlags = 0;
         }
         executeBindingsOn(headerInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for a refreshable record list with a count label and a back-to-top button. No variables
@@ -75,4 +75,13 @@ public class RecordListBinding10 extends RefreshListBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list screen with a count text, a refresh layout, a recycler list and a go-up
@@ -35,16 +35,16 @@ public class RecordListBinding12 extends RefreshListBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public RecordListBinding12(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public RecordListBinding12(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public RecordListBinding12(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordListBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass parameter order, which runs from slot 4 down to slot 1.
         super(bindingComponent, root, 0
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
                 , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[3]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
                 , (android.widget.TextView) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -52,22 +52,22 @@ public class RecordListBinding12 extends RefreshListBinding3 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the new binding dirty once all fields exist.
-        s();
+        invalidateAll();
     }
 
-    // Marks this binding dirty, then calls z().
+    // Marks this binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // r() reports pending for any nonzero value.
+            // hasPendingBindings() reports pending for any nonzero value.
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while this binding has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,10 +78,20 @@ public class RecordListBinding12 extends RefreshListBinding3 {
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no includes, so execution only clears the flags.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

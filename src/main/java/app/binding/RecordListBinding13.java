@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding over six slots: 0 is the root, 1 the toolbar include, 2 the drop-down include, and 3 to
@@ -47,12 +47,12 @@ public class RecordListBinding13 extends RefreshFooterBinding {
     }
 
     public RecordListBinding13(
-            @NonNull e_2 bindingComponent, @NonNull View root) {
+            @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes,
                 sViewsWithIds));
     }
 
-    public RecordListBinding13(e_2 bindingComponent, View root,
+    public RecordListBinding13(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // There are two local fields. Arguments follow the superclass parameter order, not slot
         // order.
@@ -70,7 +70,7 @@ public class RecordListBinding13 extends RefreshFooterBinding {
         this.rootLayout.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
 
@@ -85,11 +85,11 @@ public class RecordListBinding13 extends RefreshFooterBinding {
      * Clears the dirty flags and executes the included bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // Execution order matches the order used in r() and s().
+        // Execution order matches the order used in hasPendingBindings() and invalidateAll().
         ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.header);
     }
@@ -98,17 +98,17 @@ public class RecordListBinding13 extends RefreshFooterBinding {
      * Reports whether this binding or one of the included bindings still has pending work.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Only the flag read is locked; the included bindings are queried after release.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.r()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.header.r()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,15 +118,24 @@ public class RecordListBinding13 extends RefreshFooterBinding {
      * Marks everything dirty, invalidates the included bindings and requests a rebind.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is 1 << 2, one bit above the two local fields.
             mDirtyFlags = 0x4L;
         }
-        this.toolbar.s();
-        this.header.s();
+        this.toolbar.invalidateAll();
+        this.header.invalidateAll();
 
-        z();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

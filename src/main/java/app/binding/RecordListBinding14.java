@@ -12,9 +12,9 @@ import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordListBinding14 extends BaseRefreshBinding {
 
@@ -39,7 +39,7 @@ public class RecordListBinding14 extends BaseRefreshBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecordListBinding14(e_2 componentIn, View rootIn) {
+    public RecordListBinding14(DataBindingComponent componentIn, View rootIn) {
         this(componentIn, rootIn, ViewDataBinding.mapBindings(componentIn, rootIn, 6, includeIds, viewIdMap));
     }
 
@@ -89,7 +89,7 @@ public class RecordListBinding14 extends BaseRefreshBinding {
         requestRebind();
     }
 
-    public RecordListBinding14(e_2 componentIn, View rootIn, Object[] bindingsIn) {
+    public RecordListBinding14(DataBindingComponent componentIn, View rootIn, Object[] bindingsIn) {
         // Slots 3, 5 and 4 go to the base class. The local field count is 1.
         super(componentIn, rootIn, 1, (EditTextBinding) bindingsIn[3], (CommonLinerRecyclerView) bindingsIn[5], (SmartRefreshLayout) bindingsIn[4]);
         // toolbarInclude is inherited, so it already exists after super and can be registered as
@@ -108,4 +108,13 @@ public class RecordListBinding14 extends BaseRefreshBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public class RecordListBinding15 extends BaseRefreshListBinding {
@@ -16,14 +17,14 @@ public class RecordListBinding15 extends BaseRefreshListBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public RecordListBinding15(lib.binding.BindingComponent bindingComponent, View root) {
+    public RecordListBinding15(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two id entries above.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RecordListBinding15(lib.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordListBinding15(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -60,4 +61,14 @@ public class RecordListBinding15 extends BaseRefreshListBinding {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

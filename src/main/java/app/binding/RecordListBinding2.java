@@ -13,9 +13,9 @@ import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a record list with a refresh layout, a scroll-to-top button and one included bottom
@@ -32,29 +32,29 @@ public class RecordListBinding2 extends FabRefreshBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RecordListBinding2(BindingComponent component, View view) {
+    public RecordListBinding2(DataBindingComponent component, View view) {
         // 7 slots cover the root at 0, the include at 2 and mapped views up to 6.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, _sIncludes, _sViews));
     }
-    public RecordListBinding2(BindingComponent component, View view, Object[] bindings) {
-        // The 1 is the observed-field count, so s() sets 0x2. Each cast must match the layout's
+    public RecordListBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        // The 1 is the observed-field count, so invalidateAll() sets 0x2. Each cast must match the layout's
         // view type.
         super(component,  view, 1
             , (FloatingActionButton) bindings[6]
-            , (BottomBtnBinding)bindings[2]
+            , (ShapeButtonFormBinding)bindings[2]
             , (CommonLinerRecyclerView) bindings[5]
             , (SmartRefreshLayout) bindings[4]
             , (RelativeLayout) bindings[1]
             , (TextView) bindings[3]
             );
-        // Registers the include as a child so that k(), r() and s() can reach it through toolbar.
+        // Registers the include as a child so that executeBindings(), hasPendingBindings() and invalidateAll() can reach it through toolbar.
         setContainedBinding(toolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         
         this.emptyLayout.setTag(null);
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RecordListBinding2 extends FabRefreshBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -72,26 +72,26 @@ public class RecordListBinding2 extends FabRefreshBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.r()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 = 1 << 1, one bit above the single observed field.
             mDirtyFlags = 0x2L;
         }
-        toolbar.s();
-        z();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -105,5 +105,15 @@ public class RecordListBinding2 extends FabRefreshBinding {
         _sViews.put(R.id.refreshLayout, 4);
         _sViews.put(R.id.lvRecord, 5);
         _sViews.put(R.id.go_up, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordListBinding3 extends ListSummaryBinding {
 
@@ -19,12 +19,12 @@ public class RecordListBinding3 extends ListSummaryBinding {
     // Non-zero while bindings are still pending
     public long dirtyFlags = -1L;
 
-    public RecordListBinding3(e_2 bindingComponent, View view) {
+    public RecordListBinding3(DataBindingComponent bindingComponent, View view) {
         // Six slots: 0 is the root, 1 to 5 are the ids listed below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIds));
     }
 
-    public RecordListBinding3(e_2 bindingComponent, View view, Object[] objArray) {
+    public RecordListBinding3(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // Super's order is not slot order: after the root and the list (slot 5), the text views go
         // 3, 1, 4, 2, that is txt_downlevel_profit, txt_name, txt_profit_precent_title,
         // txt_service_title. Renumbering an id means updating this call.
@@ -67,5 +67,15 @@ public class RecordListBinding3 extends ListSummaryBinding {
         viewIds.put(R.id.txt_downlevel_profit, 3);
         viewIds.put(R.id.txt_profit_precent_title, 4);
         viewIds.put(R.id.lv_Record, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

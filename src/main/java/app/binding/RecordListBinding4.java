@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lib.toolbar.ToolbarBinding;
 
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for a layout with an included toolbar, a refresh container and a list.
@@ -37,31 +37,31 @@ public class RecordListBinding4 extends RecyclerRefreshBinding {
         sViewsWithIds.put(cn.albeza.agent_home.R.id.lv_Record, 3);
     }
     /**
-     * All bits start set, so the binding stays pending until the first k().
+     * All bits start set, so the binding stays pending until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final ToolbarBinding toolbar;
     public final LinearLayout rootLayout;
 
-    public RecordListBinding4(BindingComponent bindingComponent, View root) {
+    public RecordListBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public RecordListBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // RecyclerRefreshBinding takes the list first and the refresh layout second, so slot 3
         // comes before slot 2 here.
         super(bindingComponent, root, 0
                 , (CommonLinerRecyclerView) bindings[3]
                 , (SmartRefreshLayout) bindings[2]
         );
-        // Must be assigned before s() runs at the end of the constructor, because s() calls
-        // toolbar.s().
+        // Must be assigned before invalidateAll() runs at the end of the constructor, because invalidateAll() calls
+        // toolbar.invalidateAll().
         this.toolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RecordListBinding4 extends RecyclerRefreshBinding {
 
     // Clears the dirty flags and runs the included toolbar's bindings.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared under the lock before the toolbar runs, so an invalidation arriving
             // meanwhile is kept.
@@ -85,14 +85,14 @@ public class RecordListBinding4 extends RecyclerRefreshBinding {
 
     // Reports whether this binding or the included toolbar still has pending work.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock; the toolbar reports on its own state.
-        if (toolbar.r()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,13 +100,22 @@ public class RecordListBinding4 extends RecyclerRefreshBinding {
 
     // Marks everything dirty, including the toolbar, and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // The toolbar is invalidated as well, so the next k() has work for it too.
-        toolbar.s();
-        z();
+        // The toolbar is invalidated as well, so the next executeBindings() has work for it too.
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a refreshable record list. Its bottom checkbox bar is an include nested in the container
@@ -38,17 +38,17 @@ public class RecordListBinding6 extends RefreshListBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public RecordListBinding6(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RecordListBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 covers slots 0 to 5, including the include slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public RecordListBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
                 , (ShapeButtonFormBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
                 , (android.widget.RelativeLayout) bindings[1]
         );
         setContainedBinding(this.includedBar);
@@ -96,5 +96,15 @@ public class RecordListBinding6 extends RefreshListBinding {
         }
         // Only the included bar has bound expressions to run.
         executeBindingsOn(includedBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

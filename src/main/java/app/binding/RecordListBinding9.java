@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the record list layout. It has no bound expressions, so a rebind only clears the dirty
@@ -29,11 +29,11 @@ public class RecordListBinding9 extends RecordListBinding8 {
         sViewsWithIds.put(R.id.lv_Record, 6);
     }
 
-    public RecordListBinding9(BindingComponent bindingComponent, View root) {
+    public RecordListBinding9(DataBindingComponent bindingComponent, View root) {
         // The array size 7 is one more than the highest slot, 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public RecordListBinding9(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordListBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the super parameter order, not slot order. A view of another type
         // throws ClassCastException.
         super(bindingComponent, root, 0
@@ -78,4 +78,14 @@ public class RecordListBinding9 extends RecordListBinding8 {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

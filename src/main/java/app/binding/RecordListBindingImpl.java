@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordListBindingImpl extends RecordListBinding11 {
 
@@ -21,11 +21,11 @@ public class RecordListBindingImpl extends RecordListBinding11 {
     }
     public long dirtyFlags = -1L;
 
-    public RecordListBindingImpl(BindingComponent bindingComponent, View root) {
+    public RecordListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is the root slot plus the one mapped id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
-    public RecordListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root layout and slot 1 the record list.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
@@ -33,10 +33,10 @@ public class RecordListBindingImpl extends RecordListBinding11 {
                 );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,17 +45,27 @@ public class RecordListBindingImpl extends RecordListBinding11 {
         return false;
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordPercentBindingImpl extends RecordPercentBinding {
 
@@ -31,15 +31,15 @@ public class RecordPercentBindingImpl extends RecordPercentBinding {
         viewIdMap.put(cn.albeza.agent_home.R.id.lv_Record, 11);
     }
     /**
-     * Starts at all ones, so r() reports true until the flags are cleared.
+     * Starts at all ones, so hasPendingBindings() reports true until the flags are cleared.
      */
     public long dirtyFlags = -1L;
 
-    public RecordPercentBindingImpl(BindingComponent bindingComponent, View root) {
+    public RecordPercentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the root plus the eleven mapped ids. It must grow with the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
-    public RecordPercentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordPercentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
@@ -57,10 +57,10 @@ public class RecordPercentBindingImpl extends RecordPercentBinding {
                 );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,19 +69,29 @@ public class RecordPercentBindingImpl extends RecordPercentBinding {
         return false;
     }
     @Override
-    public void s() {
-        // Sets 0x1 under the lock before calling z().
+    public void invalidateAll() {
+        // Sets 0x1 under the lock before calling requestRebind().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Only clears the flags. No views are updated here.
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public class RecordSearchAltBinding extends FabListSecondBinding {
      * Own flags are cleared, then both includes run their pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,17 +67,17 @@ public class RecordSearchAltBinding extends FabListSecondBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // The own flag is read under the lock, and the includes only after it is released.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.r()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.r()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,14 +87,14 @@ public class RecordSearchAltBinding extends FabListSecondBinding {
      * 0x4 is bit 2, the first bit above the two slots given to super.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
 
-        titleBar.s();
-        emptyState.s();
-        z();
+        titleBar.invalidateAll();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     public RecordSearchAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,7 +103,7 @@ public class RecordSearchAltBinding extends FabListSecondBinding {
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
                 , (EditTextBinding) bindings[3]
                 , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[5]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
                 , (ToolbarBinding) bindings[2]
         );
 
@@ -116,7 +116,16 @@ public class RecordSearchAltBinding extends FabListSecondBinding {
 
         setContainedBinding(this.titleBar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,25 +40,25 @@ public class RecordSearchBinding2 extends ListRefreshBinding {
     public final android.widget.LinearLayout searchLayout;
     public final android.widget.RelativeLayout screenRoot;
 
-    public RecordSearchBinding2(e.m.e_2 bindingComponent, View root) {
+    public RecordSearchBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
-    public RecordSearchBinding2(e.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // Third argument 2 makes s() use 1L << 2 = 0x4.
+    public RecordSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Third argument 2 makes invalidateAll() use 1L << 2 = 0x4.
         super(bindingComponent, root, 2
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[12]
             , (EditTextBinding) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[11]
             , (android.view.View) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[10]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
             , (app.lib.toolbar.ToolbarBinding) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
             );
-        // Both included bindings are registered as contained, loadingView here and toolbar below.
-        setContainedBinding(this.loadingView);
+        // Both included bindings are registered as contained, searchInclude here and toolbar below.
+        setContainedBinding(this.searchInclude);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Slots 0, 1 and 2 are not in viewsWithIds. Their tags are reset to null once held.
         this.rootLayout.setTag(null);
@@ -67,7 +68,7 @@ public class RecordSearchBinding2 extends ListRefreshBinding {
         this.searchLayout.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -75,58 +76,68 @@ public class RecordSearchBinding2 extends ListRefreshBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
         // Both included bindings need the owner passed on, since neither gets it otherwise.
-        this.loadingView.setLifecycleOwner(lifecycleOwner);
+        this.searchInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     // Clears the dirty flags and binds the included layouts.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
         {
-            // The included bindings execute outside this lock, toolbar first and then loadingView.
+            // The included bindings execute outside this lock, toolbar first and then searchInclude.
             ViewDataBinding.executeBindingsOn(toolbar);
         }
         {
-            ViewDataBinding.executeBindingsOn(loadingView);
+            ViewDataBinding.executeBindingsOn(searchInclude);
         }
     }
 
     // True while any dirty flag is set here or in an included layout.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         {
-            // Stops at the first dirty binding: this one, then toolbar, then loadingView.
-            if (toolbar.r()) {
+            // Stops at the first dirty binding: this one, then toolbar, then searchInclude.
+            if (toolbar.hasPendingBindings()) {
                 return true;
             }
         }
         {
-            if (loadingView.r()) {
+            if (searchInclude.hasPendingBindings()) {
                 return true;
             }
         }
         return false;
     }
 
-    // Sets all dirty flags here and in the included layouts, then calls z().
+    // Sets all dirty flags here and in the included layouts, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        // Both included layouts are invalidated before z() runs here.
-        toolbar.s();
-        loadingView.s();
-        z();
+        // Both included layouts are invalidated before requestRebind() runs here.
+        toolbar.invalidateAll();
+        searchInclude.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 import cn.albeza.lib_core.view.spanner.DropDownView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds 11 slots: slot 0 is rootLayout, slot 1 is rootRelativeLayout, slots 2 to 4 are included
@@ -114,7 +114,7 @@ public class RecordSearchBinding3 extends RecordListBinding7 {
         // first, then the includes from slots 4 and 3, the list (10), the refresh layout (9), and
         // the two name texts (6, 5).
         super(bindingComponent, root, 2, (DropDownView) bindings[8], (ImageView) bindings[7],
-                (BottomBtnLayoutBinding) bindings[4], (ViewSearchLayoutBinding) bindings[3],
+                (BottomBtnLayoutBinding) bindings[4], (EditTextBinding) bindings[3],
                 (CommonLinerRecyclerView) bindings[10], (SmartRefreshLayout) bindings[9], (TextView) bindings[6],
                 (TextView) bindings[5]);
         // footer and bottomBtn come from the super constructor, so they can be registered straight
@@ -132,5 +132,15 @@ public class RecordSearchBinding3 extends RecordListBinding7 {
         rootRelativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

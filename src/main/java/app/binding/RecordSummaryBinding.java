@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the record summary layout. It has no bound expressions, so executeBindings only clears the
@@ -35,7 +35,7 @@ public class RecordSummaryBinding extends DualListBinding {
         sViewsWithIds.put(R.id.tvNotAboutData, 8);
     }
 
-    public RecordSummaryBinding(e_2 bindingComponent, View root) {
+    public RecordSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // There are 9 slots: the root at index 0 plus ids 1 through 8 above. A new id needs its
         // own index here and a higher count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -68,14 +68,14 @@ public class RecordSummaryBinding extends DualListBinding {
         requestRebind();
     }
 
-    public RecordSummaryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public RecordSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Each cast must match
         // the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (CommonLinerRecyclerView) bindings[5]
             , (CommonLinerRecyclerView) bindings[7]
             , (android.view.View) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
@@ -87,5 +87,15 @@ public class RecordSummaryBinding extends DualListBinding {
         setRootTag(root);
         // Marks the binding pending so the first rebind runs executeBindings.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.agent_home.R;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds two lists, a divider line and summary texts under a refresh layout. It has no includes.
@@ -24,11 +24,11 @@ public class RecordSummaryBinding2 extends DualListRefreshBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public RecordSummaryBinding2(BindingComponent component, View view) {
+    public RecordSummaryBinding2(DataBindingComponent component, View view) {
         // 8 slots: the root at 0 plus mapped indices 1–7.
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, _sIncludes, _sViews));
     }
-    public RecordSummaryBinding2(BindingComponent component, View view, Object[] bindings) {
+    public RecordSummaryBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 5 (myViewLine) is passed as a plain View, so any view type there is accepted. The
         // other casts must match the layout.
         super(component,  view, 0
@@ -44,18 +44,18 @@ public class RecordSummaryBinding2 extends DualListRefreshBinding {
         this.rootLayout.setTag(null);
         
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class RecordSummaryBinding2 extends DualListRefreshBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 = 1 << 0, since no fields are observed.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
 
     }
 
@@ -84,5 +84,15 @@ public class RecordSummaryBinding2 extends DualListRefreshBinding {
         _sViews.put(R.id.lvRecordUnSummary, 6);
         _sViews.put(R.id.tvNotAboutData, 7);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import cn.albeza.agent_home.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordTwoBinding extends ActionListBinding
 {
@@ -19,7 +19,7 @@ public class RecordTwoBinding extends ActionListBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout rootLayout;
     /**
-     * -1 sets every bit; the s() call at the end of the constructor then replaces it with a single
+     * -1 sets every bit; the invalidateAll() call at the end of the constructor then replaces it with a single
      * bit.
      */
     public long mDirtyFlags = -1;
@@ -32,20 +32,20 @@ public class RecordTwoBinding extends ActionListBinding
         sViewsWithIds.put(R.id.lvRecordTwo, 3);
     }
 
-    public RecordTwoBinding(final BindingComponent bindingComponent, final View root) {
+    public RecordTwoBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // clears the dirty flags
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     // true while any dirty flag is set
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class RecordTwoBinding extends ActionListBinding
     }
     // marks the binding dirty and requests a rebind
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 equals 1 << 0, matching the 0 passed to super as the field count.
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
-    public RecordTwoBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public RecordTwoBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
             , (cn.albeza.lib_core.recadapter.CommonLinerRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -71,9 +71,18 @@ public class RecordTwoBinding extends ActionListBinding
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,6 +17,7 @@ public abstract class RecyclerDetailBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final ShapeLinearLayout layout;
     public final RecyclerView recyclerView;
+    public final RecyclerView rvSetMealList;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
@@ -35,6 +36,7 @@ public abstract class RecyclerDetailBinding extends ViewDataBinding {
         this.container = container;
         this.layout = layout;
         this.recyclerView = recyclerView;
+        this.rvSetMealList = this.recyclerView;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerFooterBinding extends ViewDataBinding {
 
-    public final DevListRecoveryFailAdapter titleBar;
+    public final AbstractBottomButtonsBinding titleBar;
     public final RecyclerView recyclerView;
     public final TextView textFirst;
     public final TextView textSecond;
+    public final TextView txtRangeType;
     public final TextView textThird;
 
     /**
@@ -22,7 +23,7 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
      * Callers must keep this order.
      */
     public RecyclerFooterBinding(Object bindingComponent, View root, int localFieldCount
-            , DevListRecoveryFailAdapter titleBar
+            , AbstractBottomButtonsBinding titleBar
             , RecyclerView recyclerView
             , TextView textFirst
             , TextView textSecond
@@ -33,6 +34,7 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
+        this.txtRangeType = this.textSecond;
         this.textThird = textThird;
     }
 

@@ -11,15 +11,12 @@ import app.lib.toolbar.ToolbarBinding;
 public abstract class RecyclerFooterBinding2 extends ViewDataBinding {
 
     public final RecyclerView listView;
-    /**
-     * By type, footerBinding is the ToolbarBinding and toolbarBinding the BottomBtnLayoutBinding.
-     */
-    public final ToolbarBinding footerBinding;
-    public final BottomBtnLayoutBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
+    public final BottomBtnLayoutBinding footerBinding;
     public final TextView text1;
 
     /**
-     * toolbarBinding comes first among the parameters. Both included bindings are only stored, not
+     * The footer bar comes first among the parameters. Both included bindings are only stored, not
      * registered as contained bindings.
      */
     public RecyclerFooterBinding2(Object bindingContext, View root, int id,
@@ -27,9 +24,9 @@ public abstract class RecyclerFooterBinding2 extends ViewDataBinding {
                                   TextView text1) {
         super(bindingContext, root, id);
 
-        this.toolbarBinding = toolbarBinding;
+        this.footerBinding = toolbarBinding;
         this.listView = listView;
-        this.footerBinding = footerBinding;
+        this.toolbar = footerBinding;
         this.text1 = text1;
     }
 }

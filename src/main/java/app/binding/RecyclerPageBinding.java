@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerPageBinding extends ViewDataBinding {
 
     public final LinearLayout emptyContainer;
+    public final LinearLayout layout;
+    public final LinearLayout rootLayout;
     
     public final RecyclerView griddedList;
+    public final RecyclerView recyclerView;
     
     public final TextView tvHistoryTitle;
 
@@ -28,7 +31,10 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyContainer = emptyContainer;
+        this.layout = this.emptyContainer;
+        this.rootLayout = this.emptyContainer;
         this.griddedList = griddedList;
+        this.recyclerView = this.griddedList;
         this.tvHistoryTitle = tvHistoryTitle;
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base holding a list and its refresh container. RecordListBinding4 passes slot 3 as the list and
@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
     public final CommonLinerRecyclerView recyclerView;
+    public final CommonLinerRecyclerView lvRecord;
     public final SmartRefreshLayout refreshLayout;
 
     public RecyclerRefreshBinding(Object bindingComponent, View root, int localFieldCount
@@ -23,6 +24,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
+        this.lvRecord = this.recyclerView;
         this.refreshLayout = refreshLayout;
     }
 

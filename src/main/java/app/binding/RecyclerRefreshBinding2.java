@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Smallest refreshable list binding: only the list and its refresh layout, both final.

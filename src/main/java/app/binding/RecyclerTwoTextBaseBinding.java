@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * place of the toolbar include.
  */
 public abstract class RecyclerTwoTextBaseBinding extends ViewDataBinding {
-  public final ButtonBarBinding listHeader;
+  public final BottomBtnLayoutBinding listHeader;
 
   public final RecyclerView recyclerView;
 
@@ -20,7 +20,7 @@ public abstract class RecyclerTwoTextBaseBinding extends ViewDataBinding {
   public final TextView labelTwo;
 
   public RecyclerTwoTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ButtonBarBinding listHeader, RecyclerView recyclerView, TextView labelOne, TextView labelTwo) {
+      BottomBtnLayoutBinding listHeader, RecyclerView recyclerView, TextView labelOne, TextView labelTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listHeader = listHeader;
     this.recyclerView = recyclerView;

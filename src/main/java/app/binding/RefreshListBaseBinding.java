@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for a refreshable list: a RecyclerView, a SmartRefreshLayout, a plain View for the empty
@@ -26,6 +26,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
   public final RelativeLayout contentLayout;
 
   public final TextView labelOne;
+  public final TextView txtPolicyName;
 
   public final TextView labelTwo;
 
@@ -40,6 +41,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.contentLayout = contentLayout;
     this.labelOne = labelOne;
+    this.txtPolicyName = this.labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
   }

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RefreshListBinding4 extends ViewDataBinding {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;
     public final cn.albeza.lib_core.recadapter.CommonLinerRecyclerView recyclerView;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final android.widget.TextView emptyText;
 
     public RefreshListBinding4(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
         , com.google.android.material.floatingactionbutton.FloatingActionButton addButton
         , cn.albeza.lib_core.recadapter.CommonLinerRecyclerView recyclerView
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.widget.TextView emptyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lib.toolbar.ToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract holder for a refreshable list screen. includeToolbar, includeSearch and includeTop are
@@ -21,6 +21,7 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
 
     public final FloatingActionButton fab;
     public final ShapeButtonFormBinding includeToolbar;
+    public final ShapeButtonFormBinding includeBottomCheckbox;
     public final EditTextBinding includeSearch;
     public final RecyclerView recyclerList;
     public final SmartRefreshLayout refreshLayout;
@@ -33,6 +34,7 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
         super(componentIn, rootIn, localFieldCountIn);
         this.fab = fabIn;
         this.includeToolbar = includeToolbarIn;
+        this.includeBottomCheckbox = this.includeToolbar;
         this.includeSearch = includeSearchIn;
         this.recyclerList = recyclerListIn;
         this.refreshLayout = refreshLayoutIn;

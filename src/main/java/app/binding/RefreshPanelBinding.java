@@ -11,17 +11,20 @@ public abstract class RefreshPanelBinding extends ViewDataBinding {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;
     public final app.binding.BottomBtnLayoutBinding toolbar;
     public final app.binding.EditTextBinding bottomButtons;
+    public final app.binding.EditTextBinding layoutSearch;
     public final cn.albeza.lib_core.recadapter.CommonLinerRecyclerView recyclerView;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final cn.albeza.lib_core.recadapter.CommonLinerRecyclerView lvRecord;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final android.widget.RelativeLayout panelLayout;
     public final android.widget.TextView emptyText;
+    public final android.widget.TextView tvTransactionType;
 
     public RefreshPanelBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
         , com.google.android.material.floatingactionbutton.FloatingActionButton addButton
         , app.binding.BottomBtnLayoutBinding toolbar
         , app.binding.EditTextBinding bottomButtons
         , cn.albeza.lib_core.recadapter.CommonLinerRecyclerView recyclerView
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.widget.RelativeLayout panelLayout
         , android.widget.TextView emptyText
     ) {
@@ -29,9 +32,12 @@ public abstract class RefreshPanelBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.toolbar = toolbar;
         this.bottomButtons = bottomButtons;
+        this.layoutSearch = this.bottomButtons;
         this.recyclerView = recyclerView;
+        this.lvRecord = this.recyclerView;
         this.refreshLayout = refreshLayout;
         this.panelLayout = panelLayout;
         this.emptyText = emptyText;
+        this.tvTransactionType = this.emptyText;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Same set as RefreshListBinding, but the list is typed as CommonLinerRecyclerView and there is an
@@ -21,19 +21,23 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     /**
      * A nested binding for the included bottom bar. Its views are reached through its own fields.
      */
-    public final BottomBtnBinding includedBar;
+    public final ShapeButtonFormBinding includedBar;
+    public final ShapeButtonFormBinding inBottom;
     public final CommonLinerRecyclerView recyclerView;
+    public final CommonLinerRecyclerView lvRecord;
     public final SmartRefreshLayout refreshLayout;
     public final RelativeLayout container;
     public final TextView text;
 
     public RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FloatingActionButton fab, BottomBtnBinding includedBar, CommonLinerRecyclerView recyclerView,
+        FloatingActionButton fab, ShapeButtonFormBinding includedBar, CommonLinerRecyclerView recyclerView,
         SmartRefreshLayout refreshLayout, RelativeLayout container, TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
         this.includedBar = includedBar;
+        this.inBottom = this.includedBar;
         this.recyclerView = recyclerView;
+        this.lvRecord = this.recyclerView;
         this.refreshLayout = refreshLayout;
         this.container = container;
         this.text = text;

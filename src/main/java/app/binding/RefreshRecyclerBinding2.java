@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * same shape as RefreshListBinding2, plus a count TextView, with a CommonLinerRecyclerView in
@@ -17,10 +17,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshRecyclerBinding2 extends ViewDataBinding {
     public final FloatingActionButton addButton;
-    public final BottomBtnBinding bottomBar;
+    public final ShapeButtonFormBinding bottomBar;
     public final CommonLinerRecyclerView listView;
+    public final CommonLinerRecyclerView lvRecord;
     public final SmartRefreshLayout refreshLayout;
     public final RelativeLayout emptyContainer;
+    public final RelativeLayout contentLayout;
     public final TextView countView;
 
     /**
@@ -29,7 +31,7 @@ public abstract class RefreshRecyclerBinding2 extends ViewDataBinding {
      */
     public RefreshRecyclerBinding2(Object bindingComponent, View root, int localFieldCount
         , FloatingActionButton addButton
-        , BottomBtnBinding bottomBar
+        , ShapeButtonFormBinding bottomBar
         , CommonLinerRecyclerView listView
         , SmartRefreshLayout refreshLayout
         , RelativeLayout emptyContainer
@@ -39,8 +41,10 @@ public abstract class RefreshRecyclerBinding2 extends ViewDataBinding {
         this.addButton = addButton;
         this.bottomBar = bottomBar;
         this.listView = listView;
+        this.lvRecord = this.listView;
         this.refreshLayout = refreshLayout;
         this.emptyContainer = emptyContainer;
+        this.contentLayout = this.emptyContainer;
         this.countView = countView;
     }
 }

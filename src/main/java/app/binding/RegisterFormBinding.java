@@ -14,16 +14,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RegisterFormBinding extends ViewDataBinding {
 
     public final EditText inputOne;
+    public final EditText edtxtDefaultMerRate;
 
     public final EditText inputTwo;
+    public final EditText edtxtDefaultTradeWithdrawal;
 
     public final EditText inputThree;
+    public final EditText edtxtMerRate1;
 
     public final EditText inputFour;
+    public final EditText edtxtMerRate2;
 
     public final EditText inputFive;
+    public final EditText edtxtTradeWithdrawal1;
 
     public final EditText inputSix;
+    public final EditText edtxtTradeWithdrawal2;
 
     public final EditText inputSeven;
 
@@ -35,7 +41,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final ButtonBarBinding headerInclude;
+    public final BottomBtnLayoutBinding headerInclude;
 
     public final LinearLayout rowOne;
 
@@ -62,8 +68,10 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     public final TextView valueTwo;
 
     public final TextView valueThree;
+    public final TextView txtDefaultMerRateError;
 
     public final TextView valueFour;
+    public final TextView txtMerRateError;
 
     public final TextView valueFive;
 
@@ -72,6 +80,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     public final TextView valueSeven;
 
     public final TextView valueEight;
+    public final TextView txtTradeWithdrawalError;
 
     public final TextView valueNine;
 
@@ -92,7 +101,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
             , EditText inputNine
             , EditText inputTen
             , TextView titleText
-            , ButtonBarBinding headerInclude
+            , BottomBtnLayoutBinding headerInclude
             , LinearLayout rowOne
             , LinearLayout rowTwo
             , LinearLayout rowThree
@@ -116,11 +125,17 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         // Every field is final and assigned once here. Null arguments are stored unchanged.
         super(bindingComponent, root, localFieldCount);
         this.inputOne = inputOne;
+        this.edtxtDefaultMerRate = this.inputOne;
         this.inputTwo = inputTwo;
+        this.edtxtDefaultTradeWithdrawal = this.inputTwo;
         this.inputThree = inputThree;
+        this.edtxtMerRate1 = this.inputThree;
         this.inputFour = inputFour;
+        this.edtxtMerRate2 = this.inputFour;
         this.inputFive = inputFive;
+        this.edtxtTradeWithdrawal1 = this.inputFive;
         this.inputSix = inputSix;
+        this.edtxtTradeWithdrawal2 = this.inputSix;
         this.inputSeven = inputSeven;
         this.inputEight = inputEight;
         this.inputNine = inputNine;
@@ -140,11 +155,14 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         this.valueOne = valueOne;
         this.valueTwo = valueTwo;
         this.valueThree = valueThree;
+        this.txtDefaultMerRateError = this.valueThree;
         this.valueFour = valueFour;
+        this.txtMerRateError = this.valueFour;
         this.valueFive = valueFive;
         this.valueSix = valueSix;
         this.valueSeven = valueSeven;
         this.valueEight = valueEight;
+        this.txtTradeWithdrawalError = this.valueEight;
         this.valueNine = valueNine;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Single remark row: the root at 0 and txt_remark at 1.
@@ -24,7 +24,7 @@ public class RemarkBinding extends TextRowBinding {
         sViewsWithIds.put(R.id.txt_remark, 1);
     }
 
-    public RemarkBinding(e_2 bindingComponent, View root) {
+    public RemarkBinding(DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: the root plus one id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -54,7 +54,7 @@ public class RemarkBinding extends TextRowBinding {
         requestRebind();
     }
 
-    public RemarkBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public RemarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -64,5 +64,15 @@ public class RemarkBinding extends TextRowBinding {
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.albeza.agent_home.R$id;
+import cn.albeza.agent_home.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tabbed report binding. layoutTop is the root at index 0, while the inherited topLayout is
@@ -26,28 +26,28 @@ public class ReportPagerBinding extends ReportTabBinding {
 
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(R$id.tvReportBack, 1);
-        sViewsWithIds.put(R$id.tvLeftDataNameOne, 2);
-        sViewsWithIds.put(R$id.llAgentTitle, 3);
-        sViewsWithIds.put(R$id.shapeLLLeftData, 4);
-        sViewsWithIds.put(R$id.tvLeftDataName, 5);
-        sViewsWithIds.put(R$id.shapeLLRightData, 6);
-        sViewsWithIds.put(R$id.tvRightDataName, 7);
-        sViewsWithIds.put(R$id.tvRightTitle, 8);
-        sViewsWithIds.put(R$id.llLayoutTop, 9);
-        sViewsWithIds.put(R$id.rl_tablayout_container, 10);
-        sViewsWithIds.put(R$id.xTablayout, 11);
-        sViewsWithIds.put(R$id.llRightStatus, 12);
-        sViewsWithIds.put(R$id.tvRightStatus, 13);
-        sViewsWithIds.put(R$id.viewpager, 14);
+        sViewsWithIds.put(R.id.tvReportBack, 1);
+        sViewsWithIds.put(R.id.tvLeftDataNameOne, 2);
+        sViewsWithIds.put(R.id.llAgentTitle, 3);
+        sViewsWithIds.put(R.id.shapeLLLeftData, 4);
+        sViewsWithIds.put(R.id.tvLeftDataName, 5);
+        sViewsWithIds.put(R.id.shapeLLRightData, 6);
+        sViewsWithIds.put(R.id.tvRightDataName, 7);
+        sViewsWithIds.put(R.id.tvRightTitle, 8);
+        sViewsWithIds.put(R.id.llLayoutTop, 9);
+        sViewsWithIds.put(R.id.rl_tablayout_container, 10);
+        sViewsWithIds.put(R.id.xTablayout, 11);
+        sViewsWithIds.put(R.id.llRightStatus, 12);
+        sViewsWithIds.put(R.id.tvRightStatus, 13);
+        sViewsWithIds.put(R.id.viewpager, 14);
     }
 
     public final LinearLayout layoutTop;
-    public ReportPagerBinding(BindingComponent bindingComponent, View root) {
+    public ReportPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 15 slots: the root plus the 14 ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public ReportPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must line up with the base parameter order, for example agentTitleLayout from
         // bindings[3] (llAgentTitle), topLayout from bindings[9] (llLayoutTop) and reportBack from
         // bindings[1] (tvReportBack). A mismatch either fails the cast or binds the wrong view.

@@ -23,13 +23,17 @@ public abstract class ReportTabBinding extends ViewDataBinding {
     public final LinearLayout rightStatusLayout;
     public final RelativeLayout tabContainer;
     public final ShapeLinearLayout leftDataLayout;
+    public final ShapeLinearLayout shapeLLLeftData;
     public final ShapeLinearLayout rightDataLayout;
+    public final ShapeLinearLayout shapeLLRightData;
     public final TextView leftDataName;
     public final TextView leftDataNameOne;
     public final TextView reportBack;
     public final TextView rightDataName;
     public final TextView rightStatus;
+    public final TextView tvRightStatus;
     public final TextView rightTitle;
+    public final TextView tvRightTitle;
     public final ViewPager viewPager;
     public final XTabLayout tabLayout;
 
@@ -49,13 +53,17 @@ public abstract class ReportTabBinding extends ViewDataBinding {
         this.rightStatusLayout = rightStatusLayout;
         this.tabContainer = tabContainer;
         this.leftDataLayout = leftDataLayout;
+        this.shapeLLLeftData = this.leftDataLayout;
         this.rightDataLayout = rightDataLayout;
+        this.shapeLLRightData = this.rightDataLayout;
         this.leftDataName = leftDataName;
         this.leftDataNameOne = leftDataNameOne;
         this.reportBack = reportBack;
         this.rightDataName = rightDataName;
         this.rightStatus = rightStatus;
+        this.tvRightStatus = this.rightStatus;
         this.rightTitle = rightTitle;
+        this.tvRightTitle = this.rightTitle;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a revenue summary block. It has no includes, so slots 1 to 5 are views found by id.
@@ -35,12 +35,12 @@ public class RevenueSummaryBinding extends LinearPairBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public RevenueSummaryBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RevenueSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 covers slots 0 to 5, with slot 0 as the root LinearLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public RevenueSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RevenueSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: slot 5 is passed first, then slots 1, 4, 2 and 3.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[5]
@@ -81,5 +81,15 @@ public class RevenueSummaryBinding extends LinearPairBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

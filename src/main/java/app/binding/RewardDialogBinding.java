@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -29,10 +30,10 @@ public class RewardDialogBinding extends BaseScrollBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public RewardDialogBinding(lib.binding.BindingComponent bindingComponent, View root) {
+    public RewardDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public RewardDialogBinding(lib.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RewardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 have the same type. Swapping their arguments compiles but exchanges the
         // two lists. Three field slots are passed here.
         super(bindingComponent, root, 3
@@ -109,4 +110,14 @@ public class RewardDialogBinding extends BaseScrollBinding {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

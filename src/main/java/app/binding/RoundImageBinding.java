@@ -13,6 +13,7 @@ import cn.albeza.lib_core.view.CustomRoundAngleImageView;
 public abstract class RoundImageBinding extends ViewDataBinding {
 
     public final CustomRoundAngleImageView roundImage;
+    public final CustomRoundAngleImageView ivMyIconDefault;
     
     public final LinearLayout mainLayout;
     
@@ -26,18 +27,22 @@ public abstract class RoundImageBinding extends ViewDataBinding {
      * topHeader holds a ToolbarBinding rather than a view.
      */
     public final ToolbarBinding topHeader;
+    public final ToolbarBinding titleBar;
     
     public final TextView txtName;
+    public final TextView nameText;
     
     public final TextView txtPhone;
     
     public final TextView txtStatus;
     
     public final TextView txtUserNum;
+    public final TextView codeText;
     
     public final TextView txtType;
     
     public final TextView txtDate;
+    public final TextView amountText;
     
     public final TextView txtCurrentStatus;
     
@@ -77,17 +82,22 @@ public abstract class RoundImageBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.roundImage = roundImage;
+        this.ivMyIconDefault = this.roundImage;
         this.mainLayout = mainLayout;
         this.rowActions = rowActions;
         this.rowActions3 = rowActions3;
         this.rowActions4 = rowActions4;
         this.topHeader = topHeader;
+        this.titleBar = this.topHeader;
         this.txtName = txtName;
+        this.nameText = this.txtName;
         this.txtPhone = txtPhone;
         this.txtStatus = txtStatus;
         this.txtUserNum = txtUserNum;
+        this.codeText = this.txtUserNum;
         this.txtType = txtType;
         this.txtDate = txtDate;
+        this.amountText = this.txtDate;
         this.txtCurrentStatus = txtCurrentStatus;
         this.view1 = view1;
         this.view2 = view2;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,12 +23,12 @@ public class ScanBinding extends SingleTextBinding3 {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ScanBinding(e.m.e_2 bindingComponent, View root) {
+    public ScanBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and tvScan at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
-    public ScanBinding(e.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // Third argument 0 makes s() use 1L << 0 = 0x1.
+    public ScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Third argument 0 makes invalidateAll() use 1L << 0 = 0x1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -36,12 +37,12 @@ public class ScanBinding extends SingleTextBinding3 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // dirtyFlags is -1L until this call sets it to 0x1.
-        s();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -49,7 +50,7 @@ public class ScanBinding extends SingleTextBinding3 {
 
     // True while any dirty flag is set.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +59,25 @@ public class ScanBinding extends SingleTextBinding3 {
         return false;
     }
 
-    // Sets all dirty flags, then calls z().
+    // Sets all dirty flags, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

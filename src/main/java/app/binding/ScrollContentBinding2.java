@@ -13,6 +13,7 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
     public final HeaderRowBinding2 titleBarInclude;
     public final ListSummaryBinding bottomBarInclude;
     public final LinearLayout rootLayout;
+    public final LinearLayout contentLayout;
     public final RecyclerPageBinding buttonRowInclude;
     public final NestedScrollView scrollView;
 
@@ -30,6 +31,7 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
         this.titleBarInclude = titleBarInclude;
         this.bottomBarInclude = bottomBarInclude;
         this.rootLayout = rootLayout;
+        this.contentLayout = this.rootLayout;
         this.buttonRowInclude = buttonRowInclude;
         this.scrollView = scrollView;
     }

@@ -14,14 +14,15 @@ import com.lihang.ShadowLayout;
 
 /**
  * Abstract base of a form with three rows, a ScrollEditText, three icons, a ShadowLayout, six
- * labels and titleBinding of type DevListRecoveryFailAdapter.
+ * labels and titleBinding of type AbstractBottomButtonsBinding.
  */
 public abstract class ScrollEditFormBinding extends ViewDataBinding {
 
     public final LinearLayout rowLayout1;
     public final EditText nameInput;
+    public final EditText etSnBegin;
     public final TextView label1;
-    public final DevListRecoveryFailAdapter titleBinding;
+    public final AbstractBottomButtonsBinding titleBinding;
     public final ImageView iconLeft;
     public final ImageView iconRight;
     public final ImageView iconAction;
@@ -32,6 +33,7 @@ public abstract class ScrollEditFormBinding extends ViewDataBinding {
 
     public final LinearLayout rowLayout2;
     public final EditText valueInput;
+    public final EditText etSnEnd;
     public final TextView label2;
 
     public final LinearLayout rowLayout3;
@@ -44,15 +46,17 @@ public abstract class ScrollEditFormBinding extends ViewDataBinding {
      */
     public ScrollEditFormBinding(Object bindingContext, View root, int id,
                                  ScrollEditText editor, EditText nameInput, EditText valueInput, ImageView iconLeft, ImageView iconRight, ImageView iconAction,
-                                 DevListRecoveryFailAdapter titleBinding, LinearLayout rowLayout1, LinearLayout rowLayout2, LinearLayout rowLayout3, TextView label1,
+                                 AbstractBottomButtonsBinding titleBinding, LinearLayout rowLayout1, LinearLayout rowLayout2, LinearLayout rowLayout3, TextView label1,
                                  TextView label2, TextView label3, ShadowLayout shadowLayout, TextView label4, TextView label5, TextView label6) {
         super(bindingContext, root, id);
 
         this.rowLayout1 = rowLayout1;
         this.nameInput = nameInput;
+        this.etSnBegin = this.nameInput;
         this.label1 = label1;
         this.rowLayout2 = rowLayout2;
         this.valueInput = valueInput;
+        this.etSnEnd = this.valueInput;
         this.label2 = label2;
 
         this.rowLayout3 = rowLayout3;

@@ -18,14 +18,16 @@ import com.lihang.ShadowLayout;
 public abstract class ScrollFormBinding extends ViewDataBinding {
     public final ScrollEditText contentEdit;
     public final EditText firstEdit;
+    public final EditText etSnBegin;
     public final EditText secondEdit;
+    public final EditText etSnEnd;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final ImageView iconThree;
     /**
-     * typed as DevListRecoveryFailAdapter despite the include-style name
+     * typed as AbstractBottomButtonsBinding despite the include-style name
      */
-    public final DevListRecoveryFailAdapter toolbarInclude;
+    public final AbstractBottomButtonsBinding toolbarInclude;
     public final LinearLayout rowOne;
     public final LinearLayout rowTwo;
     public final LinearLayout rowThree;
@@ -51,7 +53,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         , ImageView iconOne
         , ImageView iconTwo
         , ImageView iconThree
-        , DevListRecoveryFailAdapter toolbarInclude
+        , AbstractBottomButtonsBinding toolbarInclude
         , LinearLayout rowOne
         , LinearLayout rowTwo
         , LinearLayout rowThree
@@ -69,7 +71,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.contentEdit = contentEdit;
         this.firstEdit = firstEdit;
+        this.etSnBegin = this.firstEdit;
         this.secondEdit = secondEdit;
+        this.etSnEnd = this.secondEdit;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScrollListBinding2 extends ViewDataBinding {
     public final HeaderRowBinding2 listHeader;
+    public final HeaderRowBinding2 headerInclude;
     public final android.widget.LinearLayout rootLayout;
     public final cn.albeza.lib_core.recadapter.CommonLinerRecyclerView recyclerView;
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -24,6 +25,7 @@ public abstract class ScrollListBinding2 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listHeader = listHeader;
+        this.headerInclude = this.listHeader;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;

@@ -12,20 +12,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollSectionsBinding extends ViewDataBinding {
 
     public final LinearLayout mainLayout;
+    public final LinearLayout rootLayout;
     
     public final RecordPercentBinding layoutProfit;
+    public final RecordPercentBinding headerSection;
     
     public final LinerListBinding layoutRegisterProfit;
+    public final LinerListBinding statsSection;
     
     public final AbstractRecordBinding layoutRegisterProfitRate;
+    public final AbstractRecordBinding summarySection;
     
     public final HeaderRowBinding2 layoutTeamInfo;
+    public final HeaderRowBinding2 filterBar;
     
     public final OneTextBaseBinding layoutViewMore;
+    public final OneTextBaseBinding actionBar;
     
     public final LinerListBinding layoutRegisterProfitList;
+    public final LinerListBinding footerSection;
     
     public final NestedScrollView nestView;
+    public final NestedScrollView scrollView;
 
     /**
      * layoutRegisterProfit and layoutRegisterProfitList are both LinerListBinding, so swapping
@@ -43,13 +51,21 @@ public abstract class ScrollSectionsBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mainLayout = mainLayout;
+        this.rootLayout = this.mainLayout;
         this.layoutProfit = layoutProfit;
+        this.headerSection = this.layoutProfit;
         this.layoutRegisterProfit = layoutRegisterProfit;
+        this.statsSection = this.layoutRegisterProfit;
         this.layoutRegisterProfitRate = layoutRegisterProfitRate;
+        this.summarySection = this.layoutRegisterProfitRate;
         this.layoutTeamInfo = layoutTeamInfo;
+        this.filterBar = this.layoutTeamInfo;
         this.layoutViewMore = layoutViewMore;
+        this.actionBar = this.layoutViewMore;
         this.layoutRegisterProfitList = layoutRegisterProfitList;
+        this.footerSection = this.layoutRegisterProfitList;
         this.nestView = nestView;
+        this.scrollView = this.nestView;
     }
 
 }

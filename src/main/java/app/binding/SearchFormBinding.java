@@ -16,18 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class SearchFormBinding extends ViewDataBinding {
 
     public final EditText editFirst;
+    public final EditText etSetMealName;
     public final EditText editSecond;
+    public final EditText etFreeDays;
     public final EditText editThird;
+    public final EditText etRemark;
     public final ImageView imageView;
     /**
      * bottomLayout is a BottomBtnLayoutBinding, not a view.
      */
     public final BottomBtnLayoutBinding bottomLayout;
+    public final BottomBtnLayoutBinding searchBar;
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
     public final LinearLayout layoutThird;
     public final RecyclerView recyclerView;
     public final TextView textFirst;
+    public final TextView tvFreeDays;
     public final TextView textSecond;
     public final TextView textThird;
 
@@ -50,15 +55,20 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.editFirst = editFirst;
+        this.etSetMealName = this.editFirst;
         this.editSecond = editSecond;
+        this.etFreeDays = this.editSecond;
         this.editThird = editThird;
+        this.etRemark = this.editThird;
         this.imageView = imageView;
         this.bottomLayout = bottomLayout;
+        this.searchBar = this.bottomLayout;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.layoutThird = layoutThird;
         this.recyclerView = recyclerView;
         this.textFirst = textFirst;
+        this.tvFreeDays = this.textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;
     }

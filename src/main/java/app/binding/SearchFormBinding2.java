@@ -18,14 +18,16 @@ import app.lib.toolbar.ToolbarBinding;
 public abstract class SearchFormBinding2 extends ViewDataBinding {
 
     public final EditText inputEdit;
+    public final EditText etTixianAmount;
 
     public final ImageView iconImage;
 
-    public final ButtonBarBinding headerInclude;
+    public final BottomBtnLayoutBinding headerInclude;
 
     public final ShapeLinearLayout formLayout;
 
     public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding mToolbar;
 
     public final TextView labelOne;
 
@@ -34,16 +36,20 @@ public abstract class SearchFormBinding2 extends ViewDataBinding {
     public final TextView labelThree;
 
     public final TextView labelFour;
+    public final TextView tvFeeTips;
 
     public final TextView labelFive;
+    public final TextView tv17Feedaozhang;
 
     public final TextView labelSix;
 
     public final TextView labelSeven;
+    public final TextView tvTiXianAccountNo;
 
     public final TextView labelEight;
 
     public final TextView labelNine;
+    public final TextView tvTixianKetixian;
 
     /**
      * The nine TextView labels are told apart only by position. Passing them out of order still
@@ -52,7 +58,7 @@ public abstract class SearchFormBinding2 extends ViewDataBinding {
     public SearchFormBinding2(Object bindingComponent, View root, int localFieldCount
             , EditText inputEdit
             , ImageView iconImage
-            , ButtonBarBinding headerInclude
+            , BottomBtnLayoutBinding headerInclude
             , ShapeLinearLayout formLayout
             , ToolbarBinding toolbarBinding
             , TextView labelOne
@@ -68,18 +74,24 @@ public abstract class SearchFormBinding2 extends ViewDataBinding {
         // Fields are final and assigned once. Null arguments are stored as they are.
         super(bindingComponent, root, localFieldCount);
         this.inputEdit = inputEdit;
+        this.etTixianAmount = this.inputEdit;
         this.iconImage = iconImage;
         this.headerInclude = headerInclude;
         this.formLayout = formLayout;
         this.toolbarBinding = toolbarBinding;
+        this.mToolbar = this.toolbarBinding;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
+        this.tvFeeTips = this.labelFour;
         this.labelFive = labelFive;
+        this.tv17Feedaozhang = this.labelFive;
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
+        this.tvTiXianAccountNo = this.labelSeven;
         this.labelEight = labelEight;
         this.labelNine = labelNine;
+        this.tvTixianKetixian = this.labelNine;
     }
 }

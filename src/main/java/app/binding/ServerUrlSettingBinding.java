@@ -12,7 +12,7 @@ import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a settings screen with a radio group and a custom address field. The toolbar include is
@@ -48,10 +48,10 @@ public class ServerUrlSettingBinding extends RadioFormBinding {
         viewsWithIds.put(R.id.btn_custom_confirm, 14);
     }
 
-    public ServerUrlSettingBinding(BindingComponent bindingComponent, View root) {
+    public ServerUrlSettingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, viewsWithIds));
     }
-    public ServerUrlSettingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ServerUrlSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because the included toolbar is not passed to super, so
         // invalidateAll uses bit 0.
         super(bindingComponent, root, 0
@@ -119,4 +119,13 @@ public class ServerUrlSettingBinding extends RadioFormBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

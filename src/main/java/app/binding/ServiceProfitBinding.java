@@ -1,6 +1,7 @@
 package app.binding;
 
-import cn.albeza.agent_home.R$id;
+import androidx.databinding.DataBindingComponent;
+import cn.albeza.agent_home.R;
 
 public class ServiceProfitBinding extends ProfitListBinding {
 
@@ -10,21 +11,21 @@ public class ServiceProfitBinding extends ProfitListBinding {
      */
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        viewIds.put(R$id.txt_name, 1);
-        viewIds.put(R$id.txt_left_title, 2);
-        viewIds.put(R$id.txt_service_title, 3);
-        viewIds.put(R$id.txt_downlevel_profit, 4);
-        viewIds.put(R$id.txt_profit_precent_title, 5);
-        viewIds.put(R$id.lv_Record, 6);
+        viewIds.put(R.id.txt_name, 1);
+        viewIds.put(R.id.txt_left_title, 2);
+        viewIds.put(R.id.txt_service_title, 3);
+        viewIds.put(R.id.txt_downlevel_profit, 4);
+        viewIds.put(R.id.txt_profit_precent_title, 5);
+        viewIds.put(R.id.lv_Record, 6);
     }
 
     public  long dirtyFlags = -1L;
 
-    public ServiceProfitBinding(base.binding.BindingComponent bindingComponent, android.view.View root) {
+    public ServiceProfitBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 7 slots: the root plus six ids. This number must grow with viewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    public ServiceProfitBinding(base.binding.BindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    public ServiceProfitBinding(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Fields take slots by argument position, not by id name. For example, titleLeftText gets
         // slot 4, which viewIds assigns to txt_downlevel_profit.
         super(bindingComponent, root, 0
@@ -38,14 +39,14 @@ public class ServiceProfitBinding extends ProfitListBinding {
             );
         this.container.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     /**
-     * With no nested bindings, k() only clears the flag.
+     * With no nested bindings, executeBindings() only clears the flag.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -55,7 +56,7 @@ public class ServiceProfitBinding extends ProfitListBinding {
      * Only this binding's own flag decides the result; there are no nested bindings to ask.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,10 +66,20 @@ public class ServiceProfitBinding extends ProfitListBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

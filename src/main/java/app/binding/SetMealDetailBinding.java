@@ -15,7 +15,7 @@ import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * binding for a screen whose root is a LinearLayout holding one included toolbar; the static
@@ -23,17 +23,17 @@ import core.binding.BindingComponent;
  */
 public class SetMealDetailBinding extends RecyclerDetailBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout containerLayout;
 
-    public SetMealDetailBinding(BindingComponent bindingComponent, View root) {
+    public SetMealDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count and bindings[9] is the highest slot read, so a new id in
         // sViewsWithIds needs this number raised
-        this(bindingComponent, root, w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public SetMealDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SetMealDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // each cast must match the view type at that slot, or construction fails with
         // ClassCastException; the argument order follows the superclass constructor, not slot
         // order
@@ -48,34 +48,34 @@ public class SetMealDetailBinding extends RecyclerDetailBinding {
             , (TextView) bindings[2]
             );
         this.toolbarInclude = (ToolbarBinding) bindings[1];
-        B(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
 
         // slot 0 is the root view
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         // field initializers have already run, so this replaces the all-ones initial flags with
         // 0x1
-        s();
+        invalidateAll();
     }
     public final ToolbarBinding toolbarInclude;
     @Override
-    public void C(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // the toolbar include gets the same lifecycle owner as this binding
-        super.C(lifecycleOwner);
-        toolbarInclude.C(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         // own flags are cleared before the include is handed to m
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        m(toolbarInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // true while this binding's own flags are nonzero, or else when the toolbar include
         // reports true
         synchronized(this) {
@@ -83,28 +83,28 @@ public class SetMealDetailBinding extends RecyclerDetailBinding {
                 return true;
             }
         }
-        if (toolbarInclude.r()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        toolbarInclude.s();
+        toolbarInclude.invalidateAll();
 
-        z();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     static {
         // the include takes slot 1, so the ids in sViewsWithIds start at 2 to keep slots unique
-        sIncludes = new ViewDataBinding.j_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // the toolbar layout is included at index 1 of the root
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] { "lib_core_layout_toolbar"},
             new int[] { 1 },
             new int[] { cn.albeza.lib_core.R.layout.lib_core_layout_toolbar});
@@ -117,5 +117,15 @@ public class SetMealDetailBinding extends RecyclerDetailBinding {
         sViewsWithIds.put(R.id.llRemarksMsgRoot, 7);
         sViewsWithIds.put(R.id.tvRemarksMsg, 8);
         sViewsWithIds.put(R.id.tvRemarksMsg2, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

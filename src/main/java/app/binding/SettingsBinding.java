@@ -11,7 +11,7 @@ import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Settings page with an included toolbar at index 1 and sixteen id-mapped views at indexes 2
@@ -55,7 +55,7 @@ public class SettingsBinding extends RoundImageBinding {
         sViewsWithIds.put(R.id.tv_registerdate, 17);
     }
 
-    public SettingsBinding(e_2 bindingComponent, View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
@@ -99,7 +99,7 @@ public class SettingsBinding extends RoundImageBinding {
         requestRebind();
     }
 
-    public SettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass parameter order is not index order; for example, layout_CashbackSwitch at 8
         // comes before layout_PointsSwitch at 5. Each cast must match its view type in the layout.
         super(bindingComponent, root, 1
@@ -127,5 +127,15 @@ public class SettingsBinding extends RoundImageBinding {
         setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

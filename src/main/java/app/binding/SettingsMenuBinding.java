@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SettingsMenuBinding extends LabelItemsBinding {
 
@@ -16,7 +16,7 @@ public class SettingsMenuBinding extends LabelItemsBinding {
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     /**
-     * -1 sets every bit; the s() call at the end of the constructor then replaces it with a single
+     * -1 sets every bit; the invalidateAll() call at the end of the constructor then replaces it with a single
      * bit.
      */
     public long mDirtyFlags = -1;
@@ -39,7 +39,7 @@ public class SettingsMenuBinding extends LabelItemsBinding {
         sViewsWithIds.put(R.id.sbtn_logout, 11);
     }
 
-    public SettingsMenuBinding(final BindingComponent bindingComponent, final View root) {
+    public SettingsMenuBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
@@ -52,15 +52,15 @@ public class SettingsMenuBinding extends LabelItemsBinding {
 
     // clears the dirty flags and runs the included binding
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        m(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // true while this or the included binding is dirty
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class SettingsMenuBinding extends LabelItemsBinding {
         }
         // This is checked outside the lock. Only the toolbar is included, so there is no
         // headerInclude check.
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,16 +76,16 @@ public class SettingsMenuBinding extends LabelItemsBinding {
 
     // marks this and the included binding dirty and requests a rebind
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 equals 1 << 1, matching the single field count passed to super.
             mDirtyFlags = 2;
         }
-                toolbarBinding.s();
-        z();
+                toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    public SettingsMenuBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public SettingsMenuBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // toolbarBinding is inherited, not declared here, and slot 1 goes to super. The nine label
         // items are passed out of slot order, following the super constructor's parameter order.
         super(bindingComponent, root, 1
@@ -103,10 +103,19 @@ public class SettingsMenuBinding extends LabelItemsBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.B(this.toolbarBinding);
-        D(root);
+        this.setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
         // rebind dirty flags
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.albeza.agent_home.R;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SettleTypeBinding2 extends BaseDualListBinding {
 
@@ -28,7 +28,7 @@ public class SettleTypeBinding2 extends BaseDualListBinding {
 
     public long dirtyFlags = -1L;
 
-    public SettleTypeBinding2(e_2 componentIn, View rootIn) {
+    public SettleTypeBinding2(DataBindingComponent componentIn, View rootIn) {
         this(componentIn, rootIn, ViewDataBinding.mapBindings(componentIn, rootIn, 5, nullBindings, viewIdMap));
     }
 
@@ -60,7 +60,7 @@ public class SettleTypeBinding2 extends BaseDualListBinding {
         requestRebind();
     }
 
-    public SettleTypeBinding2(e_2 componentIn, View rootIn, Object[] bindingsIn) {
+    public SettleTypeBinding2(DataBindingComponent componentIn, View rootIn, Object[] bindingsIn) {
         // Cast indices follow viewIdMap. Slot 0, the root, is passed as a LinearLayout.
         super(componentIn, rootIn, 0, (LinearLayout) bindingsIn[0], (LinearLayout) bindingsIn[2], (RecyclerView) bindingsIn[4], (TextView) bindingsIn[3], (TextView) bindingsIn[1]);
         // llLeft receives slot 0, so this clears the root's binding tag.
@@ -69,4 +69,13 @@ public class SettleTypeBinding2 extends BaseDualListBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

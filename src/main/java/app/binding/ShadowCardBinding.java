@@ -23,6 +23,7 @@ public abstract class ShadowCardBinding extends ViewDataBinding {
     public final TextView txtDayTeamRegisterNum;
     
     public final ShadowLayout shadow;
+    public final ShadowLayout shadowLayout;
     
     public final TextView txtCardTitle;
     
@@ -47,6 +48,7 @@ public abstract class ShadowCardBinding extends ViewDataBinding {
         this.txtItemNum = txtItemNum;
         this.txtDayTeamRegisterNum = txtDayTeamRegisterNum;
         this.shadow = shadow;
+        this.shadowLayout = this.shadow;
         this.txtCardTitle = txtCardTitle;
         this.txtCardTitleItem = txtCardTitleItem;
     }

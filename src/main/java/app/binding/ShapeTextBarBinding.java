@@ -14,10 +14,14 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 public abstract class ShapeTextBarBinding extends ViewDataBinding {
 
     public final AppCompatTextView leftText;
+    public final AppCompatTextView ivStepOne;
     public final AppCompatTextView rightText;
+    public final AppCompatTextView ivStepTwo;
     public final ShapeLinearLayout container;
     public final AppCompatTextView middleText;
+    public final AppCompatTextView tvStepOne;
     public final AppCompatTextView bottomText;
+    public final AppCompatTextView tvStepTwo;
 
     /**
      * obj, view and i go straight to ViewDataBinding. The five views are stored as given, with no
@@ -31,9 +35,13 @@ public abstract class ShapeTextBarBinding extends ViewDataBinding {
                                AppCompatTextView bottomText) {
         super(obj, view, i);
         this.leftText = leftText;
+        this.ivStepOne = this.leftText;
         this.rightText = rightText;
+        this.ivStepTwo = this.rightText;
         this.container = container;
         this.middleText = middleText;
+        this.tvStepOne = this.middleText;
         this.bottomText = bottomText;
+        this.tvStepTwo = this.bottomText;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.lib_core.recadapter.CommonLinerRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract holder for a list screen with a floating button, a refresh layout and an empty-state
@@ -23,6 +23,7 @@ public abstract class SimpleListBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     public final TextView emptyText;
+    public final TextView tvTransactionType;
 
     /**
      * Arguments are stored as given, with no null check. localFieldCount is forwarded unchanged.
@@ -38,5 +39,6 @@ public abstract class SimpleListBinding extends ViewDataBinding {
         this.listView = listView;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
+        this.tvTransactionType = this.emptyText;
     }
 }

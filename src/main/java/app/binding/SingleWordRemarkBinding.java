@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a row of two text views. The root LinearLayout is handed to super as rootLayout, so this
@@ -26,11 +26,11 @@ public class SingleWordRemarkBinding extends HeaderRowBinding2 {
         viewsWithIds.put(R.id.txt_remark, 2);
     }
 
-    public SingleWordRemarkBinding(BindingComponent bindingComponent, View root) {
+    public SingleWordRemarkBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is root slot 0 plus the two id'd text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
-    public SingleWordRemarkBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SingleWordRemarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
@@ -69,4 +69,13 @@ public class SingleWordRemarkBinding extends HeaderRowBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

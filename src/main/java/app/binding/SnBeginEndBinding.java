@@ -17,7 +17,7 @@ import cn.albeza.agent_home.view.ScrollEditText;
 
 import com.lihang.ShadowLayout;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SnBeginEndBinding extends BaseEditBinding {
 
@@ -55,7 +55,7 @@ public class SnBeginEndBinding extends BaseEditBinding {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public SnBeginEndBinding(e_2 componentIn, View rootIn) {
+    public SnBeginEndBinding(DataBindingComponent componentIn, View rootIn) {
         this(componentIn, rootIn, ViewDataBinding.mapBindings(componentIn, rootIn, 19, includeIds, viewIdMap));
     }
 
@@ -103,7 +103,7 @@ public class SnBeginEndBinding extends BaseEditBinding {
         requestRebind();
     }
 
-    public SnBeginEndBinding(e_2 componentIn, View rootIn, Object[] bindingsIn) {
+    public SnBeginEndBinding(DataBindingComponent componentIn, View rootIn, Object[] bindingsIn) {
         // Each cast index must match viewIdMap or the include map. Slot 2 is cast to
         // AbstractBottomButtonsBinding and passed to the base class.
         super(componentIn, rootIn, 1, (ScrollEditText) bindingsIn[11], (EditText) bindingsIn[4], (EditText) bindingsIn[7], (ImageView) bindingsIn[12], (ImageView) bindingsIn[5], (ImageView) bindingsIn[8], (AbstractBottomButtonsBinding) bindingsIn[2], (LinearLayout) bindingsIn[15], (LinearLayout) bindingsIn[13], (LinearLayout) bindingsIn[17], (TextView) bindingsIn[16], (TextView) bindingsIn[14], (TextView) bindingsIn[18], (ShadowLayout) bindingsIn[10], (TextView) bindingsIn[9], (TextView) bindingsIn[3], (TextView) bindingsIn[6]);
@@ -121,4 +121,13 @@ public class SnBeginEndBinding extends BaseEditBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
 
 public class SnDetailBinding extends ScrollEditFormBinding {
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -27,8 +27,8 @@ public class SnDetailBinding extends ScrollEditFormBinding {
   static {
     // The include table is sized 19, like the bindings array. The toolbar and two-button layouts
     // both sit under slot 0 and fill slots 1 and 2. The id table then covers slots 3 to 18.
-    sIncludes = new ViewDataBinding.j_2(19);
-    sIncludes.a(0, new String[] {"lib_core_layout_toolbar", "agent_home_bottom_two_btn_layout"}, new int[] {1, 2}, new int[] {cn.albeza.lib_core.R.layout.lib_core_layout_toolbar, R.layout.agent_home_bottom_two_btn_layout});
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
+    sIncludes.setIncludes(0, new String[] {"lib_core_layout_toolbar", "agent_home_bottom_two_btn_layout"}, new int[] {1, 2}, new int[] {cn.albeza.lib_core.R.layout.lib_core_layout_toolbar, R.layout.agent_home_bottom_two_btn_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvSnBeginTitle, 3);
     sViewsWithIds.put(R.id.etSnBegin, 4);
@@ -48,13 +48,13 @@ public class SnDetailBinding extends ScrollEditFormBinding {
     sViewsWithIds.put(R.id.tvProduct, 18);
   }
 
-  public SnDetailBinding(BindingComponent bindingComponent, View root) {
+  public SnDetailBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-      ViewDataBinding.w(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+      ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  public SnDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-    // The local field count is 1. s() therefore uses 0x2, the bit above that field's 0x1.
+  public SnDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The local field count is 1. invalidateAll() therefore uses 0x2, the bit above that field's 0x1.
     super(bindingComponent, root, 1
         , (cn.albeza.agent_home.view.ScrollEditText) bindings[11]
         , (android.widget.EditText) bindings[4]
@@ -74,36 +74,36 @@ public class SnDetailBinding extends ScrollEditFormBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[6]
         );
-    this.B(titleBinding);
-    // toolbarInclude must be assigned before s() at the end of the constructor. s(), r(), k() and
-    // C() all dereference it and would throw on null.
+    this.setContainedBinding(titleBinding);
+    // toolbarInclude must be assigned before invalidateAll() at the end of the constructor. invalidateAll(), hasPendingBindings(), executeBindings() and
+    // setLifecycleOwner() all dereference it and would throw on null.
     this.toolbarInclude = (ToolbarBinding) bindings[1];
-    this.B(toolbarInclude);
+    this.setContainedBinding(toolbarInclude);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
+    setRootTag(root);
     // invalidate flag values
-    s();
+    invalidateAll();
   }
 
   @Override
-  public void C(LifecycleOwner lifecycleOwner) {
-    super.C(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Both the toolbar include and titleBinding get the same owner as this binding.
-    toolbarInclude.C(lifecycleOwner);
-    titleBinding.C(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    titleBinding.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    ViewDataBinding.m(toolbarInclude);
-    ViewDataBinding.m(titleBinding);
+    ViewDataBinding.executeBindingsOn(toolbarInclude);
+    ViewDataBinding.executeBindingsOn(titleBinding);
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -111,22 +111,32 @@ public class SnDetailBinding extends ScrollEditFormBinding {
     }
     // A dirty nested binding makes this one report pending work even when dirtyFlags is zero. The
     // own flag is checked first.
-    if (toolbarInclude.r()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
-    if (titleBinding.r()) {
+    if (titleBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
-        // The own flag is set first, then both nested bindings, and z() is called last.
+        // The own flag is set first, then both nested bindings, and requestRebind() is called last.
         dirtyFlags = 0x2L;
     }
-    toolbarInclude.s();
-    titleBinding.s();
-    z();
+    toolbarInclude.invalidateAll();
+    titleBinding.invalidateAll();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

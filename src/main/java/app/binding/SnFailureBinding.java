@@ -14,7 +14,7 @@ import cn.albeza.agent_home.R;
  * Binding for a layout with a RelativeLayout root and two text views. It binds no variables, so a
  * binding pass only clears the dirty flag.
  */
-public class SnFailureBinding extends TwoTextBindingBase {
+public class SnFailureBinding extends TwoTextBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -67,4 +67,13 @@ public class SnFailureBinding extends TwoTextBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row of two TextViews, tvSn and tvFailureReason, with no includes.
@@ -32,11 +32,11 @@ public class SnFailureBinding2 extends TwoTextBinding4 {
 
     public long dirtyFlags = -1L;
 
-    public SnFailureBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public SnFailureBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SnFailureBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SnFailureBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvFailureReason (slot 2) is passed before tvSn (slot 1) to match the superclass
         // parameters.
         super(bindingComponent, root, 0
@@ -48,22 +48,22 @@ public class SnFailureBinding2 extends TwoTextBinding4 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs only after every field is set.
-        s();
+        invalidateAll();
     }
 
-    // Marks this binding dirty, then calls z().
+    // Marks this binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value reads as pending in r().
+            // Any nonzero value reads as pending in hasPendingBindings().
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while this binding has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,9 +74,19 @@ public class SnFailureBinding2 extends TwoTextBinding4 {
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,13 +45,13 @@ public class SnFormBinding extends FormBinding {
     public final android.widget.LinearLayout rootLayout;
     public final app.lib.toolbar.ToolbarBinding toolbarBinding;
 
-    public SnFormBinding(e.m.e_2 bindingComponent, View root) {
+    public SnFormBinding(DataBindingComponent bindingComponent, View root) {
         // 19 is one more than the highest slot (18).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewsWithIds));
     }
-    public SnFormBinding(e.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public SnFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed to the superclass. Slot 1 is not passed and is read below. The third
-        // argument 1 makes s() use 1L << 1 = 0x2.
+        // argument 1 makes invalidateAll() use 1L << 1 = 0x2.
         super(bindingComponent, root, 1
             , (cn.albeza.agent_home.view.ScrollEditText) bindings[11]
             , (android.widget.EditText) bindings[4]
@@ -81,7 +82,7 @@ public class SnFormBinding extends FormBinding {
         // The root is not in viewsWithIds. Its tag is reset to null once held.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +95,7 @@ public class SnFormBinding extends FormBinding {
 
     // Clears the dirty flags and binds the included layouts.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -109,7 +110,7 @@ public class SnFormBinding extends FormBinding {
 
     // True while any dirty flag is set here or in an included layout.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,30 +118,40 @@ public class SnFormBinding extends FormBinding {
         }
         {
             // Stops at the first dirty binding: this one, then toolbarBinding, then innerLayout.
-            if (toolbarBinding.r()) {
+            if (toolbarBinding.hasPendingBindings()) {
                 return true;
             }
         }
         {
-            if (innerLayout.r()) {
+            if (innerLayout.hasPendingBindings()) {
                 return true;
             }
         }
         return false;
     }
 
-    // Sets all dirty flags here and in the included layouts, then calls z().
+    // Sets all dirty flags here and in the included layouts, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        // Both included layouts are invalidated before z() runs here.
-        toolbarBinding.s();
-        innerLayout.s();
-        z();
+        // Both included layouts are invalidated before requestRebind() runs here.
+        toolbarBinding.invalidateAll();
+        innerLayout.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,8 @@ public abstract class SnFormBinding3 extends ViewDataBinding {
     public final EditText inputOne;
     public final TextView labelText;
     public final EditText inputTwo;
-    public final ButtonBarBinding includeBar;
+    public final BottomBtnLayoutBinding includeBar;
+    public final BottomBtnLayoutBinding layoutBottom;
     public final HeaderRowBinding2 includeHeader;
     public final LinearLayout rowOne;
     public final LinearLayout rowTwo;
@@ -33,6 +34,7 @@ public abstract class SnFormBinding3 extends ViewDataBinding {
     public final ShadowLayout shadowLayout;
     public final ToolbarBinding includeButton;
     public final TextView textOne;
+    public final TextView groupTypeText;
     public final TextView textTwo;
     public final TextView textThree;
     public final TextView textFour;
@@ -43,20 +45,24 @@ public abstract class SnFormBinding3 extends ViewDataBinding {
     public final TextView textNine;
     public final TextView textTen;
     public final TextView textEleven;
+    public final TextView hardwareTypeText;
     public final TextView textTwelve;
     public final TextView textThirteen;
+    public final TextView directAgentText;
     public final TextView textFourteen;
+    public final TextView startTypeText;
 
     /**
      * labelText sits between the two inputs, so the parameters follow the field list, not a
      * grouping by type; match this exact order. Nested bindings arrive already created.
      */
-    public SnFormBinding3(Object componentIn, View rootIn, int localFieldCountIn, EditText inputOneIn, TextView labelTextIn, EditText inputTwoIn, ButtonBarBinding includeBarIn, HeaderRowBinding2 includeHeaderIn, LinearLayout rowOneIn, LinearLayout rowTwoIn, LinearLayout rowThreeIn, LinearLayout rowFourIn, LinearLayout rowFiveIn, LinearLayout rowSixIn, ShadowLayout shadowLayoutIn, ToolbarBinding includeButtonIn, TextView textOneIn, TextView textTwoIn, TextView textThreeIn, TextView textFourIn, TextView textFiveIn, TextView textSixIn, TextView textSevenIn, TextView textEightIn, TextView textNineIn, TextView textTenIn, TextView textElevenIn, TextView textTwelveIn, TextView textThirteenIn, TextView textFourteenIn) {
+    public SnFormBinding3(Object componentIn, View rootIn, int localFieldCountIn, EditText inputOneIn, TextView labelTextIn, EditText inputTwoIn, BottomBtnLayoutBinding includeBarIn, HeaderRowBinding2 includeHeaderIn, LinearLayout rowOneIn, LinearLayout rowTwoIn, LinearLayout rowThreeIn, LinearLayout rowFourIn, LinearLayout rowFiveIn, LinearLayout rowSixIn, ShadowLayout shadowLayoutIn, ToolbarBinding includeButtonIn, TextView textOneIn, TextView textTwoIn, TextView textThreeIn, TextView textFourIn, TextView textFiveIn, TextView textSixIn, TextView textSevenIn, TextView textEightIn, TextView textNineIn, TextView textTenIn, TextView textElevenIn, TextView textTwelveIn, TextView textThirteenIn, TextView textFourteenIn) {
         super(componentIn, rootIn, localFieldCountIn);
         this.inputOne = inputOneIn;
         this.labelText = labelTextIn;
         this.inputTwo = inputTwoIn;
         this.includeBar = includeBarIn;
+        this.layoutBottom = this.includeBar;
         this.includeHeader = includeHeaderIn;
         this.rowOne = rowOneIn;
         this.rowTwo = rowTwoIn;
@@ -67,6 +73,7 @@ public abstract class SnFormBinding3 extends ViewDataBinding {
         this.shadowLayout = shadowLayoutIn;
         this.includeButton = includeButtonIn;
         this.textOne = textOneIn;
+        this.groupTypeText = this.textOne;
         this.textTwo = textTwoIn;
         this.textThree = textThreeIn;
         this.textFour = textFourIn;
@@ -77,9 +84,12 @@ public abstract class SnFormBinding3 extends ViewDataBinding {
         this.textNine = textNineIn;
         this.textTen = textTenIn;
         this.textEleven = textElevenIn;
+        this.hardwareTypeText = this.textEleven;
         this.textTwelve = textTwelveIn;
         this.textThirteen = textThirteenIn;
+        this.directAgentText = this.textThirteen;
         this.textFourteen = textFourteenIn;
+        this.startTypeText = this.textFourteen;
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root LinearLayout with toolbar and bottom two-button includes and eighteen id'd views, including
@@ -61,15 +61,15 @@ public class SnInfoAgentBinding extends EditFormExtBinding {
     public final LinearLayout rootLayout;
 
     /**
-     * Replaced with 0x2 by the s() call at the end of the constructor.
+     * Replaced with 0x2 by the invalidateAll() call at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
-    public SnInfoAgentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public SnInfoAgentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    public SnInfoAgentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SnInfoAgentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the superclass parameter order. etSn (slot 11) comes first, and the four
         // LinearLayouts come before their TextViews.
         super(bindingComponent, root, 1
@@ -102,24 +102,24 @@ public class SnInfoAgentBinding extends EditFormExtBinding {
         this.rootLayout.setTag(null);
         // Lets the binding be looked up from its root view.
         setRootTag(root);
-        // Must run after toolbarBinding is assigned, because s() calls into it.
-        s();
+        // Must run after toolbarBinding is assigned, because invalidateAll() calls into it.
+        invalidateAll();
     }
 
-    // Marks this binding and its included layouts dirty, then calls z().
+    // Marks this binding and its included layouts dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.s();
-        bottomButtons.s();
-        z();
+        toolbarBinding.invalidateAll();
+        bottomButtons.invalidateAll();
+        requestRebind();
     }
 
     // True while this binding or one of its included layouts has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,10 +127,10 @@ public class SnInfoAgentBinding extends EditFormExtBinding {
         }
         // Checked outside the lock. Pending work in either include makes this binding report
         // pending too.
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtons.r()) {
+        if (bottomButtons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,12 +146,22 @@ public class SnInfoAgentBinding extends EditFormExtBinding {
 
     // Clears the dirty flags and runs the included layouts' bindings.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared first, so a change raised while the includes execute is kept.
             dirtyFlags = 0;
         }
         executeBindingsOn(toolbarBinding);
         executeBindingsOn(bottomButtons);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.albeza.agent_home.R;
 
 import app.lib.toolbar.ToolbarBinding;
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root LinearLayout holds a toolbar include, a bottom two-button
@@ -60,15 +60,15 @@ public class SnInfoBinding extends EditFormBinding3 {
     public final LinearLayout rootLayout;
 
     /**
-     * Starts with every bit set. The constructor's s() call replaces it with 0x2 before returning.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with 0x2 before returning.
      */
     public long dirtyFlags = -1L;
 
-    public SnInfoBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public SnInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public SnInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SnInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, etSn is
         // slot 11 but is passed first.
         super(bindingComponent, root, 1
@@ -100,26 +100,26 @@ public class SnInfoBinding extends EditFormBinding3 {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         setRootTag(root);
-        // Must stay last, because s() calls into toolbarBinding and bottomButtons, which are null
+        // Must stay last, because invalidateAll() calls into toolbarBinding and bottomButtons, which are null
         // until assigned above.
-        s();
+        invalidateAll();
     }
 
-    // Marks this binding and its included layouts dirty, then calls z().
+    // Marks this binding and its included layouts dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes r() report pending changes.
+            // Any nonzero value makes hasPendingBindings() report pending changes.
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.s();
-        bottomButtons.s();
-        z();
+        toolbarBinding.invalidateAll();
+        bottomButtons.invalidateAll();
+        requestRebind();
     }
 
     // True while this binding or one of its included layouts has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,10 +127,10 @@ public class SnInfoBinding extends EditFormBinding3 {
         }
         // Included bindings are checked outside the lock. A change there counts even when this
         // binding is clean.
-        if (toolbarBinding.r()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtons.r()) {
+        if (bottomButtons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class SnInfoBinding extends EditFormBinding3 {
 
     // Clears the dirty flags and runs the included layouts' bindings.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared before the includes run, so a change raised while they run is kept rather
             // than wiped.
@@ -154,5 +154,15 @@ public class SnInfoBinding extends EditFormBinding3 {
         }
         executeBindingsOn(toolbarBinding);
         executeBindingsOn(bottomButtons);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lib.toolbar.ToolbarBinding;
 
 /**
@@ -59,11 +59,11 @@ public class SnInputBinding extends EditFormBinding2 {
      */
     public long mDirtyFlags = -1;
 
-    public SnInputBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SnInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public SnInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SnInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of local observed fields, which fixes the bit that invalidateAll uses
         // below.
         super(bindingComponent, root, 1
@@ -139,5 +139,15 @@ public class SnInputBinding extends EditFormBinding2 {
         }
         executeBindingsOn(toolbarLayout);
         executeBindingsOn(includedBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import cn.albeza.agent_home.R$id;
+import cn.albeza.agent_home.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Splash layout binding with a start image, an app-info block, an icon and an app name. It has no
@@ -24,20 +24,20 @@ public class SplashBinding2 extends AbstractHeaderBinding {
     // view id -> index in the mapped bindings array
     static {
         // Index 0 is reserved for the root view, so mapped ids start at 1.
-        sViewsWithIds.put(R$id.iv_startimg, 1);
-        sViewsWithIds.put(R$id.layout_appinfo, 2);
-        sViewsWithIds.put(R$id.iv_icon, 3);
-        sViewsWithIds.put(R$id.txt_appname, 4);
+        sViewsWithIds.put(R.id.iv_startimg, 1);
+        sViewsWithIds.put(R.id.layout_appinfo, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.txt_appname, 4);
     }
 
     public final RelativeLayout heatherLayout;
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
-    public SplashBinding2(BindingComponent bindingComponent, View root) {
+    public SplashBinding2(DataBindingComponent bindingComponent, View root) {
         // Five slots: index 0 for the root plus indices 1 to 4 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public SplashBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not index order; for example,
         // bindings[3] (iv_icon) comes first.
         super(bindingComponent, root, 0

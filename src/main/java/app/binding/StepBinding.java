@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two-step indicator with an icon and a text view per step, under a ShapeLinearLayout.
@@ -30,7 +30,7 @@ public class StepBinding extends ShapeTextBarBinding {
         sViewsWithIds.put(R.id.tv_step2_text, 5);
     }
 
-    public StepBinding(e_2 bindingComponent, View root) {
+    public StepBinding(DataBindingComponent bindingComponent, View root) {
         // There are 6 slots: the root plus ids 1 through 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -61,7 +61,7 @@ public class StepBinding extends ShapeTextBarBinding {
         requestRebind();
     }
 
-    public StepBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public StepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The icon views iv_step1_icon and iv_step2_icon are cast as AppCompatTextView, so the
         // layout must declare them as that type.
         super(bindingComponent, root, 0
@@ -76,5 +76,15 @@ public class StepBinding extends ShapeTextBarBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryBinding extends ViewDataBinding {
 
-    public final DevListRecoveryFailAdapter titleBar;
+    public final AbstractBottomButtonsBinding titleBar;
     public final LinearLayout rootFirst;
     public final LinearLayout layoutSecond;
     public final LinearLayout layoutThird;
@@ -28,7 +28,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * TextView. A swap within either group compiles unnoticed, so callers must keep this order.
      */
     public SummaryBinding(Object bindingComponent, View root, int localFieldCount
-                             , DevListRecoveryFailAdapter titleBar, LinearLayout rootFirst
+                             , AbstractBottomButtonsBinding titleBar, LinearLayout rootFirst
             , LinearLayout layoutSecond
             , LinearLayout layoutThird
             , LinearLayout layoutFourth

@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TabHeaderBinding extends ViewDataBinding {
     public final app.binding.BottomBtnLayoutBinding toolbar;
+    public final app.binding.BottomBtnLayoutBinding layoutBottom;
     public final LinearLayout container;
+    public final LinearLayout bottomLayout;
     public final LinearLayout headerContainer;
     public final android.widget.RelativeLayout bodyLayout;
     public final androidx.viewpager.widget.ViewPager viewPager;
@@ -27,7 +29,9 @@ public abstract class TabHeaderBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
+        this.layoutBottom = this.toolbar;
         this.container = container;
+        this.bottomLayout = this.container;
         this.headerContainer = headerContainer;
         this.bodyLayout = bodyLayout;
         this.viewPager = viewPager;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
 
@@ -37,10 +37,10 @@ public class TabLayoutBinding extends ViewPagerTabBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public TabLayoutBinding(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TabLayoutBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TabLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TabLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not slot order. 1 is the local field
         // count.
         super(bindingComponent, root, 1
@@ -95,4 +95,13 @@ public class TabLayoutBinding extends ViewPagerTabBinding {
         executeBindingsOn(toolbar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

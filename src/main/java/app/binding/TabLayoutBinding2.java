@@ -12,7 +12,7 @@ import cn.albeza.agent_home.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TabLayoutBinding2 extends RelativeTabLayoutBinding {
 
@@ -23,13 +23,13 @@ public class TabLayoutBinding2 extends RelativeTabLayoutBinding {
     // Non-zero while bindings are still pending
     public long dirtyFlags = -1L;
 
-    public TabLayoutBinding2(e_2 bindingComponent, View view) {
+    public TabLayoutBinding2(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the root LinearLayout, found by its tag; 1 and 2 come from the id
         // table below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewIds));
     }
 
-    public TabLayoutBinding2(e_2 bindingComponent, View view, Object[] objArray) {
+    public TabLayoutBinding2(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // Super takes slot 1 as the RelativeLayout and slot 2 as the tab layout; these casts must
         // match the ids mapped to those slots.
         super(bindingComponent, view, 0, (RelativeLayout) objArray[1], (XTabLayout) objArray[2]);
@@ -71,5 +71,15 @@ public class TabLayoutBinding2 extends RelativeTabLayoutBinding {
 
         viewIds.put(R.id.rl_tablayout_container, 1);
         viewIds.put(R.id.xTablayout, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

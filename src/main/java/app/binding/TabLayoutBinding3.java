@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +29,12 @@ public class TabLayoutBinding3 extends LinearTabPagerBinding {
     // views
     public final android.widget.LinearLayout rootLayout5;
 
-    public TabLayoutBinding3(e.m.e_2 bindingComponent, View root) {
+    public TabLayoutBinding3(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest slot (5) and matches IncludedLayouts(6).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
-    public TabLayoutBinding3(e.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // Third argument 1 makes s() use 1L << 1 = 0x2.
+    public TabLayoutBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Third argument 1 makes invalidateAll() use 1L << 1 = 0x2.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -46,7 +47,7 @@ public class TabLayoutBinding3 extends LinearTabPagerBinding {
         this.rootLayout5.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +59,7 @@ public class TabLayoutBinding3 extends LinearTabPagerBinding {
 
     // Clears the dirty flags and binds the included layout.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -70,7 +71,7 @@ public class TabLayoutBinding3 extends LinearTabPagerBinding {
 
     // True while any dirty flag is set here or in the included layout.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,24 +79,34 @@ public class TabLayoutBinding3 extends LinearTabPagerBinding {
         }
         {
             // Checked only when this binding's own flags are clear.
-            if (toolbar.r()) {
+            if (toolbar.hasPendingBindings()) {
                 return true;
             }
         }
         return false;
     }
 
-    // Sets all dirty flags here and in the included layout, then calls z().
+    // Sets all dirty flags here and in the included layout, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        // The toolbar is invalidated before z() runs here.
-        toolbar.s();
-        z();
+        // The toolbar is invalidated before requestRebind() runs here.
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import cn.albeza.agent_home.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over eight slots: 0 is the root, 1 the LinearLayout holding the bottom-button include, 2
@@ -56,12 +56,12 @@ public class TabLayoutBinding5 extends TabHeaderBinding {
     }
 
     public TabLayoutBinding5(
-            @NonNull e_2 bindingComponent, @NonNull View root) {
+            @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes,
                 sViewsWithIds));
     }
 
-    public TabLayoutBinding5(e_2 bindingComponent, View root,
+    public TabLayoutBinding5(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
         // Slot 2 is not passed up. It is kept in toolbarInclude below, while slot 3 goes to the
         // superclass.
@@ -82,7 +82,7 @@ public class TabLayoutBinding5 extends TabHeaderBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Flags start at -1. This replaces them with the rebind bit and schedules the first bind.
-        s();
+        invalidateAll();
     }
 
 
@@ -98,7 +98,7 @@ public class TabLayoutBinding5 extends TabHeaderBinding {
      * Clears the dirty flags and executes the included bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -110,17 +110,17 @@ public class TabLayoutBinding5 extends TabHeaderBinding {
      * Reports whether this binding or one of the included bindings still has pending work.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Only the flag read is locked; the included bindings are queried after release.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarInclude.r()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.r()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,15 +130,24 @@ public class TabLayoutBinding5 extends TabHeaderBinding {
      * Marks everything dirty, invalidates the included bindings and requests a rebind.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, one bit above the single local field passed to the superclass.
             mDirtyFlags = 0x2L;
         }
-        this.toolbarInclude.s();
-        this.toolbar.s();
+        this.toolbarInclude.invalidateAll();
+        this.toolbar.invalidateAll();
 
-        z();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lib.toolbar.ToolbarBinding;
 import cn.albeza.agent_home.R;
 
@@ -34,10 +34,10 @@ public class TabLayoutPagerBinding extends PagerTabBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public TabLayoutPagerBinding(@androidx.annotation.NonNull BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TabLayoutPagerBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TabLayoutPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TabLayoutPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass argument order is container, toolbar, pager, tabs. 1 is the local field
         // count.
         super(bindingComponent, root, 1
@@ -92,4 +92,13 @@ public class TabLayoutPagerBinding extends PagerTabBinding {
         executeBindingsOn(toolbar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

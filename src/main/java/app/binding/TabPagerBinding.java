@@ -16,12 +16,16 @@ import com.androidkun.xtablayout.XTabLayout;
 public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final RelativeLayout tabSelector;
+    public final RelativeLayout topBar;
     
     public final ToolbarBinding tabHeader;
+    public final ToolbarBinding titleBar;
     
     public final ViewPager contentPager;
+    public final ViewPager viewPager;
     
     public final XTabLayout tabTitles;
+    public final XTabLayout tabLayout;
 
     /**
      * The four parameter types all differ, so an order mistake fails to compile.
@@ -34,9 +38,13 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabSelector = tabSelector;
+        this.topBar = this.tabSelector;
         this.tabHeader = tabHeader;
+        this.titleBar = this.tabHeader;
         this.contentPager = contentPager;
+        this.viewPager = this.contentPager;
         this.tabTitles = tabTitles;
+        this.tabLayout = this.tabTitles;
     }
 
 }

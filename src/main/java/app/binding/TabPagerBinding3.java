@@ -20,6 +20,8 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     public final app.lib.toolbar.ToolbarBinding toolbarBinding;
+    public final app.lib.toolbar.ToolbarBinding toolbar;
+    public final app.lib.toolbar.ToolbarBinding mToolbar;
 
     public final NoScrollNotHeightViewPager viewPager;
 
@@ -40,6 +42,8 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
         this.tabContainer = tabContainer;
         this.rootLayout = rootLayout;
         this.toolbarBinding = toolbarBinding;
+        this.toolbar = this.toolbarBinding;
+        this.mToolbar = this.toolbarBinding;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the tab pager screen with an included toolbar. Only the toolbar has bindings to run.
@@ -35,10 +35,10 @@ public class TabPagerBinding4 extends TabPagerBinding3 {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public TabPagerBinding4(BindingComponent bindingComponent, View root) {
+    public TabPagerBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public TabPagerBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TabPagerBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super parameter order. For example, the pager at slot 5
         // precedes the tab layout at slot 4.
         super(bindingComponent, root, 1
@@ -96,4 +96,14 @@ public class TabPagerBinding4 extends TabPagerBinding3 {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

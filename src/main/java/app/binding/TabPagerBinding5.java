@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * fields holding separate arguments.
  */
 public abstract class TabPagerBinding5 extends ViewDataBinding {
-    public final AbstractBottomBtnBinding bottomActionLayout;
+    public final TemplateBarBinding bottomActionLayout;
     public final android.widget.LinearLayout layoutRoot;
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.RelativeLayout tabToolbar;
@@ -24,7 +24,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
      * must keep their order.
      */
     public TabPagerBinding5(Object _bindingComponent, View _root, int _localFieldCount
-        , AbstractBottomBtnBinding bottomActionLayout
+        , TemplateBarBinding bottomActionLayout
         , android.widget.LinearLayout layoutRoot
         , android.widget.LinearLayout rootLayout
         , android.widget.RelativeLayout tabToolbar

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.albeza.agent_home.view.NoScrollViewPager;
+import cn.albeza.agent_home.view.NoScrollNotHeightViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
 
@@ -15,7 +15,7 @@ import com.androidkun.xtablayout.XTabLayout;
  * txtRightTab share a type, so swapping those two arguments compiles without warning.
  */
 public abstract class TabPagerBinding6 extends ViewDataBinding {
-  public final ButtonBarBinding bottomBinding;
+  public final BottomBtnLayoutBinding bottomBinding;
 
   public final RelativeLayout layoutTop;
 
@@ -23,13 +23,13 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
 
   public final TextView txtRightTab;
 
-  public final NoScrollViewPager viewPager;
+  public final NoScrollNotHeightViewPager viewPager;
 
   public final XTabLayout tabLayout;
 
   public TabPagerBinding6(Object _bindingComponent, View _root, int _localFieldCount,
-      ButtonBarBinding bottomBinding, RelativeLayout layoutTop, TextView txtLeftTab,
-      TextView txtRightTab, NoScrollViewPager viewPager, XTabLayout tabLayout) {
+      BottomBtnLayoutBinding bottomBinding, RelativeLayout layoutTop, TextView txtLeftTab,
+      TextView txtRightTab, NoScrollNotHeightViewPager viewPager, XTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBinding = bottomBinding;
     this.layoutTop = layoutTop;

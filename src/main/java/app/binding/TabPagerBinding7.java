@@ -9,10 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import cn.albeza.agent_home.R$id;
-import cn.albeza.lib_core.R$layout;
+import cn.albeza.agent_home.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 
@@ -27,12 +26,12 @@ public class TabPagerBinding7 extends TabPagerBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TabPagerBinding7(base.binding.BindingComponent bindingComponent, android.view.View root) {
+    public TabPagerBinding7(DataBindingComponent bindingComponent, android.view.View root) {
         // 5 slots: root at 0, the included toolbar at 1, and ids 2 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
-    public TabPagerBinding7(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TabPagerBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.RelativeLayout) bindings[2]
                 , (ToolbarBinding) bindings[1]
@@ -44,7 +43,7 @@ public class TabPagerBinding7 extends TabPagerBaseBinding {
         // Registers the included toolbar as a contained binding of this one.
         this.setContainedBinding(toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +54,7 @@ public class TabPagerBinding7 extends TabPagerBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -64,14 +63,14 @@ public class TabPagerBinding7 extends TabPagerBaseBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if either this binding or the toolbar is dirty.
-        if (this.toolbar.r()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -79,23 +78,33 @@ public class TabPagerBinding7 extends TabPagerBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets this class's bit, then marks the toolbar dirty too before calling z().
+            // Sets this class's bit, then marks the toolbar dirty too before calling requestRebind().
             this.dirtyFlags = 0x2L;
         }
 
-        toolbar.s();
-        z();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(5);
         // The root at slot 0 hosts the included toolbar layout, which fills slot 1.
-        includes.setIncludes(0, new String[]{"lib_core_layout_toolbar"}, new int[]{1}, new int[]{R$layout.lib_core_layout_toolbar});
+        includes.setIncludes(0, new String[]{"lib_core_layout_toolbar"}, new int[]{1}, new int[]{R.layout.lib_core_layout_toolbar});
         viewIds = new SparseIntArray();
-        viewIds.put(R$id.rl_tablayout_container, 2);
-        viewIds.put(R$id.xTablayout, 3);
-        viewIds.put(R$id.viewpager, 4);
+        viewIds.put(R.id.rl_tablayout_container, 2);
+        viewIds.put(R.id.xTablayout, 3);
+        viewIds.put(R.id.viewpager, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

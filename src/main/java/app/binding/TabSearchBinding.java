@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.albeza.agent_home.view.NoScrollViewPager;
+import cn.albeza.agent_home.view.NoScrollNotHeightViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
 
@@ -21,15 +21,16 @@ public abstract class TabSearchBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final ButtonBarBinding headerInclude;
+    public final BottomBtnLayoutBinding headerInclude;
 
     public final RelativeLayout toolbarLayout;
 
     public final TextView firstText;
 
     public final TextView secondText;
+    public final TextView txtPolicyName;
 
-    public final NoScrollViewPager pager;
+    public final NoScrollNotHeightViewPager pager;
 
     public final XTabLayout tabLayout;
 
@@ -40,11 +41,11 @@ public abstract class TabSearchBinding extends ViewDataBinding {
     public TabSearchBinding(Object bindingComponent, View root, int localFieldCount
             , EditText inputEdit
             , TextView titleText
-            , ButtonBarBinding headerInclude
+            , BottomBtnLayoutBinding headerInclude
             , RelativeLayout toolbarLayout
             , TextView firstText
             , TextView secondText
-            , NoScrollViewPager pager
+            , NoScrollNotHeightViewPager pager
             , XTabLayout tabLayout
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -54,6 +55,7 @@ public abstract class TabSearchBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.txtPolicyName = this.secondText;
         this.pager = pager;
         this.tabLayout = tabLayout;
     }

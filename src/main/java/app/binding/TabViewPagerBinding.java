@@ -55,7 +55,7 @@ public class TabViewPagerBinding extends TabPagerBinding {
      * Own flags are cleared, then the toolbar runs its pending bindings.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -64,14 +64,14 @@ public class TabViewPagerBinding extends TabPagerBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // The own flag is checked under the lock, and the toolbar only after the lock is released.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.r()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,13 +81,13 @@ public class TabViewPagerBinding extends TabPagerBinding {
      * 0x2 is bit 1, the first bit above the one slot given to super.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        titleBar.s();
-        z();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     public TabViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,7 +105,16 @@ public class TabViewPagerBinding extends TabPagerBinding {
         // Registers the toolbar as a child. This relies on super having already assigned titleBar.
         setContainedBinding(this.titleBar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

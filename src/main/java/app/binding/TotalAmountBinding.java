@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over four slots: 0 is the root, passed up as container, and 1 to 3 are the text views in
@@ -25,11 +25,11 @@ public class TotalAmountBinding extends HeaderRowBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public TotalAmountBinding(
-            @NonNull e_2 bindingComponent, @NonNull View root) {
+            @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public TotalAmountBinding(e_2 bindingComponent, View root,
+    public TotalAmountBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // There are no local fields. The three TextViews differ only by position.
         super(bindingComponent, root, 0
@@ -41,7 +41,7 @@ public class TotalAmountBinding extends HeaderRowBinding {
         // container is the root at slot 0; its tag was only needed for mapping.
         this.container.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     static {
@@ -53,7 +53,7 @@ public class TotalAmountBinding extends HeaderRowBinding {
     }
 
     /**
-     * Although declared below the constructors, this initializer runs before their bodies, so s()
+     * Although declared below the constructors, this initializer runs before their bodies, so invalidateAll()
      * then replaces -1 with 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class TotalAmountBinding extends HeaderRowBinding {
      * Clears the dirty flags.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -72,7 +72,7 @@ public class TotalAmountBinding extends HeaderRowBinding {
      * Reports whether the dirty flags are still set.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,13 +85,22 @@ public class TotalAmountBinding extends HeaderRowBinding {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is 1 << 0, since there are no local fields.
             mDirtyFlags = 0x1L;
         }
 
-        z();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

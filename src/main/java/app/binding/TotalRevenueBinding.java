@@ -71,4 +71,14 @@ public class TotalRevenueBinding extends TwoTextRowBinding {
         // Sets the flags to 1 and schedules one executeBindings, which resets them.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

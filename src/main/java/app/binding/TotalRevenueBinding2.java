@@ -13,7 +13,7 @@ import cn.albeza.agent_home.R;
 /**
  * Binding with a LinearLayout root, a separate inner row (llTotalRevenue) and two text views.
  */
-public class TotalRevenueBinding2 extends LinearTextBindingAltBase {
+public class TotalRevenueBinding2 extends TitledRowBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -67,4 +67,13 @@ public class TotalRevenueBinding2 extends LinearTextBindingAltBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.lib.toolbar.ToolbarBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -76,18 +76,18 @@ public class TradeDetailBinding extends FlexTagsBinding {
         sViewsWithIds.put(cn.albeza.agent_home.R.id.tv_directAgentName, 35);
     }
     /**
-     * All 64 bits start set, so the binding counts as pending until the first k() clears it.
+     * All 64 bits start set, so the binding counts as pending until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     public final ToolbarBinding toolbar;
     public final LinearLayout rootLayout;
 
-    public TradeDetailBinding(BindingComponent bindingComponent, View root) {
+    public TradeDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Walks the view tree once and returns an array indexed by the slots above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
-    public TradeDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TradeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's parameter order, not slot order. Each index
         // must be the slot of the intended id. A wrong index either fails its cast here or
         // silently hands over another view of the same type.
@@ -135,8 +135,8 @@ public class TradeDetailBinding extends FlexTagsBinding {
         this.rootLayout.setTag(null);
         // Links this binding to its root view so it can be found from that view later.
         setRootTag(root);
-        // Must stay after the toolbar field is assigned, because s() calls toolbar.s().
-        s();
+        // Must stay after the toolbar field is assigned, because invalidateAll() calls toolbar.invalidateAll().
+        invalidateAll();
     }
 
     @Override
@@ -148,9 +148,9 @@ public class TradeDetailBinding extends FlexTagsBinding {
 
     // Clears the dirty flags and runs the included toolbar's bindings.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
-            // Flags are cleared under the lock before the toolbar runs. An s() arriving meanwhile
+            // Flags are cleared under the lock before the toolbar runs. An invalidateAll() arriving meanwhile
             // therefore sets them again instead of being wiped.
             mDirtyFlags = 0x0L;
         }
@@ -160,14 +160,14 @@ public class TradeDetailBinding extends FlexTagsBinding {
 
     // Reports whether this binding or the included toolbar still has pending work.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock; the toolbar reports on its own state.
-        if (toolbar.r()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,14 +175,23 @@ public class TradeDetailBinding extends FlexTagsBinding {
 
     // Marks everything dirty, including the toolbar, and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough here; setting it marks the whole binding pending.
             mDirtyFlags = 0x1L;
         }
-        // The toolbar is invalidated as well, so the next k() has work for it too.
-        toolbar.s();
-        z();
+        // The toolbar is invalidated as well, so the next executeBindings() has work for it too.
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

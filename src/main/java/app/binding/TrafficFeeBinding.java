@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.albeza.agent_home.R$id;
+import cn.albeza.agent_home.R;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeButton;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with three ShapeButtons (btn_next, btnVasFree, btn_updateTrafficFee) inside a shape
@@ -23,18 +23,18 @@ public class TrafficFeeBinding extends TemplateBarBinding {
 
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(R$id.layout, 1);
-        sViewsWithIds.put(R$id.btn_next, 2);
-        sViewsWithIds.put(R$id.btnVasFree, 3);
-        sViewsWithIds.put(R$id.btn_updateTrafficFee, 4);
+        sViewsWithIds.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.btn_next, 2);
+        sViewsWithIds.put(R.id.btnVasFree, 3);
+        sViewsWithIds.put(R.id.btn_updateTrafficFee, 4);
     }
 
     public final LinearLayout layoutShare;
-    public TrafficFeeBinding(BindingComponent bindingComponent, View root) {
+    public TrafficFeeBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 plus the four ids above at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TrafficFeeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TrafficFeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order: bindings[2] (btn_next), then 4, 3
         // and 1. Keep each index paired with its id.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 /**
  * Binding for a rate-change record: pay type, rate before and after, creator and create time.
  */
-public class TransRateBinding extends FiveTextBindingBase {
+public class TransRateBinding extends FiveTextBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -72,4 +72,13 @@ public class TransRateBinding extends FiveTextBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Single-text binding: the root in slot 0 and the amount text in slot 1.
@@ -21,11 +21,11 @@ public class TransactionAmountBinding extends SingleTextBinding2 {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public TransactionAmountBinding(BindingComponent component, View view) {
+    public TransactionAmountBinding(DataBindingComponent component, View view) {
         // 2 slots, one for the root and one for tvTransactionAmount.
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, _sIncludes, _sViews));
     }
-    public TransactionAmountBinding(BindingComponent component, View view, Object[] bindings) {
+    public TransactionAmountBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component,  view, 0
             , (TextView) bindings[1]
             );
@@ -34,18 +34,18 @@ public class TransactionAmountBinding extends SingleTextBinding2 {
         this.rootLayout.setTag(null);
         
         setRootTag(view);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class TransactionAmountBinding extends SingleTextBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 = 1 << 0, as there are no observed fields.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
 
     }
 
@@ -68,5 +68,15 @@ public class TransactionAmountBinding extends SingleTextBinding2 {
         _sViews = new SparseIntArray();
         _sViews.put(R.id.tvTransactionAmount, 1);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a refreshable record list with toolbar, search and bottom checkbox includes, driving their
@@ -40,16 +40,16 @@ public class TransactionListBinding2 extends RefreshListBinding5 {
         viewsWithIds.put(R.id.go_up, 10);
     }
 
-    public TransactionListBinding2(BindingComponent bindingComponent, View root) {
+    public TransactionListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewsWithIds));
     }
-    public TransactionListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TransactionListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[10]
-                , (app.lib.agenthome.binding.BottomBtnBinding) bindings[5]
+                , (app.binding.ShapeButtonFormBinding) bindings[5]
                 , (app.binding.EditTextBinding) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (app.lib.toolbar.ToolbarBinding) bindings[3]
                 , (android.widget.TextView) bindings[7]
@@ -122,4 +122,13 @@ public class TransactionListBinding2 extends RefreshListBinding5 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public class TransactionTypeBinding extends SingleTextBinding {
     public final LinearLayout container;
 
     /**
-     * Every bit starts set, so r() reports pending work until k() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     public long dirtyFlags = -1L;
 
@@ -33,14 +33,14 @@ public class TransactionTypeBinding extends SingleTextBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -50,11 +50,11 @@ public class TransactionTypeBinding extends SingleTextBinding {
      * 0x1 is bit 0, the first bit above the zero slots given to super.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     public TransactionTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,16 @@ public class TransactionTypeBinding extends SingleTextBinding {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

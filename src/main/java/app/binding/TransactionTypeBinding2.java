@@ -10,7 +10,7 @@ import cn.albeza.agent_home.R;
 
 import com.lihang.ShadowLayout;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TransactionTypeBinding2 extends ShadowRecyclerBinding {
 
@@ -19,12 +19,12 @@ public class TransactionTypeBinding2 extends ShadowRecyclerBinding {
     // Non-zero while bindings are still pending
     public long dirtyFlags = -1L;
 
-    public TransactionTypeBinding2(e_2 bindingComponent, View view) {
+    public TransactionTypeBinding2(DataBindingComponent bindingComponent, View view) {
         // Two slots: 0 is the ShadowLayout root, 1 the recycler view found by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewIds));
     }
 
-    public TransactionTypeBinding2(e_2 bindingComponent, View view, Object[] objArray) {
+    public TransactionTypeBinding2(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // Super takes the recycler (slot 1) before the root (slot 0); swapping the indices fails
         // the casts at runtime.
         super(bindingComponent, view, 0, (RecyclerView) objArray[1], (ShadowLayout) objArray[0]);
@@ -63,5 +63,15 @@ public class TransactionTypeBinding2 extends ShadowRecyclerBinding {
     static {
 
         viewIds.put(R.id.rvTransactionType, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

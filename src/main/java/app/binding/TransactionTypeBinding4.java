@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a single-text row. Slot 0 is the root and slot 1 is the transaction-type text.
@@ -31,12 +31,12 @@ public class TransactionTypeBinding4 extends TextBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public TransactionTypeBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TransactionTypeBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 covers the root plus the one view mapped by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public TransactionTypeBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TransactionTypeBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
         );
@@ -72,5 +72,15 @@ public class TransactionTypeBinding4 extends TextBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

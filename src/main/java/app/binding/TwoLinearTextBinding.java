@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TwoLinearTextBinding extends ViewDataBinding {
     // fields
     public final android.widget.LinearLayout layoutOne;
+    public final android.widget.LinearLayout tvToDayPerformance;
     public final android.widget.LinearLayout layoutTwo;
+    public final android.widget.LinearLayout llDataType;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
@@ -30,7 +32,9 @@ public abstract class TwoLinearTextBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutOne = layoutOne;
+        this.tvToDayPerformance = this.layoutOne;
         this.layoutTwo = layoutTwo;
+        this.llDataType = this.layoutTwo;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

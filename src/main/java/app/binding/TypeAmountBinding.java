@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row with a wrapper LinearLayout and three TextViews, with no includes.
@@ -34,11 +34,11 @@ public class TypeAmountBinding extends LinearTextBinding4 {
 
     public long dirtyFlags = -1L;
 
-    public TypeAmountBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public TypeAmountBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public TypeAmountBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TypeAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass parameter order: layoutWrap first, then the TextViews from slots 4,
         // 3 and 2.
         super(bindingComponent, root, 0
@@ -52,22 +52,22 @@ public class TypeAmountBinding extends LinearTextBinding4 {
         this.rootLayout13.setTag(null);
         setRootTag(root);
         // Comes last, so the binding is fully built before it is marked dirty.
-        s();
+        invalidateAll();
     }
 
-    // Marks this binding dirty, then calls z().
+    // Marks this binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only a nonzero value matters to r().
+            // Only a nonzero value matters to hasPendingBindings().
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while this binding has pending changes.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,9 +78,19 @@ public class TypeAmountBinding extends LinearTextBinding4 {
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a scrolling page built from five includes. The NestedScrollView is slot 0 itself, so there
@@ -34,11 +34,11 @@ public class VasProfitBinding extends ScrollContentBinding {
 
     public long mDirtyFlags = -1;
 
-    public VasProfitBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VasProfitBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public VasProfitBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VasProfitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local observed fields occupy bits 0 to 4. Arguments follow the superclass order,
         // not slot order.
         super(bindingComponent, root, 5
@@ -125,5 +125,15 @@ public class VasProfitBinding extends ScrollContentBinding {
         executeBindingsOn(includedFour);
         executeBindingsOn(includedTwo);
         executeBindingsOn(includedHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -89,8 +89,8 @@ public class VasProfitBinding2 extends ScrollContentBinding2 {
     public VasProfitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Includes are cast from slots 4, 3 and 2 in that order to match the super constructor.
         // Slot 1 is contentLayout and slot 0 is scrollView.
-        super(bindingComponent, root, 3, (ViewHintLayoutBinding) bindings[4], (VasServiceItemListBinding) bindings[3],
-                (LinearLayout) bindings[1], (VasFlowSetmealItemListBinding) bindings[2], (NestedScrollView) bindings[0]);
+        super(bindingComponent, root, 3, (HeaderRowBinding2) bindings[4], (ListSummaryBinding) bindings[3],
+                (LinearLayout) bindings[1], (RecyclerPageBinding) bindings[2], (NestedScrollView) bindings[0]);
         setContainedBinding(titleBarInclude);
         setContainedBinding(bottomBarInclude);
         contentLayout.setTag(null);
@@ -99,5 +99,15 @@ public class VasProfitBinding2 extends ScrollContentBinding2 {
         setRootTag(root);
         // Must follow the setContainedBinding calls, since it invalidates all three includes.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

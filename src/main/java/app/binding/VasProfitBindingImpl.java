@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.lib.toolbar.ToolbarBinding;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a toolbar include and a bottom-button include above a titled list. It
@@ -34,19 +34,19 @@ public class VasProfitBindingImpl extends RecyclerTwoTextBaseBinding {
         viewIdMap.put(cn.albeza.agent_home.R.id.tv_hint, 5);
     }
     /**
-     * Starts at all ones, so r() reports true even before s() first runs.
+     * Starts at all ones, so hasPendingBindings() reports true even before invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
     // views
     public final android.widget.LinearLayout rootLayout;
     public final ToolbarBinding toolbarLayout;
 
-    public VasProfitBindingImpl(BindingComponent bindingComponent, View root) {
+    public VasProfitBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
-    public VasProfitBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VasProfitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (AgentHomeBottomBtnLayoutBinding) bindings[2]
+                , (BottomBtnLayoutBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[3]
@@ -59,31 +59,31 @@ public class VasProfitBindingImpl extends RecyclerTwoTextBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.r()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (listHeader.r()) {
+        if (listHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarLayout.s();
-        listHeader.s();
-        z();
+        toolbarLayout.invalidateAll();
+        listHeader.invalidateAll();
+        requestRebind();
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -94,12 +94,22 @@ public class VasProfitBindingImpl extends RecyclerTwoTextBaseBinding {
     }
 
     @Override
-    public void k() {
-        // Flags are cleared before the includes run. k() sets nothing on this class's own views.
+    public void executeBindings() {
+        // Flags are cleared before the includes run. executeBindings() sets nothing on this class's own views.
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
         executeBindingsOn(toolbarLayout);
         executeBindingsOn(listHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,11 +15,16 @@ import cn.albeza.agent_home.view.CustomVideoView;
  */
 public abstract class VideoBinding extends ViewDataBinding {
     public final ImageView controlImage;
+    public final ImageView ivAdvert;
     public final ImageView secondImage;
+    public final ImageView playImage;
     public final LinearLayout controlLayout;
+    public final LinearLayout llContainerTime;
     public final RelativeLayout coverLayout;
     public final TextView titleName;
+    public final TextView titleText;
     public final CustomVideoView videoView;
+    public final CustomVideoView cvVideo;
 
     /**
      * Parameter order differs from field order: videoView comes first. Callers must pass arguments
@@ -35,11 +40,16 @@ public abstract class VideoBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoView = videoView;
+        this.cvVideo = this.videoView;
         this.controlImage = controlImage;
+        this.ivAdvert = this.controlImage;
         this.secondImage = secondImage;
+        this.playImage = this.secondImage;
         this.controlLayout = controlLayout;
+        this.llContainerTime = this.controlLayout;
         this.coverLayout = coverLayout;
         this.titleName = titleName;
+        this.titleText = this.titleName;
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a video item card with no bound expressions.
@@ -29,11 +29,11 @@ public class VideoItemBinding extends AvatarItemBinding {
     // views
     public final com.hjq.shape.layout.ShapeLinearLayout mboundView0;
 
-    public VideoItemBinding(BindingComponent bindingComponent, View root) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus six id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public VideoItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super parameter order, so the title text at slot 3 comes last.
         super(bindingComponent, root, 0
             , (cn.albeza.lib_core.view.CustomRoundAngleImageView) bindings[1]
@@ -78,4 +78,14 @@ public class VideoItemBinding extends AvatarItemBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import cn.albeza.agent_home.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 
-import e.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewPagerTabBinding2 extends PagerTabLayoutBinding {
 
@@ -28,12 +28,12 @@ public class ViewPagerTabBinding2 extends PagerTabLayoutBinding {
     // Non-zero while bindings are still pending
     public long dirtyFlags = -1L;
 
-    public ViewPagerTabBinding2(e_2 bindingComponent, View view) {
+    public ViewPagerTabBinding2(DataBindingComponent bindingComponent, View view) {
         // Five slots: 0 root, 1 included toolbar, 2 to 4 the ids below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIds));
     }
 
-    public ViewPagerTabBinding2(e_2 bindingComponent, View view, Object[] objArray) {
+    public ViewPagerTabBinding2(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // Slot order in this call is 2, 1, 4, 3: the container, toolbar, pager, then tab layout.
         super(bindingComponent, view, 1, (RelativeLayout) objArray[2], (ToolbarBinding) objArray[1], (ViewPager) objArray[4], (XTabLayout) objArray[3]);
         this.rootLayout = (LinearLayout) objArray[0];
@@ -91,5 +91,15 @@ public class ViewPagerTabBinding2 extends PagerTabLayoutBinding {
         viewIds.put(R.id.rl_tablayout_container, 2);
         viewIds.put(R.id.xTablayout, 3);
         viewIds.put(R.id.viewpager, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.view.LabelTextItemView;
 import cn.albeza.lib_core.view.CustomRoundAngleImageView;
-import cn.albeza.lib_core.view.OriginalWebView;
+import cn.albeza.lib_core.view.X5OriginalWebView;
 
 import app.lib.toolbar.ToolbarBinding;
 
@@ -21,7 +21,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
      * This is the included toolbar layout's binding, not a View.
      */
     public final ToolbarBinding toolbar;
-    public final OriginalWebView webView;
+    public final X5OriginalWebView webView;
 
     /**
      * Every reference is final, so each must be supplied here.
@@ -31,7 +31,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
         , LabelTextItemView nameItem
         , LabelTextItemView phoneItem
         , ToolbarBinding toolbar
-        , OriginalWebView webView
+        , X5OriginalWebView webView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.albeza.agent_home.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the withdraw screen with an included toolbar and bottom button bar. It has no expressions
@@ -46,16 +46,16 @@ public class WithdrawBinding extends SearchFormBinding2 {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public WithdrawBinding(BindingComponent bindingComponent, View root) {
+    public WithdrawBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public WithdrawBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public WithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super parameter order. For example, the edit field at slot 8
         // comes first.
         super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (app.binding.ButtonBarBinding) bindings[2]
+            , (app.binding.BottomBtnLayoutBinding) bindings[2]
             , (com.hjq.shape.layout.ShapeLinearLayout) bindings[3]
             , (app.lib.toolbar.ToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[5]
@@ -127,4 +127,14 @@ public class WithdrawBinding extends SearchFormBinding2 {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

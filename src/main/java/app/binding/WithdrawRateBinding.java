@@ -151,7 +151,7 @@ public class WithdrawRateBinding extends ProfileFormBinding {
                 (EditText) bindings[9], (EditText) bindings[40], (EditText) bindings[13], (EditText) bindings[11],
                 (EditText) bindings[18], (EditText) bindings[25], (EditText) bindings[27], (EditText) bindings[16],
                 (EditText) bindings[21], (EditText) bindings[30], (EditText) bindings[34], (TextView) bindings[31],
-                (TradeWithdrawalListBinding) bindings[3], (BottomBtnLayoutBinding) bindings[4],
+                (RecordListBinding11) bindings[3], (BottomBtnLayoutBinding) bindings[4],
                 (LinearLayout) bindings[37], (LinearLayout) bindings[6], (LinearLayout) bindings[15],
                 (LinearLayout) bindings[20], (LinearLayout) bindings[24], (LinearLayout) bindings[33],
                 (LinearLayout) bindings[23], (LinearLayout) bindings[1], (LinearLayout) bindings[10],
@@ -174,5 +174,15 @@ public class WithdrawRateBinding extends ProfileFormBinding {
         setRootTag(root);
         // Runs last, because it invalidates tradeToolbarLayout and the two includes held by super.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import app.binding.ProductListBindingBase
+import app.binding.FabRecyclerBinding3 as ProductListBindingBase
 import app.dialog.launchAsync
 import app.dialog.showFragmentMessage
 import app.model.BusinessModule

@@ -2246,4 +2246,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached only for ids outside 201 to 249, including a 250 that has a put but no case.
     return null;
   }
+
+  /**
+   * Returns the R.layout id for a root tag "layout/<name>_0" of a layout in this table, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

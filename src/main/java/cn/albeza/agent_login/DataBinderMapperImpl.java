@@ -26,9 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
-    layoutIds.put(R$layout.agent_login_findpwd, 1);
-    layoutIds.put(R$layout.agent_login_token_error_act, 2);
-    layoutIds.put(R$layout.agent_login_userlogin, 3);
+    layoutIds.put(R.layout.agent_login_findpwd, 1);
+    layoutIds.put(R.layout.agent_login_token_error_act, 2);
+    layoutIds.put(R.layout.agent_login_userlogin, 3);
   }
 
   @Override
@@ -97,5 +97,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Returns the R.layout id for a root tag "layout/<name>_0" of a layout in this table, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutTypes = new SparseIntArray(2);
 
   static {
-    layoutTypes.put(R$layout.lib_webview_activity_webview, 1);
-    layoutTypes.put(R$layout.webview_contract_verify_activity, 2);
+    layoutTypes.put(R.layout.lib_webview_activity_webview, 1);
+    layoutTypes.put(R.layout.webview_contract_verify_activity, 2);
   }
 
   @Override
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A known layout with an untagged first view still throws. Otherwise, multi-view binding
     // returns null for both layouts.
     if(views == null || views.length == 0) {
@@ -94,5 +94,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Returns the R.layout id for a root tag "layout/<name>_0" of a layout in this table, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutTypes.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

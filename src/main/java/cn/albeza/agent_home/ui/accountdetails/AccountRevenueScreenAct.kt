@@ -9,7 +9,7 @@ import app.model.BusinessModule
 import app.shared.core.message.showActivityMessage
 import app.shared.core.navigation.navigate
 import app.util.DateUtils
-import app.shared.home.databinding.AgentHomeAccountRevenueScreenActBinding
+import app.binding.ImageInputBinding as AgentHomeAccountRevenueScreenActBinding
 import agent.policy.util.DateRangeHelper
 import app.accountdetails.AccountDetailsViewModel
 import app.net.NetErrorUtils

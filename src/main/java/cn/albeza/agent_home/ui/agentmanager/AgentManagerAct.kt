@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.modules.agent.adapter.AgentManagerListAdapter
-import app.modules.agent.databinding.AgentHomeAgentmanagerActBinding
+import app.binding.BaseListBinding as AgentHomeAgentmanagerActBinding
 import app.modules.agent.util.OptionValueConverter
 import agent.policy.util.PopupUtils
 import app.agent.manager.AgentManagerViewModel

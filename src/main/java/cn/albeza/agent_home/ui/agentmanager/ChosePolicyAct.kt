@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import agent.home.adapter.AgentSelectAdapter
-import app.modules.agenthome.databinding.ActivityChosePolicyBinding
+import app.binding.BaseRefreshBinding as ActivityChosePolicyBinding
 import app.agent.manager.AgentManagerViewModel
 import app.daltator.DaltaTorViewModel
 import app.model.BusinessModule

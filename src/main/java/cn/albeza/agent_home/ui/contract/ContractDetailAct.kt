@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.shared.core.navigation.ActivityNavigator
 import app.session.DictCache
-import app.shared.home.databinding.AgentHomeContractDetailActBinding
+import app.binding.ContractBaseBinding as AgentHomeContractDetailActBinding
 import agent.policy.util.DisplayTextMapper
 import app.contract.AgentContractViewModel
 import cn.albeza.agent_home.R

@@ -27,7 +27,7 @@ import app.modules.home.adapter.DaltaTorListAdapter
 import app.modules.home.adapter.DaltaTorListAdapter2
 import app.modules.home.adapter.DaltaTorSpAdapter
 import app.modules.home.adapter.DaltaTorSpAdapter2
-import app.modules.home.databinding.AgentHomeDaltatorActBinding
+import app.binding.ListRefreshBinding as AgentHomeDaltatorActBinding
 import agent.policy.util.PopupUtils
 import app.daltator.DaltaTorViewModel
 import app.modules.toast.showShortToast

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
-import app.common.agent.databinding.AgentManagerAddManagersActBinding
+import app.binding.BaseFieldsBinding as AgentManagerAddManagersActBinding
 import agent.policy.util.DisplayTextMapper
 import app.agent.manager.AgentManagerViewModel
 import app.common.core.dialog.showActivityMessage

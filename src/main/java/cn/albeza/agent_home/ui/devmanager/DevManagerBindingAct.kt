@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import agent.home.adapter.DevBindingAdapter
-import app.common.agent.databinding.FabRefreshListBinding
+import app.binding.FabRefreshListBinding2 as FabRefreshListBinding
 import agent.devmanager.DevManagerViewModel
 import app.common.core.navigation.ActivityResultFragment
 import app.common.core.navigation.ActivityResultRequestCode

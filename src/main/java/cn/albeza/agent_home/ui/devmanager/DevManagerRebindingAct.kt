@@ -18,7 +18,7 @@ import agent.home.adapter.DevRebindingAdapter
 import cn.albeza.agent_home.bean.BingUnDingInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.bean.TerminalListInfo
-import cn.albeza.agent_home.databinding.AgentHomeDevRebindingActBinding
+import app.binding.FabListSecondBinding as AgentHomeDevRebindingActBinding
 import cn.albeza.agent_home.view.StatusView
 import agent.devmanager.DevManagerViewModel
 import cn.albeza.lib_core.base.BaseActivity

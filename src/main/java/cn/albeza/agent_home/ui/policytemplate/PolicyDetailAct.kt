@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 
-import app.core.home.databinding.PolicydetailBinding
+import app.binding.LinearTextBinding3 as PolicydetailBinding
 import app.policytemplate.PolicyTemplateViewModel
 import app.core.lib.intent.getExtra
 import app.core.lib.intent.getStringExtra

@@ -22,7 +22,7 @@ import app.model.BusinessModule
 import app.model.SubmitAction
 import agent.home.adapter.AgentSelectAdapter
 import agent.home.adapter.TabFragmentAdapter
-import app.modules.home.databinding.PolicyTemplateUpdateActBinding
+import app.binding.TabPagerBinding6 as PolicyTemplateUpdateActBinding
 import action.assessment.ActionAssessmentEditFragment
 import action.assessment.RalbeRiaEditFragment
 import action.assessment.PolicyActivitySetFragment
