@@ -136,6 +136,8 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         }
     }
 
+    fun showLoading2() = showLoading()
+
     fun dismissLoading() {
         // Does nothing when no dialog exists or it is not showing.
         loadingDialog?.takeIf(Dialog::isShowing)?.dismiss()

@@ -33,8 +33,7 @@ import kotlinx.coroutines.launch
 class AdvertPageAct : BaseActivity<VideoBinding>() {
     private val launchViewModel: LaunchViewModel by viewModels()
     private val advertViewModel: AdvertViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.agent_home_activity_advertpage
+    override fun getLayoutId(): Int = R.layout.agent_home_activity_advertpage
 
     /**
      * 倒计时秒数
@@ -83,9 +82,9 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
         // advertFinish.
         data = intent.getSerializableExtra("data") as LaunchBean.Data //启动页实体类
         //广告展示的秒数
-        secondType = KvStore.getString("secondTtype_value", "3")
-        linkUrl = KvStore.getString("link_value", "")
-        advertTitle = KvStore.getString("advert_title", "")
+        secondType = KvStore.getString("secondTtype_value", "3")!!
+        linkUrl = KvStore.getString("link_value", "")!!
+        advertTitle = KvStore.getString("advert_title", "")!!
         //如果没有展示秒数时就直接结束广告页
         if (secondType.isEmpty()) {
             // The default "3" applies only when the key is missing; a stored empty value ends the
@@ -274,14 +273,13 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
         observeLiveData(advertViewModel.advertUrl) {
             // The response is parsed as AdvertBean; only a network URL in its data opens a page.
             val bean = Gson().fromJson(it, AdvertBean::class.java)
-            if (!TextUtils.isEmpty(bean.getData()) && URLUtil.isNetworkUrl(bean.getData())) {
-                openWebPage(bean.getData())
+            if (!TextUtils.isEmpty(bean.data) && URLUtil.isNetworkUrl(bean.data)) {
+                openWebPage(bean.data)
             }
         }
     }
 
-    override val defaultTitle: String
-        get() = ""
+    override fun getDefaultTitle(): String = ""
 
     /**
      * 使用webview打开网页
@@ -321,20 +319,20 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
         // 下载图片
         GlobalScope.launch {
             try {
-                AdDataHelper.downloadAdImage(data, this@AdvertPageAct.activity)
+                AdDataHelper.downloadAdImage(data, this@AdvertPageAct)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        if (!data.getGuideImgList().isEmpty()) {
+        if (!data.guideImgList.isEmpty()) {
             //有引导页需要展示的话 并且是首次使用
             if (KvStore.getStringOrNull("launch_guide_page_key") != ActivityHelper.getAppVersionName()) {
                 // 跳转到GuidePageAct
                 startActivity(
                     ActivityNavigator.putExtras(
                         Intent(this@AdvertPageAct, GuidePageAct::class.java),
-                        "data" to data.getGuideImgList()
+                        "data" to data.guideImgList
                     )
                 )
 

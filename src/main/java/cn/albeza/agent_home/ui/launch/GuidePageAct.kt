@@ -3,7 +3,9 @@ package cn.albeza.agent_home.ui.launch
 import android.content.Intent
 import androidx.activity.viewModels
 import app.navigation.putExtras
+import app.dialog.asContext
 import app.util.KvStore
+import com.blankj.utilcode.util.AppUtils
 import agent.home.adapter.BannerPagerAdapter3
 import app.binding.SingleLinearBinding
 import app.launch.LaunchViewModel
@@ -28,9 +30,9 @@ class GuidePageAct : BaseActivity<SingleLinearBinding>(),
     fun goNext() {
         // The guide key is written before either branch, so it is stored whether the user goes on
         // to home or to login.
-        KvStore.putValue("launch_guide_page_key", g.f.a.b.d.e())
+        KvStore.putValue("launch_guide_page_key", AppUtils.getAppVersionName())
         if (UserSession.isLoggedIn()) {
-            startActivity(Intent(this, HomeAct::class.java).withExtras())
+            startActivity(Intent(this, HomeAct::class.java).putExtras())
             // finish() takes the guide off the back stack, so Back from the next screen does not
             // return here.
             finish()
@@ -44,9 +46,9 @@ class GuidePageAct : BaseActivity<SingleLinearBinding>(),
 
 
     fun showGuide(list: List<String>){
-        guideImgAdapter = BannerPagerAdapter3(context)
+        guideImgAdapter = BannerPagerAdapter3(asContext())
         guideImgAdapter.replaceImages(list)
-        guideDisplayView = GuideDisplayView(context)
+        guideDisplayView = GuideDisplayView(asContext())
         guideDisplayView.setAdapter(guideImgAdapter)
         dataBinding.rootLayout.addView(guideDisplayView)
         guideDisplayView.setGuideViewListener(this)
