@@ -37,6 +37,7 @@ public class StandInServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     public final State state;
+    public final Transport transport = new Transport();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
 
@@ -69,7 +70,12 @@ public class StandInServer {
         Call call = null;
         Object answer;
         int status = 200;
+        Transport.Exchange sealed = null;
         try {
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).contains("json")) sealed = transport.open(in);
+            if (sealed != null) in = sealed.plain;
+            // A request whose sign does not match is refused with 410, answered under its key as the app reads it.
+            if (sealed != null && !sealed.valid) throw new HttpError(410, "签名校验失败");
             call = new Call(this, path, ex, in);
             answer = dispatch(call);
         } catch (ApiError e) {
@@ -90,6 +96,7 @@ public class StandInServer {
         } else {
             out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
+        if (sealed != null) out = sealed.seal(out);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }

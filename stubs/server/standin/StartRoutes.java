@@ -23,5 +23,9 @@ class StartRoutes implements StandInServer.Routes {
             bean.addProperty("loginToken", c.server.state.newToken(user.get("loginName").getAsString()));
             return bean;
         });
+        s.on("auth/logout", c -> {
+            c.server.state.sessions.remove(c.token);
+            return null;
+        });
     }
 }

@@ -14,7 +14,7 @@ import app.util2.AppUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-import g.s.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -47,10 +47,10 @@ public final class DataEncryptInterceptor implements Interceptor {
         // body goes out unchanged.
         if (!TextUtils.isEmpty(isSkip) && TextUtils.equals(isSkip, "10086")) {
             Request.Builder methodStr = request.newBuilder()
-                    .a("Connection", "keep-alive")
-                    .a("Accept", "*/*")
-                    .a("Login-Token", KvStore.getString("LOGINTOKEN_KEY", ""))
-                    .a("app-info", "");
+                    .addHeader("Connection", "keep-alive")
+                    .addHeader("Accept", "*/*")
+                    .addHeader("Login-Token", KvStore.getString("LOGINTOKEN_KEY", ""))
+                    .addHeader("app-info", "");
             return chain.proceed(methodStr.build());
         }
 
@@ -67,12 +67,12 @@ public final class DataEncryptInterceptor implements Interceptor {
         // The pubParams header must be present, because URLDecoder.decode throws on null. Its
         // decoded text is inserted raw as the "head" value, so it must already be valid JSON.
         String perfectPubParams = URLDecoder.decode(pubParams, "utf-8");
-        String oldBodyStr = AppUtils.buildResponseJson(newRequestBody.a0(),perfectPubParams);
+        String oldBodyStr = AppUtils.buildResponseJson(newRequestBody.readUtf8(),perfectPubParams);
         // 释放资源
         newRequestBody.flush();
         newRequestBody.close();
 
-        MediaType mediaType = MediaType.g("application/json; charset=UTF-8");
+        MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
         Response response = null;
         String responseException1;
         try {
@@ -84,11 +84,11 @@ public final class DataEncryptInterceptor implements Interceptor {
             RequestBody newBody = RequestBody.create(mediaType, gson.toJson(requestBean));
             //重新构建请求对象
             Request.Builder newRequestPath = request.newBuilder();
-            newRequestPath.a("Content-Type", "application/json; charset=UTF-8");
-            newRequestPath.a("Connection", "keep-alive");
-            newRequestPath.a("Accept", "*/*");
-            newRequestPath.a("app-info", "");
-            newRequestPath.a("Login-Token", KvStore.getString("LOGINTOKEN_KEY", ""));
+            newRequestPath.addHeader("Content-Type", "application/json; charset=UTF-8");
+            newRequestPath.addHeader("Connection", "keep-alive");
+            newRequestPath.addHeader("Accept", "*/*");
+            newRequestPath.addHeader("app-info", "");
+            newRequestPath.addHeader("Login-Token", KvStore.getString("LOGINTOKEN_KEY", ""));
             newRequestPath.method(method, newBody);
 
             Request newRequest = newRequestPath.build();
@@ -99,7 +99,7 @@ public final class DataEncryptInterceptor implements Interceptor {
             if (response != null && (response.code() == 200)) {
                 ResponseBody responseBody = response.body();
                 String data = responseBody.string();
-                f_2.c(TAG, "后台返回数据密文data="+data);
+                Logger.d(TAG, "后台返回数据密文data="+data);
                 ResponseBean encryptBean = gson.fromJson(data, ResponseBean.class);
                 byte[] encrypted = app.cipher.ByteCodec.decode(encryptBean.getEncryptData());
                 //校验签名是否有效
@@ -109,15 +109,15 @@ public final class DataEncryptInterceptor implements Interceptor {
                 }
                 String decryptJson = app.cipher.AesUtils.decrypt(encrypted, byteKey);
 
-                f_2.b("===DataEncryptInterceptor=url="+request.url());
-                f_2.b("===DataEncryptInterceptor=oldBodyStr="+oldBodyStr);
-                f_2.b("===DataEncryptInterceptor=解析成明文jsonData="+decryptJson);
+                Logger.i("===DataEncryptInterceptor=url="+request.url());
+                Logger.i("===DataEncryptInterceptor=oldBodyStr="+oldBodyStr);
+                Logger.i("===DataEncryptInterceptor=解析成明文jsonData="+decryptJson);
                 responseBody.close();//释放资源
                 ResponseBody decryptBody = ResponseBody.create(mediaType, decryptJson);
                 response = response.newBuilder().body(decryptBody).build();
                 response.close();//释放资源
             } else if (401 == (response.code())) {
-                f_2.c(TAG, "======response.code()：" + response.code());
+                Logger.d(TAG, "======response.code()：" + response.code());
                 response.close();
                 chain.call().cancel();
                 Bundle bd = new Bundle();
@@ -129,14 +129,14 @@ public final class DataEncryptInterceptor implements Interceptor {
             }else if (410== (response.code())){
                 ResponseBody responseBody = response.body();
                 String data = responseBody.string();
-                f_2.c(TAG, "后台返回410数据data="+data);
+                Logger.d(TAG, "后台返回410数据data="+data);
                 ResponseBean encryptBean = gson.fromJson(data, ResponseBean.class);
                 byte[] encrypted = app.cipher.ByteCodec.decode(encryptBean.getEncryptData());
                 //校验签名是否有效
                 boolean success = SignVerifier.verify(encrypted, app.cipher.KeyEncryptor.publicKey, encryptBean.getSign());
                 if (success) {
                     String decryptJson = app.cipher.AesUtils.decrypt(encrypted, byteKey);
-                    f_2.b("解析成明文jsonData="+decryptJson);
+                    Logger.i("解析成明文jsonData="+decryptJson);
                     responseBody.close();//释放资源
                     RequestHeadBean headBean = gson.fromJson(decryptJson, RequestHeadBean.class);
                     Bundle bd = new Bundle();
@@ -148,7 +148,7 @@ public final class DataEncryptInterceptor implements Interceptor {
                 }
             }else {
                 response.close();
-                f_2.c(TAG, "======response.code()：" + response.code());
+                Logger.d(TAG, "======response.code()：" + response.code());
                 throw new IllegalStateException("=== response code is IllegalStateException " + response.code());
             }
         } catch (Exception e) {
@@ -182,8 +182,8 @@ public final class DataEncryptInterceptor implements Interceptor {
             System.out.println(alldesc);
             responseException1 = "responseException1"+exceptionName;
             String responseException2 = "responseException2"+alldesc;
-            f_2.b(responseException1);
-            f_2.b(responseException2);
+            Logger.i(responseException1);
+            Logger.i(responseException2);
 
             d_body:
             {
