@@ -8,7 +8,7 @@ import cn.albeza.lib_core.view.dialog.CommomDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.kit.login.databinding.TokenErrorBinding
-import g.f.a.b.a
+import com.blankj.utilcode.util.ActivityUtils
 
 @Route(path = "/config/path/TokenErrorAct")
 class TokenErrorAct : BaseActivity<TokenErrorBinding>() {
@@ -58,7 +58,7 @@ class TokenErrorAct : BaseActivity<TokenErrorBinding>() {
                     override fun onPositiveClick(v: View?) {
                         ARouter.getInstance().build("/agent_login/UserLoginAct").navigation()
                         finish()
-                        a.d()
+                        ActivityUtils.finishAllActivities()
                     }
 
                     override fun onNegativeClick(v: View?) {
