@@ -2,14 +2,20 @@ package cn.albeza.lib_core.base
 
 import android.app.Application
 import android.content.Context
+import android.os.Build
 import androidx.multidex.MultiDex
 import app.crash.LoggingCrashReporter
 import app.net.AppConfig
+import app.net.crypto.DataEncryptInterceptor
 import app.util.DebugUtils
 import app.util.KvStore
+import app.util2.AppUtils
+import cn.albeza.bean.AppDeviceInfo
+import cn.albeza.lib_res.R as ResR
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
@@ -19,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
+import java.net.URLEncoder
 
 open class BaseApplication: Application() {
     companion object {
@@ -58,8 +65,23 @@ open class BaseApplication: Application() {
             3 -> KvStore.getString("test_key_url", "https://api.example/")!!
             else -> "https://api.example/"
         }
-        RxHttpPlugins.init(OkHttpClient.Builder().build())
+        RxHttpPlugins.init(OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("pubParams", pubParams()).build()) }
+            .addInterceptor(DataEncryptInterceptor())
+            .build())
     }
+
+    /** The pubParams header DataEncryptInterceptor sends as each body's head: this app and device, URL-encoded JSON. */
+    private fun pubParams(): String = URLEncoder.encode(Gson().toJson(AppDeviceInfo().apply {
+        appNo = getString(ResR.string.lib_res_app_no)
+        customAppNo = getString(ResR.string.lib_res_custom_app_no)
+        appName = getString(ResR.string.lib_res_app_name)
+        clientVersion = packageManager.getPackageInfo(packageName, 0).versionName
+        clientOs = "Android"
+        osVersion = Build.VERSION.RELEASE
+        timestamp = System.currentTimeMillis().toString()
+        traceId = AppUtils.generateUuid()
+    }), "utf-8")
 
     fun initUtils(){
         DebugUtils.isDebuggable
