@@ -1,10 +1,10 @@
 package app.findpwd
 
 import app.net.BaseRepo
-import m.e0
-import p.f
-import p.g.j.t
-import p.h
+import okhttp3.Response
+import rxhttp.toOkResponse
+import rxhttp.toStr
+import rxhttp.wrapper.param.RxHttp
 
 class FindPwdRepo : BaseRepo() {
 
@@ -13,21 +13,21 @@ class FindPwdRepo : BaseRepo() {
         password: String?,
         verifyCode: String?,
     ): Result<String> {
-        // The request is built outside runCatching, so only failures from the a() call become
+        // The request is built outside runCatching, so only failures from the await() call become
         // Result.failure.
-        val data = t.m("user/retrievePassword")
-            .r("mobilephone", mobilePhone)
-            .r("newPassword", password)
-            .r("verifyCode", verifyCode)
-            .h()
+        val data = RxHttp.postJson("user/retrievePassword")
+            .add("mobilephone", mobilePhone)
+            .add("newPassword", password)
+            .add("verifyCode", verifyCode)
+            .toStr()
 
-        return runCatching { data.a() }
+        return runCatching { data.await() }
     }
 
-    suspend fun getImageCode(uuid: String?): Result<e0> {
+    suspend fun getImageCode(uuid: String?): Result<Response> {
         val data =
-            t.i("common/getImageCode/$uuid").e("isSkip", "10086").f()
-        return runCatching { data.a() }
+            RxHttp.get("common/getImageCode/$uuid").addHeader("isSkip", "10086").toOkResponse()
+        return runCatching { data.await() }
     }
 
     suspend fun sendSms(
@@ -37,14 +37,14 @@ class FindPwdRepo : BaseRepo() {
         uuid: String?,
     ): Result<String> {
 
-        val data = t.m("common/sendSms")
-            .r("imgCode", imageCode)
-            .r("mobilePhone", mobilePhone)
-            .r("smsTypeEnum", smsTypeEnum)
-            .r("uuid", uuid)
-            .h()
+        val data = RxHttp.postJson("common/sendSms")
+            .add("imgCode", imageCode)
+            .add("mobilePhone", mobilePhone)
+            .add("smsTypeEnum", smsTypeEnum)
+            .add("uuid", uuid)
+            .toStr()
 
-        return runCatching { data.a() }
+        return runCatching { data.await() }
     }
 
 }

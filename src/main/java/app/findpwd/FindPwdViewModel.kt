@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.codec.PasswordEncoder
 import app.net.NetErrorUtils
 import app.util2.MutableLiveData2
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_BYTE_ARRAY
 
 class FindPwdViewModel : BaseViewModel() {
 
@@ -37,8 +37,8 @@ class FindPwdViewModel : BaseViewModel() {
             repo.getImageCode(uuid).onSuccess {
                 // A null body or stream leaves imageBytes unchanged; a null read posts an empty
                 // array instead.
-                it.body()?.byteStream()?.let { stream ->
-                    imageBytes.value = stream.readStream() ?: Util.EMPTY_BYTE_ARRAY
+                it.body?.byteStream()?.let { stream ->
+                    imageBytes.value = readStream(stream) ?: EMPTY_BYTE_ARRAY
                 }
             }.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))

@@ -324,8 +324,7 @@ class AppUpdateService {
             return null
         }
 
-        val orCreate: AppUpdateService?
-            get() {
+        fun getOrCreate(): AppUpdateService? {
                 if (instance == null) {
                     synchronized(AppUpdateService::class.java) {
                         if (instance == null) {

@@ -74,7 +74,7 @@ public final class AppUtils {
     /**
      * 获取唯一标识的 UUID
      */
-    public static String generateUuid() {
+    public static String getUUID() {
         // The result is 32 hex characters, because the four dashes of the standard form are
         // removed.
         return UUID.randomUUID().toString().replaceAll("-", "");

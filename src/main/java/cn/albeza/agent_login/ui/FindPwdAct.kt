@@ -17,10 +17,11 @@ import app.navigation.ActivityNavigator
 import app.findpwd.FindPwdViewModel
 import app.model.VerifyScene
 import app.dialog.addAfterTextChangedListener
+import app.dialog.asContext
 import app.dialog.showActivityMessage
 import com.blankj.utilcode.util.RegexUtils
 import app.util2.AppUtils
-import g.f.a.b.w
+
 
 @Route(path = "/agent_login/FindPwdAct")
 class FindPwdAct : BaseActivity<FindPwdBinding>() {
@@ -60,8 +61,8 @@ class FindPwdAct : BaseActivity<FindPwdBinding>() {
         dataBinding.etPwd.addAfterTextChangedListener { refreshButtonBackground() }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         with(dataBinding) {
             observeLiveData(viewModel.findPwdResult) {
                 val bean = Gson().fromJson(it, HeadBean::class.java)
@@ -70,7 +71,7 @@ class FindPwdAct : BaseActivity<FindPwdBinding>() {
                     showActivityMessage(this@FindPwdAct, bean.message)
                     Handler().postDelayed(Runnable {
                         // Passes the entered phone number on to the next screen.
-                        ActivityNavigator.startActivity(this@FindPwdAct, "phone" to etPhone.text.toString())
+                        ActivityNavigator.finishWithResult(this@FindPwdAct, "phone" to etPhone.text.toString())
                     }, 300)
                 } else {
                     showActivityMessage(this@FindPwdAct, bean.message)
@@ -78,7 +79,7 @@ class FindPwdAct : BaseActivity<FindPwdBinding>() {
             }
 
             observeLiveData(viewModel.imageBytes) {
-                Glide.with(context).load(it).into(ivCaptcha)
+                Glide.with(asContext()).load(it).into(ivCaptcha)
             }
 
             observeLiveData(viewModel.smsResult) {
@@ -154,7 +155,7 @@ class FindPwdAct : BaseActivity<FindPwdBinding>() {
             showActivityMessage(this, getString(R.string.agent_login_moblie))
         } else {
             // （2） 判断手机号格式是否正确；
-            if (!w.d(dataBinding.etPhone.text.toString())) {
+            if (!RegexUtils.isMobileExact(dataBinding.etPhone.text.toString())) {
                 showActivityMessage(this, "手机号格式有误")
             } else {
                 // （3）判断是否填写图形验证码（非空判断）
@@ -200,7 +201,7 @@ class FindPwdAct : BaseActivity<FindPwdBinding>() {
                 return false
             }
 
-            if (!w.d(etPhone.text.toString()) && showErrors) {
+            if (!RegexUtils.isMobileExact(etPhone.text.toString()) && showErrors) {
                 if (showErrors) {
                     showActivityMessage(this@FindPwdAct, getString(R.string.agent_login_moblie))
                 }
@@ -229,7 +230,7 @@ class FindPwdAct : BaseActivity<FindPwdBinding>() {
             // "12345" fail.
             val pswRegex =
                 "^(?=.*[a-zA-Z])(?=.*\\d)[a-zA-Z0-9~!@#\$%^&*()_+=';:<>?/.\"|\\-`\\[\\]{};'\\\\]{6,20}$"
-            if (!RegexUtils.matches(etPwd.text.toString(), pswRegex) && showErrors) {
+            if (!RegexUtils.isMatch(pswRegex, etPwd.text.toString()) && showErrors) {
                 if (showErrors) {
                     showActivityMessage(this@FindPwdAct, getString(R.string.agent_login_pwd_hint2))
                 }

@@ -3,6 +3,7 @@ package cn.albeza.agent_login.ui
 import android.view.KeyEvent
 import android.view.View
 import cn.albeza.agent_login.R
+import app.dialog.asContext
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -41,17 +42,17 @@ class TokenErrorAct : BaseActivity<TokenErrorBinding>() {
 
     override fun getDefaultTitle(): String = ""
 
-    override fun initView() {
-        super.initView()
-        if (extras2 != null) {
-            messageType = extras2!!.getInt("mType")
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
+        if (extras != null) {
+            messageType = extras!!.getInt("mType")
             // The template turns a missing message into the text "null".
-            message = "${extras2!!.getString("message")}"
+            message = "${extras!!.getString("message")}"
         }
         // Only type 401 shows the dialog. Any other type, or missing extras (type stays 0), closes
         // the screen at once.
         if (401 == messageType) {
-            dialog = CommomDialog(context)
+            dialog = CommomDialog(asContext())
                 .setMessage(message)
                 .setNegativeVisible(false)
                 .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {

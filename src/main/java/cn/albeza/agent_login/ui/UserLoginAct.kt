@@ -19,7 +19,8 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import g.f.a.b.d
+import app.dialog.asContext
+import com.blankj.utilcode.util.AppUtils
 import cn.albeza.lib_res.R as ResR
 
 @Route(path = "/agent_login/UserLoginAct")
@@ -52,7 +53,7 @@ class UserLoginAct : BaseActivity<ActivityUserloginBinding>() {
                 // 隐藏logo图片,显示文本标题
                 dataBinding.tvTitle.visibility = View.VISIBLE
                 dataBinding.ivLogo.visibility = View.GONE
-                dataBinding.tvTitle.text = "欢迎使用${d.a()}"
+                dataBinding.tvTitle.text = "欢迎使用${AppUtils.getAppName()}"
             }
             else -> {
                 // 默认情况:隐藏文本标题,显示logo图片
@@ -66,11 +67,11 @@ class UserLoginAct : BaseActivity<ActivityUserloginBinding>() {
         dataBinding.tvFindPwd.setOnClickListener { onFindPwdClick(it) }
 
         dataBinding.tvAgreement.apply {
-            text = AgreementSpans.instance.buildPrivacyText(this@UserLoginAct)
+            text = AgreementSpans.buildPrivacyText(this@UserLoginAct)
             movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight stops tapped links in the agreement text from showing a
             // coloured background.
-            highlightColor = ContextCompat.getColor(this@UserLoginAct.context, ResR.color.lib_res_transparent_color)
+            highlightColor = ContextCompat.getColor(this@UserLoginAct.asContext(), ResR.color.lib_res_transparent_color)
         }
 
         dataBinding.cbAgreement.setOnCheckedChangeListener { _, isChecked ->
@@ -120,7 +121,7 @@ class UserLoginAct : BaseActivity<ActivityUserloginBinding>() {
      * 跳转找回密码界面
      */
     private fun onFindPwdClick(view: View?) {
-        startActivityForResult<FindPwdAct> {
+        startForResult<FindPwdAct> {
             // The result is null when the find-password screen closes without returning data, and
             // then the phone field is left unchanged.
             if (it != null) {
@@ -175,8 +176,8 @@ class UserLoginAct : BaseActivity<ActivityUserloginBinding>() {
      * 登录页弹框
      */
     fun showAgreementDialog() {
-        CommomDialog.with(context).setMessageGravity(Gravity.LEFT)
-            .setMessage(AgreementSpans.instance.buildAgreementText(this@UserLoginAct))
+        CommomDialog.with(asContext()).setMessageGravity(Gravity.LEFT)
+            .setMessage(AgreementSpans.buildAgreementText(this@UserLoginAct))
             .setPositiveButton(getString(R.string.agen_login_dialog_agree))
             .setNegativeButton(getString(R.string.agen_login_dialog_noagree))
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {

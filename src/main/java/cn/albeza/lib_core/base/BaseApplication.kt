@@ -85,7 +85,7 @@ open class BaseApplication: Application() {
         clientOs = "Android"
         osVersion = Build.VERSION.RELEASE
         timestamp = System.currentTimeMillis().toString()
-        traceId = AppUtils.generateUuid()
+        traceId = AppUtils.getUUID()
     }), "utf-8")
 
     fun initUtils(){

@@ -69,7 +69,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
         super.initToolbarWithDefaultTitle()
     }
 
-    override fun getToolbarTitle(): String = ""
+    override fun getDefaultTitle(): String = ""
 
     override fun applyOrientation() {
         super.applyOrientation()
@@ -226,7 +226,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
     fun showUpdateDialog(data: LaunchBean.Data, newTime: String, oldTime: String) {
         // setForceUpdate(true) is passed for every update type. Forced and prompt behavior differ
         // only through the type checks in the listeners.
-        appUpdater = AppUpdater.builder(mContext)
+        appUpdater = AppUpdater.createBuilder(mContext)
             .setUpdateType(data.versionInfo?.updateType)
             .setDownloadUrl(data.versionInfo?.downLink)
             .setUpdateContent(data.versionInfo?.updateMsg)
@@ -268,14 +268,14 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
     fun onUpdateClick(data: LaunchBean.Data, newTime: String, oldTime: String) {
         if ("FORCE_UPDATE" == data.versionInfo?.updateType) {
             // A forced update downloads through the dialog's updater and never calls goNextPage.
-            appUpdater?.startDownload(mContext)
+            appUpdater?.show4(mContext)
         } else {
             // An empty oldTime means this is the first prompt, so the download starts without an
             // interval check.
             if (TextUtils.isEmpty(oldTime)) {
                 // "!= true" treats a null service the same as one that is not running, so a
                 // download starts only when none is running.
-                if (AppUpdateService.getOrCreate()?.isRunning() != true) {
+                if (AppUpdateService.getOrCreate()?.isRunning != true) {
                     showActivityMessage(getString(R.string.agent_home_update_app_model_start_loading))
                     // The "!!" throws if the version info or download link is null.
                     AppUpdateService.getOrCreate()?.setDownloadUrl(data.versionInfo?.downLink!!)?.setSuccessIconResId(-1)
@@ -292,7 +292,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
                 // 非首次更新
                 if (DateUtils.isOverHours(oldTime, newTime)) {
                     // 超过提醒间隔，启动下载并继续后续流程
-                    if (AppUpdateService.getOrCreate()?.isRunning() != true) {
+                    if (AppUpdateService.getOrCreate()?.isRunning != true) {
                         showActivityMessage(getString(R.string.agent_home_update_app_model_start_loading))
                         AppUpdateService.getOrCreate()?.setDownloadUrl(data.versionInfo?.downLink!!)
                             ?.setSuccessIconResId(-1)
@@ -349,7 +349,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
 
     private fun navigateToHome() {
         // Both branches finish the splash screen, so back never returns here.
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             startActivity(Intent(this, HomeAct::class.java).putExtras())
         } else {
             ARouter.getInstance().build("/agent_login/UserLoginAct").navigation()

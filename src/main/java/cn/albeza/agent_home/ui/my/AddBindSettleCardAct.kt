@@ -246,7 +246,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
     // region 图形验证码
 
     private fun requestImageCode() {
-        uuid = AppUtils.generateUuid()
+        uuid = AppUtils.getUUID()
         viewModel.getImageCode(uuid)
     }
 
@@ -255,7 +255,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
      * the phone field and sets imgShowStatus, which decides whether the captcha row is shown.
      */
     private fun checkImageCodeRequired() {
-        uuid = AppUtils.generateUuid()
+        uuid = AppUtils.getUUID()
 
         launchCoroutine(this@AddBindSettleCardAct) {
             val sendSms  = viewModel.apiService.sendSms("", "", "SETTLE_CARD_VERIFY", uuid)
