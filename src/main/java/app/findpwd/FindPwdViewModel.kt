@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.codec.PasswordEncoder
 import app.net.NetErrorUtils
 import app.util2.MutableLiveData2
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_BYTE_ARRAY
 
 class FindPwdViewModel : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class FindPwdViewModel : BaseViewModel() {
             }.onFailure {
                 // On failure findPwdResult is left unchanged, so observers see only the error
                 // message.
-                NetErrorUtils.showErrorMsg(NetErrorUtils.getErrorMsg(it))
+                NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
         }
     }
@@ -37,11 +37,11 @@ class FindPwdViewModel : BaseViewModel() {
             repo.getImageCode(uuid).onSuccess {
                 // A null body or stream leaves imageBytes unchanged; a null read posts an empty
                 // array instead.
-                it.body()?.byteStream()?.let { stream ->
-                    imageBytes.value = stream.readStream() ?: Util.EMPTY_BYTE_ARRAY
+                it.body?.byteStream()?.let { stream ->
+                    imageBytes.value = readStream(stream) ?: EMPTY_BYTE_ARRAY
                 }
             }.onFailure {
-                NetErrorUtils.showErrorMsg(NetErrorUtils.getErrorMsg(it))
+                NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
         }
     }
@@ -57,7 +57,7 @@ class FindPwdViewModel : BaseViewModel() {
                 smsResult.value = it
             }.onFailure {
                 // On failure smsResult is not emitted.
-                NetErrorUtils.showErrorMsg(NetErrorUtils.getErrorMsg(it))
+                NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
         }
     }
