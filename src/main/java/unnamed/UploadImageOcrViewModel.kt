@@ -17,19 +17,19 @@ class UploadImageOcrViewModel : BaseViewModel() {
 
     fun uploadImageOcrAsync(fileType:String ,filePaths: List<String>){
         asyncLaunch {
-            getLoading().value =true
+            loading.value =true
             val uploadResult: OcrResultInfo.Data? =withContext(Dispatchers.IO) {
                 return@withContext uploader.uploadImages(fileType,filePaths)
             }
             // A null result sets error and leaves ocrResult at its previous value. Loading is
             // cleared in both cases.
             if (uploadResult == null){
-                getError().value = NullPointerException("uploadImageOcrAsync return null!")
+                error.value = NullPointerException("uploadImageOcrAsync return null!")
             }
             uploadResult?.let {
                 ocrResult.value =it
             }
-            getLoading().value =false
+            loading.value =false
         }
     }
 

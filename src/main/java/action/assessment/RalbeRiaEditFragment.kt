@@ -41,7 +41,7 @@ class RalbeRiaEditFragment : BaseFragment<ScrollListBinding2>() {
     override fun initView() {
         super.initView()
 
-        observeData(viewModel.getLoading()) {
+        observeData(viewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {

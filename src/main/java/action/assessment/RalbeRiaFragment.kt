@@ -139,7 +139,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     override fun initView() {
         super.initView()
         // The loading flag from the rate view model drives the status view; a true value shows it.
-        observeData(viewModel.getLoading()) {
+        observeData(viewModel.loading) {
             if (it == true) showLoading() else dismissLoading()
         }
         observeData(presenter.agentPolicyResult) {
@@ -258,7 +258,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         }
 
         // Errors only end the loading state; no message is shown here.
-        observeData(viewModel.getError()) {
+        observeData(viewModel.error) {
             dismissLoading()
         }
 

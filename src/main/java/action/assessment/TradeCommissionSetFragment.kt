@@ -107,7 +107,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
 
     override fun initView() {
         super.initView()
-        observeData(viewModel.getLoading()) { loading ->
+        observeData(viewModel.loading) { loading ->
             if (loading == true) {
                 showLoading()
             } else {

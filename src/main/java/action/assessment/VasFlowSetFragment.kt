@@ -45,7 +45,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
 
     override fun initView() {
         super.initView()
-        observeData(viewModel.getLoading()) {
+        observeData(viewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {

@@ -102,7 +102,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.getDistriBution(mParams)
                 .onSuccess { distribution.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -113,7 +113,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.getDistriBution2(jsonObj)
                 .onSuccess { distribution.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -136,7 +136,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.getOrgRecoveryPath(mParams)
                 .onSuccess { orgRecoveryPath.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -205,7 +205,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.settingPolicy2(jsonObj)
                 .onSuccess { settingPolicyResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -216,7 +216,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.settingPolicyBatch(jsonObj)
                 .onSuccess { settingPolicyBatchResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -229,7 +229,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.terminalPolicyList(mParams, page, pageSize)
                 .onSuccess { terminalPolicy.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -240,7 +240,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.changeTerminalPolicyActivityBatch(jsonObj)
                 .onSuccess { activityBatchResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -251,7 +251,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.changeTerminalPolicyActivityList(jsonObj)
                 .onSuccess { changeTerminalPolicyActivityList.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -264,7 +264,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.updateTerminalPolicy(mParams)
                 .onSuccess { updatePolicyResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -275,7 +275,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.geRecoveryPath(mParams)
                 .onSuccess { recoveryPath.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -286,7 +286,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.updateTerminalPolicy2(jsonObj)
                 .onSuccess { updatePolicyResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -310,7 +310,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.updateTerminalPolicyBatch(jsonObj)
                 .onSuccess { changeTerminalResult.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -345,7 +345,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.getChangeActivity(mParams)
                 .onSuccess { changeActivity.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -356,7 +356,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.getChangeActivity2(jsonObj)
                 .onSuccess { changeActivity.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -367,7 +367,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.getCheckSelectCount(mParams)
                 .onSuccess { checkSelectCount.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 
@@ -378,7 +378,7 @@ class DevManagerViewModel : BaseViewModel() {
         asyncAwait {
             api.getCheckSelectCount2(jsonObj)
                 .onSuccess { checkSelectCount.value = it }
-                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); getError().value = it }
+                .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
     }
 

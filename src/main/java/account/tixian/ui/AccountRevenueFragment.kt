@@ -101,7 +101,7 @@ class AccountRevenueFragment :
 
     override fun initListener() {
         super.initListener()
-        observeData(viewModel.getLoading()) {
+        observeData(viewModel.loading) {
             if (it == true) {
                showLoading()
             } else {

@@ -41,7 +41,7 @@ class AccountTixianFragment : BaseFragment<RefreshListBinding4>() {
     }
     override fun initListener() {
         super.initListener()
-        observeData(viewModel.getLoading()) {
+        observeData(viewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {

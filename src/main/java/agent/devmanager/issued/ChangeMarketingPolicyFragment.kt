@@ -107,13 +107,13 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
 
     override fun initView() {
         super.initView()
-        observeData(devViewModel.getError()) {
+        observeData(devViewModel.error) {
             dismissLoading()
         }
-        observeData(devViewModel.getLoading()) {
+        observeData(devViewModel.loading) {
             if (it == true) showLoading() else dismissLoading()
         }
-        observeData(marketingViewModel.getLoading()) {
+        observeData(marketingViewModel.loading) {
             if (it == true) showLoading() else dismissLoading()
         }
         observeData(devViewModel.terminalDetail) {

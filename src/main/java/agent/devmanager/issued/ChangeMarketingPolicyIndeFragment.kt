@@ -191,17 +191,17 @@ class ChangeMarketingPolicyIndeFragment :
     }
     override fun initView() {
         super.initView()
-        observeData(terminalViewModel.getError()) {
+        observeData(terminalViewModel.error) {
             dismissLoading()
         }
-        observeData(terminalViewModel.getLoading()) { isLoading ->
+        observeData(terminalViewModel.loading) { isLoading ->
             if (isLoading == true) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observeData(activityViewModel.getLoading()) { isLoading ->
+        observeData(activityViewModel.loading) { isLoading ->
             if (isLoading == true) {
                 showLoading()
             } else {

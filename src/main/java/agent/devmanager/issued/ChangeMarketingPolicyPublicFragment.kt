@@ -136,14 +136,14 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
     override fun initView() {
         super.initView()
 
-        observeData(devViewModel.getError()) {
+        observeData(devViewModel.error) {
             dismissLoading()
         }
 
-        observeData(devViewModel.getLoading()) {
+        observeData(devViewModel.loading) {
             if (it == true) showLoading() else dismissLoading()
         }
-        observeData(marketingViewModel.getLoading()) {
+        observeData(marketingViewModel.loading) {
             if (it == true) showLoading() else dismissLoading()
         }
 

@@ -74,7 +74,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
             )
         }
         dataBinding.lvRecord.adapter = mDevManagerCirculationRecordInAdapter
-        observeData(recordViewModel.getLoading()){
+        observeData(recordViewModel.loading){
              if(it == true) showLoading() else dismissLoading()
         }
         //显示页面及无网络的页面

@@ -59,7 +59,7 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
 
         }
         dataBinding.lvRecord.adapter = mDevManagerCirculationRecordOutAdapter
-        observeData(recordViewModel.getLoading()){
+        observeData(recordViewModel.loading){
             if(it == true){
                 showLoading()
             }else{

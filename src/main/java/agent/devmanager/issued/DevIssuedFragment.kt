@@ -498,7 +498,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                 resetSelection()
             }
         }
-        observeData(agentModel.getError()) {
+        observeData(agentModel.error) {
             dismissLoading()
         }
 

@@ -124,7 +124,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         super.initView()
 
         // 加载状态
-        observeData(changeViewModel.getLoading()) {
+        observeData(changeViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -132,7 +132,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
             }
         }
         // 请求出错
-        observeData(changeViewModel.getError()) {
+        observeData(changeViewModel.error) {
             dismissLoading()
         }
         // 更改活动结果

@@ -306,7 +306,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                 resetSelection()
             }
         }
-        observeData(viewModel.getError()) { _: Throwable -> dismissLoading() }
+        observeData(viewModel.error) { _: Throwable -> dismissLoading() }
     }
 
     fun updateRequestInfo(tempData: DevTerminalListRequestInfo) {

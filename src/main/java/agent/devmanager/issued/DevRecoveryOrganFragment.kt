@@ -269,7 +269,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
             }
 
             // 网络请求异常
-            observeData(viewModel.getError()){
+            observeData(viewModel.error){
                 dismissLoading()
             }
         }
