@@ -109,7 +109,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
             }
         }
 
-        dataBinding.filterBar.summaryText.text = PolicyTemplateHelper.instance.joinNumberedLines(summaryList)
+        dataBinding.filterBar.summaryText.text = PolicyTemplateHelper.joinNumberedLines(summaryList)
 
         refreshView()
     }
@@ -212,7 +212,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
                 binding.statsSection.emptyText.text = ("不达标扣款")
                 var cashlist = emptyList<PolicyTemplateDetailInfo.Data.Cash>()
                 if (data.cashList != null && data.cashList.size > 0 && policyCategory != "GROUP") {
-                    cashlist = PolicyTemplateHelper.instance.filterSelectedCash(data.cashList)
+                    cashlist = PolicyTemplateHelper.filterSelectedCash(data.cashList)
                 }
                 ActionAssessmentDeductItemListAdapter = RewardAssessAdapter(data.deductList)
                 ActionAssessmentDeductItemListAdapter.setCashList(cashlist)

@@ -20,7 +20,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AgentPolicyActivityVo
 import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
-import cn.albeza.lib_core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.SizeUtils
 
 /**
@@ -97,7 +97,7 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
             .append("$num" + "个").setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     DialogUtils.showRewardDeductDialog(
-                        this@PolicyActivitySetFragment.getActivity(),
+                        this@PolicyActivitySetFragment.requireActivity(),
                         policyActivityList,
                         resultActivityNos,
                         type,
@@ -184,11 +184,11 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
                 binding.itemList.visibility = View.VISIBLE
                 binding.itemList.addItemDecoration(
                     PaintDividerItemDecoration(
-                        getActivity(),
+                        requireActivity(),
                         0,
                         SizeUtils.dp2px(1F),
                         Color.parseColor(
-                            ColorUtils.toHex(
+                            ColorUtils.toHexString(
                                 resources.getColor(
                                     cn.albeza.lib_res.R.color.lib_res_text_F5F6FA
                                 )
@@ -229,7 +229,7 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
         val binding = dataBinding ?: return
         binding.actionButton.setOnClickListener {
             DialogUtils.showPolicyActivityDialog(
-                getActivity(),
+                requireActivity(),
                 this.data.policyActivityList,
                 object : DialogUtils.ItemListener<AgentPolicyActivityVo> {
                     override fun onItemResult(tag: String, bean: AgentPolicyActivityVo) {

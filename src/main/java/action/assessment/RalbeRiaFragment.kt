@@ -168,7 +168,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                     drawableDown, object : PopupUtils.OnPopupItemClickListener {
                         override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                             // The selection belonged to the old policy filter, so it is cleared
-                            // before reloading from page 1. loadData reads the keyword from the
+                            // before reloading from page 1. requestData reads the keyword from the
                             // search box, not from searchKeyword.
                             searchKeyword = ""
                             selectedDataList.clear()
@@ -190,7 +190,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                                 policyName = data.policyName
                             }
                             pageIndex = 1
-                            loadData()
+                            requestData()
                         }
                     }, object : PopupUtils.OnPopupSearchCallback {}
                 )
@@ -303,7 +303,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             if (TextUtils.equals("200", info.code)) {
                 if (!info.data.status) {
                     if (info.data != null && info.data.errors.isNotEmpty()) {
-                        launchActivity(
+                        startActivity(
                             RalbeRiaSetResultsAct::class.java,
                             "data" to info.data,
                             "tag" to ""
@@ -347,7 +347,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         selectedCount = "0"
         binding.titleBinding.tvSelectedCount.text = "已选择: $selectedCount" + "户"
         pageIndex = 1
-        loadData()
+        requestData()
     }
 
     /**
@@ -534,7 +534,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         // Load-more uses the current pageIndex, which the list observer advanced after the last
         // non-empty page.
         dataBinding.refreshLayout.finishLoadMore(1000)
-        loadData()
+        requestData()
     }
 
     /**
@@ -546,7 +546,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(dataBinding.layoutSearch.etInput)
             pageIndex = 1
-            loadData()
+            requestData()
             return true
         }
         return false
@@ -556,7 +556,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
      * 政策点击事件
      */
     private fun onPolicyClick(view: View) {
-        presenter.fetchAgentPolicySale("")
+        presenter.getAgentPolicyList("")
     }
 
     /**
@@ -569,13 +569,13 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             mActivity as AppCompatActivity, false,
             dataBinding.tvMerType, containLevel, optionTypeList, "",
             drawableDown, object : PopupUtils.OnOptionSelectedListener {
-                override fun onSelected(key: Int, info: OptionTypeInfo?) {
+                override fun onOptionSelected(key: Int, info: OptionTypeInfo?) {
                     dataBinding.tvMerType.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(3.0f))
                     if (info != null) {
                         containLevel = info.key
                         dataBinding.tvMerType.text = info.value
                         pageIndex = 1
-                        loadData()
+                        requestData()
                     }
                 }
             }
@@ -742,7 +742,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
 
     override fun initData() {
         super.initData()
-        loadData()
+        requestData()
     }
 
     override fun initListener() {
@@ -767,7 +767,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 if (TextUtils.isEmpty(dataBinding.layoutSearch.etInput.text.toString())) {
                     pageIndex = 1
-                    loadData()
+                    requestData()
                 }
             }
         })
@@ -843,7 +843,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             }
         }
         mRalbeRiaSetAdapter.addData(MerListByMerServiceInfoList)
-        selectedCount = DecimalUtils.subtract(
+        selectedCount = DecimalUtils.subtractStrings(
             data.count.toString(),
             deselectedMerchantNos.size.toString()
         )
@@ -852,7 +852,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
     /**
      * 加载数据
      */
-    fun loadData() {
+    fun requestData() {
         // queryParams is shared by three request builders, and each clears it first so keys from
         // another request never carry over.
         queryParams.clear()
@@ -966,7 +966,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             }
             // For example, total 120 with 3 unticked gives "117". Rows on pages not yet loaded
             // count as selected.
-            selectedCount = DecimalUtils.subtract(
+            selectedCount = DecimalUtils.subtractStrings(
                 this.data.count.toString(),
                 deselectedMerchantNos.size.toString()
             )
@@ -1005,7 +1005,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         val data = adapter.data[position] as MerListByMerServiceInfo.Data.Data
         itemMerListByMerServiceInfo = data
         // The set button edits one merchant. policyNo now holds that merchant's policy, and
-        // loadData keeps filtering by it until another policy is picked.
+        // requestData keeps filtering by it until another policy is picked.
         if (view.id == R.id.tvMerChargeSet) {
             singleMode = true
             selectedMerchantNo = data.merchantNo

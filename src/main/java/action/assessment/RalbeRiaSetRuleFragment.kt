@@ -63,7 +63,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
      * request never reach the other. Insertion order keeps the logged JSON in the order the keys
      * are set.
      */
-    private val mParams: MutableMap<String?, String?> = LinkedHashMap()
+    private val mParams: MutableMap<String, String> = LinkedHashMap()
     /**
      * Falls back to 0 when no login bean is present. It is read once, when the fragment is
      * constructed.
@@ -127,7 +127,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
 
     override fun initView() {
         super.initView()
-        observeData(policyListViewModel!!.getAgentPolicyResult()) { responseData: String? ->
+        observeData(policyListViewModel!!.agentPolicyResult) { responseData: String? ->
             val response =
                 Gson().fromJson(
                     responseData,
@@ -225,7 +225,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
                         } else if (view.id == R.id.tvMerChargeSetModify) {
                             // The editor activity tells edit from add by the "tag" extra. Here it
                             // gets the row itself; onAddRuleClick passes an empty string instead.
-                            ActivityNavigator.start(
+                            ActivityNavigator.startActivity(
                                 this@RalbeRiaSetRuleFragment,
                                 RalbeRiaSetRuleAct::class.java,
                                 "data" to item,
@@ -299,7 +299,7 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
     }
 
     private fun onAddRuleClick(view: View?) {
-        ActivityNavigator.start(
+        ActivityNavigator.startActivity(
             this,
             RalbeRiaSetRuleAct::class.java,
             "data" to "",

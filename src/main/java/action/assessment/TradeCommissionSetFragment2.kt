@@ -17,8 +17,7 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
     lateinit var data: PolicyTemplateDetailInfo.Data
     private lateinit var mTradeCommissionSetAdapter2: ProfitConfigAdapter
 
-    override val layoutId2: Int
-        get() = R.layout.agent_home_fragment_trade_commission_set
+    override fun getLayoutId(): Int = R.layout.agent_home_fragment_trade_commission_set
 
     override fun initView() {
         super.initView()
@@ -42,22 +41,22 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
 
     fun initAdapter() {
         mTradeCommissionSetAdapter2 = ProfitConfigAdapter()
-        mTradeCommissionSetAdapter2.setTag("0")
-        mTradeCommissionSetAdapter2.setSecondaryTag(data.getUserType())
-        mTradeCommissionSetAdapter2.setAdjustProfitGroups(data.getAdjustProfitGroupList())
-        mTradeCommissionSetAdapter2.setList(data.getProfitConfigList())
+        mTradeCommissionSetAdapter2.tag = "0"
+        mTradeCommissionSetAdapter2.secondaryTag = data.userType
+        mTradeCommissionSetAdapter2.adjustProfitGroups = data.adjustProfitGroupList
+        mTradeCommissionSetAdapter2.setList(data.profitConfigList)
         dataBinding.recyclerView.setAdapter(mTradeCommissionSetAdapter2)
     }
 
     fun showScanRemark(isShow: Boolean) {
         // With no scan remark the formulas are numbered from ①. A remark takes ① and shifts the
         // formulas to ② and ③, so the optional note becomes ③ or ④.
-        if (TextUtils.isEmpty(data.getScanRemark())) {
+        if (TextUtils.isEmpty(data.scanRemark)) {
             dataBinding?.itemHeader?.valueText?.text = "①交易分润=(商户费率-交易成本)*交易分润比例*交易金额\n" +
                     "②固定成本：提现分润＝（交易提现费－提现成本）* 交易提现分润比例,百分比成本：提现分润 = (交易提现费-交易提现费*提现费成本)*提现分润比例" +
                     (if (isShow) "\n③如仅修改商户费率、交易提现费和默认费率则提交后实时生效" else "")
         } else {
-            dataBinding?.itemHeader?.valueText?.text = "①" + data.getScanRemark() + "\n" +
+            dataBinding?.itemHeader?.valueText?.text = "①" + data.scanRemark + "\n" +
                     "②交易分润=(商户费率-交易成本)*交易分润比例*交易金额\n" +
                     "③固定成本：提现分润＝（交易提现费－提现成本）* 交易提现分润比例,百分比成本：提现分润 = (交易提现费-交易提现费*提现费成本)*提现分润比例" +
                     (if (isShow) "\n④如仅修改商户费率、交易提现费和默认费率则提交后实时生效" else "")
@@ -72,7 +71,7 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
      */
     fun refreshView() {
         initAdapter()
-        if (CollectionUtils.isNotEmpty(data.getProfitConfigList())) {
+        if (CollectionUtils.isNotEmpty(data.profitConfigList)) {
             // Only the first profit config decides whether the real-time note is appended.
             val item = mTradeCommissionSetAdapter2.getItem(0) as PolicyTemplateDetailInfo.Data.ProfitConfig
             showScanRemark(item.getPrivateRateShow())

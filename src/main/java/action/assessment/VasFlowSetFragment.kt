@@ -53,14 +53,14 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
             }
         }
         observeData(viewModel.cancelVasFlowGroupResult) { responseBody ->
-            val headBean = JsonParser().fromJson(responseBody, HeadBean::class.java)
+            val headBean = Gson().fromJson(responseBody, HeadBean::class.java)
             if (TextUtils.equals("200", headBean.code)) {
                 // The warning appears only while this user's "don't remind" flag is unset. Once
                 // the flag is set, a successful cancel leaves the row unchecked and shows nothing.
-                if (!KvStore.instance.getBoolean("VASFLOW_CHECKED_FLAG" + UserSession.instance.login?.userId)) {
+                if (!KvStore.getBoolean("VASFLOW_CHECKED_FLAG" + UserSession.getLogin()?.userId)) {
                     DialogUtils.showNoHintDialog(mActivity, "温馨提示", "取消勾选后，下级将不再展示该流量费套餐，是否继续操作？", false, object : DialogUtils.BoolListener {
                         override fun onResult(isTrue: Boolean) {
-                            KvStore.instance.putValue("VASFLOW_CHECKED_FLAG" + UserSession.instance.login?.userId, isTrue)
+                            KvStore.putValue("VASFLOW_CHECKED_FLAG" + UserSession.getLogin()?.userId, isTrue)
                         }
                     }, object : DialogUtils.BoolCallback {
                         override fun onResult(isSure: Boolean) {
@@ -90,7 +90,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
             // or agentProfitPercent, or has a percent that isPercentValid rejects.
             it.errorStatus = "0"
             vasFlowList.forEach { itFlow ->
-                if (TextUtils.isEmpty(itFlow.agentProfit) || TextUtils.isEmpty(itFlow.agentProfitPercent) || !PolicyTemplateHelper.instance.isPercentValid(itFlow.agentProfitPercent)) {
+                if (TextUtils.isEmpty(itFlow.agentProfit) || TextUtils.isEmpty(itFlow.agentProfitPercent) || !PolicyTemplateHelper.isPercentValid(itFlow.agentProfitPercent)) {
                     it.errorStatus = "1"
                 }
             }
@@ -98,7 +98,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
         // With no groups, mVasFlowSetMealAdapter is never assigned, which is why setReqEvent
         // checks isInitialized before using it.
         if (CollectionUtils.isEmpty(dataList)) {
-            binding.buttonRowInclude.llContainer.visibility = View.GONE
+            dataBinding.buttonRowInclude.llContainer.visibility = View.GONE
         } else {
             mVasFlowSetMealAdapter = VasFlowGroupAdapter().apply {
                 setNewData(dataList)
@@ -128,12 +128,12 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
                                 // In update and add modes the confirmation is skipped once the
                                 // user has chosen not to be reminded. The listener saves that
                                 // choice and then applies the default.
-                                if (KvStore.instance.getBoolean("SET_DEFAULT_FLAG" + UserSession.instance.login?.userId)) {
+                                if (KvStore.getBoolean("SET_DEFAULT_FLAG" + UserSession.getLogin()?.userId)) {
                                     setDefaultStatus2(position)
                                 } else {
                                     DialogUtils.showNoHintDialog(mActivity, "温馨提示", "设为默认后，下级代理商发展的商户默认使用该流量费套餐，是否继续？", false, object : DialogUtils.BoolListener {
                                         override fun onResult(isTrue: Boolean) {
-                                            KvStore.instance.putValue("SET_DEFAULT_FLAG" + UserSession.instance.login?.userId, isTrue)
+                                            KvStore.putValue("SET_DEFAULT_FLAG" + UserSession.getLogin()?.userId, isTrue)
                                             setDefaultStatus2(position)
                                         }
                                     })
@@ -157,7 +157,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
                                 "agentNo" to agentNo
                             ) {
                                 if (it != null) {
-                                    val result = it.getExtraValue("result") as PolicyTemplateDetailInfo.Data.VasFlowGroup?
+                                    val result = it.getExtra<PolicyTemplateDetailInfo.Data.VasFlowGroup>("result")
                                     if (result != null) {
                                         // Only vasFlow is copied back from the result, and then
                                         // just this row is redrawn.
@@ -170,7 +170,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
                     }
                 }
             }
-            binding.buttonRowInclude.recyclerView.adapter = mVasFlowSetMealAdapter
+            dataBinding.buttonRowInclude.recyclerView.adapter = mVasFlowSetMealAdapter
         }
 
 
@@ -178,10 +178,10 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
         // A null or empty service list hides the bottom section, leaving
         // vasProfitVasServiceEditListAdapter uninitialised.
         if (vasServiceDataList == null || vasServiceDataList.size == 0) {
-            binding.bottomBarInclude.llContainer.visibility = View.GONE
+            dataBinding.bottomBarInclude.llContainer.visibility = View.GONE
         } else {
             vasProfitVasServiceEditListAdapter = VasServiceEditAdapter(data.vasServiceList)
-            binding.bottomBarInclude.recyclerView.adapter = vasProfitVasServiceEditListAdapter
+            dataBinding.bottomBarInclude.recyclerView.adapter = vasProfitVasServiceEditListAdapter
         }
     }
 
@@ -236,8 +236,8 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
 
         // Edit mode 2 shows the service errors. The "VASSERVICE" event sets the mode back to 0.
         if (policyTemplateCheckInfoPolicyErrorData.vasServiceErrors != null) {
-            vasProfitVasServiceEditListAdapter.setEditMode(2)
-            vasProfitVasServiceEditListAdapter.setVasServiceErrors(policyTemplateCheckInfoPolicyErrorData.vasServiceErrors)
+            vasProfitVasServiceEditListAdapter.editMode = 2
+            vasProfitVasServiceEditListAdapter.vasServiceErrors = policyTemplateCheckInfoPolicyErrorData.vasServiceErrors
             vasProfitVasServiceEditListAdapter.notifyDataSetChanged()
         }
     }
@@ -251,7 +251,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
             }
             "VASSERVICE" -> {
                 if (::vasProfitVasServiceEditListAdapter.isInitialized) {
-                    vasProfitVasServiceEditListAdapter.setEditMode(0)
+                    vasProfitVasServiceEditListAdapter.editMode = 0
                     vasProfitVasServiceEditListAdapter.notifyDataSetChanged()
                 }
             }
@@ -300,9 +300,9 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
         // The tip text depends only on the first group's setConfigType. It assumes every group
         // uses the same type.
         if (CollectionUtils.isNotEmpty(data.vasFlowGroupList) && data.vasFlowGroupList[0].setConfigType == "INTERVAL") {
-            binding.titleBarInclude.tvTips.text = "①下级获得的流量费分润=(收费金额-下级成本)*分润比例\n②下级获得的服务费分润=下级分润*分润比例\n③如勾选了多个套餐，下级可在多个套餐中切换默认套餐\n④如未勾选流量费套餐，则下级发展的商户使用本级的默认流量费套餐"
+            dataBinding.titleBarInclude.tvTips.text = "①下级获得的流量费分润=(收费金额-下级成本)*分润比例\n②下级获得的服务费分润=下级分润*分润比例\n③如勾选了多个套餐，下级可在多个套餐中切换默认套餐\n④如未勾选流量费套餐，则下级发展的商户使用本级的默认流量费套餐"
         } else {
-            binding.titleBarInclude.tvTips.text = "①下级获得的分润=下级分润*分润比例\n②如勾选了多个套餐，下级可在多个套餐中切换默认套餐\n③如未勾选流量费套餐，则下级发展的商户使用本级的默认流量费套餐"
+            dataBinding.titleBarInclude.tvTips.text = "①下级获得的分润=下级分润*分润比例\n②如勾选了多个套餐，下级可在多个套餐中切换默认套餐\n③如未勾选流量费套餐，则下级发展的商户使用本级的默认流量费套餐"
         }
         initAdapters()
     }

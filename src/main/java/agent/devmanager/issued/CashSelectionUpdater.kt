@@ -16,7 +16,7 @@ class CashSelectionUpdater(
         // Only entries whose activityCashNo matches the chosen one stay selected; every other
         // entry is cleared.
         cashList.forEachIndexed { index, item ->
-            item.isSelect = item.activityCashNo == it.activityCashNo
+            item.select = item.activityCashNo == it.activityCashNo
         }
         // Only the row at position is refreshed.
         fragment.mCommonBaseAdapter.notifyItemChanged(position)

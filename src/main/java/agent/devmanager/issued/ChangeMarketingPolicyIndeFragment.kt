@@ -50,6 +50,7 @@ import cn.albeza.lib_res.R as lib_res_R
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * 机具变更营销政策列表，支持单台更改和批量更改
@@ -72,7 +73,7 @@ class ChangeMarketingPolicyIndeFragment :
     private var selectedCount = 0
     private var maxCount = 0
     private lateinit var policyAdapter: TerminalPolicyAdapter
-    private lateinit var statusLayoutManager: l.a.a.a.c
+    private lateinit var statusLayoutManager: StatusLayoutManager
     private lateinit var noDataView: View
     private var allSelected = false
     private var selectMode = -1
@@ -82,7 +83,7 @@ class ChangeMarketingPolicyIndeFragment :
     private var activityCashNo = ""//首款
     private var firstTradeView: TextView? = null
     private val activityCashList = mutableListOf<ActivityCasnInfo.Data>()
-    override val layoutId2 = R.layout.agent_home_fragment_change_marketing_policy_inde
+    override fun getLayoutId(): Int = R.layout.agent_home_fragment_change_marketing_policy_inde
     override fun initData() {
         super.initData()
         policyAdapter = TerminalPolicyAdapter().apply {
@@ -208,7 +209,7 @@ class ChangeMarketingPolicyIndeFragment :
                 dismissLoading()
             }
         }
-        observeData(activityViewModel.activityCashData) { it ->
+        observeData(activityViewModel.activityCashDataLive) { it ->
             activityCashList.clear()
             if (it != null && !CollectionUtils.isEmpty(it)) {
                 activityCashList.addAll(it)
@@ -221,7 +222,7 @@ class ChangeMarketingPolicyIndeFragment :
         //机具详情
         observeData(terminalViewModel.terminalDetail) { detailData: TerminalDetailInfo.Data?  ->
             if (detailData == null) return@observeData
-            navigate(
+            startActivity(
                 DevListManagerDetailAct::class.java,
                 "data" to detailData,
                 "tag" to ""
@@ -294,7 +295,7 @@ class ChangeMarketingPolicyIndeFragment :
                 // screen lists them. In every outcome the list is reloaded from page 1.
                 if (!name.data.status) {
                     if (name.data != null && name.data.errors.isNotEmpty()) {
-                        navigate(
+                        startActivity(
                             ChangeMarketingPolicyOperationResultsAct::class.java,
                             "data" to name.data,
                             "tag" to ""
@@ -349,7 +350,7 @@ class ChangeMarketingPolicyIndeFragment :
             // This runs outside the ViewModel, so its loading observer is not triggered. It
             // pre-fills the entry whose defaultStatus is "1". With no such entry the text becomes
             // null and activityCashNo becomes "", so submit asks for a choice.
-            val result = activityViewModel.repository.getAgentActivityCashList(requestParams) ?: emptyList()
+            val result = activityViewModel.service.awaitAgentActivityCashList(requestParams) ?: emptyList()
             if (CollectionUtils.isNotEmpty(result)) {
                 val item = result.find { it.defaultStatus == "1" }
                 firstTradeView?.text = item?.activityAmount
@@ -477,7 +478,7 @@ class ChangeMarketingPolicyIndeFragment :
                 }
                 llNewPolicyRoot.setOnClickListener {
                     activity?.let { activity ->
-                        val it_dis = Intent(activity, ChosePolicyAct::class.java).putParams(
+                        val it_dis = Intent(activity, ChosePolicyAct::class.java).putExtras(
                             "tag" to BusinessModule.ChangeMarketingPolicy.toString(),
                             "content" to policyNo,
                             "sn" to if (isMerge) "" else item?.sn,

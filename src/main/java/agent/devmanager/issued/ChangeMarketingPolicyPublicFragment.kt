@@ -54,6 +54,9 @@ import org.json.JSONObject
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
+import cn.albeza.agent_home.ui.devmanager.ChangeMarketingPolicyOperationResultsAct
+import cn.albeza.agent_home.ui.devmanager.DevListManagerDetailAct
 
 class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() {
 
@@ -105,7 +108,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
 
     private lateinit var mChangeMaketingPolicyAdapter: TerminalPolicyAdapter
 
-    private lateinit var statusLayoutManager: l.a.a.a.c
+    private lateinit var statusLayoutManager: StatusLayoutManager
     private lateinit var noDataView: View
 
     private fun initStatusView() {
@@ -115,7 +118,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         noDataView = LayoutInflater.from(context).inflate(LibRes.layout.lib_res_layout_nodata_foot, null)
     }
 
-    private lateinit var mCommonBaseAdapter: BlockAdapter<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo>
+    lateinit var mCommonBaseAdapter: BlockAdapter<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo>
     private var commonChannelData: CommonChannelRespVoBeanInfo.Data? = null
 
     /**
@@ -295,8 +298,8 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initListener() {
+        super.initListener()
 
         // The filter bean must be passed in under "data"; newInstance always puts it there.
         mDevTerminalListRequestInfo = bundle?.getSerializable("data") as DevTerminalListRequestInfo
@@ -431,8 +434,8 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         filterInfo.tagSource = "COMMON"
 
         requestParams["filter"] = Gson().toJsonTree(filterInfo) as JsonObject
-        launch {
-            val result = marketingViewModel.service.awaitCommonPolicys(requestParams)
+        launchKt {
+            val result = marketingViewModel.service.awaitCommonPolicys(requestParams as Map<String, Any>)
             // When the result is null, no dialog opens and only the loading state is cleared.
             result?.let {
                 call(it)
@@ -453,7 +456,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         queryParams["tagSource"] = "COMMON"
 
         Logger.d("terminalPolicyList接口请求mParams=" + Gson().toJson(queryParams))
-        devViewModel.fetchTerminalPolicy(queryParams, pageNum)
+        devViewModel.terminalPolicyList(queryParams, pageNum)
     }
 
 
@@ -606,7 +609,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
                         llDitchRoot.background = ContextCompat.getDrawable(mActivity, LibRes.drawable.lib_res_bottom_gray_line_shape0)
                     }
 
-                }.setOnChildClick(intArrayOf(R.id.tvPolicyName, R.id.tvDitchFirstTrade)) { baseAdapter, view, position ->
+                }.addChildClickListeners(R.id.tvPolicyName, R.id.tvDitchFirstTrade) { baseAdapter, view, position ->
                     val item = baseAdapter.getItem(position) as CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo
                     val commonPolicyRespVoList: MutableList<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo> = item.commonPolicyRespVoList
 
@@ -614,12 +617,12 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
                     when (view.id) {
                         R.id.tvPolicyName -> {
                             if (commonPolicyRespVoList.size <= 1) return@addChildClickListeners
-                            startActivityForResult<ChosePolicyAct>(
+                            startForResult<ChosePolicyAct>(
                                 "tag" to BusinessModule.ChannelPolicy.toString(),
                                 "content" to policyNo,
                                 "action" to "clear",
                                 "commonPolicyRespVoList" to commonPolicyRespVoList
-                            ) { _, data ->
+                            ) { data ->
                                 if (data != null) {
                                     // Picking a new policy marks only that policy as selected. It
                                     // also clears that policy's first-trade choice, so submit asks

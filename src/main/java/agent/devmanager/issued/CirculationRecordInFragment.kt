@@ -66,7 +66,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
             val item = adapter.getItem(position) as OptionInBeanInfo.Data.Data
             // Always opens the detail with operType "STORAGE", whatever operType this fragment was
             // created with.
-            ActivityNavigator.start(
+            ActivityNavigator.startActivity(
                 this@CirculationRecordInFragment,
                 DevManagerCirculationRecordDetailAct::class.java,
                 "batchNo" to item.batchNo,
@@ -139,7 +139,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
         dataBinding.refreshLayout.setEnableRefresh(true)
         dataBinding.refreshLayout.setEnableLoadMore(true)
         dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // With nextPage 5 after an empty page, page is set to 5 instead of being
                 // incremented.
                 if (nextPage == -1){
@@ -150,7 +150,7 @@ class CirculationRecordInFragment : BaseFragment<RefreshListBindingBase>() {
                 loadData3()
             }
 
-            override fun d(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 dataBinding.floatingButton.visibility = View.GONE
                 // Reset before loading so the observer takes the first-page branch.
                 page = 1

@@ -51,7 +51,7 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
         mDevManagerCirculationRecordOutAdapter = CirculationRecordAdapter()
         mDevManagerCirculationRecordOutAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.getItem(position) as OptionInBeanInfo.Data.Data
-            navigateTo(
+            startActivity(
                 DevManagerCirculationRecordDetailAct::class.java,
                 "batchNo" to data.batchNo,
                 "operType" to "DELIVER"
@@ -123,7 +123,7 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
         dataBinding.refreshLayout.setEnableRefresh(true)
         dataBinding.refreshLayout.setEnableLoadMore(true)
         dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Moves to the next page unless an earlier empty result left a page to retry.
                 if(pendingPage == -1){
                     pageIndex++
@@ -133,7 +133,7 @@ class CirculationRecordOutFragment : BaseFragment<RefreshListBinding3>() {
                 loadRecords()
             }
 
-            override fun d(refreshLayout: RefreshLayout) {//刷新
+            override fun onRefresh(refreshLayout: RefreshLayout) {//刷新
                 dataBinding.addButton.visibility = View.GONE
                 // pageIndex is reset before loadRecords, so the request asks for page 1 and the
                 // observer takes its first-page branch.

@@ -48,6 +48,7 @@ import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 
 
@@ -261,7 +262,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                     policyNo = "${result.getStringExtra("no")}"
                     agentName = "${result.getStringExtra("name")}"
                     if (!TextUtils.isEmpty(policyNo)) {
-                        agentModel.getBindChange(policyNo, searchAgentNo)
+                        agentModel.getSelectAgentActivityCashBackList(policyNo, searchAgentNo)
                     }
                 }
                 it.fragmentManager.beginTransaction().remove(fragment)
@@ -377,10 +378,10 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                     dataBinding.recyclerView?.adapter=mDevManagerListIssuedAdapter
 
                     mDevManagerListIssuedAdapter.run {
-                        i()
-                        C(R.id.cbSnCheck)
-                        C(R.id.tvDevIssued)
-                        C(R.id.tvShowElectCode)
+                        notifyDataSetChanged()
+                        addChildClickViewIds(R.id.cbSnCheck)
+                        addChildClickViewIds(R.id.tvDevIssued)
+                        addChildClickViewIds(R.id.tvShowElectCode)
                         setOnItemChildClickListener { adapter, view, position ->
                             val item = adapter.data[position] as TerminalListInfo.Data.Data
                             if (view.id == R.id.tvDevIssued) {
@@ -412,7 +413,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                                 bundle.putInt("contentType", 1)
                                 bundle.putString("title", "")
                                 bundle.putString("canps_query", qrCodeUrl)
-                                g.a.a.a.d.ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
+                                ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
 
                             }
 
@@ -424,8 +425,8 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                                 adapter.data[position] as TerminalListInfo.Data.Data
                             agentModel.getDevTerminalDetail(item.sn, mDevTerminalListRequestInfo.agentNo)
                         }
-                        if (l0()) {
-                            B0(layoutNodata)
+                        if (hasFooterLayout()) {
+                            removeFooterView(layoutNodata)
                         }
                     }
                 }
@@ -641,7 +642,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         }
         mDevManagerListIssuedAdapter.addData(terminalListInfoList)
         selectedCount =
-            DecimalUtils.subtract(mTerminalListInfoList.count.toString(), unselectedSns.size.toString())
+            DecimalUtils.subtractStrings(mTerminalListInfoList.count.toString(), unselectedSns.size.toString())
     }
 
     /**
@@ -947,7 +948,7 @@ class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
             // While selecting all by condition, the count is derived from the server total instead
             // of the loaded rows. With count 50 and 3 unchecked rows, this gives "47".
             this.selectedCount =
-                DecimalUtils.subtract(mTerminalListInfoList.count.toString(), unselectedSns.size.toString())
+                DecimalUtils.subtractStrings(mTerminalListInfoList.count.toString(), unselectedSns.size.toString())
         } else {
             if (isChecked) {
                 if (!selectedSns.contains(terminalListInfo!!.sn)) {

@@ -86,7 +86,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
     private var nextPage = -1
     private val queryParams = LinkedHashMap<String, String>()
     private val requestParams = LinkedHashMap<String, Any?>()
-    private lateinit var commonAdapter: BlockAdapter<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo>
+    lateinit var commonAdapter: BlockAdapter<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo>
     private lateinit var noDataView: View
     private var dialog: CommomDialog? = null
     private var popupWindow: PopupWindow? = null
@@ -111,7 +111,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
     private fun setCheckedList(datas: List<TerminalListInfo.Data.Data>) {
         if (CollectionUtils.isNotEmpty(datas)) {
             datas.forEachIndexed { index, data ->
-                data.setCheck(true)
+                data.isCheck = true
             }
             listAdapter.addData(datas)
         }
@@ -144,8 +144,8 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                 // Otherwise only the message is shown.
                 if (temp.data != null && temp.data.vos.isNotEmpty()) {
                     temp.data.resultType = "CHANGE_ACTIVITY"
-                    openActivity(
-                        this, DevManagerOperationResultsAct::class.java,
+                    startActivity(
+                        DevManagerOperationResultsAct::class.java,
                         "data" to temp.data, "tag" to ""
                     )
                     // Every outcome resets the selection and reloads from page 1, so rows changed
@@ -173,20 +173,17 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                     0,
                     AgentPolicySaleInfo.Data( "", "", "全部政策", "", "", "", "", "", "", "")
                 )
-                val drawable = requestActivity.resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
+                val drawable = mActivity.resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
                 PopupUtils.showPolicyList(
-                    requestActivity as AppCompatActivity, dataBinding.tvTransactionType,
+                    mActivity as AppCompatActivity, dataBinding.tvTransactionType,
                     requestInfo.policyNo, resultInfo.data, drawable,
-                    { pop, view, data ->
-                        pop?.dismiss()
-                        view.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right")
-                        view.text = data?.policyName
-                        requestInfo.policyNo = data?.policyNo ?: ""
+                    { ad, _, pos ->
+                        val data = ad.data[pos] as AgentPolicySaleInfo.Data
+                        dataBinding.tvTransactionType.text = data.policyName
+                        requestInfo.policyNo = data.policyNo
                         resetFilter()
                     },
-                    { pop, view ->
-                        view.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right")
-                    }
+                    object : PopupUtils.OnPopupSearchCallback {}
                 )
             } else {
                 dataBinding.tvTransactionType.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right")
@@ -245,8 +242,8 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
             if (it == null) {
                 return@observeData
             }
-            openActivity(
-                this, DevListManagerDetailAct::class.java,
+            startActivity(
+                DevListManagerDetailAct::class.java,
                 "data" to it, "tag" to ""
             )
         }
@@ -273,7 +270,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
             }
             setOnItemClickListener { adapter, _, position ->
                 val bean = adapter.getItem(position) as TerminalListInfo.Data.Data
-                changeViewModel.getTerminalDetail(bean.sn, "")
+                changeViewModel.getDevTerminalDetail(bean.sn, "")
             }
         }
         dataBinding.lvRecord.setAdapter(listAdapter)
@@ -341,7 +338,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     // 获取可视的第一个view
                     val topView = layoutManager.findFirstVisibleItemPosition()
-                    LogUtils.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + topView)
+                    LogUtils.log("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + topView)
                     if (dy < 0) {//向上滚动
                         // The button shows once the first visible index passes 1 while scrolling
                         // up, or passes 5 while scrolling down.
@@ -398,7 +395,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
      */
     fun searchDevice(keyWord: String = "") {
         val params = mapOf("keyWord" to keyWord, "commonProduct" to "1")
-        channelViewModel.getService(params)
+        channelViewModel.getAgentPolicyList(params)
     }
 
     /**
@@ -450,7 +447,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         requestParams["searchProductNo"] = requestInfo.productNo
         requestParams["searchPolicyNo"] = requestInfo.policyNo
         requestParams["searchAgentNo"] = requestInfo.agentNo
-        LogUtils.c("getChangeActivity接口请求mParams=" + Gson().toJson(requestParams))
+        LogUtils.log("getChangeActivity接口请求mParams=" + Gson().toJson(requestParams))
         val mJsonObject = Gson().toJsonTree(requestParams) as JsonObject
         changeViewModel.changeTerminalPolicyActivityList(mJsonObject)
     }
@@ -489,14 +486,14 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         requestParams["searchProductNo"] = requestInfo.productNo
         requestParams["searchPolicyNo"] = requestInfo.policyNo
         requestParams["searchAgentNo"] = requestInfo.agentNo
-        LogUtils.c("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
+        LogUtils.log("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
 
         val mJsonObject = Gson().toJsonTree(requestParams) as JsonObject
         launchKt {
             // The change dialog is closed before the check result arrives, so the warning dialog
             // or the message shows without it.
             dialog?.dismiss()
-            val result = changeViewModel.repository.getCheckSelectCount(mJsonObject)
+            val result = changeViewModel.api.getCheckSelectCount2Raw(mJsonObject)
             val temp = Gson().fromJson(result, HeadBean::class.java)
             // Any code other than "200" and "2040061" only shows the server message and submits
             // nothing.
@@ -516,11 +513,11 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
      * 警告对话框.
      */
     private fun showWarningDialog(message: String, tempData: TerminalListInfo.Data.Data?, outArray: JSONArray) {
-        CommomDialog.with(requestActivity)
+        CommomDialog.with(mActivity)
             .setTitle("温馨提示")
             .setPositiveButton("继续更改活动")
             .setMessage(message)
-            .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener() {
+            .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(v: View) {
                     reqChangeActivity(singleMode = true, tempData, outArray)
                 }
@@ -538,7 +535,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
     private fun showChangeDialog(singleMode: Boolean, tempData: TerminalListInfo.Data.Data?, data: CommonChannelRespVoBeanInfo.Data?) {
         channelData = data
         val commonChannelRespVoList = data?.commonChannelRespVoList ?: emptyList()
-        dialog = CommomDialog.with(requestActivity)
+        dialog = CommomDialog.with(mActivity)
             .setView(R.layout.agent_home_dialog_dev_change2)
             .setViewListener { vieww ->
                 with(commonChannelRespVoList) {
@@ -591,7 +588,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                                 if (holder.layoutPosition == this@with.size - 1) {
                                     it.background = null
                                 } else {
-                                    it.background = ContextCompat.getDrawable(requestActivity, LibRes.drawable.lib_res_bottom_gray_line_shape0)
+                                    it.background = ContextCompat.getDrawable(mActivity, LibRes.drawable.lib_res_bottom_gray_line_shape0)
                                 }
                             }
                         }.addChildClickListeners(R.id.tvPolicyName, R.id.tvDitchFirstTrade) { adapter, view2, position ->
@@ -600,7 +597,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                             // 更改首笔
                             if (view2.id == R.id.tvDitchFirstTrade) {
                                 val datas = view2.tag.toString()
-                                LogUtils.c("showChangeNewPolicyDialog: " + datas)
+                                LogUtils.log("showChangeNewPolicyDialog: " + datas)
                                 if (TextUtils.isEmpty(datas)) {
                                     return@addChildClickListeners
                                 }
@@ -681,7 +678,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                             jsonArray.put(jsonObject)
                         }
                         val jsonData = jsonArray.toString()
-                        LogUtils.c("jsonData:--->" + jsonData)
+                        LogUtils.log("jsonData:--->" + jsonData)
                         // The batch path runs the server-side count check first. The single-row
                         // path submits directly.
                         if (singleMode) {
@@ -731,7 +728,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         popupWindow?.showAsDropDown(view, 0, 0)
         // 触摸时恢复箭头
         popupWindow?.setTouchInterceptor { _, _ ->
-            LogUtils.c("popupWindow")
+            LogUtils.log("popupWindow")
             view.setTextDrawable(LibRes.mipmap.lib_res_icon_down_big, "right", SizeUtils.dp2px(10f))
             // Returning false lets the touch still reach the popup's own handling.
             false
@@ -778,7 +775,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         // With no rows loaded the mode still changes, but the count and label stay as they were.
         if (CollectionUtils.isNotEmpty(listAdapter.data)) {
             listAdapter.data.forEachIndexed { index, data ->
-                data.setCheck(selectAll)
+                data.isCheck = selectAll
             }
             listAdapter.notifyDataSetChanged()
             // In select-all mode the count is the total from the first page's response, not the
@@ -823,7 +820,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         queryParams["terminalStatus"] = requestInfo.terminalStatus
         // Every request in this fragment carries tagSource "COMMON".
         queryParams["tagSource"] = "COMMON"
-        LogUtils.c("getDevTerminalList接口请求mParams=" + Gson().toJson(queryParams))
+        LogUtils.log("getDevTerminalList接口请求mParams=" + Gson().toJson(queryParams))
         changeViewModel.getDevTerminalList(queryParams, pageIndex)
     }
 
@@ -877,7 +874,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         val mJsonObject = Gson().toJsonTree(filterInfo) as JsonObject
         requestParams["filter"] = mJsonObject
         launchKt {
-            val commonChannelRespVoBeanInfo = channelViewModel.repository.awaitCommonPolicys(requestParams)
+            val commonChannelRespVoBeanInfo = channelViewModel.service.awaitCommonPolicys(requestParams as Map<String, Any>)
             // The callback runs only when the repository returns a non-null result. Loading is
             // dismissed after it either way.
             commonChannelRespVoBeanInfo?.let { callBack.invoke(it) }
@@ -893,7 +890,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
             return
         }
         // Counts only the rows loaded in the adapter, replacing any total set by select-all.
-        selectedCount = listAdapter.getData().count { it.isCheck }
+        selectedCount = listAdapter.data.count { it.isCheck }
         dataBinding.layoutBtnBatchChange.tvSelectedNum.text = "已选择: $selectedCount" + "台"
     }
 

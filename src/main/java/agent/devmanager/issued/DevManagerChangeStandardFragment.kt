@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.home.agent.adapter.DevManagerListChangeAdapter
-import app.home.agent.databinding.AgentHomeDevChangeAct2Binding
+import agent.home.adapter.DevChangeListAdapter
+import app.binding.FabRefreshBinding
 import agent.policy.util.PopupUtils
 import app.agent.manager.AgentManagerViewModel
 import agent.devmanager.DevManagerViewModel
@@ -46,7 +46,7 @@ import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
-class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeAct2Binding>() {
+class DevManagerChangeStandardFragment : BaseFragment<FabRefreshBinding>() {
 
     private var agentFlag: Boolean = false
     /**
@@ -68,7 +68,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
     /**
      * 适配器相关
      */
-    lateinit var mDevManagerListChangeAdapter: DevManagerListChangeAdapter
+    lateinit var mDevManagerListChangeAdapter: DevChangeListAdapter
     private val jsonArray = JSONArray()
     /**
      * -1 after a reset, 0 after the select-all box is unchecked, 1 while select-all is on. Request
@@ -93,17 +93,17 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
     override fun initView() {
         super.initView()
 
-        observeData(devManagerViewModel.loadingLiveData) {
+        observeData(devManagerViewModel.loading) {
             if (it == true) {
-                showLoading2()
+                showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observeData(devManagerViewModel.errorLiveData) {
+        observeData(devManagerViewModel.error) {
             dismissLoading()
         }
-        observeData(devManagerViewModel.changeActivityLiveData) { it: String ->
+        observeData(devManagerViewModel.changeActivity) { it: String ->
             commomDialog?.dismiss()
             val resultInfo = Gson().fromJson(it, DevOperResultInfo::class.java)
             // Every outcome reloads from page 1 through resetList, which also clears the
@@ -116,7 +116,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                     // Tags the result so the result screen can tell it came from an activity
                     // change.
                     resultInfo.data.resultType = "CHANGE_ACTIVITY"
-                    openActivity(DevManagerOperationResultsAct::class.java, "data" to resultInfo.data, "tag" to "")
+                    startActivity(DevManagerOperationResultsAct::class.java, "data" to resultInfo.data, "tag" to "")
                     resetList()
                 }
             } else {
@@ -124,7 +124,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                 resetList()
             }
         }
-        observeData(agentManagerViewModel.policySaleLiveData) { it: String ->
+        observeData(agentManagerViewModel.agentMessage) { it: String ->
             val policyData = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", policyData.code)) {
                 // The arrow points up while the popup is open. The dismiss callback and the
@@ -135,20 +135,19 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
                 // filter for the next list request.
                 dataList.add(0, AgentPolicySaleInfo.Data("", "", "全部政策", "", "", "", "", "", "", ""))
                 val drawable = mActivity.resources.getDrawable(mipmap.lib_res_icon_down_big)
-                PolicyPopupHelper.showPolicyPopup(
+                PopupUtils.showPolicyList(
                     mActivity as AppCompatActivity,
                     dataBinding.tvTransactionType,
                     mDevTerminalListRequestInfo.policyNo,
                     dataList,
                     drawable,
-                    { item ->
+                    { ad, _, pos ->
+                        val item = ad.data[pos] as AgentPolicySaleInfo.Data
                         mDevTerminalListRequestInfo.policyNo = item.policyNo
                         dataBinding.tvTransactionType.text = item.policyName
                         resetList()
                     },
-                    {
-                        dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_down_big, "right")
-                    }
+                    object : PopupUtils.OnPopupSearchCallback {}
                 )
             } else {
                 dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_down_big, "right")
@@ -156,7 +155,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
             }
         }
 
-        observeData(devManagerViewModel.terminalListLiveData) { data: TerminalListInfo.Data? ->
+        observeData(devManagerViewModel.terminalList) { data: TerminalListInfo.Data? ->
             if (data != null && !CollectionUtils.isEmpty(data.data)) {
                 if (mDevManagerListChangeAdapter.hasFooterLayout()) {
                     mDevManagerListChangeAdapter.removeFooterView(noDataView)
@@ -202,17 +201,17 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
             mDevManagerListChangeAdapter.addFooterView(noDataView)
         }
 
-        observeData(devManagerViewModel.terminalDetailLiveData) { it: TerminalDetailInfo.Data? ->
+        observeData(devManagerViewModel.terminalDetail) { it: TerminalDetailInfo.Data? ->
             if (it == null) return@observeData
-            openActivity(DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
+            startActivity(DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
         }
     }
 
     override fun initData() {
         super.initData()
-        mDevManagerListChangeAdapter = DevManagerListChangeAdapter()
-        mDevManagerListChangeAdapter.registerListener {
-            onCheckChanged { onSelectCountChanged() }
+        mDevManagerListChangeAdapter = DevChangeListAdapter()
+        mDevManagerListChangeAdapter.setListener {
+            onCheckChanged { _, _, _ -> onSelectCountChanged() }
         }
         mDevManagerListChangeAdapter.addChildClickViewIds(R.id.tvDevIssued)
         mDevManagerListChangeAdapter.setOnItemChildClickListener { adapter, view, position -> onSnCopyClick(adapter, view, position) }
@@ -226,7 +225,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         super.initListener()
         // The cast fails with an exception when the "data" entry is missing or is not a
         // DevTerminalListRequestInfo.
-        mDevTerminalListRequestInfo = mBundle?.getSerializable("data") as DevTerminalListRequestInfo
+        mDevTerminalListRequestInfo = bundle?.getSerializable("data") as DevTerminalListRequestInfo
         // Must run before the first list response arrives, because the list observer uses
         // statusLayoutManager and noDataView.
         setupNoDataView()
@@ -269,7 +268,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         }
     }
 
-    override fun onLazyLoad() {}
+    override fun loadData() {}
 
     /*设置加载更多数据的选择列表*/
     fun setCheckedList(list: List<TerminalListInfo.Data.Data>) {
@@ -312,7 +311,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         requestParams["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
         requestParams["tagSource"] = "SINGLE"
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
-        devManagerViewModel.getTerminalList(requestParams, mPage)
+        devManagerViewModel.getDevTerminalList(requestParams as Map<String, String>, mPage)
     }
 
     fun resetList() {
@@ -480,7 +479,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         requestParams["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         requestParams["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
         Logger.d("getChangeActivity接口请求mParams=" + Gson().toJson(requestParams))
-        devManagerViewModel.getChangeActivity(requestParams)
+        devManagerViewModel.getChangeActivity(requestParams as Map<String, String>)
     }
 
     /*批量更改前校验选中的机具*/
@@ -520,7 +519,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
             // The edit dialog is closed before the check runs, so the warning dialog or toast does
             // not appear on top of it.
             commomDialog?.dismiss()
-            val result = devManagerViewModel.devManagerRepository.checkSelectCount(requestParams)
+            val result = devManagerViewModel.api.getCheckSelectCountRaw(requestParams as Map<String, String>)
             val data = Gson().fromJson(result, HeadBean::class.java)
             // Code "200" goes straight to the batch change. "2040061" shows the server's warning
             // and lets the user confirm. Any other code only shows a toast and changes nothing.
@@ -555,7 +554,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         requestParams.put("keyWord", "")
         requestParams.put("policyNo", d?.policyNo)
         launchKt {
-            val result = agentManagerViewModel.agentManagerRepository.getSelectActivityCashList(requestParams)
+            val result = agentManagerViewModel.service.awaitSelectActivityCashList(requestParams as Map<String, String>)
             val responseInfo = Gson().fromJson(result, SelectActivityCashListInfo::class.java)
             if (TextUtils.equals("200", responseInfo.code)) {
                 val list = responseInfo.data as MutableList<SelectActivityCashListInfo.Data>
@@ -574,7 +573,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
         val map = mutableMapOf<String, String>()
         map["keyWord"] = keyWord
         map["commonProduct"] = ""
-        agentManagerViewModel.getPolicySaleList(map)
+        agentManagerViewModel.getAgentPolicyList(map)
     }
 
     fun onBackToTopClick(view: View) {
@@ -609,7 +608,7 @@ class DevManagerChangeStandardFragment : BaseBindingFragment<AgentHomeDevChangeA
 
     fun onPublicPolicyClick(adapter: BaseQuickAdapter<*, *>, view: View, i1: Int) {
         val item = adapter.getItem(i1) as TerminalListInfo.Data.Data
-        devManagerViewModel.getTerminalDetail(item.sn, "")
+        devManagerViewModel.getDevTerminalDetail(item.sn, "")
     }
 
     fun onTransactionTypeClick(view: View) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import agent.home.adapter.DevListRecoveryFailAdapter
+import agent.home.adapter.RecoveryResultAdapter
 import agent.home.adapter.DevRecoveryAdapter
 import agent.devmanager.DevManagerViewModel
 import app.base.BaseFragment
@@ -81,7 +81,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
     lateinit var mStatusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
     lateinit var adapter: DevRecoveryAdapter
-    lateinit var mFailAdapter: DevListRecoveryFailAdapter
+    lateinit var mFailAdapter: RecoveryResultAdapter
 
     fun onRecoverClick(view: View) {
         // A maxNum of 0 or less means no limit. Otherwise select-all is refused whenever the full
@@ -235,7 +235,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
                         bundle.putInt("contentType", 1)
                         bundle.putString("title", "")
                         bundle.putString("canps_query", url)
-                        ARouter.getInstance().a("/lib_webview/WebviewActivity").with(bundle).navigation()
+                        ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
                     }
                 }
                 adapter.setOnItemClickListener { adapter2, view1, position ->
@@ -506,7 +506,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
 
     private fun bindResultDialog(result: DistriButionInfo.Data, v: View?) {
         val recyclerView = v?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
-        mFailAdapter = DevListRecoveryFailAdapter()
+        mFailAdapter = RecoveryResultAdapter()
         mFailAdapter.setNewInstance(result.vos as MutableList<DistriButionInfo.Data.Vo>)
         recyclerView.adapter = mFailAdapter
         adapter.notifyDataSetChanged()
@@ -562,7 +562,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
         adapter.addData(data)
         // The new rows change nothing server-side. The count is recomputed as total minus
         // exclusions so the label stays consistent.
-        selectedCount = DecimalUtils.subtract(terminalData.count.toString(), unselectedSns.size.toString())
+        selectedCount = DecimalUtils.subtractStrings(terminalData.count.toString(), unselectedSns.size.toString())
     }
 
     private fun updateSelection(item: TerminalListInfo.Data.Data, checked: Boolean) {
@@ -581,7 +581,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
             // In all-selected mode the count is the server total minus the exclusions. For
             // example, a total of 120 with 3 unticked rows gives "117", however many pages have
             // been loaded.
-            selectedCount = DecimalUtils.subtract(terminalData.count.toString(), unselectedSns.size.toString())
+            selectedCount = DecimalUtils.subtractStrings(terminalData.count.toString(), unselectedSns.size.toString())
         } else {
             if (checked) {
                 if (!selectedSns.contains(item.sn)) {

@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * 功  能:设备回收fragment（组织回收）
@@ -51,7 +52,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
 
     lateinit var mDevTerminalListOrgRequestInfo: DevTerminalListOrgRequestInfo // request参数
     var agentNo : String = "" // 代理商编号
-    lateinit var statusLayoutManager: l.a.a.a.c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
 
     lateinit var mDevManagerRecoveryAdapter: DevRecoveryAdapter
@@ -163,8 +164,8 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                                     check.isChecked = false
                                 }else{
                                     singleMode = false
-                                    item.check = !item.check
-                                    updateSelection(item, item.check)
+                                    item.isCheck = !item.isCheck
+                                    updateSelection(item, item.isCheck)
                                 }
                             } else if (view.getId() == R.id.tvShowElectCode) {//查看电子码
                                 //电子码地址
@@ -173,7 +174,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                                 bundle.putInt("contentType", 1)
                                 bundle.putString("title", "")
                                 bundle.putString("canps_query", qrCodeUrl)
-                                ARouter.getInstance().a("/lib_webview/WebviewActivity").with(bundle).navigation()
+                                ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
                             }
                         }
                         mDevManagerRecoveryAdapter.setOnItemClickListener { adapter, view, position ->
@@ -186,11 +187,11 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                             }
                             val item: TerminalListInfo.Data.Data = adapter.data[position] as TerminalListInfo.Data.Data
                             singleMode = false
-                            item.check = !item.check
+                            item.isCheck = !item.isCheck
                             // A row click does not go through the checkbox itself, so the box is
                             // set from the toggled item state.
-                            check.isChecked = item.check
-                            updateSelection(item, item.check)
+                            check.isChecked = item.isCheck
+                            updateSelection(item, item.isCheck)
                         }
 
                         if (mDevManagerRecoveryAdapter.hasFooterLayout()) {
@@ -226,7 +227,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
             // 终端详情结果
             observeData(viewModel.terminalDetail) { data ->
                 data ?: return@observeData
-                navigationTo(DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
+                startActivity(DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
             }
             // 查询选中数量结果
             observeData(viewModel.checkSelectCount) {
@@ -340,7 +341,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
      */
     fun selectAllItems(terminalListInfoList: List<TerminalListInfo.Data.Data>) {
         for (item in terminalListInfoList) {
-            item.check = true
+            item.isCheck = true
             if (!selectedSnList.contains(item.sn)) {
                 selectedSnList.add(item.sn)
             }
@@ -348,7 +349,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
         mDevManagerRecoveryAdapter.addData(terminalListInfoList)
         // The count is recomputed from the server total rather than the loaded rows, so pages
         // loaded later do not change it.
-        selectedCount = DecimalUtils.subtract(data.count.toString(), unselectedSnList.size.toString())
+        selectedCount = DecimalUtils.subtractStrings(data.count.toString(), unselectedSnList.size.toString())
     }
 
     /**
@@ -406,7 +407,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                 // Unloaded rows are checked later, as their pages arrive.
                 selectedCount = data.count.toString()
                 for (item in mDevManagerRecoveryAdapter.data) {
-                    item.check = true
+                    item.isCheck = true
                     if (!selectedSnList.contains(item.sn)) {
                         selectedSnList.add(item.sn)
                     }
@@ -418,7 +419,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
             unselectedSnList.clear()
             selectedCount = "0"
             for (item in mDevManagerRecoveryAdapter.data) {
-                item.check = false
+                item.isCheck = false
             }
         }
 
@@ -446,7 +447,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
             }
             // In select-all mode the count is the server total minus the excluded SNs: a count of
             // 120 with 3 unchecked rows gives "117".
-            selectedCount = DecimalUtils.subtract(data.count.toString(), unselectedSnList.size.toString())
+            selectedCount = DecimalUtils.subtractStrings(data.count.toString(), unselectedSnList.size.toString())
         } else {
             if (checked) {
                 if (!selectedSnList.contains(item.sn)) {

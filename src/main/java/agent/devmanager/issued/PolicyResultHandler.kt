@@ -30,10 +30,10 @@ class PolicyResultHandler(
             // "null".
             selectedPolicyNo.element = it.getStringExtra("no").toString()
             policyList.forEachIndexed { index, entity ->
-                entity.isSelect = entity.policyNo == selectedPolicyNo.element
+                entity.select = entity.policyNo == selectedPolicyNo.element
                 // Each policy's cash options return to their defaults: status 1 selected.
                 entity.commonCashRespVoList.forEach { cash ->
-                    cash.isSelect = cash.defaultStatus == 1
+                    cash.select = cash.defaultStatus == 1
                 }
             }
             fragment.mCommonBaseAdapter.notifyItemChanged(position)

@@ -16,7 +16,7 @@ class SelectCashLambda(
             it.select = it.activityCashNo == selected.activityCashNo
         }
         // Only the row at position is redrawn.
-        fragment.mCommonBaseAdapter.notifyItemChanged(position)
+        fragment.commonAdapter.notifyItemChanged(position)
     }
 
 }

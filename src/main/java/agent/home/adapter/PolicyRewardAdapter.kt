@@ -173,7 +173,7 @@ class PolicyRewardAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Reward
             subItemAdapter.rewardList = rewardList
             subItemAdapter.errorList = errorList
             subItemAdapter.errorMode = checkMode
-            subItemAdapter.rewardItem = item
+            subItemAdapter.listRewardItem = item
             subItemAdapter.addHeaderView(layoutHandView, 0)
             subItemAdapter.setNewData(item.activityAssessTargetList)
             rvTradeTypeList.adapter = subItemAdapter

@@ -82,7 +82,7 @@ class ProfitConfigAdapter : BaseQuickAdapter<ProfitConfig, BaseViewHolder>(R.lay
             if (conWidth > SizeUtils.dp2px(150f)) {
                 conWidth = SizeUtils.dp2px(150f)
             }
-            tvMerRateTitle.setWidth(conWidth)
+            (tvMerRateTitle as android.view.View).setWidth(conWidth)
             val adapter =  ProfitConfigRateAdapter(conWidth, item)
             adapter.addHeaderView(headView, 0)
             // If no tier is selected, or the list is null or empty, the header's template row
@@ -106,7 +106,7 @@ class ProfitConfigAdapter : BaseQuickAdapter<ProfitConfig, BaseViewHolder>(R.lay
             if (conWidth > SizeUtils.dp2px(150f)) {
                 conWidth = SizeUtils.dp2px(150f)
             }
-            tvMerRateTitle.setWidth(conWidth)
+            (tvMerRateTitle as android.view.View).setWidth(conWidth)
             val adapter = ProfitConfigAdapter2(conWidth)
             adapter.addHeaderView(headView, 0)
             adapter.setList(listOf(item))
@@ -141,7 +141,7 @@ class ProfitConfigAdapter : BaseQuickAdapter<ProfitConfig, BaseViewHolder>(R.lay
         // trailing percent, e.g. "0.5~0.6%".
         val transRate1 = if (TextUtils.equals(profit.transMinRate, profit.transMaxRate)) { profit.transMaxRate + "%" } else { profit.transMinRate + "~" + profit.transMaxRate+ "%" }
         textMerRate.text = transRate1
-        textMerRate.setWidth(conWidth)
+        (textMerRate as android.view.View).setWidth(conWidth)
         // A null or empty value leaves the cell blank instead of showing a bare "%".
         textSettlePrice.text = if (TextUtils.isEmpty(profit.transProfit)) "" else profit.transProfit + "%"
         textTradePercent.text = if (TextUtils.isEmpty(profit.transProfitPercent)) "" else profit.transProfitPercent + "%"

@@ -35,7 +35,7 @@ class ProfitConfigAdapter2(val width: Int) : BaseQuickAdapter<PolicyTemplateDeta
             item.topTransFeeMin, item.topTransFeeMax,
             item.withdrawMinRate, item.withdrawMaxRate, item.withdrawRateUnit
         ).spaceDigits(), HtmlCompat.FROM_HTML_MODE_LEGACY)
-        tvMerRate.setViewWidth(width)
+        (tvMerRate as android.view.View).setWidth(width)
 
         // 代理商利润（交易 + 提现）
         val tSettlePriceL = if (TextUtils.isEmpty(item.transProfit)) "" else "${item.transProfit}%"

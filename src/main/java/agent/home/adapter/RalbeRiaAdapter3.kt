@@ -50,7 +50,7 @@ class RalbeRiaAdapter3(data: MutableList<PolicyTemplateDetailInfo.Data.MerServic
             lvRecord.setOnTouchListener(View.OnTouchListener { v, event ->
                 forwardTouch(holder, v, event)
             })
-            val adapter = RalbeRiaAdapter4(item.merServiceProfit)
+            val adapter = RalbeRiaAdapter(item.merServiceProfit)
             lvRecord.setAdapter(adapter)
         }
     }

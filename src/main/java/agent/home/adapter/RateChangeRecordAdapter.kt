@@ -51,13 +51,13 @@ class RateChangeRecordAdapter : BaseQuickAdapter<MerchantRateChangeListInfo.Data
         }
 
         // Each before value is passed as both arguments of its pair.
-        tvBeforeTransRate.text = PolicyTemplateHelper.instance.buildPercentText(
+        tvBeforeTransRate.text = PolicyTemplateHelper.buildPercentText(
             item.beforeTransRate, item.beforeTransRate,
             item.beforeTopTransFee, item.beforeTopTransFee,
             item.beforeWithdrawRate, item.beforeWithdrawRate,
             item.beforeWithdrawRateUnit
         )
-        tvAfterTransRate.text = PolicyTemplateHelper.instance.buildPercentText(
+        tvAfterTransRate.text = PolicyTemplateHelper.buildPercentText(
             item.afterTransRate, item.afterTransRate,
             item.afterTopTransFee, item.afterTopTransFee,
             item.afterWithdrawRate, item.afterWithdrawRate,

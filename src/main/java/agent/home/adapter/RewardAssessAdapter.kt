@@ -187,16 +187,16 @@ class RewardAssessAdapter(data: MutableList<PolicyTemplateDetailInfo.Data.Reward
         // the template row's list and show one inline row filled by bindRewardTexts.
         if (item.transTotalType == "TOTAL_INTERVAL" || item.transTotalType == "NFC_ASSESS") {
             includeTempItem.visibility = View.GONE
-            val trListAdapter = RewardAssessAdapter2(
+            val trListAdapter = RewardItemEditAdapter(
                 -1,
                 item.activityAssessTargetList
             )
-            trListAdapter.rewardItem = item
+            trListAdapter.listRewardItem = item
             trListAdapter.setHeaderView(mLeftHeaderLayout, 0)
             trListAdapter.setList(item.activityAssessTargetList)
             trList.adapter = trListAdapter
         } else {
-            val trListAdapter = RewardAssessAdapter2(
+            val trListAdapter = RewardItemEditAdapter(
                 -1,
                 null
             )

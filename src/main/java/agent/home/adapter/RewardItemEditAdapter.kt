@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ConvertUtils
  * Edits the first and repeat reward amounts of each assessment target in one reward; typed values
  * are written straight into the list items.
  */
-class RewardItemEditAdapter(private val with: Int, private var list: MutableList<PolicyTemplateDetailInfo.Data.Reward.activityAssessTarget>) : BaseQuickAdapter<PolicyTemplateDetailInfo.Data.Reward.activityAssessTarget, BaseViewHolder>(R.layout.agent_home_agentmanager_action_assessment_item_reward_item_edit_list, list) {
+class RewardItemEditAdapter(private val with: Int, private var list: MutableList<PolicyTemplateDetailInfo.Data.Reward.activityAssessTarget>?) : BaseQuickAdapter<PolicyTemplateDetailInfo.Data.Reward.activityAssessTarget, BaseViewHolder>(R.layout.agent_home_agentmanager_action_assessment_item_reward_item_edit_list, list) {
 
 
     /**
@@ -119,7 +119,7 @@ class RewardItemEditAdapter(private val with: Int, private var list: MutableList
             val txtAllWidth = mTxtRight.width
             val tv = TextView(context)
             tv.textSize = 14f
-            val descWidth = measureTextWidth(tv, item.assessDesc)
+            val descWidth = tv.measureTextWidth(item.assessDesc)
             // Shows the expand control when the measured description, plus 10, fills two lines of
             // the space left beside it. Tapping it opens the full text in a dialog.
             if (descWidth.toInt() + 10 >= (layoutParams - txtAllWidth) * 2) {

@@ -33,7 +33,7 @@ class SetmealAdapter (
         val tvCondition = holder.getView<TextView>(R.id.tvConditionValue)
         // The condition text gets the fixed width passed in, truncated to whole pixels by toInt(),
         // e.g. 120.7f becomes 120.
-        tvCondition.setWidth(width.toInt())
+        (tvCondition as android.view.View).setWidth(width.toInt())
         tvCondition.text = posStatus.triggerConditions
     }
 }

@@ -63,12 +63,12 @@ class VasFlowAdapter2  :
         // width given to every condition cell.
         val tv = TextView(context)
         tv.textSize = 14f  // 设置字体大小
-        val measuredWidth = measureTextWidth(tv,maxLengthItem?.triggerConditions)
+        val measuredWidth = tv.measureTextWidth(maxLengthItem?.triggerConditions)
         Logger.d("文字宽度：${measuredWidth}--->${ConvertUtils.px2dp(measuredWidth)}")
         val tvTriggerConditions =  holder.getView<TextView>(R.id.tvTriggerConditions)
         // The header cell gets the same width as each row's condition cell, so the column stays
         // aligned.
-        setWidth(tvTriggerConditions,measuredWidth.toInt())
+        (tvTriggerConditions as View).setWidth(measuredWidth.toInt())
         cstFullShowListView.adapter =
             VasFlowRateAdapter(
                 vasFlow,

@@ -31,7 +31,7 @@ class VasFlowGroupAdapter : BaseQuickAdapter<VasFlowGroup, BaseViewHolder>(
         helper.getView<TextView>(R.id.tvVasFlowName).run {
             // Default rows get the wider name width. Their label also carries the (默认) suffix set
             // below.
-            setViewWidth(
+            (this as android.view.View).setWidth(
                 if (item.defaultStatus == "1") {
                     ConvertUtils.dp2px(200f)
                 } else {

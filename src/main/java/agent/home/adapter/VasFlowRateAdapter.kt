@@ -30,7 +30,7 @@ class VasFlowRateAdapter(
 
         val tvConditionValue: TextView = subHolder.getView(R.id.tvConditionValue)
         // toInt drops the fraction, e.g. 120.7f gives 120 px.
-        setWidth(tvConditionValue, textWidth.toInt())
+        (tvConditionValue as android.view.View).setWidth(textWidth.toInt())
         tvConditionValue.text = subItem.triggerConditions
 
     }

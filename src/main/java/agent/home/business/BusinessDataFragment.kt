@@ -84,7 +84,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
         loadDictData()
         initEmptyViews()
         loadBusinessData()
-        binding.run {
+        dataBinding.run {
             observeData(viewModel.merchantBusinessDataResult) {
                 // 商户交易数据
                 if (!TextUtils.isEmpty(it?.successAmount)) {
@@ -254,7 +254,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
      * 查看日数据
      */
     private fun onDayTabClick(view: View) {
-        binding.run {
+        dataBinding.run {
             // With no labels, this branch only rebuilds the arrays from dayData and returns
             // without drawing. A later tap then draws the chart.
             if (dayLabels.size < 1) {
@@ -287,7 +287,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
      * 查看月数据
      */
     private fun onMonthTabClick(view: View) {
-        binding.run {
+        dataBinding.run {
             // With no labels, this branch refills the month arrays and returns without drawing. A
             // later tap draws the chart.
             if (monthLabels.size < 1) {
@@ -318,13 +318,13 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
     private fun onRefreshData(refreshLayout: RefreshLayout) {
         // The indicator is closed before the request is sent, so closing it does not wait for the
         // response.
-        binding.refreshLayout.finishRefresh(1000)
+        dataBinding.refreshLayout.finishRefresh(1000)
         loadBusinessData()
     
     }
     
     private fun onLoadMoreData(refreshLayout: RefreshLayout) {
-        binding.refreshLayout.finishLoadMore(1000)
+        dataBinding.refreshLayout.finishLoadMore(1000)
     
     }
     
@@ -360,7 +360,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
      * 初始化空布局
      */
     fun initEmptyViews() {
-        binding.run {
+        dataBinding.run {
             statusView = StatusView.initStatusView(recyclerView, ResR.mipmap.lib_res_default_empty_data, getString(R.string.agent_home_no_data_hint))
             emptyFootView = LayoutInflater.from(context).inflate(ResR.layout.lib_res_layout_nodata_foot, null)
     

@@ -92,7 +92,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
         val data = bundle!!.getSerializable("data") as MerchantDetailInfo.Data
         merchantData = data
 
-        loginBean = UserSession.instance.login
+        loginBean = UserSession.getLogin()
 
         bindMerchantInfo()
 
@@ -148,18 +148,18 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
                         binding.textNineteen.text =
                             (DisplayTextMapper.findLabelByValue(
                                 merchantData.activeStatus,
-                                merchantStatusEnums
+                                merchantStatusEnums!!
                             ) + "(" + DateUtils.formatTimestampWithPattern(merchantData.activeTime, "yyyy-MM-dd") + ")")
                     } else {
                         binding.textNineteen.text = DisplayTextMapper.findLabelByValue(
                             merchantData.activeStatus,
-                            merchantStatusEnums
+                            merchantStatusEnums!!
                         )
                     }
                 } else {
                     binding.textNineteen.text = DisplayTextMapper.findLabelByValue(
                         merchantData.activeStatus,
-                        merchantStatusEnums
+                        merchantStatusEnums!!
                     )
                 }
             }
@@ -192,7 +192,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
                 merchantData.incomingMethod,
                 safeIncomingMethodList
             ) else ""
-        binding.textEleven.text = showDash(merchantData.productPolicyActivityName)
+        binding.textEleven.text = merchantData.productPolicyActivityName.dashIfEmpty()
 
         if (!TextUtils.isEmpty(merchantData.agentName)) binding.textOne.text =
             merchantData.agentName
@@ -200,7 +200,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
             merchantData.policyName
         binding.rootLayout.visibility =
             if (TextUtils.isEmpty(merchantData.linkGroupPolicyNo)) View.GONE else View.VISIBLE
-        binding.textSix.text = showDash(merchantData.linkGroupPolicyName)
+        binding.textSix.text = merchantData.linkGroupPolicyName.dashIfEmpty()
         if (!TextUtils.isEmpty(merchantData.productName)) binding.textThirteen.text =
             merchantData.productName
         binding.textFourteen.text = merchantData.remark

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 
 object BankPayCache {
     @JvmStatic
-    fun findBankByCode(bankCode: String): BankInfoBean.Data? {
+    fun findBankByCode(bankCode: String?): BankInfoBean.Data? {
         // Reads the bank list cached under "bank_image"; when several entries share a code, the
         // first one wins.
         val cache = KvStore.getString("bank_image")

@@ -55,53 +55,53 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
     override fun initView() {
         super.initView()
         observeData(viewModel.reportFormMer) { result ->
-            binding.tvTitle.text = result!!.merCount
+            dataBinding.tvTitle.text = result!!.merCount
             cashList = result.cashList as MutableList<DataReportFormMerInfo.Data.Cash>
             // Each section is shown only when its list has at least one row and is hidden when
             // empty, so stale rows from a prior load never stay visible.
             if (cashList != null && cashList.size > 0) {
-                binding.llShapeFirst.visibility = View.VISIBLE
+                dataBinding.llShapeFirst.visibility = View.VISIBLE
                 mCashListAdapter.setNewInstance(cashList)
-                binding.recyclerView1.adapter = mCashListAdapter
+                dataBinding.recyclerView1.adapter = mCashListAdapter
             } else {
-                binding.llShapeFirst.visibility = View.GONE
+                dataBinding.llShapeFirst.visibility = View.GONE
             }
             rewardList = result.rewardList as MutableList<DataReportFormMerInfo.Data.Reward>
             if (rewardList != null && rewardList.size > 0) {
-                binding.llShapeFourth.visibility = View.VISIBLE
+                dataBinding.llShapeFourth.visibility = View.VISIBLE
                 mRewardListAdapter.setNewInstance(rewardList)
-                binding.recyclerView4.adapter = mRewardListAdapter
+                dataBinding.recyclerView4.adapter = mRewardListAdapter
             } else {
-                binding.llShapeFourth.visibility = View.GONE
+                dataBinding.llShapeFourth.visibility = View.GONE
             }
             deductList = result.deductList as MutableList<DataReportFormMerInfo.Data.Deduct>
             if (deductList != null && deductList.size > 0) {
-                binding.llShapeSecond.visibility = View.VISIBLE
+                dataBinding.llShapeSecond.visibility = View.VISIBLE
                 mDeductListAdapter.setNewInstance(deductList)
-                binding.recyclerView2.adapter = mDeductListAdapter
+                dataBinding.recyclerView2.adapter = mDeductListAdapter
             } else {
-                binding.llShapeSecond.visibility = View.GONE
+                dataBinding.llShapeSecond.visibility = View.GONE
             }
             hardwareAssessList = result.hardwareAssessList as MutableList<DataReportFormMerInfo.Data.HardwareAssessList>
             if (hardwareAssessList != null && hardwareAssessList.size > 0) {
-                binding.llShapeThird.visibility = View.VISIBLE
+                dataBinding.llShapeThird.visibility = View.VISIBLE
                 mHardwareAssessListAdapter.setNewInstance(hardwareAssessList)
-                binding.recyclerView3.adapter = mHardwareAssessListAdapter
+                dataBinding.recyclerView3.adapter = mHardwareAssessListAdapter
             } else {
-                binding.llShapeThird.visibility = View.GONE
+                dataBinding.llShapeThird.visibility = View.GONE
             }
         }
     }
 
     override fun initListener() {
         super.initListener()
-        // Must be read before loadData below, which dereferences this lateinit field.
+        // Must be read before requestData below, which dereferences this lateinit field.
         mDataExamineRequestInfo = arguments?.getSerializable("data") as DataExamineRequestInfo
         // Both icons open the same deduction tip.
-        binding.ivFirst.setOnClickListener {
+        dataBinding.ivFirst.setOnClickListener {
             showDeductTip()
         }
-        binding.ivSecond.setOnClickListener {
+        dataBinding.ivSecond.setOnClickListener {
             showDeductTip()
         }
         // Adapters must exist before a result reaches the observer in initView, which calls D0 on
@@ -110,24 +110,24 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
         mRewardListAdapter = RewardListAdapter()
         mDeductListAdapter = DeductAdapter()
         mHardwareAssessListAdapter = ExamineCashAdapter()
-        loadData() //加载数据
-        binding.refreshLayout.setEnableRefresh(true)
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.finishRefresh(1000)
+        requestData() //加载数据
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(false)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             pageNum = 1
-            loadData()
+            requestData()
         }
-        binding.refreshLayout.setOnLoadMoreListener {
-            binding.refreshLayout.finishLoadMore(1000)
-            loadData()
+        dataBinding.refreshLayout.setOnLoadMoreListener {
+            dataBinding.refreshLayout.finishLoadMore(1000)
+            requestData()
         }
     }
 
     private var pageNum = 1
     private var commonDialog: CommomDialog? = null
 
-    fun loadData() {
+    fun requestData() {
         // Each request rebuilds the map from the current request info, so no value from an earlier
         // request carries over.
         params.clear()
@@ -143,7 +143,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
         params["beginTime"] = mDataExamineRequestInfo.firstSubmitTimeBegin
         params["endTime"] = mDataExamineRequestInfo.firstSubmitTimeEnd
         Logger.d("接口请求mParams=" + Gson().toJson(params))
-        viewModel.fetchDataReportFormMer(params)
+        viewModel.getDataReportFormMer(params)
     }
 
     private fun showDeductTip() {
@@ -166,7 +166,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
         mDataExamineRequestInfo = tempData
         Logger.d("mDataExamineRequestInfo=" + Gson().toJson(mDataExamineRequestInfo))
         pageNum = 1
-        loadData()
+        requestData()
     }
 
     override fun initData() {}

@@ -18,6 +18,7 @@ import java.util.Date
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
 
@@ -88,9 +89,9 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
         super.initListener()
         // requestData() reads requestInfo, so it must be set before the first request below.
         requestInfo =
-            getBundle()?.getSerializable("data") as DataTransactionRequestInfo
+            bundle?.getSerializable("data") as DataTransactionRequestInfo
 
-        month = DateUtils.getOldMonth(0, 0)
+        month = DateUtils.getOffsetMonth(0, 0)
 
         dataBinding.subtitleText.setOnClickListener {
             showMonthPicker(it)
@@ -111,7 +112,7 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
     private fun showMonthPicker(view: View) {
         PickerUitls.showDateByYearandMonthDialog(
             activity,
-            object : g.e.a.d.g_2 {
+            object : OnTimeSelectListener {
                 override fun onTimeSelect(date: Date?, v: View?) {
                     val time = PickerUitls.getTime(date, "yyyy-MM")
                     val showTime = PickerUitls.getTime(date, "yyyy年MM月")
@@ -164,7 +165,7 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
         params["beginTime"] = month
         params["endTime"] = month
         Logger.d("接口请求mParams=${Gson().toJson(params)}")
-        viewModel.fetchDataReportFormTrans(params)
+        viewModel.getDataReportFormTranst(params)
     }
 
     companion object {

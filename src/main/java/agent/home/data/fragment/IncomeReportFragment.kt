@@ -12,7 +12,6 @@ import app.util.MoneyUtils
 import agent.home.adapter.DataReportIncomeAdapter
 import agent.home.adapter.DataReportIncomeThirdAdapter
 import agent.home.adapter.SummaryProfitAdapter
-import agent.home.adapter.ThirdPartyProfitAdapter
 import app.binding.DualListBinding
 import app.agent.data.DataViewModel
 import app.net.NetErrorUtils
@@ -58,8 +57,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
         }
     }
 
-    override val layoutId2: Int
-        get() = R.layout.agent_home_fragment_data_report_income
+    override fun getLayoutId(): Int = R.layout.agent_home_fragment_data_report_income
 
     private val viewModel: DataViewModel by viewModels()
 
@@ -87,7 +85,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
 
     lateinit var incomeAdapter: DataReportIncomeAdapter
 
-    lateinit var summaryThirdAdapter: ThirdPartyProfitAdapter
+    lateinit var summaryThirdAdapter: DataReportIncomeThirdAdapter
 
     lateinit var thirdAdapter: DataReportIncomeThirdAdapter
 
@@ -220,7 +218,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
         incomeRequestInfo = arguments?.getSerializable("data") as DataIncomeRequestInfo
 
         //默认加载
-        beginTime = DateUtils.getOldMonth(0, 0)
+        beginTime = DateUtils.getOffsetMonth(0, 0)
         requestData()
 
         dataBinding.apply {
@@ -231,7 +229,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
             summaryAdapter = SummaryProfitAdapter()
             incomeAdapter = DataReportIncomeAdapter()
 
-            summaryThirdAdapter = ThirdPartyProfitAdapter()
+            summaryThirdAdapter = DataReportIncomeThirdAdapter()
             thirdAdapter = DataReportIncomeThirdAdapter()
             thirdAdapter.setOnItemClickListener { adapter, view, position ->
                 val dataReportFormProfitThirdInfo = adapter.getItem(position) as DataReportFormProfitThirdInfo.Data.ProfitOne
@@ -279,7 +277,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
 
         Logger.d("接口请求mParams=" + Gson().toJson(params))
 
-        viewModel.fetchDataReportFormProfit(params)
+        viewModel.getDataReportFormProfit(params)
     }
 
     private fun onDateClick(view: View) {

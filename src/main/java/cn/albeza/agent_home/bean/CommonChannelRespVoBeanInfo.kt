@@ -16,9 +16,9 @@ data class CommonChannelRespVoBeanInfo(val code:String = "",val `data`:Data = Da
          * hashCode.
          */
         @Keep
-        data class CommonChannelRespVo(var isCheck:Boolean = false,val channelCode:String = "",val channelName:String = "",val commonPolicyRespVoList:List<CommonPolicyRespVo> = emptyList()):Serializable{
+        data class CommonChannelRespVo(var isCheck:Boolean = false,val channelCode:String = "",val channelName:String = "",val commonPolicyRespVoList:MutableList<CommonPolicyRespVo> = mutableListOf()):Serializable{
             @Keep
-            data class CommonPolicyRespVo(val commonCashRespVoList:List<CommonCashRespVo> = emptyList(),val policyCategory:String = "",val policyName:String = "",val policyNo:String = "",val policyType:String = "",var select:Boolean = false,val ylPolicyNo:String = ""):Serializable{
+            data class CommonPolicyRespVo(val commonCashRespVoList:MutableList<CommonCashRespVo> = mutableListOf(),val policyCategory:String = "",val policyName:String = "",val policyNo:String = "",val policyType:String = "",var select:Boolean = false,val ylPolicyNo:String = ""):Serializable{
                 @Keep
                 data class CommonCashRespVo(val activityAmount:String = "",val activityCashNo:String = "",val defaultStatus:Int = 0,var select:Boolean = false):Serializable{
                 }

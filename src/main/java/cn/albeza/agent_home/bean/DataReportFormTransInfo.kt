@@ -20,7 +20,7 @@ data class DataReportFormTransInfo(
             var amount: String,
             var date: String,
             var dateName: String,
-            var transCountList: List<TransCount>
+            var transCountList: MutableList<TransCount>
         ): Serializable {
 
             @Keep

@@ -19,7 +19,7 @@ data class UpdateTerminalPolicyBatchRequestInfo(
     var snNum: Int = 0,
     var checkNumSkip: Boolean = false,
     var filter: FilterInfo =FilterInfo(),    //查询参数
-    var policyActivityList: List<Map<String, String>> = emptyList(),     //活动入参
+    var policyActivityList: List<Map<String, String?>> = emptyList(),     //活动入参
     ) : Serializable {
 
     /**
