@@ -67,7 +67,9 @@ public class BindingLayoutsTest {
                         }
                     }
                 } catch (Throwable t) {
-                    failures.add(name + ": " + t);
+                    Throwable cause = t;
+                    while (cause.getCause() != null) cause = cause.getCause();
+                    failures.add(name + ": " + t + (cause != t ? " <- " + cause : ""));
                 }
             }
         }
