@@ -6,8 +6,8 @@ import cn.albeza.agent_home.bean.AuthCheckChannelBean
 import cn.albeza.agent_home.bean.BizOptionBean
 import cn.albeza.agent_home.bean.SelectOptionBean
 import cn.albeza.lib_data.bean.AllDictBean
-import m.e0
-import rxhttp.f
+import okhttp3.Response
+import rxhttp.toOkResponse
 import rxhttp.toParser
 import rxhttp.toStr
 import rxhttp.tryAwait
@@ -53,12 +53,12 @@ class CommonRepo: BaseRepo() {
     /**
      *获取图形验证码
      * */
-    suspend fun getImageCode(uuid:String):Result<e0>{
+    suspend fun getImageCode(uuid:String):Result<Response>{
         // uuid is joined on as the last path segment. Failures are not reported here; they stay in
         // the Result for the caller.
         return  RxHttp.get("common/getImageCode/"+uuid)
             .addHeader("isSkip","10086")
-            .f()
+            .toOkResponse()
             .runCatching { await() };
     }
 

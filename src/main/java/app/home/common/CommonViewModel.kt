@@ -7,14 +7,13 @@ import cn.albeza.lib_data.bean.AllDictBean
 import cn.albeza.lib_data.bean.HeadBean
 
 import app.base.BaseViewModel
-import app.json.JsonUtils
-import app.live.LiveValue
+import com.blankj.utilcode.util.GsonUtils
 import app.net.NetErrorUtils
 import app.session.DictCache
 import app.util.KvStore
 import app.util2.MutableLiveData2
 
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_BYTE_ARRAY
 
 /**
  * 通用类接口Model
@@ -28,8 +27,8 @@ class CommonViewModel : BaseViewModel() {
      * 获取业务字典
      */
     fun getBizDict() {
-        async {
-            apiService.getAllDict().onSuccess {
+        asyncAwait {
+            apiService.getBizDict().onSuccess {
                 // A null dictionary leaves the cache untouched.
                 it?.let { DictCache.setDict(it) }
             }.onFailure {
@@ -42,14 +41,14 @@ class CommonViewModel : BaseViewModel() {
 
 
 
-    val pendingStringData = LiveValue<String>()
+    val pendingStringData = MutableLiveData2<String>()
 
     /**
      * 获取地区树
      */
-    val areaTreeData = LiveValue<String>()
+    val areaTreeData = MutableLiveData2<String>()
     fun getAreaTree() {
-        async {
+        asyncAwait {
             apiService.getAreaTree().onSuccess {
                 areaTreeData.value = it
             }.onFailure {
@@ -65,9 +64,9 @@ class CommonViewModel : BaseViewModel() {
      * @param sensitiveDataEnum 敏感词数据枚举
      * @param msg 要验证的字符串
      */
-    val checkStrData = LiveValue<String>()
+    val checkStrData = MutableLiveData2<String>()
     fun checkStr(agentNo: String, sensitiveDataEnum: String, msg: String) {
-        async {
+        asyncAwait {
             apiService.checkStr(agentNo, sensitiveDataEnum, msg).onSuccess {
                 checkStrData.value = it
             }.onFailure {
@@ -81,7 +80,7 @@ class CommonViewModel : BaseViewModel() {
      */
     val payMethodList = MutableLiveData2<List<SelectOptionBean.Data>>()
     fun selectPayMethodList() {
-        async {
+        asyncAwait {
             apiService.selectPayMethodList().onSuccess {
                 payMethodList.value = it
             }.onFailure {
@@ -95,7 +94,7 @@ class CommonViewModel : BaseViewModel() {
      */
     val payTypeList = MutableLiveData2<List<SelectOptionBean.Data>>()
     fun selectPayTypeList() {
-        async {
+        asyncAwait {
             apiService.selectPayTypeList().onSuccess {
                 payTypeList.value = it
             }.onFailure {
@@ -110,12 +109,12 @@ class CommonViewModel : BaseViewModel() {
      */
     val imageBytes = MutableLiveData2<ByteArray>()
     fun getImageCode(uuid: String) {
-        async {
+        asyncAwait {
             apiService.getImageCode(uuid).onSuccess {
                 // A null body leaves imageBytes unchanged. A null read result posts an empty
                 // array.
-                it.body()?.byteStream()?.let { stream ->
-                    imageBytes.value = stream.readStream() ?: Util.EMPTY_BYTE_ARRAY
+                it.body?.byteStream()?.let { stream ->
+                    imageBytes.value = readStream(stream) ?: EMPTY_BYTE_ARRAY
                 }
             }.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
@@ -139,9 +138,9 @@ class CommonViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(dateUpdateTime) && dateUpdateTime == diskCache) {
             return
         }
-        async {
+        asyncAwait {
             apiService.getPubCacheDataByCode(dataCode, dateUpdateTime).onSuccess {
-                val headBean = JsonUtils.fromJson(it, HeadBean::class.java)
+                val headBean = GsonUtils.fromJson(it, HeadBean::class.java)
                 // Only a "200" code is persisted. Other codes store nothing and show no message.
                 if (headBean.code == "200") {
                     // Only these six codes are cached. Any other dataCode is fetched and then
