@@ -126,8 +126,8 @@ class AccountDetailsViewModel : BaseViewModel() {
         asyncAwait {
             api.getImageCode(uuid).onSuccess {
                  // Nothing is published when the response has no body
-                 it.body()?.byteStream()?.let { stream ->
-                     val bytes = stream.readStream()
+                 it.body?.byteStream()?.let { stream ->
+                     val bytes = readStream(stream)
                      // A stream that reads as null still publishes an empty array, so observers
                      // get an update and must handle zero length.
                      imageCodeBytes.value = bytes ?: ByteArray(0)

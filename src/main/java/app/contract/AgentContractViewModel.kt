@@ -30,7 +30,7 @@ class AgentContractViewModel : BaseViewModel() {
             repo.fetchContractSignUrl(contractNo).onSuccess {
                 contractSignUrl.value = it
             }.onFailure {
-                getErrorMessage(it).showMessage()
+                it.getErrorMessage().showMessage()
             }
         }
     }
@@ -40,7 +40,7 @@ class AgentContractViewModel : BaseViewModel() {
             repo.fetchUnSignContractNum().onSuccess {
                 unSignContractNum.value = it
             }.onFailure {
-                getErrorMessage(it).showMessage()
+                it.getErrorMessage().showMessage()
             }
         }
     }
@@ -54,7 +54,7 @@ class AgentContractViewModel : BaseViewModel() {
             repo.fetchContractList(map, page, pageSize).onSuccess {
                 contractList.value = it
             }.onFailure {
-                getErrorMessage(it).showMessage()
+                it.getErrorMessage().showMessage()
             }
         }
     }
@@ -64,7 +64,7 @@ class AgentContractViewModel : BaseViewModel() {
             repo.fetchContractDetail(contractNo).onSuccess {
                 contractDetail.value = it
             }.onFailure {
-                getErrorMessage(it).showMessage()
+                it.getErrorMessage().showMessage()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.daltator
 
 import app.base.BaseViewModel
-import app.livedata.ResultLiveData
+import app.util2.MutableLiveData2
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.bean.MerListByMerServiceInfo
 import cn.albeza.agent_home.bean.MerchantAppSelectInfo
@@ -17,12 +17,11 @@ import cn.albeza.agent_home.bean.SelectProductPolicyActivityListInfo
 import cn.albeza.agent_home.bean.VasFlowInfo
 import cn.albeza.agent_home.bean.VasFlowInfoPreInfo
 import cn.albeza.agent_home.bean.VasFlowOrderInfoBean
-import g.m.e.n
-import g.p.a.a.a.a
-import g.s.a.f
+import com.google.gson.JsonObject
+import com.orhanobut.logger.Logger
 
 /**
- * Every request method below follows one shape. It runs the repository call inside asyncRequest,
+ * Every request method below follows one shape. It runs the repository call inside asyncAwait,
  * publishes the payload to its own result holder on success, and on failure only shows the error
  * text. A failed call never writes to the holder, so observers keep the last successful value and
  * get no failure signal.
@@ -38,161 +37,161 @@ class DaltaTorViewModel : BaseViewModel() {
     /**
      * 商户列表
      */
-    val merchantInfoResult = ResultLiveData<MerchantInfo.Data>()
+    val merchantInfoResult = MutableLiveData2<MerchantInfo.Data>()
 
     /**
      * 根据渠道号查询商户
      */
-    val merchantListByChannelResult = a<MerchantInfo.Data>()
+    val merchantListByChannelResult = MutableLiveData2<MerchantInfo.Data>()
 
     /**
      * 获取增值服务商户信息List
      */
-    val merListByServiceResult = a<MerListByMerServiceInfo.Data>()
+    val merListByServiceResult = MutableLiveData2<MerListByMerServiceInfo.Data>()
 
     /**
      * 获取商户支持费率类型
      */
-    val agentProductListResult = ResultLiveData<List<MerchantInfoAgentProductListInfo.Data>>()
+    val agentProductListResult = MutableLiveData2<List<MerchantInfoAgentProductListInfo.Data>>()
 
     /**
      * Same element type as agentProductListResult but a separate holder. getMerchantChannelList
      * writes here and getMerchantInfoAgentProductList writes there, so a screen must observe the
      * holder that matches the call it makes.
      */
-    val agentProductListState = a<List<MerchantInfoAgentProductListInfo.Data>>()
+    val agentProductListState = MutableLiveData2<List<MerchantInfoAgentProductListInfo.Data>>()
 
     /**
      * 代理商政策列表
      */
-    val agentPolicyResult = a<String>()
+    val agentPolicyResult = MutableLiveData2<String>()
 
     /**
      * 获取沉睡商户参数
      */
-    val dormantMerchantDayResult = a<String>()
+    val dormantMerchantDayResult = MutableLiveData2<String>()
 
     /**
      * 商户信息详情
      */
-    val merchantDetailResult = a<MerchantDetailInfo.Data>()
+    val merchantDetailResult = MutableLiveData2<MerchantDetailInfo.Data>()
 
     /**
      * 更改交易统计开关
      */
-    val sumFeeSwitchResult = a<String>()
+    val sumFeeSwitchResult = MutableLiveData2<String>()
 
     /**
      * 获取商户审核记录列表
      */
-    val merchantCheckListResult = a<MerchantInfoCheckListInfo.Data>()
+    val merchantCheckListResult = MutableLiveData2<MerchantInfoCheckListInfo.Data>()
 
     /**
      * 更新商户备注
      */
-    val updateMerchantRemarkResult = a<String>()
+    val updateMerchantRemarkResult = MutableLiveData2<String>()
 
     /**
      * 获取变更费率政策集合
      */
-    val merchantRateTypeListResult = a<List<MerchantRateTypeInfo.Data>>()
+    val merchantRateTypeListResult = MutableLiveData2<List<MerchantRateTypeInfo.Data>>()
 
     /**
      * 获取商户修改费率记录列表
      */
-    val merchantRateChangeResult = a<MerchantRateChangeListInfo.Data>()
+    val merchantRateChangeResult = MutableLiveData2<MerchantRateChangeListInfo.Data>()
 
     /**
      * 获取可修改的费率列表
      */
-    var merchantFeeRateListResult = a<List<MerchantDetailInfo.Data.MerchantFeeRate>>()
+    var merchantFeeRateListResult = MutableLiveData2<List<MerchantDetailInfo.Data.MerchantFeeRate>>()
 
     /**
      * 变更商户费率
      */
-    val changeMerchantRateResult = a<String>()
+    val changeMerchantRateResult = MutableLiveData2<String>()
 
     /**
      * 获取交易信息
      */
-    val merchantBusinessDataResult = a<MerchantBusinessDataInfo.Data>()
+    val merchantBusinessDataResult = MutableLiveData2<MerchantBusinessDataInfo.Data>()
 
     /**
      * 获取增值服务列表
      */
-    val vasFlowInfoResult = a<VasFlowInfo.Data>()
+    val vasFlowInfoResult = MutableLiveData2<VasFlowInfo.Data>()
 
     /**
      * 增值服务单个查询
      */
-    val vasFlowInfoPreResult = a<VasFlowInfoPreInfo.Data>()
+    val vasFlowInfoPreResult = MutableLiveData2<VasFlowInfoPreInfo.Data>()
 
     /**
      * 修改服务流程
      */
-    val vasFlowEditResult = a<String>()
+    val vasFlowEditResult = MutableLiveData2<String>()
 
     /**
      * 添加服务流程
      */
-    val vasFlowAddResult = a<String>()
+    val vasFlowAddResult = MutableLiveData2<String>()
 
     /**
      * 删除增值服务
      */
-    val vasFlowDeleteResult = a<String>()
+    val vasFlowDeleteResult = MutableLiveData2<String>()
 
     /**
      * 设置默认组
      */
-    val defaultStatusResult = a<String>()
+    val defaultStatusResult = MutableLiveData2<String>()
 
     /**
      * 修改组费率
      */
-    val vasRateResult = a<String>()
+    val vasRateResult = MutableLiveData2<String>()
 
     /**
      * 查询取消代理商组合
      */
-    val cancelVasFlowGroupResult = a<String>()
+    val cancelVasFlowGroupResult = MutableLiveData2<String>()
 
     /**
      * 提现费校验
      */
-    val cancelWithdrawRateResult = a<String>()
+    val cancelWithdrawRateResult = MutableLiveData2<String>()
 
     /**
      * 增值流程列表
      */
-    val vasFlowOrderResult = a<VasFlowOrderInfoBean.Data>()
+    val vasFlowOrderResult = MutableLiveData2<VasFlowOrderInfoBean.Data>()
 
     /**
      * 增值服务组详情
      */
-    val vasFlowGroupResult = a<PolicyTemplateDetailInfo.Data.VasFlowGroup>()
+    val vasFlowGroupResult = MutableLiveData2<PolicyTemplateDetailInfo.Data.VasFlowGroup>()
 
     /**
      * 校验流程名称
      */
-    val vasFlowNameCheckResult = a<String>()
+    val vasFlowNameCheckResult = MutableLiveData2<String>()
 
     /**
      * 商户流程选项
      */
-    val merchantAppSelectResult = a<List<MerchantAppSelectInfo.Data>>()
+    val merchantAppSelectResult = MutableLiveData2<List<MerchantAppSelectInfo.Data>>()
 
     /**
      * 查询选择产品政策活动的列表
      */
-    val selectProductPolicyResult = a<List<SelectProductPolicyActivityListInfo.Data>>()
+    val selectProductPolicyResult = MutableLiveData2<List<SelectProductPolicyActivityListInfo.Data>>()
 
 
     /**
      * Takes no argument; the parameter arrives as a String in dormantMerchantDayResult.
      */
     fun getDormantMerchantDay() {
-        asyncRequest {
+        asyncAwait {
             apiService.getDormantMerchantDay().onSuccess {
                 dormantMerchantDayResult.value = it
             }.onFailure {
@@ -207,7 +206,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 获取交易信息
      */
     fun getMerchantBusinessData(merchantNo: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.getMerchantBusinessData(merchantNo).onSuccess {
                 merchantBusinessDataResult.value = it
             }.onFailure {
@@ -220,7 +219,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 获取商户渠道列表
      */
     fun getMerchantChannelList(mParams: Map<String, String>) {
-        asyncRequest {
+        asyncAwait {
             apiService.getMerchantChannelList(mParams).onSuccess {
                 // The channel list lands in agentProductListState, not agentProductListResult.
                 agentProductListState.value = it
@@ -234,7 +233,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 商户信息详情
      */
     fun getMerchantDetail(agentNo: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.getMerchantDetail(agentNo).onSuccess {
                 merchantDetailResult.value = it
             }.onFailure {
@@ -247,7 +246,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 获取商户支持的费率类型
      */
     fun getMerchantInfoAgentProductList(mParams: Map<String, String>) {
-        asyncRequest {
+        asyncAwait {
             apiService.getMerchantInfoAgentProductList(mParams).onSuccess {
                 agentProductListResult.value = it
             }.onFailure {
@@ -260,7 +259,7 @@ class DaltaTorViewModel : BaseViewModel() {
     fun getMerchantInfoCheckList(merchantNo: String, pageNo: Int, pageSize: Int = 10) {
         // pageSize defaults to 10 and pageNo is passed on as given. Each page replaces the
         // previous value in merchantCheckListResult, so merging pages is left to the observer.
-        asyncRequest {
+        asyncAwait {
             apiService.getMerchantInfoCheckList(merchantNo, pageNo, pageSize).onSuccess {
                 merchantCheckListResult.value = it
             }.onFailure {
@@ -275,12 +274,12 @@ class DaltaTorViewModel : BaseViewModel() {
     fun getMerchantInfoList(mParams: Map<String, String>, pageNo: Int, pageSize: Int = 10) {
         // Same paging rule as the other list calls: a new page overwrites merchantInfoResult
         // instead of being appended to it.
-        asyncRequest {
+        asyncAwait {
             apiService.getMerchantInfoList(mParams, pageNo, pageSize).onSuccess {
                 merchantInfoResult.value = it
                 // Logs the value just published, read back from merchantInfoResult, so the text is
                 // the string form of the whole Data object.
-                f.c("mMerchantInfoList=" + merchantInfoResult.value)
+                Logger.d("mMerchantInfoList=" + merchantInfoResult.value)
             }.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
@@ -291,7 +290,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 根据渠道号查询商户
      */
     fun getMerchantListByChannel(mParams: Map<String, String>, pageNo: Int, pageSize: Int = 10) {
-        asyncRequest {
+        asyncAwait {
             apiService.getMerchantListByChannel(mParams, pageNo, pageSize).onSuccess {
                 merchantListByChannelResult.value = it
             }.onFailure {
@@ -304,8 +303,8 @@ class DaltaTorViewModel : BaseViewModel() {
      * 商户修改费率记录列表
      */
     fun getMerchantRateChangeListInfo(mParams: Map<String, String>, pageNo: Int, pageSize: Int = 10) {
-        asyncRequest {
-            apiService.getMerchantRateChangeListInfo(mParams, pageNo, pageSize).onSuccess {
+        asyncAwait {
+            apiService.getMerchantRateChangelist(mParams, pageNo, pageSize).onSuccess {
                 merchantRateChangeResult.value = it
             }.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
@@ -317,7 +316,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 获取变更费率政策集合
      */
     fun getMerchantRateChangelist(merchantNo: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.getMerchantRateChangelist(merchantNo).onSuccess {
                 merchantRateTypeListResult.value = it
             }.onFailure {
@@ -330,7 +329,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 更新商户备注
      */
     fun getUpdateMerchantRemark(mParams: Map<String, String>) {
-        asyncRequest {
+        asyncAwait {
             apiService.getUpdateMerchantRemark(mParams).onSuccess {
                 updateMerchantRemarkResult.value = it
             }.onFailure {
@@ -342,10 +341,10 @@ class DaltaTorViewModel : BaseViewModel() {
     /**
      * 添加服务流程
      */
-    fun addVasFlowInfo(jsonObj: n) {
+    fun addVasFlowInfo(jsonObj: JsonObject) {
         // jsonObj is forwarded unchanged. addVasFlowInfo and editVasFlowInfo take the same body
         // type but report to separate holders, vasFlowAddResult and vasFlowEditResult.
-        asyncRequest {
+        asyncAwait {
             apiService.addVasFlowInfo(jsonObj).onSuccess {
                 vasFlowAddResult.value = it
             }.onFailure {
@@ -360,7 +359,7 @@ class DaltaTorViewModel : BaseViewModel() {
     fun agentCustomFlowDelete(vasGroupNo: String) {
         // Deletion by vasGroupNo; on success the server's String reply goes to vasFlowDeleteResult
         // and nothing else is refreshed here.
-        asyncRequest {
+        asyncAwait {
             apiService.agentCustomFlowDelete(vasGroupNo).onSuccess {
                 vasFlowDeleteResult.value = it
             }.onFailure {
@@ -373,7 +372,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 设置默认组
      */
     fun agentSetDefaultStatus(vasGroupNo: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.agentSetDefaultStatus(vasGroupNo).onSuccess {
                 defaultStatusResult.value = it
             }.onFailure {
@@ -395,7 +394,7 @@ class DaltaTorViewModel : BaseViewModel() {
         // vasRate and vasRateNo default to empty strings and are forwarded that way. vasRateUnit
         // comes after them with no default, so a caller that leaves out either one must pass
         // vasRateUnit by name.
-        asyncRequest {
+        asyncAwait {
             apiService.changeAgentVasServiceDefaultRate(configType, policyNo, vasRate, vasRateNo, vasRateUnit).onSuccess {
                 vasRateResult.value = it
             }.onFailure {
@@ -408,7 +407,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 获取增值服务列表
      */
     fun getVasFlowInfoList(mParams: Map<String, String>) {
-        asyncRequest {
+        asyncAwait {
             apiService.getVasFlowInfoList(mParams).onSuccess {
                 vasFlowInfoResult.value = it
             }.onFailure {
@@ -423,7 +422,7 @@ class DaltaTorViewModel : BaseViewModel() {
     fun checkCancelVasFlowGroup(agentNo: String, vasGroupNo: String) {
         // Only a check; its String reply goes to cancelVasFlowGroupResult and no group is changed
         // by this method itself.
-        asyncRequest {
+        asyncAwait {
             apiService.checkCancelVasFlowGroup(agentNo, vasGroupNo).onSuccess {
                 cancelVasFlowGroupResult.value = it
             }.onFailure {
@@ -436,7 +435,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 增值服务单个查询
      */
     fun getVasFlowInfoPre(mParams: Map<String, String>) {
-        asyncRequest {
+        asyncAwait {
             apiService.getVasFlowInfoPre(mParams).onSuccess {
                 vasFlowInfoPreResult.value = it
             }.onFailure {
@@ -458,7 +457,7 @@ class DaltaTorViewModel : BaseViewModel() {
     ) {
         // All six values are forwarded as strings without validation here; any format check is up
         // to the caller or the server.
-        asyncRequest {
+        asyncAwait {
             apiService.checkCancelWithdrawRate(agentNo, groupType, cardType, rateNo, policyNo, withdrawRate).onSuccess {
                 cancelWithdrawRateResult.value = it
             }.onFailure {
@@ -471,7 +470,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 校验流程名称
      */
     fun checkVasFlowName(vasGroupNo: String, name: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.checkVasFlowName(vasGroupNo, name).onSuccess {
                 vasFlowNameCheckResult.value = it
             }.onFailure {
@@ -483,8 +482,8 @@ class DaltaTorViewModel : BaseViewModel() {
     /**
      * 修改增值服务流程
      */
-    fun editVasFlowInfo(jsonObj: n) {
-        asyncRequest {
+    fun editVasFlowInfo(jsonObj: JsonObject) {
+        asyncAwait {
             apiService.editVasFlowInfo(jsonObj).onSuccess {
                 vasFlowEditResult.value = it
             }.onFailure {
@@ -497,7 +496,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 商户流程选项
      */
     fun merchantAppSelectOption(merchantNo: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.merchantAppSelectOption(merchantNo).onSuccess {
                 merchantAppSelectResult.value = it
             }.onFailure {
@@ -510,7 +509,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * 查询选择产品政策活动的列表
      */
     fun selectProductPolicyActivityList(mParams: Map<String, String>) {
-        asyncRequest {
+        asyncAwait {
             apiService.selectProductPolicyActivityList(mParams).onSuccess {
                 selectProductPolicyResult.value = it
             }.onFailure {
@@ -520,7 +519,7 @@ class DaltaTorViewModel : BaseViewModel() {
     }
 
     fun getAgentPolicyList(keyWord: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.getAgentPolicyList(keyWord).onSuccess {
                 agentPolicyResult.value = it
             }.onFailure {
@@ -530,7 +529,7 @@ class DaltaTorViewModel : BaseViewModel() {
     }
 
     fun updateSumFeeSwitch(mParams: Map<String, String>) {
-        asyncRequest {
+        asyncAwait {
             apiService.updateSumFeeSwitch(mParams).onSuccess {
                 sumFeeSwitchResult.value = it
             }.onFailure {
@@ -540,7 +539,7 @@ class DaltaTorViewModel : BaseViewModel() {
     }
 
     fun vasFlowGroupDetail(vasGroupNo: String, agentNo: String, templateNo: String, merchantNo: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.vasFlowGroupDetail(vasGroupNo, agentNo, templateNo, merchantNo).onSuccess {
                 vasFlowGroupResult.value = it
             }.onFailure {
@@ -552,7 +551,7 @@ class DaltaTorViewModel : BaseViewModel() {
     fun vasFlowOrderList(merchantNo: String, pageNo: Int, pageSize: Int = 10) {
         // pageSize defaults to 10, and each call replaces vasFlowOrderResult with that single
         // page.
-        asyncRequest {
+        asyncAwait {
             apiService.vasFlowOrderList(merchantNo, pageNo, pageSize).onSuccess {
                 vasFlowOrderResult.value = it
             }.onFailure {
@@ -567,7 +566,7 @@ class DaltaTorViewModel : BaseViewModel() {
      * be changed comes separately from getChangeMerchantrateList.
      */
     fun getChangeMerchantrate(mParams: Map<String, String>) {
-        asyncRequest {
+        asyncAwait {
             apiService.getChangeMerchantrate(mParams).onSuccess {
                 changeMerchantRateResult.value = it
             }.onFailure {
@@ -577,7 +576,7 @@ class DaltaTorViewModel : BaseViewModel() {
     }
 
     fun getChangeMerchantrateList(merchantNo: String) {
-        asyncRequest {
+        asyncAwait {
             apiService.getChangeMerchantrateList(merchantNo).onSuccess {
                 // merchantFeeRateListResult is declared var. If it is ever reassigned, observers
                 // attached to the earlier holder will not receive this result.
@@ -590,7 +589,7 @@ class DaltaTorViewModel : BaseViewModel() {
     }
 
     fun vasServiceMerList(mParams: Map<String, String>, pageNo: Int, pageSize: Int = 10) {
-        asyncRequest {
+        asyncAwait {
             // Paged like the other lists with a default size of 10, but the result goes to
             // merListByServiceResult rather than merchantInfoResult.
             apiService.vasServiceMerList(mParams, pageNo, pageSize).onSuccess {

@@ -1,7 +1,7 @@
 package app.message
 
 import app.net.BaseRepo
-import app.shop.net.ResponseParser
+import app.net.ResponseConverter
 import cn.albeza.agent_home.bean.MessageBean
 import cn.albeza.agent_home.bean.MessageDetailBean
 import rxhttp.toParser
@@ -14,7 +14,7 @@ class MessageRepo : BaseRepo() {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun fetchNoticeDetail(noticeNo: String): Result<MessageDetailBean.Data> {
         val await = RxHttp.postJson("firstPage/getNoticeDetail/$noticeNo")
-            .toParser(ResponseParser<MessageDetailBean.Data>(typeOf<MessageDetailBean.Data>().javaType))
+            .toParser(ResponseConverter<MessageDetailBean.Data>(typeOf<MessageDetailBean.Data>().javaType))
         // Request and parse errors come back as a failed Result instead of being thrown.
         return runCatching { await.await() }
     }
@@ -22,7 +22,7 @@ class MessageRepo : BaseRepo() {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun fetchNoticeList(pageNo: Int, pageSize: Int): Result<MessageBean.Data> {
         val await = RxHttp.postJson("firstPage/getNoticeList/$pageNo/$pageSize")
-            .toParser(ResponseParser<MessageBean.Data>(typeOf<MessageBean.Data>().javaType))
+            .toParser(ResponseConverter<MessageBean.Data>(typeOf<MessageBean.Data>().javaType))
         return runCatching { await.await() }
     }
 }

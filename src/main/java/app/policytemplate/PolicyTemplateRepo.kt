@@ -5,23 +5,26 @@ import app.net.ResponseConverter
 import cn.albeza.agent_home.bean.AgentDefaultRateListInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import cn.albeza.agent_home.bean.PolicyTemplateInfo
-import g.m.e.n_2
+import com.google.gson.JsonObject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import p.g.j.t
+import rxhttp.toParser
+import rxhttp.toStr
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Each call is wrapped in runCatching, so any thrown error reaches the caller as a failed Result
  * instead of propagating. This includes cancellation of the calling coroutine, which callers
  * should not handle as an ordinary request error.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class PolicyTemplateRepo : BaseRepo() {
     /*
     * 创建政策模板
     * */
-    suspend fun addTemplate(jsonObj: n_2) =
+    suspend fun addTemplate(jsonObj: JsonObject) =
         runCatching {
-            p.c.h(t.m("agentPolicyTemplate/addTemplate").s(jsonObj)).a()
+            RxHttp.postJson("agentPolicyTemplate/addTemplate").addAll(jsonObj).toStr().await()
         }
 
     /*
@@ -35,19 +38,18 @@ class PolicyTemplateRepo : BaseRepo() {
         runCatching {
             // pageNo and pageSize go into the path, so page 2 with 20 per page requests
             // "agentPolicyTemplate/list/2/20". The filter map is passed separately.
-            p.c.g(
-                t.m("agentPolicyTemplate/list/$pageNo/$pageSize").t(map),
+            RxHttp.postJson("agentPolicyTemplate/list/$pageNo/$pageSize").addAll(map).toParser(
                 ResponseConverter<PolicyTemplateInfo.Data>(typeOf<PolicyTemplateInfo.Data>().javaType)
-            ).a()
+            ).await()
 
         }
 
     /*
     * 校验政策模板
     * */
-    suspend fun checkPolicy(jsonObj: n_2) =
+    suspend fun checkPolicy(jsonObj: JsonObject) =
         runCatching {
-            p.c.h(t.m("agentInfo/checkPolicy").s(jsonObj)).a()
+            RxHttp.postJson("agentInfo/checkPolicy").addAll(jsonObj).toStr().await()
         }
 
     /*
@@ -57,15 +59,15 @@ class PolicyTemplateRepo : BaseRepo() {
         runCatching {
             // templateNo is inserted into the path as given, so an empty value requests
             // "deleteTemplate/".
-            p.c.h(t.m("agentPolicyTemplate/deleteTemplate/$templateNo")).a()
+            RxHttp.postJson("agentPolicyTemplate/deleteTemplate/$templateNo").toStr().await()
         }
 
     /*
     * 编辑模板
     * */
-    suspend fun editTemplate(jsonObj: n_2) =
+    suspend fun editTemplate(jsonObj: JsonObject) =
         runCatching {
-            p.c.h(t.m("agentPolicyTemplate/editTemplate").s(jsonObj)).a()
+            RxHttp.postJson("agentPolicyTemplate/editTemplate").addAll(jsonObj).toStr().await()
         }
 
     /*
@@ -73,11 +75,9 @@ class PolicyTemplateRepo : BaseRepo() {
     * */
     suspend fun getAgentPolicyTemplateList(keyword: String, policyNo: String) =
         runCatching {
-            p.c.h(
-                t.m("agentPolicyTemplate/getAgentPolicyTemplateList")
-                    .r("keyWord", keyword)
-                    .r("policyNo", policyNo)
-            ).a()
+            RxHttp.postJson("agentPolicyTemplate/getAgentPolicyTemplateList")
+                    .add("keyWord", keyword)
+                    .add("policyNo", policyNo).toStr().await()
 
         }
 
@@ -86,10 +86,9 @@ class PolicyTemplateRepo : BaseRepo() {
     * */
     suspend fun getTemplateDetail(templateNo: String) =
         runCatching {
-            p.c.g(
-                t.m("agentPolicyTemplate/getTemplateDetail/$templateNo"),
+            RxHttp.postJson("agentPolicyTemplate/getTemplateDetail/$templateNo").toParser(
                 ResponseConverter<PolicyTemplateDetailInfo.Data>(typeOf<PolicyTemplateDetailInfo.Data>().javaType)
-            ).a()
+            ).await()
         }
 
     /*
@@ -97,7 +96,7 @@ class PolicyTemplateRepo : BaseRepo() {
     * */
     suspend fun getTemplateEdit(templateNo: String) =
         runCatching {
-            p.c.h(t.m("agentPolicyTemplate/getTemplateEdit/$templateNo")).a()
+            RxHttp.postJson("agentPolicyTemplate/getTemplateEdit/$templateNo").toStr().await()
         }
 
     /*
@@ -107,11 +106,10 @@ class PolicyTemplateRepo : BaseRepo() {
         runCatching {
             // policyNo goes into the path while agentNo is passed by name, so swapping the two
             // arguments sends a different request.
-            p.c.g(
-                t.m("agentInfo/exportTemplateData/$policyNo")
-                    .r("agentNo", agentNo),
+            RxHttp.postJson("agentInfo/exportTemplateData/$policyNo")
+                    .add("agentNo", agentNo).toParser(
                 ResponseConverter<PolicyTemplateDetailInfo.Data>(typeOf<PolicyTemplateDetailInfo.Data>().javaType)
-            ).a()
+            ).await()
         }
 
     /*
@@ -122,12 +120,11 @@ class PolicyTemplateRepo : BaseRepo() {
         runCatching {
             // typeOf keeps the List element type at runtime, so the converter receives
             // List<AgentDefaultRateListInfo.Data> rather than an erased List.
-            p.c.g(
-                t.m("user/agentDefaultRateList/$policyNo"),
+            RxHttp.postJson("user/agentDefaultRateList/$policyNo").toParser(
                 ResponseConverter<List<AgentDefaultRateListInfo.Data>>(
                     typeOf<List<AgentDefaultRateListInfo.Data>>().javaType
                 )
-            ).a()
+            ).await()
         }
 
     /*
@@ -135,10 +132,9 @@ class PolicyTemplateRepo : BaseRepo() {
      */
     suspend fun getAgentPolicy(policyNo: String) =
         runCatching {
-            p.c.g(
-                t.m("agentPolicyTemplate/getAgentPolicy/$policyNo"),
+            RxHttp.postJson("agentPolicyTemplate/getAgentPolicy/$policyNo").toParser(
                 ResponseConverter<PolicyTemplateDetailInfo.Data>(typeOf<PolicyTemplateDetailInfo.Data>().javaType)
-            ).a()
+            ).await()
         }
 
     /*
@@ -146,10 +142,8 @@ class PolicyTemplateRepo : BaseRepo() {
     * */
     suspend fun getAgentProductList(keyWord: String) =
         runCatching {
-            p.c.h(
-                t.m("agentPolicyInfo/getAgentProductList")
-                    .r("keyWord", keyWord)
-            ).a()
+            RxHttp.postJson("agentPolicyInfo/getAgentProductList")
+                    .add("keyWord", keyWord).toStr().await()
         }
 
     /*
@@ -159,10 +153,8 @@ class PolicyTemplateRepo : BaseRepo() {
         runCatching {
             // This uses the same path as getAgentProductList but takes any parameters from the map
             // instead of a single keyWord.
-            p.c.h(
-                t.m("agentPolicyInfo/getAgentProductList")
-                    .t(map)
-            ).a()
+            RxHttp.postJson("agentPolicyInfo/getAgentProductList")
+                    .addAll(map).toStr().await()
         }
 
     /*
@@ -170,9 +162,7 @@ class PolicyTemplateRepo : BaseRepo() {
     * */
     suspend fun getChangeDefaultRate(mParams: Map<String, String>) =
         runCatching {
-            p.c.h(
-                t.m("user/changeDefaultRate")
-                    .t(mParams)
-            ).a()
+            RxHttp.postJson("user/changeDefaultRate")
+                    .addAll(mParams).toStr().await()
         }
 }

@@ -1,7 +1,7 @@
 package app.policytemplate
 
 import app.base.BaseViewModel
-import app.livedata.MutableLiveData2
+import app.util2.MutableLiveData2
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.bean.AgentDefaultRateListInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
@@ -107,7 +107,7 @@ class PolicyTemplateViewModel:BaseViewModel() {
     // 模板列表查询和模板名称查询
     fun agentPolicyTemplate(map : Map<String,String>,page:Int,pageSize:Int = 10) {
         asyncAwait {
-            val result = service.listAgentPolicyTemplates(map,page,pageSize)
+            val result = service.agentPolicyTemplate(map,page,pageSize)
             if (result.isSuccess) {
                 // Each call replaces the whole value, so paging does not append rows here.
                 policyTemplate.value = result.getOrThrow()
@@ -227,7 +227,7 @@ class PolicyTemplateViewModel:BaseViewModel() {
     // 按参数查询代理商产品列表
     fun getAgentProductList2(map : Map<String,String>) {
         asyncAwait {
-            val result = service.getAgentProductListWithParams(map)
+            val result = service.getAgentProductList2(map)
             if (result.isSuccess) {
                 productList.value = result.getOrThrow()
             }
@@ -242,7 +242,7 @@ class PolicyTemplateViewModel:BaseViewModel() {
      */
     fun getChangeDefaultRate(mParams: Map<String, String>) {
         asyncAwait {
-            val result = service.changeDefaultRate(mParams)
+            val result = service.getChangeDefaultRate(mParams)
             if (result.isSuccess) {
                 changeRate.value = result.getOrThrow()
             }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import agent.policy.util.RouterHelper
 import cn.albeza.lib_push.bean.JPush
-import g.m.e.e_2
-import g.s.a.f_2
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 
 object JPushJumpHelper {
 
@@ -19,11 +19,11 @@ object JPushJumpHelper {
     }
 
     fun toJumpData(context: Context, jPush: JPush) {
-        f_2.c("=========toJumpData==::" + e_2().r(jPush))
-        val typeValue = jPush.data.getPathType()
-        val jPushPath = jPush.data.getPath()
-        f_2.c("=========toJumpData==typeValue::$typeValue")
-        f_2.c("=========toJumpData==jPushPath::$jPushPath")
+        Logger.d("=========toJumpData==::" + Gson().toJson(jPush))
+        val typeValue = jPush.data.pathType
+        val jPushPath = jPush.data.path
+        Logger.d("=========toJumpData==typeValue::$typeValue")
+        Logger.d("=========toJumpData==jPushPath::$jPushPath")
 
         // Every push is routed only by its data's path type and path; the remaining arguments are
         // always the same fixed values.

@@ -7,7 +7,7 @@ import cn.albeza.agent_home.bean.MerListByMerServiceInfo
 import cn.albeza.agent_home.bean.MerServiceGroupTypeListInfo
 import cn.albeza.agent_home.bean.MerServiceHardwareTypeListInfo
 import cn.albeza.agent_home.bean.MerServiceRuleControllerListInfo
-import g.m.e.n_2
+import com.google.gson.JsonObject
 
 /**
  * Holds one LiveData per merchant service charge request. Each fetch posts its value only on
@@ -24,7 +24,7 @@ class RalbeRiaModel : BaseViewModel() {
 
     val merListLiveData = MutableLiveData2<MerListByMerServiceInfo.Data>()
     fun fetchMerchantServiceList(mParams: Map<String, String>) {
-        launch {
+        asyncLaunch {
             val result = apiService.getMerchantServiceList(mParams)
             if (result.isSuccess) {
                 // The success value goes to merchantServiceLiveData, not merListLiveData. Only
@@ -39,7 +39,7 @@ class RalbeRiaModel : BaseViewModel() {
 
     val merchantServiceLiveData = MutableLiveData2<String>()
     fun fetchUpdateMerService(mParams: Map<String, String>) {
-        launch {
+        asyncLaunch {
             val result = apiService.getUpdateMerService(mParams)
             result.onSuccess {
                 updateMerServiceLiveData.setValue(it)
@@ -49,25 +49,25 @@ class RalbeRiaModel : BaseViewModel() {
                 // Write requests (update, batch update, add, delete and edit rule) also push the
                 // throwable to error, so screens can stop waiting or roll back. The list fetches
                 // only show the message and leave their LiveData unchanged.
-                error.setValue(it)
+                getError().setValue(it)
             }
         }
     }
 
     val updateMerServiceLiveData = MutableLiveData2<String>()
     /**
-     * The whole n_2 body goes out as one request, so a failure is reported once for the entire
+     * The whole JsonObject body goes out as one request, so a failure is reported once for the entire
      * batch.
      */
-    fun fetchUpdateMerServiceBatch(jsonObj: n_2) {
-        launch {
+    fun fetchUpdateMerServiceBatch(jsonObj: JsonObject) {
+        asyncLaunch {
             val result = apiService.getUpdateMerServiceBatch(jsonObj)
             result.onSuccess {
                 updateMerServiceBatchLiveData.setValue(it)
             }
             result.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                error.setValue(it)
+                getError().setValue(it)
             }
         }
     }
@@ -78,7 +78,7 @@ class RalbeRiaModel : BaseViewModel() {
      * 10.
      */
     fun fetchMerListByMerService(mParams: Map<String, String>, pageNum: Int, pageSize: Int = 10) {
-        launch {
+        asyncLaunch {
             val result =
                 apiService.getMerListByMerService(mParams, pageNum, pageSize)
             // Each page replaces the previous value, so observers that show a growing list must
@@ -93,7 +93,7 @@ class RalbeRiaModel : BaseViewModel() {
     }
 
     fun fetchMerServiceGroupTypeList(mParams: Map<String, String>) {
-        launch {
+        asyncLaunch {
             val result = apiService.getMerServiceGroupTypeList(mParams)
             result.onSuccess {
                 groupTypeListLiveData.setValue(it)
@@ -106,7 +106,7 @@ class RalbeRiaModel : BaseViewModel() {
 
     val groupTypeListLiveData = MutableLiveData2<List<MerServiceGroupTypeListInfo.Data>>()
     fun fetchMerServiceHardwareTypeList(mParams: Map<String, String>) {
-        launch {
+        asyncLaunch {
             val result = apiService.getMerServiceHardwareTypeList(mParams)
             result.onSuccess {
                 hardwareTypeListLiveData.setValue(it)
@@ -119,42 +119,42 @@ class RalbeRiaModel : BaseViewModel() {
 
     val hardwareTypeListLiveData = MutableLiveData2<List<MerServiceHardwareTypeListInfo.Data>>()
     fun fetchMerServiceRuleControllerAddRule(mParams: Map<String, String>) {
-        launch {
-            val result = apiService.addMerServiceRule(mParams)
+        asyncLaunch {
+            val result = apiService.getMerServiceRuleControllerAddRule(mParams)
             result.onSuccess {
                 addRuleLiveData.setValue(it)
             }
             result.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                error.setValue(it)
+                getError().setValue(it)
             }
         }
     }
 
     val addRuleLiveData = MutableLiveData2<String>()
     fun fetchMerServiceRuleControllerDeleteRule(mParams: Map<String, String>) {
-        launch {
-            val result = apiService.deleteMerServiceRule(mParams)
+        asyncLaunch {
+            val result = apiService.getMerServiceRuleControllerDeleteRule(mParams)
             result.onSuccess {
                 deleteRuleLiveData.setValue(it)
             }
             result.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                error.setValue(it)
+                getError().setValue(it)
             }
         }
     }
 
     val deleteRuleLiveData = MutableLiveData2<String>()
     fun fetchMerServiceRuleControllerEditRule(mParams: Map<String, String>) {
-        launch {
-            val result = apiService.editMerServiceRule(mParams)
+        asyncLaunch {
+            val result = apiService.getMerServiceRuleControllerEditRule(mParams)
             result.onSuccess {
                 editRuleLiveData.setValue(it)
             }
             result.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                error.setValue(it)
+                getError().setValue(it)
             }
         }
     }
@@ -165,7 +165,7 @@ class RalbeRiaModel : BaseViewModel() {
      * the last value.
      */
     fun fetchMerServiceRuleControllerList(mParams: Map<String, String>, pageNum: Int, pageSize: Int = 10) {
-        launch {
+        asyncLaunch {
             val result = apiService.getMerServiceRuleControllerList(mParams, pageNum, pageSize)
             result.onSuccess {
                 ruleControllerListLiveData.setValue(it)

@@ -24,7 +24,7 @@ class RalbeRiaRepo: BaseRepo() {
     /**
      * pageNum and pageSize go in the URL path, not the JSON body.
      */
-    suspend fun getMerListByMerService(map: MutableMap<String, String>, pageNum: Int, pageSize: Int): Result<MerListByMerServiceInfo.Data> {
+    suspend fun getMerListByMerService(map: Map<String, String>, pageNum: Int, pageSize: Int): Result<MerListByMerServiceInfo.Data> {
         return RxHttp.postJson("merchantInfo/merListByMerService/$pageNum/$pageSize").addAll(map)
             .toParser(ResponseConverter<MerListByMerServiceInfo.Data>(typeOf<MerListByMerServiceInfo.Data>().javaType))
             .awaitResult()
@@ -34,13 +34,13 @@ class RalbeRiaRepo: BaseRepo() {
      * typeOf(...).javaType keeps the List element type, which erasure would drop, so
      * ResponseConverter can build the elements.
      */
-    suspend fun getMerServiceGroupTypeList(map: MutableMap<String, String>): Result<List<MerServiceGroupTypeListInfo.Data>> {
+    suspend fun getMerServiceGroupTypeList(map: Map<String, String>): Result<List<MerServiceGroupTypeListInfo.Data>> {
         return RxHttp.postJson("merServiceRuleController/getMerServiceGroupTypeList").addAll(map)
             .toParser(ResponseConverter<List<MerServiceGroupTypeListInfo.Data>>(typeOf<List<MerServiceGroupTypeListInfo.Data>>().javaType))
             .awaitResult()
     }
 
-    suspend fun getMerServiceHardwareTypeList(map: MutableMap<String, String>): Result<List<MerServiceHardwareTypeListInfo.Data>> {
+    suspend fun getMerServiceHardwareTypeList(map: Map<String, String>): Result<List<MerServiceHardwareTypeListInfo.Data>> {
         return RxHttp.postJson("merServiceRuleController/getMerServiceHardwareTypeList").addAll(map)
             .toParser(ResponseConverter<List<MerServiceHardwareTypeListInfo.Data>>(typeOf<List<MerServiceHardwareTypeListInfo.Data>>().javaType))
             .awaitResult()
@@ -50,13 +50,13 @@ class RalbeRiaRepo: BaseRepo() {
      * toStr() hands back the raw body without ResponseConverter, so the caller must parse and
      * check it.
      */
-    suspend fun getMerServiceRuleControllerAddRule(map: MutableMap<String, String>): Result<String> {
+    suspend fun getMerServiceRuleControllerAddRule(map: Map<String, String>): Result<String> {
         return RxHttp.postJson("merServiceRuleController/addRule").addAll(map)
             .toStr()
             .awaitResult()
     }
 
-    suspend fun getMerServiceRuleControllerDeleteRule(map: MutableMap<String, String>): Result<String> {
+    suspend fun getMerServiceRuleControllerDeleteRule(map: Map<String, String>): Result<String> {
         // The id is read from the map into the path, and the map, id included, is also sent as the
         // body. A map with no "id" puts the text "null" in the path.
         return RxHttp.postJson("merServiceRuleController/deleteRule/${map["id"]}").addAll(map)
@@ -64,25 +64,25 @@ class RalbeRiaRepo: BaseRepo() {
             .awaitResult()
     }
 
-    suspend fun getMerServiceRuleControllerEditRule(map: MutableMap<String, String>): Result<String> {
+    suspend fun getMerServiceRuleControllerEditRule(map: Map<String, String>): Result<String> {
         return RxHttp.postJson("merServiceRuleController/editRule").addAll(map)
             .toStr()
             .awaitResult()
     }
 
-    suspend fun getMerServiceRuleControllerList(map: MutableMap<String, String>, pageNum: Int, pageSize: Int): Result<MerServiceRuleControllerListInfo.Data> {
+    suspend fun getMerServiceRuleControllerList(map: Map<String, String>, pageNum: Int, pageSize: Int): Result<MerServiceRuleControllerListInfo.Data> {
         return RxHttp.postJson("merServiceRuleController/list/$pageNum/$pageSize").addAll(map)
             .toParser(ResponseConverter<MerServiceRuleControllerListInfo.Data>(typeOf<MerServiceRuleControllerListInfo.Data>().javaType))
             .awaitResult()
     }
 
-    suspend fun getMerchantServiceList(map: MutableMap<String, String>): Result<String> {
+    suspend fun getMerchantServiceList(map: Map<String, String>): Result<String> {
         return RxHttp.postJson("merchantInfo/merchantServiceList").addAll(map)
             .toStr()
             .awaitResult()
     }
 
-    suspend fun getUpdateMerService(map: MutableMap<String, String>): Result<String> {
+    suspend fun getUpdateMerService(map: Map<String, String>): Result<String> {
         return RxHttp.postJson("merchantInfo/updateMerService").addAll(map)
             .toStr()
             .awaitResult()

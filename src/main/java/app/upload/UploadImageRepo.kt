@@ -5,8 +5,9 @@ import app.net.ResponseConverter
 import app.util.FileUtils
 import app.util2.ImageFileChecker
 import cn.albeza.lib_webview.bean.UploadImageInfo
-import g.s.a.f_2
-import p.g.j.t
+import com.orhanobut.logger.Logger
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -25,20 +26,20 @@ class UploadImageRepo : BaseRepo() {
             // Missing paths and names failing the image check are skipped silently; the request
             // still goes out, even with an empty list.
             if (file.exists()) {
-                f_2.c("Compress===========压缩:" + file.absolutePath)
-                f_2.c("Compress===========压缩前 newFileName:" + file + "." + "name")
-                f_2.c("Compress===========压缩前:" + FileUtils.fileToBytes(file).size)
+                Logger.d("Compress===========压缩:" + file.absolutePath)
+                Logger.d("Compress===========压缩前 newFileName:" + file + "." + "name")
+                Logger.d("Compress===========压缩前:" + FileUtils.fileToBytes(file).size)
                 if (ImageFileChecker.isImageFile(file.name)) {
                     fileList.add(file)
                 }
             }
         }
-        val post = t.l("common/upload/%s", fileType)
-            .e("isSkip", "10086")
-            .r("filedName", fileName)
-            .s("file", fileList)
-        val response = p.c.g(post, ResponseConverter<UploadImageInfo>(typeOf<UploadImageInfo>().javaType))
-        // Only response.a() is wrapped, so only its exceptions become a failed Result.
-        return kotlin.runCatching { response.a() }
+        val post = RxHttp.postForm("common/upload/%s", fileType)
+            .addHeader("isSkip", "10086")
+            .add("filedName", fileName)
+            .addFiles("file", fileList)
+        val response = post.toParser(ResponseConverter<UploadImageInfo>(typeOf<UploadImageInfo>().javaType))
+        // Only response.await() is wrapped, so only its exceptions become a failed Result.
+        return kotlin.runCatching { response.await() }
     }
 }

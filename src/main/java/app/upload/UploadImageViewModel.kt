@@ -3,12 +3,13 @@ package app.upload
 import app.base.BaseViewModel
 import app.net.getErrorMessage
 import app.net.showMessage
+import app.util2.MutableLiveData2
 import cn.albeza.lib_webview.bean.UploadImageInfo
 
 class UploadImageViewModel : BaseViewModel() {
     private val repo by lazy { UploadImageRepo() }
 
-    val uploadResult = g.p.a.a.a.a<UploadImageInfo>()
+    val uploadResult = MutableLiveData2<UploadImageInfo>()
 
     /**
      * 上传图片

@@ -2,11 +2,11 @@ package app.util;
 
 import cn.albeza.lib_core.bean.Cityinfo;
 
-import g.m.e.h_2;
-import g.m.e.k_2;
-import g.m.e.n_2;
-import g.m.e.p_2;
-import g.s.a.f_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,20 +37,20 @@ public  class CityLookup {
     public ArrayList<Cityinfo> loadProvinces(String provincesJson, String listKey){
         ArrayList<Cityinfo> province_list = new ArrayList<>();
 
-        Set<Map.Entry<String, k_2>> provinces = new p_2()
-                .a(provincesJson)//转成json对象
-                .h()
-                .t(listKey)//get以下面的键（listKey）取得key(code)和value(info)
-                .r();//返回对象集合
+        Set<Map.Entry<String, JsonElement>> provinces = JsonParser
+                .parseString(provincesJson)//转成json对象
+                .getAsJsonObject()
+                .getAsJsonObject(listKey)//get以下面的键（listKey）取得key(code)和value(info)
+                .entrySet();//返回对象集合
 
-        Iterator<Map.Entry<String, k_2>> provinceItera = provinces.iterator();
+        Iterator<Map.Entry<String, JsonElement>> provinceItera = provinces.iterator();
 
         while (provinceItera.hasNext()) {
             Cityinfo item = new Cityinfo();
 
-            Map.Entry<String, k_2> entry = provinceItera.next();
+            Map.Entry<String, JsonElement> entry = provinceItera.next();
 
-            item.setCity_name(entry.getValue().k());
+            item.setCity_name(entry.getValue().getAsString());
             item.setId(entry.getKey());
             // Ids are added in the same order as province_list, so index i in both lists refers to
             // the same province.
@@ -59,7 +59,7 @@ public  class CityLookup {
             province_list.add(item);
         }
 
-        f_2.b("province_list_code = " + province_list_code);
+        Logger.d("province_list_code = " + province_list_code);
 
         return province_list;
     }
@@ -77,10 +77,10 @@ public  class CityLookup {
     public ArrayList<ArrayList<Cityinfo>> loadCities(String jsonString, String listKey, ArrayList<Cityinfo> province_list) {
         ArrayList<ArrayList<Cityinfo>> cityInfoLists = new ArrayList<>();
 
-        n_2 jsonObj = new p_2()
-                .a(jsonString)//转成json对象
-                .h()
-                .t(listKey);//get以下面的键（listKey）取得key(code)和value(city-info)
+        JsonObject jsonObj = JsonParser
+                .parseString(jsonString)//转成json对象
+                .getAsJsonObject()
+                .getAsJsonObject(listKey);//get以下面的键（listKey）取得key(code)和value(city-info)
 
         // Adds one inner list per province, in province_list order, so cityInfoLists.get(i)
         // belongs to province_list.get(i). A province with no entries still adds an empty list and
@@ -88,7 +88,7 @@ public  class CityLookup {
         for (Cityinfo province_info : province_list) {
             ArrayList<Cityinfo> cityInfoList = new ArrayList<>();
 
-            h_2 jsonObject = jsonObj.s(province_info.getId());
+            JsonArray jsonObject = jsonObj.getAsJsonArray(province_info.getId());
 
             int cityCount = jsonObject.size();
 
@@ -96,12 +96,12 @@ public  class CityLookup {
                 Cityinfo cityinfo = new Cityinfo();
                 // In each entry, element 1 is taken as the name and element 0 as the id.
                 cityinfo.setCity_name(
-                        jsonObject.r(c_index).g().r(1).k());
+                        jsonObject.get(c_index).getAsJsonArray().get(1).getAsString());
                 cityinfo.setId(
-                        jsonObject.r(c_index).g().r(0).k());
+                        jsonObject.get(c_index).getAsJsonArray().get(0).getAsString());
                 // Flat across all provinces and never cleared, so the per-province grouping is
                 // lost here.
-                mCities.add(jsonObject.r(c_index).g().r(1).k());
+                mCities.add(jsonObject.get(c_index).getAsJsonArray().get(1).getAsString());
                 cityInfoList.add(cityinfo);
             }
 
@@ -121,10 +121,10 @@ public  class CityLookup {
      * @return {@link ArrayList<ArrayList<ArrayList<Cityinfo>>>} 包含每个市的地区列表
      */
     public ArrayList<ArrayList<ArrayList<Cityinfo>>> loadDistricts(String jsonString, String listKey, ArrayList<ArrayList<Cityinfo>> city_list) {
-        n_2 jsonObj = new p_2()
-                .a(jsonString)//转成json对象
-                .h()
-                .t(listKey);//get以下面的键（listKey）取得key(code)和value(district-info)
+        JsonObject jsonObj = JsonParser
+                .parseString(jsonString)//转成json对象
+                .getAsJsonObject()
+                .getAsJsonObject(listKey);//get以下面的键（listKey）取得key(code)和value(district-info)
 
         ArrayList<ArrayList<ArrayList<Cityinfo>>> districtInfoLists = new ArrayList<>();
 
@@ -140,16 +140,16 @@ public  class CityLookup {
             for (int c_index = 0; c_index < cityCount; c_index++) {
                 ArrayList<Cityinfo> districtInfoList = new ArrayList<>();
 
-                h_2 jsonObject = jsonObj
-                        .s(city_list.get(p_index).get(c_index).getId());
+                JsonArray jsonObject = jsonObj
+                        .getAsJsonArray(city_list.get(p_index).get(c_index).getId());
 
                 int districtCount = jsonObject.size();
 
                 for (int d_index = 0; d_index < districtCount; d_index++) {
                     Cityinfo districtInfo = new Cityinfo();
 
-                    districtInfo.setCity_name(jsonObject.r(d_index).g().r(1).k());
-                    districtInfo.setId(jsonObject.r(d_index).g().r(0).k());
+                    districtInfo.setCity_name(jsonObject.get(d_index).getAsJsonArray().get(1).getAsString());
+                    districtInfo.setId(jsonObject.get(d_index).getAsJsonArray().get(0).getAsString());
                     districtInfoList.add(districtInfo);
                 }
 

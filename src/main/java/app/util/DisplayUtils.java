@@ -6,7 +6,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import g.f.a.b.a0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 显示大小、位置计算工具类
@@ -44,10 +45,10 @@ public final class DisplayUtils {
             return false;
         }
         int height = r.height();
-        int delHeight = g.f.a.b.e_2.b();
+        int delHeight = BarUtils.getStatusBarHeight();
 
         // Any difference counts as open, however small.
-        return height != a0.b() - delHeight;
+        return height != ScreenUtils.getScreenHeight() - delHeight;
     }
 
     /**
@@ -72,7 +73,7 @@ public final class DisplayUtils {
             popHeight = anchorView.getResources().getDisplayMetrics().heightPixels - anchorFrame.bottom;
             popHeight += Math.abs(offsetY);
         } else {
-            popHeight = a0.b() - anchorFrame.bottom;
+            popHeight = ScreenUtils.getScreenHeight() - anchorFrame.bottom;
             popHeight += Math.abs(offsetY);
         }
 

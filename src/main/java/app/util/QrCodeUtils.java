@@ -2,6 +2,12 @@ package app.util;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.util.Hashtable;
 
 /**
@@ -11,24 +17,24 @@ import java.util.Hashtable;
 public class QrCodeUtils {
 
     public static Bitmap createQrCode(String content, int codePxSize) throws Exception {
-        Hashtable<g.m.h.c, Object> hints = new Hashtable<>();
-        hints.put(g.m.h.c.ERROR_CORRECTION, g.m.h.n.b.a.H);//设置二维码容错率
-        hints.put(g.m.h.c.CHARACTER_SET, "UTF-8");
+        Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//设置二维码容错率
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
 
-        g.m.h.j.b_2 matrix = new g.m.h.e_2().a(
+        BitMatrix matrix = new MultiFormatWriter().encode(
                 content,
-                g.m.h.a.QR_CODE, codePxSize, codePxSize,
+                BarcodeFormat.QR_CODE, codePxSize, codePxSize,
                 hints);
 
         //压缩
-        int width = matrix.f();
-        int height = matrix.e();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         int _1stIndex = 0;
         int BORDER_SIZE = 4;
         //搜索图像中的第一个黑色像素出现的地方，直到得到正的偏移量
         for(int y=0;y<height;y++) {
             for(int x=0;x<width;x++) {
-                if (matrix.d( x, y)) {
+                if (matrix.get(x, y)) {
                     // The first row with a match sets the trim, leaving BORDER_SIZE rows of margin
                     // above it.
                     _1stIndex = y - BORDER_SIZE;
@@ -48,7 +54,7 @@ public class QrCodeUtils {
         int[] pixels = new int[nWidth*nHeight];
         for(int y=0; y<nHeight; y++) {
             for(int x=0; x<nWidth; x++) {
-                if(matrix.d( x + _1stIndex, y + _1stIndex)) {
+                if(matrix.get(x + _1stIndex, y + _1stIndex)) {
                     // Opaque black and opaque white in ARGB_8888.
                     pixels[y*nWidth+x] = 0xFF000000;
                 } else {

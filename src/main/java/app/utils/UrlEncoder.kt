@@ -1,6 +1,6 @@
 package app.utils
 
-import n.e_2
+import okio.Buffer
 
 private val HEX_DIGITS = charArrayOf(
     '0',
@@ -37,18 +37,18 @@ fun String.percentEncode(convertToUtf8: Boolean): String {
             }
         }
         // OK, this character must be escaped
-        with(e_2()) {
-            K0(this@percentEncode, 0, i)
+        with(Buffer()) {
+            writeUtf8(this@percentEncode, 0, i)
             writeEncoded(this@percentEncode, i, length, convertToUtf8)
-            return a0()
+            return readUtf8()
         }
     }
     return this
 }
 
 // Internal implementation
-private fun e_2.writeEncoded(string: String, startPos: Int, endPos: Int, convertToUtf8: Boolean) {
-    var encoded: e_2? = null
+private fun Buffer.writeEncoded(string: String, startPos: Int, endPos: Int, convertToUtf8: Boolean) {
+    var encoded: Buffer? = null
     var i = startPos
     while (i < endPos) {
         val codePoint: Int = string.codePointAt(i)
@@ -64,20 +64,20 @@ private fun e_2.writeEncoded(string: String, startPos: Int, endPos: Int, convert
         ) {
             // Percent encode
             if (encoded == null) {
-                encoded = e_2()
+                encoded = Buffer()
             }
-            encoded.L0(codePoint)
+            encoded.writeUtf8CodePoint(codePoint)
 
-            while (!encoded.y()) {
+            while (!encoded.exhausted()) {
                 val b: Int = encoded.readByte().toInt() and 0xff
-                z('%'.toInt())
+                writeByte('%'.toInt())
                 // High nibble first. Byte 0xE4 becomes "%E4".
-                z(HEX_DIGITS[b shr 4 and 0xf].toInt())
-                z(HEX_DIGITS[b and 0xf].toInt())
+                writeByte(HEX_DIGITS[b shr 4 and 0xf].toInt())
+                writeByte(HEX_DIGITS[b and 0xf].toInt())
             }
 
         } else {
-            L0(codePoint)
+            writeUtf8CodePoint(codePoint)
         }
         i += Character.charCount(codePoint)
     }

@@ -16,8 +16,8 @@ import app.util.ColorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AgentManagerDetailInfo
 import cn.albeza.agent_home.view.StatusView
-import g.f.a.b.h_2
-import l.a.a.a.c
+import com.blankj.utilcode.util.ConvertUtils
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 class AchievementIntroFragment : BaseFragment<BaseRefreshListBinding>(){
 
@@ -49,22 +49,22 @@ class AchievementIntroFragment : BaseFragment<BaseRefreshListBinding>(){
 
     val agentManagerViewModel: AgentManagerViewModel by viewModels()
     lateinit var data : AgentManagerDetailInfo.Data
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_achievement_intro
     }
 
     override fun initListener() {
         super.initListener()
         // The cast to a non-null type throws if the "data" entry is missing.
-        data = mBundle?.getSerializable("data") as AgentManagerDetailInfo.Data
+        data = bundle?.getSerializable("data") as AgentManagerDetailInfo.Data
 
         // This must run before the list-size check below, because that check uses the lateinit
         // statusLayoutManager and would throw if it were still unset.
         setupStatusLayout()
 
-        dataBinding?.recyclerView?.addItemDecoration(PaintDividerItemDecoration(mContext,
+        dataBinding?.recyclerView?.addItemDecoration(PaintDividerItemDecoration(mActivity,
             LinearLayoutManager.HORIZONTAL,
-            h_2.a(10f),
+            ConvertUtils.dp2px(10f),
             Color.parseColor(ColorUtils.toHexString(resources.getColor(cn.albeza.lib_res.R.color.lib_res_text_F5F6FA)))
         ))
         achievementIntroAdapter = AchievementIntroAdapter(data.agentDetailCount.list)
@@ -72,13 +72,13 @@ class AchievementIntroFragment : BaseFragment<BaseRefreshListBinding>(){
 
         // An empty list and a non-empty list take different status-layout calls.
         if(data.agentDetailCount.list.size == 0) {
-            statusLayoutManager.k()
+            statusLayoutManager.showEmptyLayout()
         } else {
-            statusLayoutManager.l()
+            statusLayoutManager.showSuccessLayout()
         }
     }
 
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var nodataFootView: View
     lateinit var achievementIntroAdapter: AchievementIntroAdapter
 

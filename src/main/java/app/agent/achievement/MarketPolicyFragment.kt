@@ -10,15 +10,14 @@ import androidx.fragment.app.viewModels
 import app.model.PolicyKind
 import app.model.SubmitAction
 import app.base.BaseFragment
-import app.agent.core.dialog.launchSafely
-import app.agent.core.dialog.showFragmentMessage
-import app.agent.core.result.ActivityResultFragment
-import app.agent.core.result.ActivityResultRequestCode
-import app.agent.core.result.getParam
-import app.agent.core.result.withParams
+import app.dialog.launchKt
+import app.dialog.showFragmentMessage
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.putExtras
 import app.util.ColorUtils
 import app.decoration.PaintDividerItemDecoration
-import app.agent.home.adapter.MarketPolicyListAdapter
+import agent.home.adapter.PolicyTemplateAdapter3
 import app.binding.RecyclerBindingBase
 import app.agent.manager.AgentManagerViewModel
 import app.net.user.UserViewModel
@@ -33,10 +32,10 @@ import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_data.bean.JsonHeadBean
-import g.f.a.b.h_2
-import g.h.a.a.a.BaseQuickAdapter
-import g.m.e.e_2
-import l.a.a.a.StatusLayoutManager
+import com.blankj.utilcode.util.ConvertUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * 代理商分配政策
@@ -47,7 +46,7 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
 
     lateinit var data: AgentManagerDetailInfo.Data
     lateinit var statusLayoutManager: StatusLayoutManager
-    private lateinit var marketPolicyListAdapter: MarketPolicyListAdapter
+    private lateinit var marketPolicyListAdapter: PolicyTemplateAdapter3
     lateinit var nodataFootView: View
 
     //更新开关Map
@@ -60,30 +59,30 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
     private var selectedIndex = -1               //选中Item
     private var checkInfoData: PolicyTemplateCheckInfo.Data = PolicyTemplateCheckInfo.Data(mutableListOf())
 
-    override fun getLayoutId2(): Int = R.layout.agent_home_fragment_market_policy
+    override fun getLayoutId(): Int = R.layout.agent_home_fragment_market_policy
 
     override fun initView() {
         super.initView()
 
-        observeData(agentManagerViewModel.loading) {
+        observeData(agentManagerViewModel.getLoading()) {
             // A false or null value dismisses the loading state.
             if (it == true) {
-                showStatusLoading()
+                showLoading()
             } else {
                 this.dismissLoading()
             }
         }
 
         observeData(agentManagerViewModel.detailPolicyMessage) {
-            val bean = e_2().i(it, AgentManagerPolicyListInfo::class.java)
+            val bean = Gson().fromJson(it, AgentManagerPolicyListInfo::class.java)
             // Only code "200" touches the list. Any other code shows the message and keeps the
             // current rows.
             if (TextUtils.equals("200", bean.code)) {
                 if (bean.data.isEmpty()) {
-                    statusLayoutManager.k()    //无数据
+                    statusLayoutManager.showEmptyLayout()    //无数据
                 } else {
-                    statusLayoutManager.l()    //显示列表
-                    marketPolicyListAdapter.F0(bean.data)
+                    statusLayoutManager.showSuccessLayout()    //显示列表
+                    marketPolicyListAdapter.setList(bean.data)
                 }
             } else {
                 showFragmentMessage(bean.message)
@@ -93,13 +92,13 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
         //总部
         observeData(agentManagerViewModel.orgDetailPolicyMessage) {
             // Same handling as the agent list above, for the org list.
-            val bean = e_2().i(it, AgentManagerPolicyListInfo::class.java)
+            val bean = Gson().fromJson(it, AgentManagerPolicyListInfo::class.java)
             if (TextUtils.equals("200", bean.code)) {
                 if (bean.data.isEmpty()) {
-                    statusLayoutManager.k()    //无数据
+                    statusLayoutManager.showEmptyLayout()    //无数据
                 } else {
-                    statusLayoutManager.l()    //显示列表
-                    marketPolicyListAdapter.F0(bean.data)
+                    statusLayoutManager.showSuccessLayout()    //显示列表
+                    marketPolicyListAdapter.setList(bean.data)
                 }
             } else {
                 showFragmentMessage(bean.message)
@@ -108,23 +107,23 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
 
         //取消商家政策接口
         observeData(agentManagerViewModel.cancelPolicyMessage) {
-            val bean = e_2().i(it, JsonHeadBean::class.java)
+            val bean = Gson().fromJson(it, JsonHeadBean::class.java)
             if (TextUtils.equals("200", bean.code)) {
                 showFragmentMessage(bean.message)
-                marketPolicyListAdapter.A0(selectedIndex)
+                marketPolicyListAdapter.removeAt(selectedIndex)
                 val policyNo = bean.data
                 if (!TextUtils.isEmpty(policyNo)) {
                     //查找返回的政策编号对应的条目
                     marketPolicyListAdapter.data.find { item -> TextUtils.equals(item.policyNo, policyNo) }
                             ?.also { data ->
-                                marketPolicyListAdapter.y0(data)
+                                marketPolicyListAdapter.remove(data)
                             }
                 }
                 // Pick the empty or list state from the size left after the removals above.
                 if (marketPolicyListAdapter.data.size == 0) {
-                    statusLayoutManager.k()    //无数据
+                    statusLayoutManager.showEmptyLayout()    //无数据
                 } else {
-                    statusLayoutManager.l()    //显示列表
+                    statusLayoutManager.showSuccessLayout()    //显示列表
                 }
             } else {
                 showFragmentMessage(bean.message)
@@ -133,7 +132,7 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
 
         //政策互联接口
         observeData(agentManagerViewModel.assPolicySwitchMessage) {
-            val bean = e_2().i(it, HeadBean::class.java)
+            val bean = Gson().fromJson(it, HeadBean::class.java)
             // The server message is shown whatever the code.
             showFragmentMessage(bean.message)
             if (TextUtils.equals("200", bean.code)) {
@@ -160,31 +159,31 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
         // "data" must be in the arguments (newInstance puts it there). A missing value fails the
         // non-null cast and throws.
         this.data = bundle?.getSerializable("data") as AgentManagerDetailInfo.Data
-        this.tag = bundle?.getParam("tag", "")
+        this.tag = bundle?.getString("tag", "")
 
         // Must run before the status calls below, which use the lateinit statusLayoutManager.
         setupStatusLayout()
 
         dataBinding?.recordList?.addItemDecoration(
-                PaintDividerItemDecoration(mContext, 0, h_2.a(10f), Color.parseColor(
+                PaintDividerItemDecoration(mActivity, 0, ConvertUtils.dp2px(10f), Color.parseColor(
                         ColorUtils.toHexString(resources.getColor(cn.albeza.lib_res.R.color.lib_res_text_F5F6FA)))))
 
 
         // A null tag is passed on as "".
-        marketPolicyListAdapter = MarketPolicyListAdapter(data.agentPolicyList, data.parentAgentNo, tag ?: "", data.showCommonPolicySwitch)
+        marketPolicyListAdapter = PolicyTemplateAdapter3(data.agentPolicyList, data.parentAgentNo, tag ?: "", data.showCommonPolicySwitch)
         dataBinding?.recordList?.adapter = marketPolicyListAdapter
 
         // The first state comes from the bundled list. Later reloads arrive through the detail
         // observers in initView.
         if (data.agentPolicyList.size == 0) {
-            statusLayoutManager.k()    //无数据
+            statusLayoutManager.showEmptyLayout()    //无数据
         } else {
-            statusLayoutManager.l()    //显示列表
+            statusLayoutManager.showSuccessLayout()    //显示列表
         }
 
         marketPolicyListAdapter.apply {
             //可点击的子控件
-            C(R.id.shape_txt_cancel, R.id.fblLinkGroupPolicyRoot, R.id.shape_txt_update, R.id.shape_common_policy)
+            addChildClickViewIds(R.id.shape_txt_cancel, R.id.fblLinkGroupPolicyRoot, R.id.shape_txt_update, R.id.shape_common_policy)
             setOnItemChildClickListener { adapter, view, position ->
                 onChildClick(adapter, view, position)
             }
@@ -236,12 +235,12 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
             val mConfig = adapter.data[position] as PolicyTemplateDetailInfo.Data   //需要选中编辑的政策
             agentManagerViewModel.getAgentEditPolicy(data.agentNo, mConfig.policyNo)
             observeData(agentManagerViewModel.editPolicyMessage) {
-                val bean = e_2().i(it, PolicyTemplateDetailInfo::class.java)
+                val bean = Gson().fromJson(it, PolicyTemplateDetailInfo::class.java)
                 if (TextUtils.equals("200", bean.code)) {
                     val data: PolicyTemplateDetailInfo.Data = bean.data
                             ?: run { showFragmentMessage("解析异常");return@observeData }
                     activity?.also {
-                        val intent = Intent(it, PolicyUpdateAct::class.java).withParams("data" to data, "tag" to SubmitAction.policyUpdate.toString()
+                        val intent = Intent(it, PolicyUpdateAct::class.java).putExtras("data" to data, "tag" to SubmitAction.policyUpdate.toString()
                                 , "agentNo" to this.data.agentNo)
                         val fragment = ActivityResultFragment()
                         // Bump the shared counter before each launch so this launch gets a request
@@ -256,7 +255,7 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
                                 if (this.data.orgTag) {
                                     agentManagerViewModel.orgGetAgentDetailPolicy(this.data.agentNo)
                                 } else {
-                                    agentManagerViewModel.refreshAgentDetail(this.data.agentNo)
+                                    agentManagerViewModel.getAgentDetailPolicy(this.data.agentNo)
                                 }
                             }
                             // commitAllowingStateLoss avoids the IllegalStateException a plain
@@ -293,8 +292,8 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
             if (config.linkGroupPolicyShow) return    //点击详情政策组
             //没有政策组才可以跳转
 
-            launchSafely {
-                showStatusLoading()
+            launchKt {
+                showLoading()
                 // "ORGTAG" picks the org detail endpoint. Note this branch passes
                 // linkGroupPolicyNo, while a row tap passes policyNo.
                 val detailData: PolicyTemplateDetailInfo.Data? = if (tag != "ORGTAG") {
@@ -314,15 +313,15 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
         val policyNo = config.policyNo
         if (tag == "ORGTAG")   //总部账号，跳入商家详情
         {
-            launchSafely {
-                showStatusLoading()
+            launchKt {
+                showLoading()
                 val detailData = agentManagerViewModel.service.awaitOrgPolicyDetail(agentNo, policyNo)
                 openPolicyDetail(detailData)
                 dismissLoading()
             }
         } else {
-            launchSafely {
-                showStatusLoading()
+            launchKt {
+                showLoading()
                 val detailData = agentManagerViewModel.service.awaitSelectAgentPolicyDetail(agentNo, policyNo)
                 openPolicyDetail(detailData)
                 dismissLoading()
@@ -339,7 +338,7 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
         activity?.also {
             // checkInfoData is only set at construction, so this always passes a Data with an
             // empty list.
-            val intent = Intent(it, PolicyTemplateDetailAct::class.java).withParams("errorData" to checkInfoData, "data" to data, "myPolicyDetail" to "MarketPolicyFragment", "tag" to PolicyKind.Policy.toString()
+            val intent = Intent(it, PolicyTemplateDetailAct::class.java).putExtras("errorData" to checkInfoData, "data" to data, "myPolicyDetail" to "MarketPolicyFragment", "tag" to PolicyKind.Policy.toString()
                     , "myPolicySource" to (if (tag == "ORGTAG") "ORG_POLICY" else ""), "agentNo" to data.agentNo, "parentAgentNo" to this.data.parentAgentNo)
             val fragment = ActivityResultFragment()
             ActivityResultRequestCode.requestCode += 1
@@ -349,7 +348,7 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
                     if (this.data.orgTag) {
                         agentManagerViewModel.orgGetAgentDetailPolicy(this.data.agentNo)
                     } else {
-                        agentManagerViewModel.refreshAgentDetail(this.data.agentNo)
+                        agentManagerViewModel.getAgentDetailPolicy(this.data.agentNo)
                     }
                 }
                 it.fragmentManager.beginTransaction()

@@ -43,7 +43,7 @@ class DataViewModel : BaseViewModel() {
      */
     fun getAgentPolicyList2(mParams: MutableMap<String, String>) {
         asyncAwait {
-            api.getAgentPolicyList(mParams)
+            api.getAgentPolicyList2(mParams)
                 .onSuccess {
                     policyListData.value = it
                 }.onFailure {
@@ -53,7 +53,7 @@ class DataViewModel : BaseViewModel() {
     }
     fun getAgentProductList2(mParams: MutableMap<String, String>) {
         asyncAwait {
-            api.getAgentProductList(mParams)
+            api.getAgentProductList2(mParams)
                 .onSuccess {
                     productListData.value = it
                 }.onFailure {
@@ -95,7 +95,7 @@ class DataViewModel : BaseViewModel() {
     }
     fun getDataReportFormTranst(mParams: MutableMap<String, String>) {
         asyncAwait {
-            api.getDataReportFormTrans(mParams)
+            api.getDataReportFormTranst(mParams)
                 .onSuccess {
                     reportFormTrans.value = it
                 }.onFailure {

@@ -9,7 +9,6 @@ import cn.albeza.agent_home.bean.AgentManagerDetailInfo
 import cn.albeza.agent_home.bean.AgentManagerInfo
 import cn.albeza.agent_home.bean.SelectProductPolicyActivityListInfo
 import com.google.gson.JsonObject
-import g.p.a.a.a.a
 
 /**
  * Holds one observable field per screen result. Each public method sends one repository request
@@ -26,18 +25,18 @@ class AgentManagerViewModel : BaseViewModel() {
     val service by lazy { AgentManagerRepo() }
 
     val agentInfoLive = MutableLiveData2<AgentManagerInfo.Data>()
-    val orgInfoLive = a<AgentManagerInfo.Data>()
+    val orgInfoLive = MutableLiveData2<AgentManagerInfo.Data>()
     /**
      * Many list requests post here, including the agent, staff, policy, template, business group,
      * direct-org and setting-policy lists. Whichever response arrives last overwrites the value,
      * and the value does not say which request produced it. A screen should run only one of these
      * requests at a time, or tell the payloads apart itself.
      */
-    val agentMessage = a<String>()
+    val agentMessage = MutableLiveData2<String>()
     val agentDetailLive = MutableLiveData2<AgentManagerDetailInfo.Data>()
-    val orgDetailLive = a<AgentManagerDetailInfo.Data>()
-    val detailPolicyMessage = a<String>()
-    val orgDetailPolicyMessage = a<String>()
+    val orgDetailLive = MutableLiveData2<AgentManagerDetailInfo.Data>()
+    val detailPolicyMessage = MutableLiveData2<String>()
+    val orgDetailPolicyMessage = MutableLiveData2<String>()
     /**
      * Filled by getAgentAddPolicy with the policy defaults. The result of addPolicy goes to
      * activityCashList instead.
@@ -51,7 +50,7 @@ class AgentManagerViewModel : BaseViewModel() {
     val saveNickNameMessage = MutableLiveData2<String>()
     val cancelCashMessage = MutableLiveData2<String>()
     val agentCountLive = MutableLiveData2<AgentDetailCountInfo.Data>()
-    val orgCountLive = a<AgentDetailCountInfo.Data>()
+    val orgCountLive = MutableLiveData2<AgentDetailCountInfo.Data>()
     /**
      * These fields are var. Assigning a new instance leaves observers attached to the old one with
      * no further updates, so set the value rather than replacing the field.
@@ -59,8 +58,8 @@ class AgentManagerViewModel : BaseViewModel() {
     var selectActivityCashMessage = MutableLiveData2<String>()
     var selectHardwareProductMessage = MutableLiveData2<String>()
     var selectHardwareTypeMessage = MutableLiveData2<String>()
-    var activityCashDataLive = a<List<ActivityCasnInfo.Data>>()
-    var selectProductPolicyLive = a<List<SelectProductPolicyActivityListInfo.Data>>()
+    var activityCashDataLive = MutableLiveData2<List<ActivityCasnInfo.Data>>()
+    var selectProductPolicyLive = MutableLiveData2<List<SelectProductPolicyActivityListInfo.Data>>()
     var assPolicySwitchMessage = MutableLiveData2<String>()
 
     /**
@@ -313,7 +312,7 @@ class AgentManagerViewModel : BaseViewModel() {
      */
     fun orgGetAgentDetailPolicy(agentNo: String) {
         asyncLaunch {
-            service.getOrgAgentDetailPolicy(agentNo).onSuccess {
+            service.orgGetAgentDetailPolicy(agentNo).onSuccess {
                 orgDetailPolicyMessage.setValue(it)
             }.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
@@ -368,7 +367,7 @@ class AgentManagerViewModel : BaseViewModel() {
      */
     fun policyList(mParams: Map<String, String>) {
         asyncLaunch {
-            service.getPolicyList(mParams).onSuccess {
+            service.policyList(mParams).onSuccess {
                 agentMessage.setValue(it)
             }.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
@@ -396,7 +395,7 @@ class AgentManagerViewModel : BaseViewModel() {
         asyncLaunch {
             // page and pageSize go straight to the repository. With the default, each call asks
             // for 10 entries, and page counting is left to the caller.
-            service.getAgentInfo(map, page, pageSize).onSuccess {
+            service.agentInfo(map, page, pageSize).onSuccess {
                 agentInfoLive.setValue(it)
             }.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
@@ -409,7 +408,7 @@ class AgentManagerViewModel : BaseViewModel() {
      */
     fun orgList(map: Map<String, String>, page: Int, pageSize: Int = 10) {
         asyncLaunch {
-            service.getOrgList(map, page, pageSize).onSuccess {
+            service.orgList(map, page, pageSize).onSuccess {
                 // Org lists post to orgInfoLive and agent lists post to agentInfoLive, so the two
                 // can load side by side. Both default to 10 per page.
                 orgInfoLive.setValue(it)

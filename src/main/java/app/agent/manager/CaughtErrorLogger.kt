@@ -8,6 +8,6 @@ import app.net.NetErrorUtils
  */
 object CaughtErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        NetErrorUtils.handle(NetErrorUtils.parse(error))
+        NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(error))
     }
 }

@@ -7,6 +7,6 @@ import app.net.NetErrorUtils
  */
 object FailureLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        NetErrorUtils.handle(NetErrorUtils.parse(error))
+        NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(error))
     }
 }

@@ -8,6 +8,6 @@ object ThrowableReporter : (Throwable) -> Unit {
      * handle receives the output of parse, never the raw Throwable, so parse runs first.
      */
     override fun invoke(error: Throwable) {
-        NetErrorUtils.handle(NetErrorUtils.parse(error))
+        NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(error))
     }
 }

@@ -1,9 +1,10 @@
 package app.media.save
 
 import android.content.Context
-import g.g.a.m.a
-import g.g.a.m.p.q_2
-import g.g.a.q.l.i_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.io.File
 
 /**
@@ -13,7 +14,7 @@ import java.io.File
 class FileLoadListener(
     private val context: Context,
     private val mimeType: String
-) : g.g.a.q.g_2<File> {
+) : RequestListener<File> {
 
     /**
      * 资源加载成功回调
@@ -24,11 +25,11 @@ class FileLoadListener(
      * @param isFirstResource 是否是第一个加载的资源
      * @return 是否拦截加载，true表示拦截无需后续处理，false表示继续处理
      */
-    override fun g(
-        resource: File?,
-        model: Any?,
-        target: i_2<File>?,
-        dataSource: a?,
+    override fun onResourceReady(
+        resource: File,
+        model: Any,
+        target: Target<File>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // 下载完成，关闭加载对话框
@@ -57,10 +58,10 @@ class FileLoadListener(
      * @param isFirstResource 是否是第一个加载的资源
      * @return 是否拦截加载，true表示拦截无需后续处理，false表示继续处理
      */
-    override fun e(
-        exception: q_2?,
+    override fun onLoadFailed(
+        exception: GlideException?,
         model: Any?,
-        target: i_2<File>?,
+        target: Target<File>,
         isFirstResource: Boolean
     ): Boolean {
         if (MediaSaver.dialog != null) {

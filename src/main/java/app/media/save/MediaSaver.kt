@@ -3,6 +3,7 @@ package app.media.save
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -13,9 +14,11 @@ import android.widget.Toast
 import app.model.SaveType
 import app.util.BitmapUtils
 import com.blankj.utilcode.util.ToastUtils
-import g.f.a.b.i_2
-import g.g.a.b_2
-import g.s.a.f_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.bumptech.glide.Glide
+import com.orhanobut.logger.Logger
+import cn.albeza.lib_core.view.dialog.LoadingDialogs
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
@@ -68,7 +71,7 @@ object MediaSaver {
                  * 下载准备阶段
                  */
                 override fun onPrepare() {
-                    f_2.c("downloadVideo-->视频开始下载")
+                    Logger.d("downloadVideo-->视频开始下载")
                 }
 
                 /**
@@ -80,8 +83,8 @@ object MediaSaver {
                     if (dialog != null) {
                         dialog.dismiss()
                     }
-                    ToastUtils.t("视频下载失败，请重新下载！")
-                    f_2.c("downloadVideo-->视频下载失败-->$throwable")
+                    ToastUtils.showShort("视频下载失败，请重新下载！")
+                    Logger.d("downloadVideo-->视频下载失败-->$throwable")
                     // Without this reset, every later saveVideo call would stop at the "正在下载中"
                     // check.
                     videoIdle = true  // 重置下载状态
@@ -99,11 +102,11 @@ object MediaSaver {
                     // The flag is cleared before saveVideoFile runs, so a new download may start
                     // while this file is still being saved.
                     videoIdle = true  // 重置下载状态
-                    f_2.c("downloadVideo-->视频下载完成-->$path")
+                    Logger.d("downloadVideo-->视频下载完成-->$path")
                     if (VideoSaver.saveVideoFile(context, path)) {
-                        ToastUtils.t("视频保存成功")
+                        ToastUtils.showShort("视频保存成功")
                     } else {
-                        ToastUtils.t("视频保存失败")
+                        ToastUtils.showShort("视频保存失败")
                     }
                 }
             })
@@ -128,16 +131,16 @@ object MediaSaver {
      * @param mimeType MIME类型
      */
     fun downloadImageToFile(context: Context, saveImgUrl: String, mimeType: String) {
-        b_2.u(context)
-            .l()  // 下载为文件格式
-            .H0(saveImgUrl)  // 指定URL
-            .E0(
+        Glide.with(context)
+            .asFile()  // 下载为文件格式
+            .load(saveImgUrl)  // 指定URL
+            .listener(
                 FileLoadListener(
                     context,
                     mimeType
                 )
             )  // 设置加载监听器
-            .L0()  // 执行下载
+            .submit()  // 执行下载
     }
 
     /**
@@ -236,15 +239,15 @@ object MediaSaver {
                     
                     // 根据文件类型显示不同的成功提示
                     if (mimeType.contains(SaveType.SAVE_GIF.toString())) {
-                        ToastUtils.t("gif图片保存成功")
+                        ToastUtils.showShort("gif图片保存成功")
                     } else if (mimeType.contains(SaveType.SAVE_IMAGE.toString())) {
-                        ToastUtils.t("图片保存成功")
+                        ToastUtils.showShort("图片保存成功")
                     } else if (mimeType.contains(SaveType.SAVE_VIDEO.toString())) {
-                        ToastUtils.t("视频保存成功")
+                        ToastUtils.showShort("视频保存成功")
                     } else if (mimeType.contains(SaveType.SAVE_AUDIO.toString())) {
-                        ToastUtils.t("音频保存成功")
+                        ToastUtils.showShort("音频保存成功")
                     } else if (mimeType.contains(SaveType.SAVE_PDF.toString())) {
-                        ToastUtils.t("文件下载保存成功: $filePath")
+                        ToastUtils.showShort("文件下载保存成功: $filePath")
                     }
                     return contentUri
                 } catch (e: Throwable) {
@@ -313,7 +316,7 @@ object MediaSaver {
         if (TextUtils.isEmpty(baseUrl)) return
         
         // 显示加载对话框
-        dialog = DialogFactory.createLoadingDialog(context, "图片下载中...")
+        dialog = LoadingDialogs.createLoadingDialog(context, "图片下载中...")
         // Each call replaces the shared dialog, so later dismiss calls act on the most recent one.
         dialog?.apply {
             setCancelable(false)
@@ -324,10 +327,10 @@ object MediaSaver {
         val tempBitmap = BitmapUtils.decodeBase64ToBitmap(baseUrl)
         // On success the dialog is closed after a 2000 ms delay through handler. On failure it is
         // closed at once.
-        f_2.c("=====xlkcSaveImageAlbumy tempBitmap:$tempBitmap")
+        Logger.d("=====xlkcSaveImageAlbumy tempBitmap:$tempBitmap")
         
         // 保存到相册
-        if (BitmapSaver.saveBitmapToAlbum(context, tempBitmap, false)) {
+        if (ImageUtils.save2Album(tempBitmap, Bitmap.CompressFormat.JPEG, false) != null) {
             // 延迟显示保存成功提示
             handler.postDelayed({ showAlbumSavedToast(context) }, 2000L)
         } else {
@@ -360,13 +363,13 @@ object MediaSaver {
     fun saveVideo(context: Context, mimeType: String) {
         // 参数校验
         if (TextUtils.isEmpty(saveVideoUrl)) {
-            ToastUtils.t("网络异常，请稍后重试")
+            ToastUtils.showShort("网络异常，请稍后重试")
             return
         }
 
         // 检查下载状态，防止重复下载
         if (!videoIdle) {
-            ToastUtils.t("视频正在下载中")
+            ToastUtils.showShort("视频正在下载中")
             return
         } else {
             // Every completion path sets this back to true: onError, onSuccess, and both
@@ -375,7 +378,7 @@ object MediaSaver {
         }
 
         // 显示加载对话框
-        dialog = DialogFactory.createLoadingDialog(context, "视频下载中...")
+        dialog = LoadingDialogs.createLoadingDialog(context, "视频下载中...")
         // The dialog cannot be cancelled, so it closes only when a download or save callback
         // dismisses it.
         dialog?.apply {
@@ -385,7 +388,7 @@ object MediaSaver {
 
         // 根据设备品牌选择不同的下载方式
         // 三星设备使用视频下载器，其他设备下载为文件后保存
-        if (i_2.a() == "samsung") {
+        if (DeviceUtils.getManufacturer() == "samsung") {
             // Both branches run the download on a new thread that reads saveVideoUrl only when it
             // starts.
             Thread {

@@ -2,7 +2,7 @@ package app.melnetix.net
 
 import app.base.BaseViewModel
 import app.net.NetErrorUtils
-import app.net.NetErrorUtils.getErrorMessage
+import app.net.getErrorMessage
 import app.util2.MutableLiveData2
 import cn.albeza.lib_data.bean.AppPosterConfigInfo
 

@@ -9,13 +9,14 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.ProductListBindingBase
-import app.dialog.launchAsync
+import app.dialog.launchKt
 import app.dialog.showFragmentMessage
 import app.model.BusinessModule
 import app.model.PolicyKind
 import app.navigation.ActivityNavigator
 import app.navigation.ActivityResultFragment
-import app.navigation.withParams
+import app.navigation.ActivityResultRequestCode
+import app.navigation.putExtras
 import app.net.NetErrorUtils
 import app.net.user.UserViewModel
 import agent.home.adapter.PolicyItemAdapter2
@@ -34,10 +35,10 @@ import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateDetailAct
 import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_data.bean.HeadBean
-import g.h.a.a.a.BaseQuickAdapter
-import g.m.e.Gson
-import g.s.a.f
-import l.a.a.a.StatusLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * 我的政策
@@ -84,7 +85,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
                 // A missing or null argument leaves policySource as "", and every request passes
                 // it along.
                 policySource = it.getString("myPolicySource", "")
-                f.c("我的政策-操作来源类型:->$policySource")
+                Logger.d("我的政策-操作来源类型:->$policySource")
             }
         }
         policyProductAdapter = PolicyProductAdapter()
@@ -108,7 +109,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_myagentpolicylist_fragment
     }
 
@@ -125,7 +126,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
         observeData(policyViewModel.getLoading()){
             // A null loading value counts as not loading.
             if (it == true) {
-                showStatusLoading()
+                showLoading()
             } else {
                 dismissLoading()
             }
@@ -136,21 +137,21 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
             // shows the empty status view.
             if (it != null && it.isNotEmpty()) {
                 dataBinding.secondRecyclerView.visibility = View.VISIBLE
-                if (myPolicyListAdapter.l0()) {
-                    myPolicyListAdapter.B0(noDataView)
+                if (myPolicyListAdapter.hasFooterLayout()) {
+                    myPolicyListAdapter.removeFooterView(noDataView)
                 }
                 // noDataView is appended as a footer on every non-empty result.
                 myPolicyListAdapter.addFooterView(noDataView)
                 // The adapter gets the product number selected at the time the result arrives.
                 myPolicyListAdapter.productNo = selectedProductNo
-                 myPolicyListAdapter.F0(it)
+                 myPolicyListAdapter.setList(it)
                 dataBinding.rvPolicyList.adapter = myPolicyListAdapter
             } else {
-                if (myPolicyListAdapter.l0()) {
-                    myPolicyListAdapter.B0(noDataView)
+                if (myPolicyListAdapter.hasFooterLayout()) {
+                    myPolicyListAdapter.removeFooterView(noDataView)
                 }
                 dataBinding.secondRecyclerView.visibility = View.GONE
-                statusLayoutManager.k()
+                statusLayoutManager.showEmptyLayout()
             }
         }
         //政策详情
@@ -175,12 +176,12 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
                     )
 
                     val intent =
-                        Intent(act, PolicyTemplateDetailAct::class.java).withParams(*params)
+                        Intent(act, PolicyTemplateDetailAct::class.java).putExtras(*params)
                     val fragment = ActivityResultFragment()
                     // Each launch takes the next value of the shared counter, so this helper
                     // fragment's request code differs from earlier launches.
-                    ActivityNavigator.requestCode += 1
-                    fragment.startForResult(ActivityNavigator.requestCode, intent) {
+                    ActivityResultRequestCode.requestCode += 1
+                    fragment.startForResult(ActivityResultRequestCode.requestCode, intent) {
                         // The helper fragment exists only to receive this result. Removing it in
                         // the callback keeps repeated opens from piling up fragments.
                         // commitAllowingStateLoss lets the commit run even if the activity state
@@ -241,11 +242,11 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
      * 我的政策产品类型
      */
     private fun requestPolicyProducts() {
-        launchAsync {
-            val productList =  policyViewModel.repository.getAgentPolicyProductList(policySource)
+        launchKt {
+            val productList =  policyViewModel.api.getAgentPolicyProductList(policySource)
             // A null product list leaves secondRecyclerView without the product adapter.
             if(productList != null){
-                policyProductAdapter.F0(productList )
+                policyProductAdapter.setList(productList )
                 dataBinding.secondRecyclerView.adapter = policyProductAdapter
             }
         }
@@ -256,7 +257,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
      */
     fun requestMyPolicies(productNo: String = "") {
         // initData calls this with the default "" before any product is picked.
-        policyViewModel.loadPolicyList(productNo, policySource)
+        policyViewModel.myPolicyList(productNo, policySource)
 
     }
 
@@ -313,12 +314,12 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
                 "action" to "clear",
                 "searchAgentNo" to data.policyNo
             )
-            val intent = Intent(act, ChosePolicyAct::class.java).withParams(*bundle)
+            val intent = Intent(act, ChosePolicyAct::class.java).putExtras(*bundle)
             val fragment = ActivityResultFragment()
-            ActivityNavigator.requestCode += 1
+            ActivityResultRequestCode.requestCode += 1
             // Same result pattern as the detail screen: a fresh request code, a headless fragment,
             // and removal once the result is back.
-            fragment.startForResult(ActivityNavigator.requestCode, intent) {
+            fragment.startForResult(ActivityResultRequestCode.requestCode, intent) {
                 if (it != null) {
                     // getStringExtra returns null when the extra is missing, and toString() then
                     // stores the literal "null".
@@ -358,7 +359,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
 
     private fun onPolicyItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.getItem(position) as MyPolicyItemInfo.Data
-        policyViewModel.loadPolicyDetail(data.agentNo, data.policyNo, policySource)
+        policyViewModel.myPolicyDetail(data.agentNo, data.policyNo, policySource)
     }
 
     private fun onPolicyChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -372,7 +373,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
                 act.startActivity(
                     Intent(
                         act, CustomFlowFeeListAct::class.java
-                    ).withParams(*bundle)
+                    ).putExtras(*bundle)
                 )
             }
         }
@@ -386,7 +387,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
             // Stored here because the activity dialog callback reads it later, after the async
             // load returns.
             selectedPolicyNo = data.policyNo
-            policyViewModel.loadDefaultPolicyActivity(data.policyNo)
+            policyViewModel.defaultPolicyActivity(data.policyNo)
         }
 
     }

@@ -21,20 +21,20 @@ import app.binding.FabListBinding3
 import app.base.BaseFragment
 import app.net.user.UserViewModel
 import app.model.PolicyKind
-import cn.albeza.core.ext.launchInLifecycle
-import cn.albeza.core.ext.showFragmentMessage
-import cn.albeza.core.result.ActivityNavigator
-import cn.albeza.core.result.ActivityResultFragment
-import cn.albeza.core.result.ActivityResultRequestCode
-import g.m.e.e_2
-import g.s.a.f_2
-import l.a.a.a.c
+import app.dialog.launchKt
+import app.dialog.showFragmentMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
 
     private lateinit var mPolicyProductAdapter: PolicyProductAdapter
     private lateinit var mMyPolicyListAdapter2: PolicyItemAdapter
-    private lateinit var statusLayoutManager: c
+    private lateinit var statusLayoutManager: StatusLayoutManager
     private lateinit var noDataView: View
     private var loadingDialog2: CommomDialog? = null
     private val viewModel by viewModels<UserViewModel>()
@@ -46,16 +46,16 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
     private var agentNumber = ""
     private var policyData = PolicyTemplateCheckInfo.Data(ArrayList())
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_mycreatepolicylist_fragment
     }
 
     override fun initView() {
         statusLayoutManager = StatusView.initStatusView(dataBinding.rvPolicyList, cn.albeza.lib_res.R.mipmap.lib_res_policy_no_data, "暂无数据")
         noDataView = LayoutInflater.from(mActivity).inflate(cn.albeza.lib_res.R.layout.lib_res_layout_nodata_foot, null)
-        observeData(viewModel.logoutEvent) {
+        observeData(viewModel.getLoading()) {
             if (it == true) {
-                showStatusLoading()
+                showLoading()
             } else {
                 dismissLoading()
             }
@@ -64,21 +64,21 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
             // Null and empty results both hide listTwo.
             if (!it.isNullOrEmpty()) {
                 dataBinding.listTwo.visibility = View.VISIBLE
-                // The same noDataView instance is reused on every update, so B0 runs under the
-                // l0() check before F gets it again.
-                if (mMyPolicyListAdapter2.l0()) mMyPolicyListAdapter2.B0(noDataView)
-                mMyPolicyListAdapter2.F(noDataView)
+                // The same noDataView instance is reused on every update, so removeFooterView runs under the
+                // hasFooterLayout() check before addFooterView gets it again.
+                if (mMyPolicyListAdapter2.hasFooterLayout()) mMyPolicyListAdapter2.removeFooterView(noDataView)
+                mMyPolicyListAdapter2.addFooterView(noDataView)
                 mMyPolicyListAdapter2.setSelectedProductNo(selectedProductNo)
-                mMyPolicyListAdapter2.F0(it)
+                mMyPolicyListAdapter2.setList(it)
                 dataBinding.rvPolicyList.adapter = mMyPolicyListAdapter2
             } else {
-                if (mMyPolicyListAdapter2.l0()) mMyPolicyListAdapter2.B0(noDataView)
+                if (mMyPolicyListAdapter2.hasFooterLayout()) mMyPolicyListAdapter2.removeFooterView(noDataView)
                 dataBinding.listTwo.visibility = View.GONE
-                statusLayoutManager.k()
+                statusLayoutManager.showEmptyLayout()
             }
         }
         observeData(viewModel.policyDetail) {
-            val info = e_2().i(it, PolicyTemplateDetailInfo::class.java)
+            val info = Gson().fromJson(it, PolicyTemplateDetailInfo::class.java)
             // The code is compared as a string. A null info or code never equals "200".
             if (TextUtils.equals("200", info?.code)) {
                 if (info?.data != null) {
@@ -89,7 +89,7 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
                         "myPolicyDetail" to "myPolicyDetail", "tag" to PolicyKind.Policy.toString(), "agentNo" to info.data.agentNo
                     )
                     activity?.let { activity ->
-                        val intent = ActivityNavigator.withExtras(Intent(activity, PolicyTemplateDetailAct::class.java), *pairs)
+                        val intent = ActivityNavigator.putExtras(Intent(activity, PolicyTemplateDetailAct::class.java), *pairs)
                         // Headless fragment that launches the detail screen and removes itself once the result arrives
                         var resultFragment = ActivityResultFragment()
                         // The counter is shared, so it is bumped before each launch to give every
@@ -111,7 +111,7 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
         }
 
         observeData(viewModel.updateDefaultPolicyResult) {
-            val bean = e_2().i(it, HeadBean::class.java)
+            val bean = Gson().fromJson(it, HeadBean::class.java)
             if (TextUtils.equals("200", bean?.code)) {
                 loadingDialog2?.dismiss()
                 // After a successful update, the list reloads for the current product. The message
@@ -131,7 +131,7 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
         arguments?.takeIf { it.containsKey("myPolicySource") }?.apply {
             // When the argument is absent, myPolicySource stays "".
             myPolicySource = getString("myPolicySource", "")
-            f_2.c("我的政策-操作来源类型:->$myPolicySource")
+            Logger.d("我的政策-操作来源类型:->$myPolicySource")
         }
         mPolicyProductAdapter = PolicyProductAdapter()
         mMyPolicyListAdapter2 = PolicyItemAdapter()
@@ -144,14 +144,14 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
             mPolicyProductAdapter.setSelectedPosition(position)
             // The previous product's items are cleared and redrawn before the request so they
             // don't stay on screen while the new list loads.
-            mMyPolicyListAdapter2.X().clear()
+            mMyPolicyListAdapter2.data.clear()
             mMyPolicyListAdapter2.notifyDataSetChanged()
             requestPolicyList(selectedProductNo)
 
         }
 
         mMyPolicyListAdapter2.setOnItemClickListener { gAdapter, _, position ->
-            with(gAdapter.getItem(position) as MyPolicyItemInfo.Data) { viewModel.loadPolicyDetail(agentNo, policyNo, myPolicySource) }
+            with(gAdapter.getItem(position) as MyPolicyItemInfo.Data) { viewModel.myPolicyDetail(agentNo, policyNo, myPolicySource) }
         }
     }
 
@@ -160,10 +160,10 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
     }
 
     private fun reqAgentPolicyProductList() {
-        launchInLifecycle {
+        launchKt {
             // A null product list leaves listTwo without an adapter.
-            viewModel.userApi.getAgentPolicyProductList(myPolicySource)?.let {
-                mPolicyProductAdapter.F0(it)
+            viewModel.api.getAgentPolicyProductList(myPolicySource)?.let {
+                mPolicyProductAdapter.setList(it)
                 dataBinding.listTwo.adapter = mPolicyProductAdapter
             }
         }
@@ -173,7 +173,7 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
      * An empty productNo is the default, used by the first load before any product is chosen.
      */
     private fun requestPolicyList(productNo: String = "") {
-        viewModel.loadPolicyList(productNo, myPolicySource)
+        viewModel.myPolicyList(productNo, myPolicySource)
     }
 
     companion object {

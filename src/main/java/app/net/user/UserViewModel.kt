@@ -1,7 +1,6 @@
 package app.net.user
 
 import app.base.BaseViewModel
-import app.livedata.EventLiveData
 import app.net.NetErrorUtils
 import app.util2.MutableLiveData2
 import cn.albeza.agent_home.bean.CheckAppVersionBean
@@ -19,9 +18,9 @@ class UserViewModel : BaseViewModel() {
     /**
      * The repository is created on the first request, not when the view model is built.
      */
-    private val api by lazy { UserRepo() }
+    val api by lazy { UserRepo() }
 
-    val logoutEvent = EventLiveData<String>()
+    val logoutEvent = MutableLiveData2<String>()
     val settingInfo = MutableLiveData2<SettingInfoBean.Data>()
     val updatePasswordResult = MutableLiveData2<String>()
     val policyDetail = MutableLiveData2<String>()

@@ -35,8 +35,9 @@ import com.hjq.shape.view.ShapeImageView;
 import app.util.BitmapUtils;
 import app.util.QrCodeUtils;
 
-import g.f.a.b.a0;
-import g.f.a.b.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +107,7 @@ public class PosterDialog {
         view.setMinimumWidth(display.getWidth());
 
         //海报的宽度，屏幕宽减去70dp
-        int with = (a0.a() - h_2.a(70.0F));
+        int with = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(70.0F));
         //海报实际的宽与高比例
         Float scale = 0.7296651f;
         //海报的高度，图片高
@@ -130,7 +131,7 @@ public class PosterDialog {
         try {
             if (posterInfo != null) {
                 nameText.setText(posterInfo.getAgentName());
-                Bitmap qrcode = QrCodeUtils.createQrCode(posterInfo.getQrCodeUrl(), h_2.a(65.0F));
+                Bitmap qrcode = QrCodeUtils.createQrCode(posterInfo.getQrCodeUrl(), ConvertUtils.dp2px(65.0F));
                 qrCodeImage.setImageBitmap(qrcode);
             }
         } catch (Exception exception) {
@@ -246,8 +247,8 @@ public class PosterDialog {
         videoLayout.setVisibility(View.GONE);
         // The visible image and the hidden save copy both load the same URL, each with the same
         // placeholder and error image.
-        g.g.a.b_2.u(context).s(imageUrl).a0(R.mipmap.lib_data_agent_data_default_img).g(R.mipmap.lib_data_agent_data_default_img).C0(posterImage);
-        g.g.a.b_2.u(context).s(imageUrl).a0(R.mipmap.lib_data_agent_data_default_img).g(R.mipmap.lib_data_agent_data_default_img).C0(savePosterImage);
+        Glide.with(context).load(imageUrl).placeholder(R.mipmap.lib_data_agent_data_default_img).error(R.mipmap.lib_data_agent_data_default_img).into(posterImage);
+        Glide.with(context).load(imageUrl).placeholder(R.mipmap.lib_data_agent_data_default_img).error(R.mipmap.lib_data_agent_data_default_img).into(savePosterImage);
 
         return this;
     }
@@ -276,7 +277,7 @@ public class PosterDialog {
         videoContainer.setVisibility(View.VISIBLE);
         videoView.setVisibility(View.GONE);
         //设置视频封面
-        g.g.a.b_2.u(context).s(imageUrl).a0(R.mipmap.lib_data_agent_data_default_img).g(R.mipmap.lib_data_agent_data_default_img).C0(videoCover);
+        Glide.with(context).load(imageUrl).placeholder(R.mipmap.lib_data_agent_data_default_img).error(R.mipmap.lib_data_agent_data_default_img).into(videoCover);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,7 +29,7 @@ public class WeiXinAuth {
         IWXAPI api = getApi(context,appId);
         // When WeChat is missing, this shows a toast and returns false.
         if (!api.isWXAppInstalled()) {
-            ToastUtils.r(R.string.lib_data_threepartybase_weixin_register_fail);
+            ToastUtils.showShort(R.string.lib_data_threepartybase_weixin_register_fail);
             return false;
         }
         return true;

@@ -13,9 +13,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import app.model.ShareType;
-import app.media.save.BitmapUtils;
+import app.util.BitmapUtils;
 
-import g.s.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 分享微信
@@ -49,7 +49,7 @@ public class WeiXinShare {
         // response to this request.
         req.transaction = res;
         boolean sendReq = WeiXinAuth.getApi(context,appId).sendReq(req);
-        f_2.b("微信分享WeiXinAuthApi："+sendReq);
+        Logger.d("微信分享WeiXinAuthApi："+sendReq);
     }
 
     /**
@@ -62,9 +62,9 @@ public class WeiXinShare {
         String descript = wmMsgBean.getContent();
         String content = wmMsgBean.getImageUrl();
         String pageUrl = wmMsgBean.getWebpageUrl();
-        f_2.b("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         if (!WeiXinAuth.isWxInstalled(context,appId)) {
-            ToastUtils.s(context.getString(R.string.lib_data_threepartybase_weixin_not_install_notify));
+            ToastUtils.showShort(context.getString(R.string.lib_data_threepartybase_weixin_not_install_notify));
             return;
         }
 
@@ -91,7 +91,7 @@ public class WeiXinShare {
         if (ShareType.MEDIA_WX_MOMENT.toString().equals(type)) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
-        f_2.b("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         WeiXinAuth.getApi(context,appId).sendReq(req);
 
     }
