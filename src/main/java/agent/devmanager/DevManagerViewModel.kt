@@ -1,9 +1,8 @@
 package agent.devmanager
 
 import app.base.BaseViewModel
-import app.livedata.ValueLiveData
-import app.net.NetErrorUtils
 import app.util2.MutableLiveData2
+import app.net.NetErrorUtils
 import cn.albeza.agent_home.bean.CashBackListInfo
 import cn.albeza.agent_home.bean.ChangeTerminalPolicyActivityListInfo
 import cn.albeza.agent_home.bean.GetMerchantListInfo
@@ -38,7 +37,7 @@ class DevManagerViewModel : BaseViewModel() {
     val terminalListBackup =
         MutableLiveData2<TerminalListInfo.Data>() //分页终端数据
     val terminalListExtra = MutableLiveData2<TerminalListInfo.Data>() //分页终端数据
-    val terminalDetail = ValueLiveData<TerminalDetailInfo.Data>()//终端详情
+    val terminalDetail = MutableLiveData2<TerminalDetailInfo.Data>()//终端详情
     val terminalProductCounts = MutableLiveData2<List<TerminalProductCountInfo.Data>>()//终端各终端分类厂商统计
     /**
      * Written by both getCheckSelectCount and getCheckSelectCount2, so an observer cannot tell
@@ -58,25 +57,25 @@ class DevManagerViewModel : BaseViewModel() {
     val changeActivity = MutableLiveData2<String>()//提交活动更改
     val bindChange = MutableLiveData2<String>()//机具解绑和更换码牌
     val bindUnbind = MutableLiveData2<String>()//解绑和更换
-    val options = ValueLiveData<OptionInBeanInfo.Data>()//申请激活->查询作业列表
-    val queryOperDetail = ValueLiveData<QueryOperDetailBeanInfo.Data>()//申请激活>作业明细列表
-    val operLogCount = ValueLiveData<QueryOperLogCountInfo.Data>()//作业汇总
-    val terminalPolicy = ValueLiveData<TerminalPolicyInfo.Data>()//调整政策->查询作业列表 && 修改政策的政策信息
+    val options = MutableLiveData2<OptionInBeanInfo.Data>()//申请激活->查询作业列表
+    val queryOperDetail = MutableLiveData2<QueryOperDetailBeanInfo.Data>()//申请激活>作业明细列表
+    val operLogCount = MutableLiveData2<QueryOperLogCountInfo.Data>()//作业汇总
+    val terminalPolicy = MutableLiveData2<TerminalPolicyInfo.Data>()//调整政策->查询作业列表 && 修改政策的政策信息
     val terminalPolicyBackup =
-        ValueLiveData<TerminalPolicyInfo.Data>()//调整政策->查询作业列表 && 修改政策的政策信息
-    val changeTerminalResult = ValueLiveData<String>()//修改终端政策（按政策组维度）- 批量修改
-    val changeTerminalPolicyActivityList = ValueLiveData<ChangeTerminalPolicyActivityListInfo.Data>()//修改选择的政策的活动配置项返回结果
-    val activityBatchResult = ValueLiveData<String>()//选择政策后提交按钮结果
+        MutableLiveData2<TerminalPolicyInfo.Data>()//调整政策->查询作业列表 && 修改政策的政策信息
+    val changeTerminalResult = MutableLiveData2<String>()//修改终端政策（按政策组维度）- 批量修改
+    val changeTerminalPolicyActivityList = MutableLiveData2<ChangeTerminalPolicyActivityListInfo.Data>()//修改选择的政策的活动配置项返回结果
+    val activityBatchResult = MutableLiveData2<String>()//选择政策后提交按钮结果
     /**
      * Written by both updateTerminalPolicy and updateTerminalPolicy2, so a single observer handles
      * either form of the policy change.
      */
-    val updatePolicyResult = ValueLiveData<String>()//修改政策
+    val updatePolicyResult = MutableLiveData2<String>()//修改政策
     var cashBackList = MutableLiveData2<List<CashBackListInfo.Data>>()//查询活动返现列表
-    val policyDetailBackup = ValueLiveData<TerminalPolicyInfo.Data>()//查询政策详情
-    val distributionBackup = ValueLiveData<String>()//下级分销查询
-    val settingPolicyResult = ValueLiveData<String>()//下级政策调整
-    val settingPolicyBatchResult = ValueLiveData<String>()//下级政策调整
+    val policyDetailBackup = MutableLiveData2<TerminalPolicyInfo.Data>()//查询政策详情
+    val distributionBackup = MutableLiveData2<String>()//下级分销查询
+    val settingPolicyResult = MutableLiveData2<String>()//下级政策调整
+    val settingPolicyBatchResult = MutableLiveData2<String>()//下级政策调整
     val merchantList = MutableLiveData2<GetMerchantListInfo.Data>()//商户列表查询
 
     //-------------------------Launches-----------------
@@ -88,7 +87,7 @@ class DevManagerViewModel : BaseViewModel() {
         // page is forwarded as given, and pageSize falls back to 10 when the caller omits it. A
         // failure posts nothing to error, so only the message reaches the user.
         asyncAwait {
-            api.fetchDevTerminalList(mParams, page, pageSize)
+            api.getDevTerminalList(mParams, page, pageSize)
                 .onSuccess { terminalList.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -101,7 +100,7 @@ class DevManagerViewModel : BaseViewModel() {
         // On failure the error is both shown and posted to error, so the screen can react beyond
         // the message.
         asyncAwait {
-            api.fetchDistribution(mParams)
+            api.getDistriBution(mParams)
                 .onSuccess { distribution.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -112,7 +111,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getDistriBution2(jsonObj: JsonObject) {
         asyncAwait {
-            api.fetchDistributionByJson(jsonObj)
+            api.getDistriBution2(jsonObj)
                 .onSuccess { distribution.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -124,7 +123,7 @@ class DevManagerViewModel : BaseViewModel() {
     fun getMerchantList(mParams: Map<String, String>, page: Int, pageSize: Int = 10) {
         // As with the terminal list, each page replaces merchantList rather than adding to it.
         asyncAwait {
-            api.fetchMerchantList(mParams, page, pageSize)
+            api.getMerchantList(mParams, page, pageSize)
                 .onSuccess { merchantList.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -135,7 +134,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getOrgRecoveryPath(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchOrgRecoveryPath(mParams)
+            api.getOrgRecoveryPath(mParams)
                 .onSuccess { orgRecoveryPath.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -146,7 +145,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getQueryOperlogCount(mParams: Map<String, String>) {
         asyncAwait {
-            api.getQueryOperLogCount(mParams)
+            api.getQueryOperlogCount(mParams)
                 .onSuccess { operLogCount.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -157,7 +156,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getSelectAgentActivityCashBackList(policyNo: String, agentNo: String) {
         asyncAwait {
-            api.fetchSelectAgentActivityCashBackList(policyNo, agentNo)
+            api.getSelectAgentActivityCashBackList(policyNo, agentNo)
                 .onSuccess { cashBackList.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -168,7 +167,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getTerminalCount(dataType: String) {
         asyncAwait {
-            api.fetchTerminalCount(dataType)
+            api.getTerminalCount(dataType)
                 .onSuccess { terminalCount.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -204,7 +203,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun settingPolicy2(jsonObj: JsonObject) {
         asyncAwait {
-            api.settingPolicyByJson(jsonObj)
+            api.settingPolicy2(jsonObj)
                 .onSuccess { settingPolicyResult.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -215,7 +214,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun settingPolicyBatch(jsonObj: JsonObject) {
         asyncAwait {
-            api.settingPolicyBatchByJson(jsonObj)
+            api.settingPolicyBatch(jsonObj)
                 .onSuccess { settingPolicyBatchResult.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -228,7 +227,7 @@ class DevManagerViewModel : BaseViewModel() {
         // terminalPolicy keeps only the latest page. A failure also posts to error, unlike the
         // other paged lists here.
         asyncAwait {
-            api.fetchTerminalPolicyList(mParams, page, pageSize)
+            api.terminalPolicyList(mParams, page, pageSize)
                 .onSuccess { terminalPolicy.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -274,7 +273,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun geRecoveryPath(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchRecoveryPath(mParams)
+            api.geRecoveryPath(mParams)
                 .onSuccess { recoveryPath.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -285,7 +284,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun updateTerminalPolicy2(jsonObj: JsonObject) {
         asyncAwait {
-            api.updateTerminalPolicyByJson(jsonObj)
+            api.updateTerminalPolicy2(jsonObj)
                 .onSuccess { updatePolicyResult.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -296,7 +295,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun geTerminalProductCount(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchTerminalProductCount(mParams)
+            api.geTerminalProductCount(mParams)
                 .onSuccess { terminalProductCounts.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -309,7 +308,7 @@ class DevManagerViewModel : BaseViewModel() {
         // The result goes to changeTerminalResult, not updatePolicyResult, so batch and single
         // policy updates are observed separately.
         asyncAwait {
-            api.updateTerminalPolicyBatchByJson(jsonObj)
+            api.updateTerminalPolicyBatch(jsonObj)
                 .onSuccess { changeTerminalResult.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -321,7 +320,7 @@ class DevManagerViewModel : BaseViewModel() {
     fun getBindChange(mParams: Map<String, String>) {
         // A failure here only shows a message; error is left untouched.
         asyncAwait {
-            api.fetchBindChange(mParams)
+            api.getBindChange(mParams)
                 .onSuccess { bindChange.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -333,7 +332,7 @@ class DevManagerViewModel : BaseViewModel() {
     fun getBindUnbind(mParams: Map<String, String>) {
         // Like getBindChange, a failure here posts nothing to error.
         asyncAwait {
-            api.fetchBindUnbind(mParams)
+            api.getBindUnbind(mParams)
                 .onSuccess { bindUnbind.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
@@ -344,7 +343,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getChangeActivity(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchChangeActivity(mParams)
+            api.getChangeActivity(mParams)
                 .onSuccess { changeActivity.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -355,7 +354,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getChangeActivity2(jsonObj: JsonObject) {
         asyncAwait {
-            api.fetchChangeActivityByJson(jsonObj)
+            api.getChangeActivity2(jsonObj)
                 .onSuccess { changeActivity.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -366,7 +365,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getCheckSelectCount(mParams: Map<String, String>) {
         asyncAwait {
-            api.fetchCheckSelectCount(mParams)
+            api.getCheckSelectCount(mParams)
                 .onSuccess { checkSelectCount.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -377,7 +376,7 @@ class DevManagerViewModel : BaseViewModel() {
      */
     fun getCheckSelectCount2(jsonObj: JsonObject) {
         asyncAwait {
-            api.fetchCheckSelectCountByJson(jsonObj)
+            api.getCheckSelectCount2(jsonObj)
                 .onSuccess { checkSelectCount.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)); error.value = it }
         }
@@ -390,7 +389,7 @@ class DevManagerViewModel : BaseViewModel() {
         // On failure terminalDetail keeps its previous value, so a detail loaded for an earlier sn
         // can still be on screen.
         asyncAwait {
-            api.fetchDevTerminalDetail(sn, agentNo)
+            api.getDevTerminalDetail(sn, agentNo)
                 .onSuccess { terminalDetail.value = it }
                 .onFailure { NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it)) }
         }
