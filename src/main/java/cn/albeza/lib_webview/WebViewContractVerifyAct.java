@@ -57,7 +57,7 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.webview_contract_verify_activity;
+        return R.layout.webview_contract_verify_activity;
     }
 
     /**

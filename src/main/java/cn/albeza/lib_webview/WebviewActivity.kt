@@ -29,8 +29,8 @@ import app.share.poster.PosterDialog
 import app.share.poster.WeiXinAuth
 import app.media.save.MediaSaver
 import app.media.save.ShareHelper
-import app.common.util.ext.asContext
-import app.common.util.ext.compressPhoto
+import app.dialog.asContext
+import app.dialog.compressPhoto
 import app.util.BitmapUtils
 import app.util.FileUtils
 import app.upload.UploadImageViewModel
@@ -56,7 +56,7 @@ import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 
 import vendor.image.core.util.ImageUtils
-import vendor.log.core.LogUtils
+import app.log.LogUtils
 
 import java.io.File
 import java.text.SimpleDateFormat

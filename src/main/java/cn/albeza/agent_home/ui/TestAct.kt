@@ -11,7 +11,7 @@ import cn.albeza.agent_home.ui.melnetix.MelneTixAct
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.bean.AgentListAddressInfo
 import cn.albeza.lib_core.view.dialog.CommomDialog
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_data.bean.AppPosterConfigInfo
 import cn.albeza.lib_data.bean.HeadBean
 
@@ -23,8 +23,8 @@ import app.binding.ButtonBarBinding2
 import app.home.common.CommonViewModel
 import app.melnetix.net.MelneTixViewModel
 import app.net.user.UserViewModel
-import app.base.core.dialog.showActivityMessage
-import app.base.core.intent.startActivity
+import app.dialog.showActivityMessage
+import app.navigation.startActivity
 import app.util.KvStore
 
 @Route(path = "/agent_home/TestAct")
@@ -42,11 +42,9 @@ class TestAct :
     val addressViewModel: CommonViewModel by viewModels()
     val posterViewModel: MelneTixViewModel by viewModels()
 
-    override val defaultTitle: String
-        get() = "测试界面"
+    override fun getDefaultTitle(): String = "测试界面"
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_test_act
+    override fun getLayoutId(): Int = R.layout.agent_home_test_act
 
     override fun onClick(which: Int) {
         // Shows the index of the tapped sheet item.

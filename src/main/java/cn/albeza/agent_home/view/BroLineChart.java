@@ -17,7 +17,7 @@ import app.util.DecimalUtils;
 import app.util.MoneyUtils;
 import app.util2.AppUtils;
 
-import lib.log.util.LogUtils;
+import app.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -21,12 +21,12 @@ import com.hjq.shape.view.ShapeTextView;
 
 import agent.home.adapter.OptionListAdapter;
 
-import base.common.util.display.DisplayUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class ShowBottomListDialog {
     private Context context;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cn.albeza.lib_core.R;
 
-import app.common.util.ui.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 输入内容边框

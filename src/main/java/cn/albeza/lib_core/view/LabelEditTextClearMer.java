@@ -25,7 +25,7 @@ import com.hjq.shape.view.ShapeButton;
 
 import app.util.DisplayUtils;
 
-import general.foundation.android.base.DimensionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 商户的自定义可清空的输入框。

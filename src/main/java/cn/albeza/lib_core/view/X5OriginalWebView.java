@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import lib.util.log.LogUtils;
+import app.log.LogUtils;
 
 /**
  * WebView subclass on the Tencent X5 engine. It sends tel: and app-scheme links to system intents

@@ -13,7 +13,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import app.push.JPushJumpHelper;
 
 import com.google.gson.Gson;
-import common.util.log.LogUtils;
+import app.log.LogUtils;
 
 import org.json.JSONObject;
 

@@ -11,11 +11,11 @@ import account.tixian.ui.AccountRevenueFragment
 import account.tixian.ui.AccountTixianFragment
 import agent.policy.util.DateRangeHelper
 import app.accountdetails.AccountDetailsViewModel
-import app.module.core.ext.deepCopy
-import app.module.core.ext.setTextDrawable
-import app.module.core.navigation.ActivityNavigator
-import app.module.core.navigation.ActivityResultFragment
-import app.module.core.navigation.ActivityResultRequestCode
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AccountRevenueRequestInfo
 import cn.albeza.agent_home.bean.AccountTixianRequestInfo
@@ -23,8 +23,7 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.s.a.f_2
-
+import com.orhanobut.logger.Logger
 @Route(path = "/accountdetails/AccountDetailsAct")
 class AccountDetailsAct : BaseActivity<LinearTabPagerBinding>() {
 
@@ -104,7 +103,7 @@ class AccountDetailsAct : BaseActivity<LinearTabPagerBinding>() {
         if (i == 0) {
             if (pageIndex == 0) {
 
-                var intent = ActivityNavigator.putParams(
+                var intent = ActivityNavigator.putExtras(
                     Intent(this, AccountRevenueScreenAct::class.java),
                     "tag" to "agent",
                     "data" to mAccountRevenueRequestInfo
@@ -112,13 +111,13 @@ class AccountDetailsAct : BaseActivity<LinearTabPagerBinding>() {
                 var activityResultFragment = ActivityResultFragment()
                 // Bumping the shared counter gives every launch its own request code, so a result
                 // is not delivered to an older callback.
-                ActivityResultRequestCode.code++
-                activityResultFragment.startForResult(ActivityResultRequestCode.code, intent) {
+                ActivityResultRequestCode.requestCode++
+                activityResultFragment.startForResult(ActivityResultRequestCode.requestCode, intent) {
                     // A null result leaves the current filter and icon as they were.
                     if (it != null) {
                         mAccountRevenueRequestInfo =
                             it.getSerializableExtra("data") as AccountRevenueRequestInfo
-                        f_2.c("defaultOptionStrRevenue=$defaultRevenueOption")
+                        Logger.d("defaultOptionStrRevenue=$defaultRevenueOption")
                         // JSON equality with the stored default decides the icon: plain when the
                         // filter is unchanged, red when it differs.
                         if (TextUtils.equals(defaultRevenueOption, Gson().toJson(mAccountRevenueRequestInfo.deepCopy()))) {
@@ -146,18 +145,18 @@ class AccountDetailsAct : BaseActivity<LinearTabPagerBinding>() {
                     ActivityResultFragment::class.java.simpleName
                 ).commitAllowingStateLoss()
             } else {
-                var intent = ActivityNavigator.putParams(
+                var intent = ActivityNavigator.putExtras(
                     Intent(this, AccountTixianScreenAct::class.java),
                     "tag" to "agent",
                     "data" to mAccountTixianRequestInfo
                 )
                 var activityResultFragment = ActivityResultFragment()
-                ActivityResultRequestCode.code++
-                activityResultFragment.startForResult(ActivityResultRequestCode.code, intent) {
+                ActivityResultRequestCode.requestCode++
+                activityResultFragment.startForResult(ActivityResultRequestCode.requestCode, intent) {
                     if (it != null) {
                         mAccountTixianRequestInfo =
                             it.getSerializableExtra("data") as AccountTixianRequestInfo
-                        f_2.c("defaultOptionStrRevenue=$defaultTixianOption")
+                        Logger.d("defaultOptionStrRevenue=$defaultTixianOption")
                         // Same rule as the revenue tab, compared against the withdrawal default
                         // instead.
                         if (TextUtils.equals(defaultTixianOption, Gson().toJson(mAccountTixianRequestInfo.deepCopy()))) {
@@ -215,11 +214,9 @@ class AccountDetailsAct : BaseActivity<LinearTabPagerBinding>() {
 
     }
 
-    override val defaultTitle: String
-        get() = "账户明细"
+    override fun getDefaultTitle(): String = "账户明细"
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_account_details_detail_act
+    override fun getLayoutId(): Int = R.layout.agent_home_account_details_detail_act
 
     override fun applyOrientation() {
         super.applyOrientation()

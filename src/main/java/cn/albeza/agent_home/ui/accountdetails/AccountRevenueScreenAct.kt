@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import app.model.BusinessModule
-import app.shared.core.message.showActivityMessage
-import app.shared.core.navigation.navigate
+import app.dialog.showActivityMessage
+import app.navigation.startActivity
 import app.util.DateUtils
 import app.shared.home.databinding.AgentHomeAccountRevenueScreenActBinding
 import agent.policy.util.DateRangeHelper
@@ -19,12 +19,11 @@ import cn.albeza.agent_home.bean.AccountTypeInfoQueryInfo
 import cn.albeza.agent_home.bean.FindBusiGroupListInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.m.e.e_2
-import g.s.a.f_2
-
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 /**
  * 筛选界面
  */
@@ -137,7 +136,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
             firstSubmitTimeEnd
         )
 
-        f_2.c("mAccountDetailsRequestInfo=" + e_2().r(mAccountDetailsRequestInfo))
+        Logger.d("mAccountDetailsRequestInfo=" + Gson().toJson(mAccountDetailsRequestInfo))
         // The request goes back under "data", the same key initListeners reads, so the caller gets
         // the filter in the form it passed in.
         navigate("data" to mAccountDetailsRequestInfo)

@@ -28,12 +28,12 @@ import app.accountdetails.AccountDetailsViewModel
 import app.home.common.CommonViewModel
 import agent.home.net.home.HomeViewModel
 import app.net.user.UserViewModel
-import app.lib.core.ext.launchInActivity
-import app.lib.core.ext.loadImage
-import app.lib.core.ext.setOnSingleClickListener
-import app.lib.core.ext.showActivityMessage
-import app.lib.core.result.ActivityNavigator
-import app.lib.core.result.ActivityResultRequestCode
+import app.dialog.launchKt
+import app.dialog.loadImage
+import app.dialog.onSingleClick
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultRequestCode
 import app.util.DecimalUtils
 import app.util.KeyboardVisibilityWatcher
 import app.lib.crypto.PasswordEncoder
@@ -69,8 +69,8 @@ import com.permissionx.guolindev.callback.ForwardToSettingsCallback
 import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-import g.f.a.b.h_2
-import g.s.a.f_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
 import org.json.JSONObject
 
 /**
@@ -401,7 +401,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
      * 查询账户列表，过滤掉 agent004 类型的账户
      */
     private fun reqUserMainInfo() {
-        launchInActivity {
+        launchKt {
             // Reloads the balances after a withdrawal. agent004 accounts are never offered for
             // withdrawal.
             val data = accountVm.apiService.loadMyMainInfo()
@@ -479,11 +479,11 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         val viewBinding2 = dataBinding
         applyAccountInfo() // 初始化下面账户信息
 
-        viewBinding2.tvAllTixian.setOnSingleClickListener {
+        viewBinding2.tvAllTixian.onSingleClick {
         }
 
         // 账户名称选择
-        viewBinding2.tvTiXianAccountNo.setOnSingleClickListener {
+        viewBinding2.tvTiXianAccountNo.onSingleClick {
 
             // Rebuilds the card list for the account type chosen before this pick.
             // refreshSettleCards runs again after the pick with the new type.
@@ -524,7 +524,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
                     if (it == null) {
                         // 返回本页面时重新查询绑定的结算卡
                         aFlag = true
-                        ActivityResultRequestCode.startForResult<AddBindSettleCardAct>(
+                        ActivityNavigator.startForResult<AddBindSettleCardAct>(
                             this, "mSelectOptionBeanList" to view
                         ) { intent ->
                             if (intent != null) {
@@ -565,7 +565,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
             }
         }
 
-        f_2.c("account_list_data_list=$account_list_data_list")
+        Logger.d("account_list_data_list=$account_list_data_list")
 
         viewBinding2.etTixianAmount.apply {
             // 设置输入框的输入规则：小数点后保留2位，前面最多12位
@@ -626,7 +626,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         })
 
         // 提现
-        viewBinding2.layoutBottom.btnNext.setOnSingleClickListener {
+        viewBinding2.layoutBottom.btnNext.onSingleClick {
             // Same check as on keyboard hide, but a successful fee result then opens the pay
             // password dialog.
             checkAndCalcAmount(true)
@@ -676,7 +676,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         // Stops a countdown left over from an earlier dialog before this one is set up.
         captchaTimer?.cancel()
 
-        launchInActivity {
+        launchKt {
             // This first send carries no image code and no phone number. A "200" reply supplies
             // the bound phone and whether an image code is needed.
             val loadSms = cardVm.apiService.sendSms("", "", "EXTRACTION_VERIFY", uuid)
@@ -756,7 +756,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         }
 
         val phone = etPhone.text.toString().trim()
-        launchInActivity {
+        launchKt {
             val loadSms = cardVm.apiService.sendSms(etImagecode.text.toString() ?: "", phone, "EXTRACTION_VERIFY", uuid)
             val data2 = Gson().fromJson(loadSms, ImgShowStatusBean::class.java)
 
@@ -841,7 +841,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         val window = addIdcardDialog!!.window
         val params = window!!.attributes
         params.width = WindowManager.LayoutParams.MATCH_PARENT
-        params.height = h_2.a(400f)
+        params.height = ConvertUtils.dp2px(400f)
         window.setGravity(Gravity.BOTTOM)
         window.attributes = params
         view.findViewById<TextView>(R.id.tv_idcard_explain).text = idcardTip
@@ -957,7 +957,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         // {"back":"a.jpg","front":"b.jpg"}.
         jsonObj.put("back", zmTag)
         jsonObj.put("front", fmTag)
-        f_2.c(jsonObj.toString())
+        Logger.d(jsonObj.toString())
         return jsonObj.toString()
     }
 
@@ -998,7 +998,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         // Set before showing, so a second fee result cannot open another password dialog. onToNext
         // clears it.
         isShowPwdDialog = true
-        f_2.c("isShowPwdDialog2=$isShowPwdDialog")
+        Logger.d("isShowPwdDialog2=$isShowPwdDialog")
         mShowTixianPayPwdDialog = ShowTixianPayPwdDialog(mContext).builder()
         mShowTixianPayPwdDialog.setOnItemToNextListener(this@AccountTixianAct)
         mShowTixianPayPwdDialog.show()
@@ -1036,7 +1036,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
             val calculateFeeInfo = Gson().fromJson(it, CalculateFeeInfo::class.java)
             if (TextUtils.equals("200", calculateFeeInfo.code)) {
 
-                f_2.c("calculateFeeInfoResult=" + calculateFeeInfo.data.cashFee)
+                Logger.d("calculateFeeInfoResult=" + calculateFeeInfo.data.cashFee)
                 cashFee = calculateFeeInfo.data.cashFee
                 if (!TextUtils.isEmpty(cashFee)) {
                     dataBinding.tvFeeTips.visibility = View.VISIBLE
@@ -1048,7 +1048,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
                 dataBinding.tv17Feedaozhang.visibility = if (!TextUtils.isEmpty(calculateFeeInfo.data.extractionTimeStr)) View.VISIBLE else View.GONE
                 dataBinding.tv17Feedaozhang.text = calculateFeeInfo.data.extractionTimeStr
 
-                f_2.c("isShowPwdDialog=$isShowPwdDialog")
+                Logger.d("isShowPwdDialog=$isShowPwdDialog")
                 // Opens only after a successful fee result from a submit-button check. Typing
                 // never triggers it.
                 if (isFouceEd && !isShowPwdDialog) { // 需要弹出且当前未显示时，显示支付密码框
@@ -1115,7 +1115,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
 
         // 查询到自有结算卡后跳转绑卡页面
         observeLiveData(settleVm.selectOptions) {
-            ActivityResultRequestCode.startForResult<AddBindSettleCardAct>(
+            ActivityNavigator.startForResult<AddBindSettleCardAct>(
                 this, "mSelectOptionBeanList" to it
             ) { intent ->
                 if (intent != null) {

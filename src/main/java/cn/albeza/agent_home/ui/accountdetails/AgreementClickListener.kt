@@ -1,7 +1,7 @@
 package cn.albeza.agent_home.ui.accountdetails
 
 import android.view.View
-import lib.logger.core.LogUtils
+import app.log.LogUtils
 import kotlin.jvm.internal.Ref
 
 /**

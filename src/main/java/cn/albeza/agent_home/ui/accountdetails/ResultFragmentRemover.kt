@@ -2,8 +2,8 @@ package cn.albeza.agent_home.ui.accountdetails
 
 import android.app.Activity
 import android.content.Intent
-import common.base.util.result.ActivityNavigator
-import common.base.util.result.ActivityResultFragment
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
 
 /**
  * One-shot result handler that drops the helper fragment once a result, or none, comes back.
@@ -19,7 +19,7 @@ class ResultFragmentRemover(
 
     fun handleResult(result: Intent?) {
         // A missing returnTag defaults to "", so only an explicit "success" triggers the reload.
-        if (result != null && ActivityNavigator.getIntentExtra(result, "returnTag", "") == "success") {
+        if (result != null && ActivityNavigator.getExtra(result, "returnTag", "") == "success") {
             AccountTixianAct.reloadBindingsStatic(act)
         }
         val manager = activity.fragmentManager

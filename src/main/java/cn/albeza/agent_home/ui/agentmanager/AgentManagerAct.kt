@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import com.orhanobut.logger.Logger
+
 import android.content.Intent
 import android.graphics.Color
 import android.text.Editable
@@ -16,18 +18,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.modules.agent.adapter.AgentManagerListAdapter
 import app.modules.agent.databinding.AgentHomeAgentmanagerActBinding
-import app.modules.agent.util.OptionValueConverter
+import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PopupUtils
 import app.agent.manager.AgentManagerViewModel
 import app.melnetix.net.MelneTixViewModel
-import app.modules.core.color.ColorStrings
-import app.modules.core.ext.context
-import app.modules.core.ext.deepCopy
-import app.modules.core.ext.setTextDrawable
-import app.modules.core.launch.ActivityLauncher
-import app.modules.core.launch.ActivityResultFragment
-import app.modules.core.launch.putExtraPairs
-import app.modules.core.launch.startActivityWithExtras
+import app.util.ColorUtils
+import app.dialog.asContext
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.putExtras
+import app.navigation.startActivity
 import app.decoration.PaintDividerItemDecoration
 import app.session.DictCache
 import app.session.UserSession
@@ -45,15 +47,15 @@ import cn.albeza.lib_res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import g.h.a.a.a.f_2
-import g.u.a.a.a.j_2
-import l.a.a.a.c
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/agentmanageract/AgentManagerAct")
 class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
-    lateinit var statusLayoutManager: c
-    lateinit var statusLayoutManagerBtn: c
+    lateinit var statusLayoutManager: StatusLayoutManager
+    lateinit var statusLayoutManagerBtn: StatusLayoutManager
     lateinit var layoutNodata: View
     lateinit var agentManagerListAdapter: AgentManagerListAdapter
     var   filterActive = false
@@ -168,7 +170,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
         // login bean makes the agent name the text "null", because toString() runs on the null.
         agentManagerOptionConfig = AgentManagerOptionConfig(
             "",
-            UserSession.getLoginBean()?.agentName.toString(),
+            UserSession.getLogin()?.agentName.toString(),
             "",
             "包含下级",
             "",
@@ -194,7 +196,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
             PaintDividerItemDecoration(
                 mContext,
                 0,
-                h_2.a(10f),
+                ConvertUtils.dp2px(10f),
                 Color.parseColor(ColorStrings.toHex(resources.getColor(R.color.lib_res_text_F5F6FA)))
             )
         )
@@ -216,10 +218,10 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                     // non-empty page. An empty first result with count "0" shows the variant whose
                     // button requests the poster config.
                     if (filterActive && TextUtils.equals("0", result?.count)) {
-                        statusLayoutManagerBtn.k()
+                        statusLayoutManagerBtn.showEmptyLayout()
 
                     } else {
-                        statusLayoutManager.k()//没有数据显示空界面
+                        statusLayoutManager.showEmptyLayout()//没有数据显示空界面
                     }
                 } else {
                     // pageNo advances only when a page returned rows. After this first page it is
@@ -229,23 +231,23 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                     b.headDropDown.tvCount.text = result?.count
 
                     if (filterActive) {
-                        statusLayoutManagerBtn.l()
+                        statusLayoutManagerBtn.showSuccessLayout()
 
                     } else {
-                        statusLayoutManager.l()
+                        statusLayoutManager.showSuccessLayout()
                     }
                     filterActive = false
-                    agentManagerListAdapter.D0(result!!.data)
+                    agentManagerListAdapter.setNewInstance(result!!.data)
                     b.lvRecord?.adapter = agentManagerListAdapter
                     agentManagerListAdapter.i()
                     // A tap only fetches full detail. The agentDetailLive observer opens
                     // AgentManagerDetailAct once it arrives.
                     agentManagerListAdapter.setOnItemClickListener { adapter, view, position ->
-                        val data = adapter.X()[position] as AgentManagerInfo.Data.Data
+                        val data = adapter.data[position] as AgentManagerInfo.Data.Data
                         agentViewModel.getAgentAllDetail(data.agentNo)
                     }
-                    if(agentManagerListAdapter.l0()){
-                        agentManagerListAdapter.B0(layoutNodata)
+                    if(agentManagerListAdapter.hasFooterLayout()){
+                        agentManagerListAdapter.removeFooterView(layoutNodata)
                     }
 
                 }
@@ -253,24 +255,24 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                 // An empty later page leaves pageNo unchanged, so another pull-up asks for the
                 // same page again.
                 if (result?.data?.size == 0) {
-                    if(!agentManagerListAdapter.l0()){
+                    if(!agentManagerListAdapter.hasFooterLayout()){
                         f_2.F(agentManagerListAdapter, layoutNodata, 0, 0, 6, null)
                     }
 
                 } else {
-                    if(agentManagerListAdapter.l0()){
-                        agentManagerListAdapter.B0(layoutNodata)
+                    if(agentManagerListAdapter.hasFooterLayout()){
+                        agentManagerListAdapter.removeFooterView(layoutNodata)
                     }
                     // Shown again once more than one page is loaded. A fresh first page hides it.
                     b.floatingButton.visibility = View.VISIBLE
-                    agentManagerListAdapter.D(result!!.data)
+                    agentManagerListAdapter.addData(result!!.data)
                     pageNo++
                 }
             }
         }
         observeLiveData(agentViewModel.agentDetailLive) {
 
-            g.s.a.f_2.c("agentAllDetailLiveData:代理商管理请求")
+            Logger.d("agentAllDetailLiveData:代理商管理请求")
             startActivityWithExtras(
                 AgentManagerDetailAct::class.java,
                 "data" to it,
@@ -436,10 +438,10 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
             // and ask the user to try again instead of opening an empty popup.
             if (sortOptions.size == 0) {
                 loadSortOptions()
-                NetErrorUtils.show("数据加载中请稍候重试")
+                NetErrorUtils.showMessage("数据加载中请稍候重试")
                 return@setOnClickListener
             }
-            setTextDrawable(dataBinding.headDropDown.txtSortName, R.mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
+            setTextDrawable(dataBinding.headDropDown.txtSortName, R.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
             val rightDrawable =
                 context.resources.getDrawable(R.mipmap.lib_res_icon_down_big)
             PopupUtils.showDownList(
@@ -453,7 +455,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                 object : PopupUtils.OnOptionSelectedListener {
                     override fun onOptionSelected(position: Int, data: OptionTypeInfo?) {
                         if (null != data) {
-                            setTextDrawable(dataBinding.headDropDown.txtSortName, R.mipmap.lib_res_icon_down_big, "right", h_2.a(3f))
+                            setTextDrawable(dataBinding.headDropDown.txtSortName, R.mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(3f))
                             // sortKey is kept so the popup can mark the current choice, and
                             // transSort carries it into the request.
                             sortKey = data.key
@@ -479,7 +481,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                 val layoutManager = recyclerView.layoutManager
                 if (null != layoutManager && layoutManager is LinearLayoutManager) {
                     val firstPosition = layoutManager.h2()
-                    g.s.a.f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // Scrolling up shows the button past position 1, and scrolling down only past
                     // position 5.
                     if (dy < 0) {
@@ -491,18 +493,18 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
             }
         })
 
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
         // Refresh resets to page 1. Load-more reuses pageNo, which was already advanced after the
         // last non-empty page.
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             pageNo = 1
             loadAgentList()
 
         }
-        dataBinding.refreshLayout.O { refreshLayout: j_2 ->
-            dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
+            dataBinding.refreshLayout.finishLoadMore(1000)
             loadAgentList()
         }
     }
@@ -528,7 +530,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                     )
                 }
             } else {
-                NetErrorUtils.show("数据加载中，请稍候重试!")
+                NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             }
         } catch (e: Exception) {
             e.printStackTrace()

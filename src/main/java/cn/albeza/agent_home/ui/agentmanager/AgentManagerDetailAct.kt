@@ -26,15 +26,15 @@ import app.agent.achievement.AchievementIntroFragment
 import app.agent.achievement.MarketPolicyFragment
 import app.agent.manager.AgentManagerViewModel
 import agent.policy.util.PolicyTemplateHelper
-import app.modules.core.ext.dpToPx
-import app.modules.core.ext.setTextDrawable
-import app.modules.core.ext.showActivityMessage
+import app.dialog.dpToPx
+import app.dialog.setTextDrawable
+import app.dialog.showActivityMessage
 import app.session.UserSession
 import app.util.ClipboardUtils
 import app.util.DateUtils
 import app.util.KvStore
-import app.modules.core.navigation.ActivityNavigator
-import g.f.a.b.u
+import app.navigation.ActivityNavigator
+import com.blankj.utilcode.util.PhoneUtils
 import g.n.a.i_2
 
 /**
@@ -43,8 +43,8 @@ import g.n.a.i_2
 @Route(path = "/agentmanageract/AgentManagerDetailAct")
 class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
     private val viewModel by viewModels<AgentManagerViewModel>()
-    override val layoutId: Int get() = R.layout.agent_home_agentmanager_detail_act
-    override val defaultTitle: String get() = "代理商详情"
+    override fun getLayoutId(): Int = R.layout.agent_home_agentmanager_detail_act
+    override fun getDefaultTitle(): String = "代理商详情"
     lateinit var fragmentTabAdapter: TabFragmentAdapter
     lateinit var mUpdateDialog: CommomDialog
     lateinit var data: AgentManagerDetailInfo.Data
@@ -61,7 +61,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
         val binding = dataBinding
         // TextUtils.equals is true when both sides are null, so a missing login agentNo and an
         // empty parentAgentNo still count as direct superior.
-        val belongTo = TextUtils.equals(UserSession.login?.agentNo, detail.parentAgentNo)
+        val belongTo = TextUtils.equals(UserSession.getLogin()?.agentNo, detail.parentAgentNo)
         if (belongTo) {
             //当前登录的代理商是该代理商的直属上级
             this.rightTitleView?.setText("修改资料")
@@ -69,7 +69,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
             rightTitleView!!.setOnClickListener {
                 // The detail is reloaded only when the edit screen returns a non-null result.
                 // ORGTAG picks the organisation endpoint.
-                ActivityNavigator.forward(this, UpdateAgentInfoAct::class.java, "data" to detail) {
+                ActivityNavigator.startForResult(this, UpdateAgentInfoAct::class.java, "data" to detail) {
                     if (it != null) {
                         if(tag=="ORGTAG"){
                             viewModel.getOrgAllDetail(detail.agentNo)
@@ -123,7 +123,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
             // Repeats the direct-superior check, so only the direct superior sees the decrypted
             // number. Everyone else sees the plain field.
             binding.head.txtMoblieNo.text = if (TextUtils.equals(
-                    UserSession.login?.agentNo,
+                    UserSession.getLogin()?.agentNo,
                     detail.parentAgentNo
                 )
             ) detail.mobilephoneDecrypt else detail.mobilephone
@@ -202,7 +202,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
                         dataBinding.bottomBar.layoutAddPolicy.visibility = View.GONE
                     }
                     1 -> {
-                        val loginBean = UserSession.login
+                        val loginBean = UserSession.getLogin()
                         if (TextUtils.equals(loginBean?.agentNo, detail.parentAgentNo))
                             dataBinding.bottomBar.layoutAddPolicy.visibility = View.VISIBLE
                         else dataBinding.bottomBar.layoutAddPolicy.visibility = View.GONE
@@ -224,7 +224,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
             dpToPx(this,10)
         )
         binding.head.txtMoblieNo.setOnClickListener {
-            u.a(detail.mobilephoneDecrypt)
+            PhoneUtils.dial(detail.mobilephoneDecrypt)
         }
     }
     override fun applyOrientation() {
@@ -248,7 +248,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
     override fun initListeners() {
         super.initListeners()
         data = intent.getSerializableExtra("data") as AgentManagerDetailInfo.Data
-        tag = ActivityNavigator.getStringArg(intent, "tag", "")
+        tag = ActivityNavigator.getExtra(intent, "tag", "")
         observeLiveData(viewModel.loading) {
 
         }
@@ -345,7 +345,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
         // Passes the displayed text. Whichever of this listener and the one in setupMobileCopy is
         // set last is the one that takes effect.
         binding.head.txtMoblieNo.setOnClickListener {
-            u.a(binding.head.txtMoblieNo.text.toString())
+            PhoneUtils.dial(binding.head.txtMoblieNo.text.toString())
         }
         binding.head.txtNickName.setOnClickListener {
             showUpdateNickNameDialog()
@@ -360,10 +360,10 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
             binding.head.layoutMore.visibility = View.GONE
             binding.head.txtCollapse.visibility = View.GONE
         }
-        binding.refreshLayout.M(true)
-        binding.refreshLayout.L(false)
-        binding.refreshLayout.P {
-            binding.refreshLayout.B(1000)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.finishRefresh(1000)
             // Pull-to-refresh reloads both the detail and the count for the current route.
             if(tag=="ORGTAG"){
                 viewModel.getOrgAllDetail(data.agentNo)
@@ -378,7 +378,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
         binding.bottomBar.txtAddPolicy.setOnClickListener {
             // The add-policy screen is opened with an empty tag. A non-null result reloads the
             // detail.
-            ActivityNavigator.forward(
+            ActivityNavigator.startForResult(
                 this,
                 AddPolicyAct::class.java,
                 "tag" to "",

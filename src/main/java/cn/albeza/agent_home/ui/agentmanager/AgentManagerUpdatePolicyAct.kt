@@ -2,11 +2,11 @@ package cn.albeza.agent_home.ui.agentmanager
 
 import androidx.activity.viewModels
 import app.binding.BaseListBinding
-import agent.home.common.dialog.showActivityMessage
+import app.dialog.showActivityMessage
 import agent.home.net.home.HomeViewModel
 import cn.albeza.agent_home.R
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**

@@ -12,9 +12,9 @@ import app.modules.agenthome.databinding.ActivityChosePolicyBinding
 import app.agent.manager.AgentManagerViewModel
 import app.daltator.DaltaTorViewModel
 import app.model.BusinessModule
-import app.modules.core.ext.showActivityMessage
-import app.modules.core.ext.vasFlowHelper
-import app.modules.core.navigation.ActivityNavigator
+import app.dialog.showActivityMessage
+import app.dialog.launchKt
+import app.navigation.ActivityNavigator
 import app.util.ColorUtils
 import app.decoration.PaintDividerItemDecoration
 import cn.albeza.agent_home.R
@@ -27,10 +27,10 @@ import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
-import g.f.a.b.g_2
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ConvertUtils
 import g.h.a.a.a.f_2
-import l.a.a.a.c
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/agentmanageract/ChosePolicyAct")
 class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
@@ -43,7 +43,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
      */
     private val params = mutableMapOf<String, String>()
 
-    private var statusView: c? = null
+    private var statusView: StatusLayoutManager? = null
     var content: String = ""
         private set
     var tag: String = ""
@@ -228,7 +228,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
             // policyName and policyNo are carried into the shared Data type. That is all
             // onItemChildClick reads for this tag.
             val list = intent.getSerializableExtra("commonPolicyRespVoList") as List<CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo>
-            if (g_2.a(list)) {
+            if (CollectionUtils.isEmpty(list)) {
                 showEmptyView()
                 // Returning here ends the whole setup method. For an empty channel list, the reset
                 // button, row divider, response observer and search listener below are therefore
@@ -256,8 +256,8 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         // Draws a divider between rows in the lib_res_text_F5F6FA resource color.
         dataBinding.lvRecord?.addItemDecoration(
             PaintDividerItemDecoration(
-                context, LinearLayoutManager.HORIZONTAL, h_2.a(0.5f),
-                Color.parseColor(ColorUtils.toColorString(context.getColor(color.lib_res_text_F5F6FA)))
+                context, LinearLayoutManager.HORIZONTAL, ConvertUtils.dp2px(0.5f),
+                Color.parseColor(ColorUtils.toHexString(context.getColor(color.lib_res_text_F5F6FA)))
             )
         )
 
@@ -270,7 +270,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
             val strAgent = BusinessModule.agent.toString()
             if (TextUtils.equals(strAgent, tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -285,7 +285,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.sale.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -301,7 +301,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 || TextUtils.equals(BusinessModule.OrgMarketingPolicy.toString(), tag)
             ) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -314,7 +314,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.policyThrid.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -330,7 +330,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 || TextUtils.equals(BusinessModule.directAgent.toString(), tag)
             ) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -343,7 +343,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.directOrg.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -356,7 +356,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.directOrg2.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -369,7 +369,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.busiGroup.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -385,7 +385,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.orgPolicy.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -398,7 +398,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.policyMyTemplate.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -411,7 +411,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.policyMerService.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -424,7 +424,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 }
             } else if (TextUtils.equals(BusinessModule.SetMarketingPolicy.toString(), tag)) {
                 if (TextUtils.equals("200", info.code)) {
-                    if (g_2.a(info.data)) {
+                    if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
                         return@observe
                     }
@@ -493,7 +493,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                         if (adapter == null) {
                             adapter = AgentSelectAdapter(list, BusinessModule.busiGroup.toString(), this.content)
                         } else {
-                            adapter!!.D0(list)
+                            adapter!!.setNewInstance(list)
                         }
                         adapter!!.notifyDataSetChanged()
                     } else {
@@ -501,7 +501,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                             if (adapter == null) {
                                 adapter = AgentSelectAdapter(dataList, BusinessModule.busiGroup.toString(), this.content)
                             } else {
-                                adapter!!.D0(dataList)
+                                adapter!!.setNewInstance(dataList)
                                 adapter!!.notifyDataSetChanged()
                             }
                         }
@@ -514,10 +514,10 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                         // policyName. An empty search restores the full list kept in dataList,
                         // which was filled from the intent.
                         if (TextUtils.isEmpty(content)) {
-                            currentAdapter.F0(dataList)
+                            currentAdapter.setList(dataList)
                         } else {
-                            val all = currentAdapter.X().filter { (it as AgentPolicySaleInfo.Data).policyName.contains(content) }
-                            currentAdapter.F0(all)
+                            val all = currentAdapter.data.filter { (it as AgentPolicySaleInfo.Data).policyName.contains(content) }
+                            currentAdapter.setList(all)
                         }
                     }
                 } else if (TextUtils.equals(BusinessModule.orgPolicy.toString(), tag)) {
@@ -529,9 +529,9 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                     reqVasFlowInfoList(dataBinding.toolbarInclude.etSearch.text.toString().trim())
                 } else if (TextUtils.equals(BusinessModule.vasFlow.toString(), tag)) {
                     val content = dataBinding.toolbarInclude.etSearch.text.toString().trim()
-                    val list = adapter?.X()?.filter { (it as AgentPolicySaleInfo.Data).policyName.startsWith(content, true) }
-                    if (g_2.b(list)) {
-                        adapter?.F0(list)
+                    val list = adapter?.data?.filter { (it as AgentPolicySaleInfo.Data).policyName.startsWith(content, true) }
+                    if (CollectionUtils.isNotEmpty(list)) {
+                        adapter?.setList(list)
                     }
                 } else if (TextUtils.equals(BusinessModule.policyMerService.toString(), tag)) {
                     policyListViewModel.getMerServicePolicyList(params)
@@ -581,7 +581,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
     private fun onClearClick(view: View) {
         // Reset answers with empty strings for both keys so the caller can tell a cleared choice
         // from a picked one.
-        ActivityNavigator.returnResult(this, "no" to "", "name" to "")
+        ActivityNavigator.finishWithResult(this, "no" to "", "name" to "")
     }
 
     /**
@@ -594,19 +594,19 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
     private fun onItemChildClick(adapter: f_2<*, *>, view: View, position: Int) {
         // This cast assumes every adapter built by this screen holds AgentPolicySaleInfo.Data
         // items, including the vasFlow results.
-        val info = adapter.X()[position] as AgentPolicySaleInfo.Data
+        val info = adapter.data[position] as AgentPolicySaleInfo.Data
         /**
          * 选择代理商名称
          */
         if (TextUtils.equals(BusinessModule.agent.toString(), tag)) {
             //点击代理商名称
-            ActivityNavigator.returnResult(this, "no" to info.agentNo, "name" to info.agentName)
+            ActivityNavigator.finishWithResult(this, "no" to info.agentNo, "name" to info.agentName)
             /**
              * 选择所属销售
              */
         } else if (TextUtils.equals(BusinessModule.sale.toString(), tag)) {
             //点击销售
-            ActivityNavigator.returnResult(this, "no" to info.saleNo, "name" to info.saleName)
+            ActivityNavigator.finishWithResult(this, "no" to info.saleNo, "name" to info.saleName)
             /**
              * 选择政策
              */
@@ -616,39 +616,39 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
             || TextUtils.equals(BusinessModule.ChannelPolicy.toString(), tag)
         ) {
             //点击政策
-            ActivityNavigator.returnResult(this, "no" to info.policyNo, "name" to info.policyName)
+            ActivityNavigator.finishWithResult(this, "no" to info.policyNo, "name" to info.policyName)
         } else if (TextUtils.equals(BusinessModule.policyThrid.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.policyNo, "name" to info.policyName)
+            ActivityNavigator.finishWithResult(this, "no" to info.policyNo, "name" to info.policyName)
         } else if (TextUtils.equals(BusinessModule.allAgent.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.agentNo, "name" to info.agentName)
+            ActivityNavigator.finishWithResult(this, "no" to info.agentNo, "name" to info.agentName)
         } else if (TextUtils.equals(BusinessModule.directAgent.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.agentNo, "name" to info.agentName)
+            ActivityNavigator.finishWithResult(this, "no" to info.agentNo, "name" to info.agentName)
         } else if (TextUtils.equals(BusinessModule.currentDirectAgent.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.agentNo, "name" to info.agentName)
+            ActivityNavigator.finishWithResult(this, "no" to info.agentNo, "name" to info.agentName)
         } else if (TextUtils.equals(BusinessModule.directOrg.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.agentNo, "name" to info.agentName)
+            ActivityNavigator.finishWithResult(this, "no" to info.agentNo, "name" to info.agentName)
         } else if (TextUtils.equals(BusinessModule.directOrg2.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.agentNo, "name" to info.agentName)
+            ActivityNavigator.finishWithResult(this, "no" to info.agentNo, "name" to info.agentName)
         } else if (TextUtils.equals(BusinessModule.busiGroup.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.busiNo, "name" to info.busiName)
+            ActivityNavigator.finishWithResult(this, "no" to info.busiNo, "name" to info.busiName)
         } else if (TextUtils.equals(BusinessModule.orgPolicy.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.policyNo, "name" to info.policyName)
+            ActivityNavigator.finishWithResult(this, "no" to info.policyNo, "name" to info.policyName)
         } else if (TextUtils.equals(BusinessModule.policyMyTemplate.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.templateNo, "name" to info.templateName)
+            ActivityNavigator.finishWithResult(this, "no" to info.templateNo, "name" to info.templateName)
         } else if (TextUtils.equals(BusinessModule.vasFlow.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.value, "name" to info.label)
+            ActivityNavigator.finishWithResult(this, "no" to info.value, "name" to info.label)
         } else if (TextUtils.equals(BusinessModule.policyMerService.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.policyNo, "name" to info.policyName)
+            ActivityNavigator.finishWithResult(this, "no" to info.policyNo, "name" to info.policyName)
         } else if (TextUtils.equals(BusinessModule.SetMarketingPolicy.toString(), tag)) {
-            ActivityNavigator.returnResult(this, "no" to info.policyNo, "name" to info.policyName)
+            ActivityNavigator.finishWithResult(this, "no" to info.policyNo, "name" to info.policyName)
         }
     }
 
     //获取流量套餐列表
     private fun reqVasFlowInfoList(searchStr: String = "") {
-        vasFlowHelper {
+        launchKt {
             vasFlowViewModel.repository.reqVasFlowInfoList(searchStr = searchStr)?.let {
-                if (g_2.b(it)) {
+                if (CollectionUtils.isNotEmpty(it)) {
                     adapter = AgentSelectAdapter(it, BusinessModule.vasFlow.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
                     bindAdapterEvents()
@@ -665,7 +665,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
      * created adapter needs this call, or its rows do nothing.
      */
     private fun bindAdapterEvents() {
-        adapter?.C(R.id.tv_agentName)
+        adapter?.addChildClickViewIds(R.id.tv_agentName)
         adapter?.setOnItemChildClickListener { baseQuickAdapter, view, i -> onItemChildClick(baseQuickAdapter, view, i) }
     }
 
@@ -677,6 +677,6 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         statusView = StatusView.initStatusView(
             dataBinding.lvRecord, mipmap.lib_res_policy_no_data, "暂无数据"
         )
-        statusView!!.k()
+        statusView!!.showEmptyLayout()
     }
 }

@@ -38,25 +38,24 @@ import agent.policy.util.PopupUtils
 import app.util.ColorUtils
 import app.session.DictCache
 import app.net.NetErrorUtils
-import app.common.core.ext.asContext
-import app.common.core.ext.deepCopy
-import app.common.core.ext.setTextDrawable
+import app.dialog.asContext
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
 import app.decoration.PaintDividerItemDecoration
-import app.common.core.navigation.ActivityNavigator
-import app.common.core.navigation.startActivity
-import app.common.core.navigation.startActivityForResult
+import app.navigation.ActivityNavigator
+import app.navigation.startActivity
+import app.navigation.startForResult
 
-import g.f.a.b.h_2
-import g.s.a.f_2
-
-import l.a.a.a.c
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/agentmanageract/InstitutionManagerAct")
 class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
     private val institutionViewModel by viewModels<AgentManagerViewModel>()
     private val configViewModel by viewModels<MelneTixViewModel>()
-    lateinit var statusLayoutManager: c
-    lateinit var statusLayoutManagerBtn: c
+    lateinit var statusLayoutManager: StatusLayoutManager
+    lateinit var statusLayoutManagerBtn: StatusLayoutManager
     lateinit var layoutNodata: View
     lateinit var agentManagerListAdapter: AgentManagerAdapter
     lateinit var agentManagerOptionConfig: AgentManagerOptionConfig
@@ -193,8 +192,8 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
         dataBinding.lvRecord?.addItemDecoration(
             PaintDividerItemDecoration(
                 mContext, 0,
-                h_2.a(10f),
-                Color.parseColor(ColorUtils.colorToHex(resources.getColor(color.lib_res_text_F5F6FA)))
+                ConvertUtils.dp2px(10f),
+                Color.parseColor(ColorUtils.toHexString(resources.getColor(color.lib_res_text_F5F6FA)))
             )
         )
         agentManagerListAdapter = AgentManagerAdapter(mutableListOf())
@@ -208,9 +207,9 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                     if (it?.data?.size == 0) {
                         headDropDown.layoutCount.visibility = View.INVISIBLE
                         if (searching && TextUtils.equals("0", it?.count)) {
-                            statusLayoutManagerBtn.k()
+                            statusLayoutManagerBtn.showEmptyLayout()
                         } else {
-                            statusLayoutManager.k()
+                            statusLayoutManager.showEmptyLayout()
                         }
                     } else {
                         pageIndex += 1
@@ -219,14 +218,14 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                             txtCount.text = it?.count
                         }
                         if (searching) {
-                            statusLayoutManagerBtn.l()
+                            statusLayoutManagerBtn.showSuccessLayout()
                         } else {
-                            statusLayoutManager.l()
+                            statusLayoutManager.showSuccessLayout()
                         }
                         // searching is cleared on the first non-empty first page. After that,
                         // empty results use the plain status view.
                         searching = false
-                        agentManagerListAdapter.D0(it!!.data)
+                        agentManagerListAdapter.setNewInstance(it!!.data)
                         // The adapter is reattached on every first page so the list shows the
                         // replaced data.
                         lvRecord?.adapter = agentManagerListAdapter
@@ -263,7 +262,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                 }
             }
             observeLiveData(institutionViewModel.orgDetailLive) {
-                f_2.c("orgAllDetailLiveData:代理商管理请求")
+                Logger.d("orgAllDetailLiveData:代理商管理请求")
                 ActivityNavigator.startActivity(
                     this@InstitutionManagerAct,
                     AgentManagerDetailAct::class.java,
@@ -358,8 +357,8 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                 NetErrorUtils.showMessage("数据加载中请稍候重试")
                 return@setOnClickListener
             }
-            dataBinding.headDropDown.txtSortName.setTextDrawable(mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
-            PopupUtils.showOptionPopup(mContext, true, dataBinding.headDropDown.txtSortName, sortKey, sortOptions, "",
+            dataBinding.headDropDown.txtSortName.setTextDrawable(mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
+            PopupUtils.showDownList(mContext, true, dataBinding.headDropDown.txtSortName, sortKey, sortOptions, "",
                 asContext().resources.getDrawable(mipmap.lib_res_icon_down_big),
                 object : PopupUtils.OnOptionSelectedListener {
                     override fun onOptionSelected(position: Int, info: OptionTypeInfo?) {
@@ -368,7 +367,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                                 headDropDown.txtSortName.setTextDrawable(
                                     mipmap.lib_res_icon_down_big,
                                     "right",
-                                    h_2.a(3f)
+                                    ConvertUtils.dp2px(3f)
                                 )
                                 // sortKey lets the popup mark the current choice, and transSort
                                 // carries the same key into the request.
@@ -394,7 +393,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                 val linearLayoutManager = recyclerView.layoutManager
                 if (null != linearLayoutManager && linearLayoutManager is LinearLayoutManager) {
                     val firstPosition = linearLayoutManager.h2()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // The thresholds differ by direction. Scrolling up hides the button at first
                     // position 1 or less, and scrolling down only shows it past position 5.
                     if (dy < 0) {

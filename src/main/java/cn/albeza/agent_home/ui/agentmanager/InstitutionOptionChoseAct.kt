@@ -8,18 +8,18 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.AbstractMerchantEditBinding
-import app.agent.core.util.showActivityMessage
+import app.dialog.showActivityMessage
 import app.model.BusinessModule
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AgentManagerOptionConfig
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.agent.core.result.ActivityResultFragment
-import app.agent.core.result.ActivityResultRequestCode
-import app.agent.core.result.start
-import app.agent.core.result.withParams
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.startActivity
+import app.navigation.putExtras
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Date
 

@@ -7,15 +7,15 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.AgentInfoBaseBinding
-import app.shared.core.util.showActivityMessage
+import app.dialog.showActivityMessage
 import app.model.BusinessModule
-import app.shared.core.navigator.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.session.UserSession
 import agent.home.net.home.HomeViewModel
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AgentManagerOptionConfig
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
@@ -40,10 +40,8 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ShareSheetDialog.On
 
     private val viewModel: HomeViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_agentmanager_option_chose_act
-    override val defaultTitle: String
-        get() = "筛选"
+    override fun getLayoutId(): Int = R.layout.agent_home_agentmanager_option_chose_act
+    override fun getDefaultTitle(): String = "筛选"
 
     override fun applyOrientation() {
         super.applyOrientation()
@@ -125,7 +123,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ShareSheetDialog.On
         )
         // The current agentNo goes in as "content" so the chooser knows the existing choice. The
         // "tag" value picks the agent list out of the lists ChosePolicyAct can show.
-        results(ActivityNavigator.withParams(Intent(this,ChosePolicyAct::class.java),
+        results(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java),
             *params),action= { data: Intent? ->
             data?.apply {
                 val name = getStringExtra("name").toString()
@@ -134,7 +132,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ShareSheetDialog.On
                 // logged-in agent's name, which matches what resetFilters shows.
                 if (TextUtils.isEmpty(name)) {
                     agentNo = no
-                    binding.labelTwo.text = UserSession.login?.agentName.toString()
+                    binding.labelTwo.text = UserSession.getLogin()?.agentName.toString()
                 } else {
                     agentNo = no
                     binding.labelTwo.text = name
@@ -203,7 +201,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ShareSheetDialog.On
      * mobile, policy, sale and both dates.
      */
     private fun resetFilters(binding: AgentInfoBaseBinding) {
-        binding.labelTwo.setText(UserSession.login?.agentName.toString())
+        binding.labelTwo.setText(UserSession.getLogin()?.agentName.toString())
         agentNo = ""
         binding.edtxtMoblie.setText("")
         binding.labelOne.setText("包含下级")
@@ -274,7 +272,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ShareSheetDialog.On
             "content" to policyNo,
             "action" to "clear"
         )
-        results<Intent>(ActivityNavigator.withParams(Intent(this,ChosePolicyAct::class.java), *params),
+        results<Intent>(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java), *params),
             action= {data ->
                 data?.apply {
                     // Unlike pickAgent, there is no fallback text here. A result without a name
@@ -292,7 +290,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ShareSheetDialog.On
             "content" to saleNo,
             "action" to "clear"
         )
-        results<Intent>(ActivityNavigator.withParams(Intent(this,ChosePolicyAct::class.java), *params),
+        results<Intent>(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java), *params),
             action= { data ->
                 data?.apply {
                     binding.labelSix.text = getStringExtra("name")

@@ -17,15 +17,14 @@ import com.blankj.utilcode.util.KeyboardUtils
 import agent.policy.util.PolicyTemplateHelper
 import app.agent.manager.AgentManagerViewModel
 import app.binding.LabelEditFormBinding
-import app.base.core.ext.onTextChanged
-import app.base.core.ext.showActivityMessage
+import app.dialog.addAfterTextChangedListener
+import app.dialog.showActivityMessage
 import app.home.common.CommonViewModel
 import app.model.AgentNameField
 import app.model.BusinessModule
-import app.base.core.util.KeyboardHelper
 import app.util.KvStore
-import app.base.core.navigation.ActivityNavigator
-import g.m.e.e_2
+import app.navigation.ActivityNavigator
+import com.google.gson.Gson
 
 /**
  * 类介绍: 修改资料
@@ -65,7 +64,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
             //默认地址
             val agentListAddress =
                 KvStore.readCache("ADDRESS_GETAREATREE")
-            val agentListAddressInfo = e_2().i(
+            val agentListAddressInfo = Gson().fromJson(
                 agentListAddress,
                 AgentListAddressInfo::class.java
             )
@@ -112,7 +111,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
         with(dataBinding) {
             // 观察 LiveData
             observeLiveData(commonViewModel.areaTreeData) {
-                val agentListAddressInfo = e_2().i(
+                val agentListAddressInfo = Gson().fromJson(
                     it,
                     AgentListAddressInfo::class.java
                 )
@@ -135,7 +134,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
             }
             observeLiveData(agentManagerViewModel.saveBaseMessage) {
                 val checkEdit =
-                    e_2().i(it, HeadBean::class.java)
+                    Gson().fromJson(it, HeadBean::class.java)
                 // Only the string code "200" counts as saved. The finish is delayed 300 ms so the
                 // message can show before the screen closes, and the caller receives
                 // returnTag=success. Any other code shows the server message and clears
@@ -143,7 +142,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
                 if (TextUtils.equals("200", checkEdit.code)) {
                     showActivityMessage(this@UpdateAgentInfoAct, checkEdit.message)
                     Handler().postDelayed({
-                        ActivityNavigator.finishWith(
+                        ActivityNavigator.finishWithResult(
                             this@UpdateAgentInfoAct,
                             "returnTag" to "success"
                         )
@@ -155,7 +154,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
             }
             observeLiveData(commonViewModel.checkStrData) {
                 val checkStr =
-                    e_2().i(it, HeadBean::class.java)
+                    Gson().fromJson(it, HeadBean::class.java)
                 if (checkStr.code == "200") {
                     // Both check kinds share one LiveData, so currentField, set just before each
                     // checkStr call, decides which field a reply belongs to. A blur check and a
@@ -236,7 +235,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
                     }
                 }
 
-            clearInput3.editText.onTextChanged {
+            clearInput3.editText.addAfterTextChangedListener {
                 nicknameVerified = false
             }
             clearInput3.editText.onFocusChangeListener =
@@ -418,7 +417,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
 
     private fun setupTextWatchers() {
         with(dataBinding) {
-            clearInput2.editText.onTextChanged {
+            clearInput2.editText.addAfterTextChangedListener {
                 // Any edit invalidates an earlier name check, so the next save sends the name to
                 // the server again.
                 nameVerified = false
@@ -429,13 +428,13 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
                     labelView3.visibility = View.GONE
                 }
             }
-            clearInput3.editText.onTextChanged {
+            clearInput3.editText.addAfterTextChangedListener {
                 // Editing the nickname invalidates its check and hides the old server error until
                 // it is checked again.
                 nicknameVerified = false
                 labelView4.visibility = View.GONE
             }
-            clearInput1.editText.onTextChanged {
+            clearInput1.editText.addAfterTextChangedListener {
                 if (TextUtils.isEmpty(clearInput1.editContent)) {
                     labelView1.visibility = View.VISIBLE
                     labelView1.text = "请输入所在地址"

@@ -3,7 +3,7 @@ package cn.albeza.agent_home.ui.contract
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import app.shared.core.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.session.DictCache
 import app.shared.home.databinding.AgentHomeContractDetailActBinding
 import agent.policy.util.DisplayTextMapper
@@ -13,7 +13,7 @@ import cn.albeza.agent_home.bean.ContractDetailInfo
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.AllDictBean
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.logging.util.LogUtils
+import app.log.LogUtils
 
 @Route(path = "/contract/ContractDetailAct")
 class ContractDetailAct : BaseActivity<AgentHomeContractDetailActBinding>() {

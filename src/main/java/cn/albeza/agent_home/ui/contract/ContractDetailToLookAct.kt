@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.viewModels
 import app.binding.PdfViewBinding
 import app.contract.AgentContractViewModel
-import app.common.core.ext.launchOnUi
-import app.common.core.ext.showActivityMessage
+import app.dialog.launchKt
+import app.dialog.showActivityMessage
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.ContractDetailInfo
@@ -17,8 +17,8 @@ import cn.albeza.agent_home.bean.ContractGenSignUrlInfo
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.AllDictBean
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.m.e.e_2
-import g.s.a.f_2
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 import g.t.a.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -104,7 +104,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
 
         observeLiveData(viewModel.unSignContractNum) { result ->
             //以生成后的url 开启webview 进行签署
-            val signUrlInfo = e_2().i(result, ContractGenSignUrlInfo::class.java)!!
+            val signUrlInfo = Gson().fromJson(result, ContractGenSignUrlInfo::class.java)!!
 
             val url = signUrlInfo.data
 
@@ -180,7 +180,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
      *合同下载
      */
     fun toDownLoadContractDate() {
-        launchOnUi {
+        launchKt {
             try {
                 showLoading2()
                 // The contract number plus the current millis keeps each saved copy distinct, e.g.
@@ -198,7 +198,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
                             // loader wait for exactly 100, when the file is complete; these UI
                             // calls need the main thread.
                             if (100 == percent) {
-                                f_2.c("==========文件下载保存成功:${factory.g()}/${downloadFileName}")
+                                Logger.d("==========文件下载保存成功:${factory.g()}/${downloadFileName}")
                                 showActivityMessage(
                                     this@ContractDetailToLookAct,
                                     "文件下载保存成功${factory.g()}/${downloadFileName}"
@@ -210,7 +210,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
                         // Download failures land here instead of the catch below, so loading must
                         // also be dismissed here.
                         dismissLoading()
-                        f_2.c("》》》》》》》》》》》》》》》it.errorMsg::" + NetErrorUtils.getErrorMessage(it))
+                        Logger.d("》》》》》》》》》》》》》》》it.errorMsg::" + NetErrorUtils.getErrorMessage(it))
                         showActivityMessage(this@ContractDetailToLookAct, "文件下载保存失败,请重试!")
                     }
 
@@ -225,7 +225,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
      *合同下载
      */
     fun toDownLoadContractDateInit() {
-        launchOnUi {
+        launchKt {
             try {
                 showLoadingWithText("加载中", true)
                 val fileName = fileName
@@ -233,7 +233,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
                 // The viewing copy always uses the same fixed file name, so an earlier copy is
                 // removed first and the viewer only ever shows the fresh download.
                 val isDelete = if (file.exists()) file.delete() else false
-                f_2.c("==========文件下载 查看文件是否删除:isDelete:$isDelete")
+                Logger.d("==========文件下载 查看文件是否删除:isDelete:$isDelete")
 
                 val path = file.absolutePath
                 t.i(data.fileUrl)
@@ -245,20 +245,20 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
                             // The PDF is opened only at 100 percent, so the viewer never reads a
                             // partial file.
                             if (100 == percent) {
-                                f_2.c("==========文件下载保存成功:${file.absolutePath}")
+                                Logger.d("==========文件下载保存成功:${file.absolutePath}")
                                 showPdf(file, file.absolutePath, downloadDir)
                                 dismissLoading()
                             }
                         }
                     }.a {
                         dismissLoading()
-                        f_2.c("》》》》》》》》》》》》》》》it.errorMsg::" + NetErrorUtils.getErrorMessage(it))
+                        Logger.d("》》》》》》》》》》》》》》》it.errorMsg::" + NetErrorUtils.getErrorMessage(it))
                         showActivityMessage(this@ContractDetailToLookAct, "查看合同失败,请重试!")
                     }
 
 
             } catch (e: Exception) {
-                f_2.c("》》》》》》》》》》》》》》》")
+                Logger.d("》》》》》》》》》》》》》》》")
                 dismissLoading()
                 showActivityMessage(this@ContractDetailToLookAct, "查看合同失败,请重试!")
             }

@@ -12,9 +12,9 @@ import app.binding.RefreshFooterBinding
 import app.contract.AgentContractViewModel
 import app.melnetix.net.MelneTixViewModel
 import app.session.DictCache
-import app.core.lib.ext.drawTop
-import app.core.lib.nav.ActivityNavigator
-import app.core.lib.nav.getActivityResult
+import app.dialog.setTextDrawable
+import app.navigation.ActivityNavigator
+import app.navigation.startForResult
 import app.util.ColorUtils
 import app.decoration.PaintDividerItemDecoration
 import cn.albeza.agent_home.R
@@ -26,16 +26,16 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.AllDictBean
 import cn.albeza.lib_res.R as LibResR
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.b.h_2
-import g.s.a.f_2
-import g.u.a.a.a.j_2
-import l.a.a.a.c
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/contract/MyContractAct")
 class MyContractAct : BaseActivity<RefreshFooterBinding>() {
 
 
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
     lateinit var contractListAdapter: ContractListAdapter
     var firstLoad = false
@@ -113,7 +113,7 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
         // lateinit statusLayoutManager and layoutNodata.
         initStatusLayout()
         loadDict()
-        dataBinding.toolbar.tvRightTitle.drawTop(LibResR.mipmap.lib_res_icon_screen_data_back, "right")
+        dataBinding.toolbar.tvRightTitle.setTextDrawable(LibResR.mipmap.lib_res_icon_screen_data_back, "right")
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
             onFilterClick(it)
         }
@@ -123,7 +123,7 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
             PaintDividerItemDecoration(
                 mContext,
                 0,
-                h_2.a(10f),
+                ConvertUtils.dp2px(10f),
                 Color.parseColor(ColorUtils.toHexString(resources.getColor(LibResR.color.lib_res_text_F5F6FA)))
             )
         )
@@ -139,9 +139,9 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                     lastLoadedPage = pageNo
                     dataBinding.header.emptyLayout.visibility = View.INVISIBLE
                     if (firstLoad && TextUtils.equals( "0",it?.count)){
-                        statusLayoutManager.k()
+                        statusLayoutManager.showEmptyLayout()
                     }else{
-                        statusLayoutManager.k()
+                        statusLayoutManager.showEmptyLayout()
                     }
                 } else {
                     // -1 marks that this page returned rows, so the next load-more advances.
@@ -149,13 +149,13 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                     dataBinding.header.emptyLayout.visibility = View.VISIBLE
                     dataBinding.header.tvCount.text = it?.count
                     if (firstLoad) {
-                        statusLayoutManager.l()
+                        statusLayoutManager.showSuccessLayout()
 
                     } else
-                        statusLayoutManager.l()
+                        statusLayoutManager.showSuccessLayout()
                     firstLoad = false
 
-                    contractListAdapter.D0(it!!.data)
+                    contractListAdapter.setNewInstance(it!!.data)
 
                     dataBinding.lvRecord?.adapter = contractListAdapter
                     contractListAdapter.i()
@@ -165,8 +165,8 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                         val item = adapter.data[position] as ContractListInfo.Data.Data
                         viewModel.requestContractDetail(item.contractNo)
                     }
-                    if (contractListAdapter.l0()) {
-                        contractListAdapter.B0(layoutNodata)
+                    if (contractListAdapter.hasFooterLayout()) {
+                        contractListAdapter.removeFooterView(layoutNodata)
                     }
                 }
             } else {
@@ -174,24 +174,24 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                     // A later page that comes back empty is remembered here, so load-more retries
                     // it instead of skipping ahead.
                     lastLoadedPage = pageNo
-                    if (!contractListAdapter.l0()) {
-                        contractListAdapter.F(layoutNodata!!)
+                    if (!contractListAdapter.hasFooterLayout()) {
+                        contractListAdapter.addFooterView(layoutNodata!!)
                     }
                 } else {
                     lastLoadedPage = -1
 
-                    if (contractListAdapter.l0()) {
-                        contractListAdapter.B0(layoutNodata)
+                    if (contractListAdapter.hasFooterLayout()) {
+                        contractListAdapter.removeFooterView(layoutNodata)
                     }
                     dataBinding.addButton.visibility = View.VISIBLE
 
-                    contractListAdapter.D(it!!.data)
+                    contractListAdapter.addData(it!!.data)
                 }
             }
         }
         // Each detail result opens ContractDetailAct with the detail as "data" and an empty "tag".
         observeLiveData(viewModel.contractDetail) {
-            f_2.c("contractDetailInfoLiveData:合同详情 it.contractTitle::${it!!.contractTitle}")
+            Logger.d("contractDetailInfoLiveData:合同详情 it.contractTitle::${it!!.contractTitle}")
             ActivityNavigator.startActivity(this, ContractDetailAct::class.java, "data" to it, "tag" to "")
         }
         dataBinding.addButton.setOnClickListener {
@@ -207,7 +207,7 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
                     val firstPosition = layoutManager.h2()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // When scrolling up, the button hides at position 1 or above. When scrolling
                     // down, it shows only past position 5.
                     if (dy < 0) {
@@ -227,10 +227,10 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                 }
             }
         })
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.P { refreshLayout -> onRefresh(refreshLayout) }
-        dataBinding.refreshLayout.O { refreshLayout -> onLoadMore(refreshLayout) }
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
+        dataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
 
     }
 
@@ -243,15 +243,15 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
     }
 
 
-    fun onRefresh(refreshLayout: j_2) {
-        dataBinding.refreshLayout.B(1000)
+    fun onRefresh(refreshLayout: RefreshLayout) {
+        dataBinding.refreshLayout.finishRefresh(1000)
         // A refresh always restarts from page 1, whatever lastLoadedPage holds.
         pageNo = 1
         requestContractList()
     }
 
-    fun onLoadMore(refreshLayout: j_2) {
-        dataBinding.refreshLayout.w(1000)
+    fun onLoadMore(refreshLayout: RefreshLayout) {
+        dataBinding.refreshLayout.finishLoadMore(1000)
         // A lastLoadedPage of -1 means the last page had rows, so load-more moves on to the next
         // page. Otherwise it holds the page that came back empty, and that page is asked for
         // again. For example, if page 3 was empty, load-more requests page 3 again, not page 4.
@@ -312,7 +312,7 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                 signStatusName = mMyContractRequestInfo.signStatusName
                 status = mMyContractRequestInfo.status
                 statusName = mMyContractRequestInfo.statusName
-                f_2.c("defaultOptionStrRevenue=$mMyContractRequestInfo")
+                Logger.d("defaultOptionStrRevenue=$mMyContractRequestInfo")
                 pageNo = 1
                 requestContractList()
             }

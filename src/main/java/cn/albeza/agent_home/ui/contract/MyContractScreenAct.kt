@@ -2,8 +2,8 @@ package cn.albeza.agent_home.ui.contract
 
 import android.view.View
 import androidx.activity.viewModels
-import app.module.core.dialog.showActivityMessage
-import app.module.core.navigation.ActivityNavigator
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
 import app.session.DictCache
 import app.binding.AgentFormBinding
 import app.accountdetails.AccountDetailsViewModel
@@ -11,12 +11,12 @@ import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.MyContractRequestInfo
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.AllDictBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import lib.logging.util.LogUtils
+import app.log.LogUtils
 
 @Route(path = "/contract/MyContractScreenAct")
 class MyContractScreenAct : BaseActivity<AgentFormBinding>(), ShareSheetDialog.OnSheetItemClickListener {
@@ -46,16 +46,14 @@ class MyContractScreenAct : BaseActivity<AgentFormBinding>(), ShareSheetDialog.O
     var signStatusLabels: MutableList<String> = ArrayList()
     var statusItems: List<AllDictBean.Data.AllDictItemInfo>? = ArrayList()
     var statusLabels: MutableList<String> = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.agent_home_mycontract_screen_act
+    override fun getLayoutId(): Int = R.layout.agent_home_mycontract_screen_act
 
     override fun onClick(which: Int) {
         // Shows the tapped sheet item's index as a message.
         showActivityMessage(this,which.toString())
     }
 
-    override val defaultTitle: String
-        get() = "筛选"
+    override fun getDefaultTitle(): String = "筛选"
 
     override fun applyOrientation() {
         super.applyOrientation()

@@ -17,9 +17,9 @@ import com.google.gson.JsonObject
 import app.core.agent.adapter.AgentCustomFlowAdapter
 import app.binding.SearchFormBinding
 import app.daltator.DaltaTorViewModel
-import app.core.ext.intent.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.util.MoneyUtils
-import app.core.ext.view.onTextChanged
+import app.dialog.addAfterTextChangedListener
 import app.net.NetErrorUtils
 
 @Route(path = "/mermanageract/AddSetMealDetailAct")
@@ -97,7 +97,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             val setMealType = flowInfo?.setMealType ?: ""
             // In this branch errorMsg keeps its old value until a row passes, and j(index) is
             // called only for rows whose message was set or cleared.
-            mAgentCustomFlowAdapter.X().forEachIndexed { index, datum ->
+            mAgentCustomFlowAdapter.data.forEachIndexed { index, datum ->
                 val startDays = datum.startDays?.toIntOrNull() ?: 0
                 val endDays = datum.endDays?.toIntOrNull() ?: 0
                 if (endDays < startDays && setMealType == "STEP" && datum.cycleType != "RENEW") {
@@ -139,7 +139,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 showErrorBanner(message = "请输入免收天数")
                 hasError = true
             }
-            mAgentCustomFlowAdapter.X().forEachIndexed { index, datum ->
+            mAgentCustomFlowAdapter.data.forEachIndexed { index, datum ->
                 val rangeData = vasFlowInfo?.modifiableRange
                 val minIntervalDay = rangeData?.minIntervalDay ?: 0
                 val setMealType = flowInfo?.setMealType ?: ""
@@ -211,7 +211,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
         val errorData = Gson().fromJson(response, ErrorListInfo::class.java)
         val errorList = errorData.data.errorList
         NetErrorUtils.showMessage(errorData.message)
-        val adapterData = mAgentCustomFlowAdapter.X()
+        val adapterData = mAgentCustomFlowAdapter.data
         if (errorList.isEmpty()) {
             adapterData.forEachIndexed { index, datum ->
                 datum.errorMsg = ""
@@ -275,7 +275,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
         // before they run.
         vasFlowInfo = ActivityNavigator.getExtra(intent, "vasFlowInfoPreInfo")
         // "1" means edit. Any other value, including the default "0", means add.
-        operateFlag = ActivityNavigator.getStringExtra(intent, "operateFlag", "0")
+        operateFlag = ActivityNavigator.getExtra(intent, "operateFlag", "0")
         observeLiveData(viewModel.loading) { isLoading ->
             if (isLoading == true) {
                 showLoading2()
@@ -290,7 +290,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             // Success is the string code "200". Anything else is treated as a field-error list.
             if (TextUtils.equals("200", errorData.code)) {
                 NetErrorUtils.showMessage(errorData.message)
-                ActivityNavigator.returnResult(this, "result" to "add")
+                ActivityNavigator.finishWithResult(this, "result" to "add")
             } else {
                 handleErrorResponse(response)
             }
@@ -299,7 +299,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             if (response == null) return@observeLiveData
             val errorData = Gson().fromJson(response, HeadBean::class.java)
             if (TextUtils.equals("200", errorData.code)) {
-                ActivityNavigator.returnResult(this, "result" to "update")
+                ActivityNavigator.finishWithResult(this, "result" to "update")
             } else {
                 handleErrorResponse(response)
             }
@@ -346,7 +346,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             dataBinding.layoutSecond.visibility = View.VISIBLE
             dataBinding.layoutFirst.visibility = View.GONE
             dataBinding.etFreeDays.setText(flowInfo?.freeDays ?: "")
-            dataBinding.etFreeDays.onTextChanged({
+            dataBinding.etFreeDays.addAfterTextChangedListener({
                 flowInfo?.freeDays = it
                 if (setMealType == "STEP" && !cycleList.isEmpty() && MoneyUtils.isNumeric(it)) {
                     // The first step starts the day after the free days: freeDays 7 gives
@@ -380,8 +380,8 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
 
         // Created here because validateInputs and handleErrorResponse use this lateinit adapter.
         mAgentCustomFlowAdapter = AgentCustomFlowAdapter(setMealType, setConfigType)
-        mAgentCustomFlowAdapter.F0(cycleList)
-        mAgentCustomFlowAdapter.C(
+        mAgentCustomFlowAdapter.setList(cycleList)
+        mAgentCustomFlowAdapter.addChildClickViewIds(
             R.id.tvCollectFeesWeek,
             R.id.tvCollectFeesWeek1,
             R.id.tvCollectFeesWeek2,
@@ -440,7 +440,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                         }
                         // The last row has no next row, so only its own position gets j.
                         val nextFlowRate =
-                            mAgentCustomFlowAdapter.X().getOrNull(position + 1) ?: run {
+                            mAgentCustomFlowAdapter.data.getOrNull(position + 1) ?: run {
                                 adapter.j(position)
                                 return@showSingleCommonPicker
                             }
@@ -482,7 +482,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
         dataBinding.recyclerView.adapter = mAgentCustomFlowAdapter
 
         dataBinding.etRemark.setText(flowInfo?.remark)
-        dataBinding.etRemark.onTextChanged({
+        dataBinding.etRemark.addAfterTextChangedListener({
             // Clearing the remark field leaves the previous remark in flowInfo.
             if (!TextUtils.isEmpty(it)) {
                 flowInfo?.remark = it

@@ -6,19 +6,18 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import agent.home.adapter.CollectFeesAdapter
 import app.binding.RefreshRecyclerBinding3
-import app.modules.core.ext.nullSafeTransmit
-import app.modules.core.widget.addDividerDecoration
+import app.navigation.getExtra
+import app.dialog.addDividerDecoration
 import app.daltator.DaltaTorViewModel
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.base.BaseActivity
-import g.f.a.b.g_2
-
+import com.blankj.utilcode.util.CollectionUtils
 @Route(path = "/mermanageract/CollectFeesRecordsAct")
 class CollectFeesRecordsAct : BaseActivity<RefreshRecyclerBinding3>() {
 
     val viewModel:DaltaTorViewModel by viewModels()
-    private lateinit var statusLayoutManager: l.a.a.a.c
+    private lateinit var statusLayoutManager: me.bakumon.statuslayoutmanager.library.StatusLayoutManager
     private lateinit var layoutNodata: View
     private lateinit var mCollectFeesRecordsAdapter: CollectFeesAdapter
 
@@ -53,36 +52,36 @@ class CollectFeesRecordsAct : BaseActivity<RefreshRecyclerBinding3>() {
         }
         observeLiveData(viewModel.vasFlowOrderResult){
             val list = it?.data ?: emptyList()
-            // When g_2.a(list) holds, the no-data footer is taken off on page 1 and added once on
+            // When CollectionUtils.isEmpty(list) holds, the no-data footer is taken off on page 1 and added once on
             // later pages. l0() guards both steps against repeats.
-            if (g_2.a(list)) {
-                dataBinding.refreshLayout.A()
-                dataBinding.refreshLayout.v()
+            if (CollectionUtils.isEmpty(list)) {
+                dataBinding.refreshLayout.finishRefresh()
+                dataBinding.refreshLayout.finishLoadMore()
                 if (page == 1) {
-                    if (mCollectFeesRecordsAdapter.l0()) {
-                        mCollectFeesRecordsAdapter.B0(layoutNodata)
+                    if (mCollectFeesRecordsAdapter.hasFooterLayout()) {
+                        mCollectFeesRecordsAdapter.removeFooterView(layoutNodata)
                     }
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 } else {
-                    if (!mCollectFeesRecordsAdapter.l0()) {
-                        mCollectFeesRecordsAdapter.F(layoutNodata)
+                    if (!mCollectFeesRecordsAdapter.hasFooterLayout()) {
+                        mCollectFeesRecordsAdapter.addFooterView(layoutNodata)
                     }
                 }
             } else {
                 // The footer is removed before rows are shown, so it never sits under real data.
-                if (mCollectFeesRecordsAdapter.l0()) {
-                    mCollectFeesRecordsAdapter.B0(layoutNodata)
+                if (mCollectFeesRecordsAdapter.hasFooterLayout()) {
+                    mCollectFeesRecordsAdapter.removeFooterView(layoutNodata)
                 }
-                statusLayoutManager.l()
+                statusLayoutManager.showSuccessLayout()
 
                 // Page 1 replaces the rows and later pages append them; each path calls the
                 // refresh layout method that matches its gesture.
                 if (page == 1) {
-                    mCollectFeesRecordsAdapter.F0(list)
-                    dataBinding.refreshLayout.A()
+                    mCollectFeesRecordsAdapter.setList(list)
+                    dataBinding.refreshLayout.finishRefresh()
                 } else {
-                    mCollectFeesRecordsAdapter.D(list)
-                    dataBinding.refreshLayout.v()
+                    mCollectFeesRecordsAdapter.addData(list)
+                    dataBinding.refreshLayout.finishLoadMore()
                 }
 
             }
@@ -113,17 +112,17 @@ class CollectFeesRecordsAct : BaseActivity<RefreshRecyclerBinding3>() {
         recyclerView.addDividerDecoration(10f, cn.albeza.lib_res.R.color.lib_res_text_F5F6FA)
         recyclerView.adapter = mCollectFeesRecordsAdapter
 
-        dataBinding.refreshLayout.M(true)//是否启用下拉刷新功能
-        dataBinding.refreshLayout.L(true)//是否启用上拉加载功能
+        dataBinding.refreshLayout.setEnableRefresh(true)//是否启用下拉刷新功能
+        dataBinding.refreshLayout.setEnableLoadMore(true)//是否启用上拉加载功能
         // Pull-to-refresh goes back to page 1 and empties the adapter first, so stale rows are not
         // shown while the request runs.
-        dataBinding.refreshLayout.P {
+        dataBinding.refreshLayout.setOnRefreshListener {
             page = 1
-            mCollectFeesRecordsAdapter.X().clear()
+            mCollectFeesRecordsAdapter.data.clear()
             mCollectFeesRecordsAdapter.i()
             loadOrders()
         }
-        dataBinding.refreshLayout.O {
+        dataBinding.refreshLayout.setOnLoadMoreListener {
             // The page is increased before the request, so the handler sees the new number and
             // appends.
             page++

@@ -6,14 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.binding.RecyclerFooterBinding2
-import app.common.core.view.asContext
-import app.common.core.view.setTextDrawable
+import app.dialog.asContext
+import app.dialog.setTextDrawable
 import app.daltator.DaltaTorViewModel
-import app.common.core.navigation.ActivityResultFragment
-import app.common.core.navigation.ActivityResultRequestCode
-import app.common.core.navigation.getParam
-import app.common.core.navigation.getStringParam
-import app.common.core.navigation.withParams
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.getExtra
+import app.navigation.putExtras
 import app.net.NetErrorUtils
 import app.session.DictCache
 import agent.home.adapter.VasFlowAdapter2
@@ -26,8 +25,8 @@ import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.b.h_2
-import g.m.e.e_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.google.gson.Gson
 
 @Route(path = "/mermanageract/CustomFlowFeeListAct")
 class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
@@ -63,7 +62,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
                 ④已有商户或代理商使用的套餐不支持删除
             """.trimIndent()
             dataBinding.text1.text = text2
-            mCustomFlowFeeListAdapter.F0(infoList)
+            mCustomFlowFeeListAdapter.setList(infoList)
         }
         observeLiveData(viewModel.vasFlowInfoPreResult) { preInfo ->
             val intent = Intent(this, AddSetMealDetailAct::class.java).withParams(
@@ -98,17 +97,17 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
         }
         observeLiveData(viewModel.vasFlowDeleteResult) { response ->
             if (response == null) return@observeLiveData
-            val headBean = e_2().i(response, HeadBean::class.java)
+            val headBean = Gson().fromJson(response, HeadBean::class.java)
             NetErrorUtils.showMessage(headBean.message)
             // The message is shown whatever the outcome; the row is removed only when the code is
             // "200".
             if (TextUtils.equals("200", headBean.code)) {
-                mCustomFlowFeeListAdapter.A0(selectedPosition)
+                mCustomFlowFeeListAdapter.removeAt(selectedPosition)
             }
         }
         observeLiveData(viewModel.defaultStatusResult) { response ->
             if (response == null) return@observeLiveData
-            val headBean = e_2().i(response, HeadBean::class.java)
+            val headBean = Gson().fromJson(response, HeadBean::class.java)
             NetErrorUtils.showMessage(headBean.message)
             // Updated locally instead of reloading, so exactly one row ends up marked as default.
             if (TextUtils.equals("200", headBean.code)) {
@@ -125,7 +124,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
 
     override fun initListeners() {
         super.initListeners()
-        mCustomFlowFeeListAdapter.C(R.id.tvMerchantCount,R.id.stvDel,R.id.stvDefault,R.id.stvUpdate)
+        mCustomFlowFeeListAdapter.addChildClickViewIds(R.id.tvMerchantCount,R.id.stvDel,R.id.stvDefault,R.id.stvUpdate)
         mCustomFlowFeeListAdapter.setOnItemChildClickListener{ adapter,view,position->
             selectedPosition = position
             val data = adapter.getItem(position) as VasFlowInfo.Data.VasFlowData
@@ -177,7 +176,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
         // Options must be filled before the popup opens; entries are appended, not replaced.
         initSortOptions()
         val filterView: TextView = dataBinding.toolbar.tvRightTitle
-        filterView.setTextDrawable(mipmap.lib_res_icon_sort, "right", h_2.a(20.0f))
+        filterView.setTextDrawable(mipmap.lib_res_icon_sort, "right", ConvertUtils.dp2px(20.0f))
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
             val filterDrawable = asContext().resources.getDrawable(mipmap.lib_res_icon_sort)
             PopupUtils.showDownListWithIcon(mContext, false,
@@ -217,7 +216,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
      * all.
      */
     private fun updateDefaultStatus(position: Int) {
-        mCustomFlowFeeListAdapter.X().forEachIndexed { index, any ->
+        mCustomFlowFeeListAdapter.data.forEachIndexed { index, any ->
             (any as? VasFlowInfo.Data.VasFlowData)?.defaultStatus = if (position == index) "1" else "0"
         }
         mCustomFlowFeeListAdapter.i()

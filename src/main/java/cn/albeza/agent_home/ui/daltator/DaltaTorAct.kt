@@ -12,17 +12,16 @@ import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.core.ext.deepCopy
-import app.modules.core.ext.launchMain
-import app.modules.core.ext.requireContext
-import app.modules.core.ext.setTitleIcon
-import app.modules.core.ext.showMessage
-import app.modules.core.navigation.getExtraString
-import app.modules.core.navigation.getExtraValue
-import app.modules.core.navigation.startForResult
-import app.modules.core.navigation.transJumpBy
-import app.modules.data.cache.AllDictCache
-import app.modules.data.cache.UserCache
+import app.dialog.deepCopy
+import app.dialog.launchKt
+import app.dialog.asContext
+import app.dialog.setTextDrawable
+import app.dialog.showMessage
+import app.navigation.getExtra
+import app.navigation.startForResult
+import app.navigation.startActivity
+import app.session.DictCache
+import app.session.UserSession
 import app.modules.home.adapter.DaltaTorListAdapter
 import app.modules.home.adapter.DaltaTorListAdapter2
 import app.modules.home.adapter.DaltaTorSpAdapter
@@ -30,7 +29,6 @@ import app.modules.home.adapter.DaltaTorSpAdapter2
 import app.modules.home.databinding.AgentHomeDaltatorActBinding
 import agent.policy.util.PopupUtils
 import app.daltator.DaltaTorViewModel
-import app.modules.toast.showShortToast
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DormantMerchantDayInfo
@@ -46,9 +44,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import g.f.a.b.h_2
-import g.s.a.f_2
-import l.a.a.a.c
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -77,7 +75,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
      * current request serializes differently from it.
      */
     lateinit var mDefaultDaltaTorRequestInfo: DaltaTorRequestInfo
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutHandView: View
     lateinit var rvProductTop : RecyclerView
 
@@ -151,7 +149,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
     private val queryParams = mutableMapOf<String, String>()
 
     override fun getLayoutId() = R.layout.agent_home_daltator_act
-    override fun getTitle2() = "全部商户"
+    override fun getDefaultTitle() = "全部商户"
 
     /**
      * 加载字典数据
@@ -163,7 +161,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             mAllDictBean = AllDictCache.getAllDict()!!
             if (mAllDictBean.MERCHANT_STATUS_ALL_ENUM == null || mAllDictBean.MERCHANT_STATUS_ALL_ENUM.isEmpty()
             ) {
-                showShortToast("数据加载中，请稍候重试!")
+                showMessage("数据加载中，请稍候重试!")
             } else {
                 // Cleared before refilling, because this runs again on restart and after each
                 // dormant-day reply. Without it, entries would duplicate.
@@ -192,7 +190,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             }
 
             if (mAllDictBean.TRANS_SORT_ENUM == null || mAllDictBean.TRANS_SORT_ENUM.isEmpty()) {
-                showShortToast("数据加载中，请稍候重试!")
+                showMessage("数据加载中，请稍候重试!")
             } else {
                 sortOptions.clear()
                 for (item in mAllDictBean.TRANS_SORT_ENUM) {
@@ -262,9 +260,9 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         defaultRequestJson = Gson().toJson(mDefaultDaltaTorRequestInfo)
         loadDictData()
 
-        dataBinding.toolbar.tvRightTitle.setTitleIcon(
+        dataBinding.toolbar.tvRightTitle.setTextDrawable(
             LibRes.mipmap.lib_res_icon_screen_data_back,
-            "right", h_2.a(20f)
+            "right", ConvertUtils.dp2px(20f)
         )
         updateRightTitleIcon(!TextUtils.equals(defaultRequestJson, Gson().toJson(mDaltaTorRequestInfo)))
         dataBinding.toolbar.tvRightTitle.setOnClickListener { view -> openScreenClick(view) }
@@ -301,7 +299,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             // 保存选择的渠道Code，刷新列表
             selectedProductIndex = position
             mDaltaTorSpAdapter2.setSelectedPosition(position)
-            channelCode = mDaltaTorSpAdapter2.X()[position].channelCode ?: ""
+            channelCode = mDaltaTorSpAdapter2.data[position].channelCode ?: ""
             pageNo = 1
             reloadMerchantList()
         }
@@ -310,15 +308,15 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             // 保存选择的产品，刷新列表
             selectedProductIndex = position
             mDaltaTorSpAdapter.setSelectedPosition(position)
-            mDaltaTorRequestInfo.productNo = mDaltaTorSpAdapter.X()[position].productNo
+            mDaltaTorRequestInfo.productNo = mDaltaTorSpAdapter.data[position].productNo
             pageNo = 1
             reloadMerchantList()
         }
 
         mDaltaTorListAdapter = DaltaTorListAdapter()
-        mDaltaTorListAdapter.C(R.id.ivMobileNo)
+        mDaltaTorListAdapter.addChildClickViewIds(R.id.ivMobileNo)
         mDaltaTorListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val merchantInfo = adapter.X()[position] as MerchantInfo.Data.Data
+            val merchantInfo = adapter.data[position] as MerchantInfo.Data.Data
             when (view.id) {
                 R.id.ivMobileNo -> {
                     val mobileNo = merchantInfo.mobilephone
@@ -331,7 +329,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         }
         mDaltaTorListAdapter.setOnItemClickListener { adapter, view, position ->
             // 商户列表点击
-            val merchantInfo = adapter.X()[position] as MerchantInfo.Data.Data
+            val merchantInfo = adapter.data[position] as MerchantInfo.Data.Data
             // Navigation happens when merchantDetailResult arrives. The target screen depends on
             // selectedType at that moment.
             viewModel.reqMerchantDetail(merchantInfo.merchantNo)
@@ -340,7 +338,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         mDaltaTorListAdapter2 = DaltaTorListAdapter2()
         mDaltaTorListAdapter2.setOnItemClickListener { adapter, view, position ->
             // 渠道的商户列表点击
-            val data = adapter.X()[position] as MerchantInfo.Data.Data
+            val data = adapter.data[position] as MerchantInfo.Data.Data
             viewModel.reqMerchantDetail(data.merchantNo)
         }
 
@@ -368,7 +366,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     // 获取第一个可见view的位置
                     val firstPosition = layoutManager.h2()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // The thresholds differ by direction. With firstPosition 3, the button shows
                     // while scrolling up but hides while scrolling down. A dy of 0 takes the
                     // downward branch.
@@ -395,19 +393,19 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             }
         })
 
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
         // 下拉刷新
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             // Pull-down starts over from page 1. Load-more below keeps pageNo, which already
             // points past the last page received.
             pageNo = 1
             reloadMerchantList()
         }
         // 加载更多
-        dataBinding.refreshLayout.O {
-            dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener {
+            dataBinding.refreshLayout.finishLoadMore(1000)
             reloadMerchantList()
         }
     }
@@ -425,7 +423,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 // The returned object replaces the whole request, so keyword, status, sort and
                 // policy values set on this screen are only kept if the result carries them.
                 mDaltaTorRequestInfo = options
-                f_2.c("defaultOptionStr=$defaultRequestJson")
+                Logger.d("defaultOptionStr=$defaultRequestJson")
                 val info = mDaltaTorRequestInfo.deepCopy()
                 updateRightTitleIcon(!TextUtils.equals(defaultRequestJson, Gson().toJson(info)))
                 pageNo = 1
@@ -440,14 +438,14 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
      */
     private fun updateRightTitleIcon(b: Boolean) {
         if (!b) {
-            dataBinding.toolbar.tvRightTitle.setTitleIcon(
+            dataBinding.toolbar.tvRightTitle.setTextDrawable(
                 LibRes.mipmap.lib_res_icon_screen_data_back,
-                "right", h_2.a(20f)
+                "right", ConvertUtils.dp2px(20f)
             )
         } else {
-            dataBinding.toolbar.tvRightTitle.setTitleIcon(
+            dataBinding.toolbar.tvRightTitle.setTextDrawable(
                 LibRes.mipmap.lib_res_icon_screen_data_back_red,
-                "right", h_2.a(20f)
+                "right", ConvertUtils.dp2px(20f)
             )
         }
     }
@@ -456,19 +454,19 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
      * 商户数据选择
      */
     private fun showChannelPicker(view: View) {
-        dataBinding.toolbar.tvTitle.setTitleIcon(LibRes.mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
+        dataBinding.toolbar.tvTitle.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
         titleView?.apply {
             val drawable =
                 this@DaltaTorAct.requireContext()
                     .resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
-            PopupUtils.showOptionPopup(
+            PopupUtils.showDownList(
                 mContext, false, this, selectedType,
                 channelOptions, "", drawable,
                 object : PopupUtils.OnOptionSelectedListener {
                     override fun onOptionSelected(index: Int, info: OptionTypeInfo?) {
-                        dataBinding.toolbar.tvTitle.setTitleIcon(
+                        dataBinding.toolbar.tvTitle.setTextDrawable(
                             LibRes.mipmap.lib_res_icon_down_big,
-                            "right", h_2.a(3f)
+                            "right", ConvertUtils.dp2px(3f)
                         )
                         if (info != null) {//选择状态
                             changeSelectedTypeView(info, true)
@@ -509,24 +507,24 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         // showing an empty popup.
         if (statusOptions.size == 0) {
             loadDictData()
-            showShortToast("数据加载中请稍候重试")
+            showMessage("数据加载中请稍候重试")
             return
         }
-        dataBinding.txtStateName.setTitleIcon(LibRes.mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
+        dataBinding.txtStateName.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
         if (statusOptions.size == 0) {//未加载到字典数据
             return
         }
         val drawable =
             requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
-        PopupUtils.showOptionPopup(
+        PopupUtils.showDownList(
             mContext,
             true, dataBinding.txtStateName, statusName, statusOptions, "", drawable,
             object : PopupUtils.OnOptionSelectedListener {
                 override fun onOptionSelected(index: Int, info: OptionTypeInfo?) {
                     if (info != null) {
-                        dataBinding.txtStateName.setTitleIcon(
+                        dataBinding.txtStateName.setTextDrawable(
                             LibRes.mipmap.lib_res_icon_down_big,
-                            "right", h_2.a(3f)
+                            "right", ConvertUtils.dp2px(3f)
                         )
                         statusName = info.key
                         dataBinding.txtStateName?.text = info.value
@@ -548,21 +546,21 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
     private fun showSortPicker(view: View) {
         if (sortOptions.size == 0) {
             loadDictData()
-            showShortToast("数据加载中请稍候重试")
+            showMessage("数据加载中请稍候重试")
             return
         }
-        dataBinding.txtSortName.setTitleIcon(LibRes.mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
+        dataBinding.txtSortName.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
         val drawable =
             requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
-        PopupUtils.showOptionPopup(
+        PopupUtils.showDownList(
             mContext,
             true, dataBinding.txtSortName, sortKey, sortOptions, "注：本月及累计交易量均为实时交易量", drawable,
             object : PopupUtils.OnOptionSelectedListener {
                 override fun onOptionSelected(index: Int, info: OptionTypeInfo?) {
                     if (info != null) {
-                        dataBinding.txtSortName.setTitleIcon(
+                        dataBinding.txtSortName.setTextDrawable(
                             LibRes.mipmap.lib_res_icon_down_big,
-                            "right", h_2.a(3f)
+                            "right", ConvertUtils.dp2px(3f)
                         )
                         sortKey = info.key
                         dataBinding.txtSortName?.text = info.value
@@ -594,7 +592,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
      * 请求渠道商户列表，据此更新待绑定机具选项
      */
     fun reqGetMerchantListByChannelAsync() {
-        launchMain {
+        launchKt {
             val paramsMap = LinkedHashMap<String, String>()
             // Called with empty parameters and page 1. Only whether the returned data is empty is
             // used: it decides if the DBDJJ option exists. A null reply changes nothing.
@@ -643,20 +641,20 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             // The branch's lists are emptied before the request, so old rows never show under new
             // filters while the reply is pending.
             selectedProductIndex = -1
-            mDaltaTorListAdapter.X().clear()
-            mDaltaTorSpAdapter.X().clear()
+            mDaltaTorListAdapter.data.clear()
+            mDaltaTorSpAdapter.data.clear()
             mDaltaTorListAdapter.i()
             mDaltaTorSpAdapter.i()
-            mDaltaTorListAdapter.z0()
+            mDaltaTorListAdapter.removeAllHeaderView()
             viewModel.reqAgentProductList(queryParams)
             viewModel.reqMerchantInfoList(queryParams, pageNo)
         } else {
             selectedProductIndex = -1
-            mDaltaTorListAdapter2.X().clear()
-            mDaltaTorSpAdapter2.X().clear()
+            mDaltaTorListAdapter2.data.clear()
+            mDaltaTorSpAdapter2.data.clear()
             mDaltaTorListAdapter2.i()
             mDaltaTorSpAdapter2.i()
-            mDaltaTorListAdapter2.z0()
+            mDaltaTorListAdapter2.removeAllHeaderView()
             viewModel.reqAgentChannelProductList(queryParams)
             viewModel.reqMerchantListByChannel(queryParams, pageNo)
         }
@@ -744,7 +742,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             val model1 = Gson().fromJson(s, DormantMerchantDayInfo::class.java)
             if (model1 != null && model1.code == "200") {
                 dormantDay = model1.data
-                f_2.c("商户休眠日期mDormantMerchantDay=$dormantDay")
+                Logger.d("商户休眠日期mDormantMerchantDay=$dormantDay")
                 // 加载字典数据
                 loadDictData()
             }
@@ -752,7 +750,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
 
         // 获取代理商激活的产品
         observe(viewModel.agentProductListResult) {
-            mDaltaTorSpAdapter.F0(it)
+            mDaltaTorSpAdapter.setList(it)
             rvProductTop.adapter = mDaltaTorSpAdapter
             if(selectedProductIndex != -1 && selectedProductIndex >2) {
                 rvProductTop.scrollToPosition(selectedProductIndex)
@@ -760,7 +758,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         }
         // 获取代理商渠道产品
         observe(viewModel.agentProductListState) {
-            mDaltaTorSpAdapter2.F0(it)
+            mDaltaTorSpAdapter2.setList(it)
             rvProductTop.adapter = mDaltaTorSpAdapter2
             if(selectedProductIndex != -1 && selectedProductIndex >2) {
                 rvProductTop.scrollToPosition(selectedProductIndex)
@@ -777,29 +775,29 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 val isEmpty = it != null && it.data != null && it.data!!.size == 0
                 if (isEmpty) {
                     // 返回空数据
-                    mDaltaTorListAdapter2.D0(it!!.data)
+                    mDaltaTorListAdapter2.setNewInstance(it!!.data)
                     dataBinding.lvRecord.adapter = mDaltaTorListAdapter2
 
                     // 绑定头布局
-                    if (!mDaltaTorListAdapter2.m0()) {
-                        mDaltaTorListAdapter2.H(layoutHandView, 0)
-                    } else mDaltaTorListAdapter2.B0(layoutNodata)
+                    if (!mDaltaTorListAdapter2.hasHeaderLayout()) {
+                        mDaltaTorListAdapter2.addHeaderView(layoutHandView, 0)
+                    } else mDaltaTorListAdapter2.removeFooterView(layoutNodata)
                     mDaltaTorListAdapter2.i()
 
                     dataBinding.layoutEmpty.visibility = View.VISIBLE
                 } else {
                     // 返回有数据的分页请求
                     pageNo += 1
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
                     dataBinding.layoutEmpty.visibility = View.GONE
-                    mDaltaTorListAdapter2.D0(it?.data!!)
+                    mDaltaTorListAdapter2.setNewInstance(it?.data!!)
                     dataBinding.lvRecord.adapter = mDaltaTorListAdapter2
                     // 绑定头布局
-                    if (!mDaltaTorListAdapter2.m0()) {
-                        mDaltaTorListAdapter2.H(layoutHandView, 0)
+                    if (!mDaltaTorListAdapter2.hasHeaderLayout()) {
+                        mDaltaTorListAdapter2.addHeaderView(layoutHandView, 0)
                     }
-                    if (mDaltaTorListAdapter2.l0()) {
-                        mDaltaTorListAdapter2.B0(layoutNodata)
+                    if (mDaltaTorListAdapter2.hasFooterLayout()) {
+                        mDaltaTorListAdapter2.removeFooterView(layoutNodata)
                     }
                     mDaltaTorListAdapter2.i()
                 }
@@ -810,15 +808,15 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 // added only if not already there.
                 if (isEmpty2) {
                     // 没有数据了
-                    if (!mDaltaTorListAdapter2.l0()) {
-                        mDaltaTorListAdapter2.F(layoutNodata)
+                    if (!mDaltaTorListAdapter2.hasFooterLayout()) {
+                        mDaltaTorListAdapter2.addFooterView(layoutNodata)
                     }
                 } else {
                     // 有数据加载更多，新增加的数据
-                    if (mDaltaTorListAdapter2.l0()) {
-                        mDaltaTorListAdapter2.B0(layoutNodata)
+                    if (mDaltaTorListAdapter2.hasFooterLayout()) {
+                        mDaltaTorListAdapter2.removeFooterView(layoutNodata)
                     }
-                    mDaltaTorListAdapter2.D(it!!.data)
+                    mDaltaTorListAdapter2.addData(it!!.data)
                     pageNo += 1
                 }
 
@@ -826,49 +824,49 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         }
         // 获取商户列表
         observe(viewModel.merchantInfoResult) {
-            f_2.b(it?.data)
+            Logger.d(it?.data)
             if (pageNo == 1) {
                 dataBinding.ivBackTop.visibility = View.GONE
                 val isEmpty3 = it != null && it.data != null && it.data!!.size == 0
                 if (isEmpty3) {
                     // 返回空数据
-                    mDaltaTorListAdapter.D0(it!!.data)
+                    mDaltaTorListAdapter.setNewInstance(it!!.data)
                     dataBinding.lvRecord.adapter = mDaltaTorListAdapter
                     // 绑定头布局
-                    if (!mDaltaTorListAdapter.m0()) {
-                        mDaltaTorListAdapter.H(layoutHandView, 0)
-                    } else mDaltaTorListAdapter.B0(layoutNodata)
+                    if (!mDaltaTorListAdapter.hasHeaderLayout()) {
+                        mDaltaTorListAdapter.addHeaderView(layoutHandView, 0)
+                    } else mDaltaTorListAdapter.removeFooterView(layoutNodata)
                     mDaltaTorListAdapter.i()
 
                     dataBinding.layoutEmpty.visibility = View.VISIBLE
                 } else {
                     pageNo += 1
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
                     dataBinding.layoutEmpty.visibility = View.GONE
-                    mDaltaTorListAdapter.D0(it!!.data)
+                    mDaltaTorListAdapter.setNewInstance(it!!.data)
                     dataBinding.lvRecord.adapter = mDaltaTorListAdapter
                     // 绑定头布局
-                    if (!mDaltaTorListAdapter.m0()) {
-                        mDaltaTorListAdapter.H(layoutHandView, 0)
+                    if (!mDaltaTorListAdapter.hasHeaderLayout()) {
+                        mDaltaTorListAdapter.addHeaderView(layoutHandView, 0)
                     }
                     mDaltaTorListAdapter.i()
-                    if (mDaltaTorListAdapter.l0()) {
-                        mDaltaTorListAdapter.B0(layoutNodata)
+                    if (mDaltaTorListAdapter.hasFooterLayout()) {
+                        mDaltaTorListAdapter.removeFooterView(layoutNodata)
                     }
                 }
             } else {
                 val isEmpty2 = it != null && it.data != null && it.data!!.size == 0
                 if (isEmpty2) {
                     // 没有数据了
-                    if (!mDaltaTorListAdapter.l0()) {
-                        mDaltaTorListAdapter.F(layoutNodata)
+                    if (!mDaltaTorListAdapter.hasFooterLayout()) {
+                        mDaltaTorListAdapter.addFooterView(layoutNodata)
                     }
                 } else {
                     // 有数据加载更多，新增加的数据
-                    if (mDaltaTorListAdapter.l0()) {
-                        mDaltaTorListAdapter.B0(layoutNodata)
+                    if (mDaltaTorListAdapter.hasFooterLayout()) {
+                        mDaltaTorListAdapter.removeFooterView(layoutNodata)
                     }
-                    mDaltaTorListAdapter.D(it!!.data)
+                    mDaltaTorListAdapter.addData(it!!.data)
                     pageNo += 1
                 }
 
@@ -890,9 +888,9 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         observe(viewModel.agentPolicyResult) {
             val policyInfo = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", policyInfo.code)) {
-                dataBinding.txtPolicyName.setTitleIcon(
+                dataBinding.txtPolicyName.setTextDrawable(
                     LibRes.mipmap.lib_res_icon_up_big,
-                    "right", h_2.a(3f)
+                    "right", ConvertUtils.dp2px(3f)
                 )
 
                 val dataList = policyInfo.data
@@ -903,27 +901,27 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
 
                 val drawable =
                     requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
-                PopupUtils.showPolicyPopup(
+                PopupUtils.showPolicyList(
                     this, dataBinding.txtPolicyName, policyName, dataList, drawable,
-                    object : PopupUtils.OnPolicyItemClickListener {
+                    object : PopupUtils.OnPopupItemClickListener {
                         override fun onItemClick(
                             adapter: BaseQuickAdapter<*, *>?,
                             view: View,
                             position: Int
                         ) {
-                            val selectInfo = adapter?.X()?.get(position) as AgentPolicySaleInfo.Data
+                            val selectInfo = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
                             policyName = selectInfo.policyNo
                             dataBinding.txtPolicyName.text = selectInfo.policyName
                             mDaltaTorRequestInfo.policyNo = selectInfo.policyNo
                             pageNo = 1
                             reloadMerchantList()
                         }
-                    }, object : PopupUtils.PolicyPopupCallback {}
+                    }, object : PopupUtils.OnPopupSearchCallback {}
                 )
             } else {
-                dataBinding.txtPolicyName.setTitleIcon(
+                dataBinding.txtPolicyName.setTextDrawable(
                     LibRes.mipmap.lib_res_icon_down_big,
-                    "right", h_2.a(3f)
+                    "right", ConvertUtils.dp2px(3f)
                 )
                 // On a non-"200" reply the arrow is reset and the server message shown. No popup
                 // opens.

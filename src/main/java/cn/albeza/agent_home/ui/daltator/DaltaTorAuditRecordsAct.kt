@@ -28,7 +28,7 @@ class DaltaTorAuditRecordsAct : BaseActivity<RecyclerRefreshBinding2>() {
     private val viewModel: DaltaTorViewModel by viewModels()
 
     lateinit var mDaltaTorAuditRecordsActAdapter: AuditRecordAdapter
-    lateinit var statusLayoutManager: l.a.a.a.c
+    lateinit var statusLayoutManager: me.bakumon.statuslayoutmanager.library.StatusLayoutManager
     lateinit var layoutNodata: View
     /**
      * This is the next page to request. It starts at 1, advances only after a non-empty page
@@ -73,11 +73,11 @@ class DaltaTorAuditRecordsAct : BaseActivity<RecyclerRefreshBinding2>() {
             // at 1. Otherwise the adapter is filled and attached.
             if (pageNum == 1) {
                 if (it?.data?.size == 0) {
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 } else {
                     ++pageNum
-                    statusLayoutManager.l()
-                    mDaltaTorAuditRecordsActAdapter.F0(it?.data!!)
+                    statusLayoutManager.showSuccessLayout()
+                    mDaltaTorAuditRecordsActAdapter.setList(it?.data!!)
                     checkBizTypeList?.let {
                         mDaltaTorAuditRecordsActAdapter.checkBizTypeEnums = it
                     }
@@ -86,8 +86,8 @@ class DaltaTorAuditRecordsAct : BaseActivity<RecyclerRefreshBinding2>() {
                     }
                     dataBinding?.recyclerView?.adapter = mDaltaTorAuditRecordsActAdapter
                     mDaltaTorAuditRecordsActAdapter.i()
-                    if (mDaltaTorAuditRecordsActAdapter.l0()) {
-                        mDaltaTorAuditRecordsActAdapter.B0(layoutNodata)
+                    if (mDaltaTorAuditRecordsActAdapter.hasFooterLayout()) {
+                        mDaltaTorAuditRecordsActAdapter.removeFooterView(layoutNodata)
                     }
                 }
             } else {
@@ -95,14 +95,14 @@ class DaltaTorAuditRecordsAct : BaseActivity<RecyclerRefreshBinding2>() {
                 // the same page again.
                 if (it?.data?.size == 0) {
                     // 没有更多数据时显示底部提示
-                    if (!mDaltaTorAuditRecordsActAdapter.l0()) {
-                        mDaltaTorAuditRecordsActAdapter.F(layoutNodata)
+                    if (!mDaltaTorAuditRecordsActAdapter.hasFooterLayout()) {
+                        mDaltaTorAuditRecordsActAdapter.addFooterView(layoutNodata)
                     }
                 } else {
-                    if (mDaltaTorAuditRecordsActAdapter.l0()) {
-                        mDaltaTorAuditRecordsActAdapter.B0(layoutNodata)
+                    if (mDaltaTorAuditRecordsActAdapter.hasFooterLayout()) {
+                        mDaltaTorAuditRecordsActAdapter.removeFooterView(layoutNodata)
                     }
-                    mDaltaTorAuditRecordsActAdapter.D(it?.data!!)
+                    mDaltaTorAuditRecordsActAdapter.addData(it?.data!!)
                     // The page advances only after appending. For example, after pages 1 and 2
                     // load, pageNum is 3.
                     ++pageNum
@@ -124,18 +124,18 @@ class DaltaTorAuditRecordsAct : BaseActivity<RecyclerRefreshBinding2>() {
         loadDictData()
         mDaltaTorAuditRecordsActAdapter = AuditRecordAdapter()
 
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             // Resetting to 1 sends the next result through the page-1 branch, which fills the
             // adapter again.
             pageNum = 1
             loadAuditRecords()
         }
-        dataBinding.refreshLayout.O {
+        dataBinding.refreshLayout.setOnLoadMoreListener {
             // Load-more requests the current pageNum without changing it.
-            dataBinding.refreshLayout.w(1000)
+            dataBinding.refreshLayout.finishLoadMore(1000)
             loadAuditRecords()
         }
     }

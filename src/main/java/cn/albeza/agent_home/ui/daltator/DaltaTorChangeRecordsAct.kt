@@ -7,8 +7,8 @@ import app.module.agent.adapter.ChangeRecordsAdapter
 import app.binding.SimpleListBinding
 import app.daltator.DaltaTorViewModel
 import agent.policy.util.PopupUtils
-import app.module.ext.view.asContext
-import app.module.ext.view.setTextDrawable
+import app.dialog.asContext
+import app.dialog.setTextDrawable
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.MerchantDetailInfo
@@ -19,8 +19,8 @@ import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.b.h_2
-import l.a.a.a.c
+import com.blankj.utilcode.util.ConvertUtils
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 //商户变更记录
 @Route(path = "/mermanageract/DaltaTorChangeRecordsAct")
@@ -32,7 +32,7 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
      */
     private val mViewModel by viewModels<DaltaTorViewModel>()
     lateinit var data: MerchantDetailInfo.Data
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
     lateinit var mDaltaTorChangeRecordsActAdapter: ChangeRecordsAdapter
     private val mParams: MutableMap<String, String> = mutableMapOf()
@@ -81,32 +81,32 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
             if (page == 1) {
                 // An empty first page shows the status view's empty state and leaves page at 1.
                 if (ChangeRecordsData?.data?.size == 0) {
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                     return@observe
                 }
                 // Advances so that the next load-more asks for page 2.
                 page++
-                statusLayoutManager.l()
-                mDaltaTorChangeRecordsActAdapter.F0(ChangeRecordsData?.data!!)
+                statusLayoutManager.showSuccessLayout()
+                mDaltaTorChangeRecordsActAdapter.setList(ChangeRecordsData?.data!!)
                 dataBinding.listView.adapter = mDaltaTorChangeRecordsActAdapter
                 mDaltaTorChangeRecordsActAdapter.i()
-                if (mDaltaTorChangeRecordsActAdapter.l0()) {
-                    mDaltaTorChangeRecordsActAdapter.B0(layoutNodata)
+                if (mDaltaTorChangeRecordsActAdapter.hasFooterLayout()) {
+                    mDaltaTorChangeRecordsActAdapter.removeFooterView(layoutNodata)
                 }
             } else {
                 // An empty later page does not advance page, so another load-more asks for the
                 // same page again.
                 if (ChangeRecordsData?.data?.size == 0) {
                     //没数据
-                    if (!mDaltaTorChangeRecordsActAdapter.l0()) {
-                        mDaltaTorChangeRecordsActAdapter.F(layoutNodata)
+                    if (!mDaltaTorChangeRecordsActAdapter.hasFooterLayout()) {
+                        mDaltaTorChangeRecordsActAdapter.addFooterView(layoutNodata)
                     }
                 } else {
                     //有数据
-                    if (mDaltaTorChangeRecordsActAdapter.l0()) {
-                        mDaltaTorChangeRecordsActAdapter.B0(layoutNodata)
+                    if (mDaltaTorChangeRecordsActAdapter.hasFooterLayout()) {
+                        mDaltaTorChangeRecordsActAdapter.removeFooterView(layoutNodata)
                     }
-                    mDaltaTorChangeRecordsActAdapter.D(ChangeRecordsData?.data!!)
+                    mDaltaTorChangeRecordsActAdapter.addData(ChangeRecordsData?.data!!)
                     page++
                 }
             }
@@ -153,14 +153,14 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
                 NetErrorUtils.showMessage("数据加载中，请稍候重试")
                 return@setOnClickListener
             }
-            dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_up_big, "right", h_2.a(5f)) // up
+            dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(5f)) // up
             val rightDrawable = asContext().resources.getDrawable(mipmap.lib_res_icon_down_big) // down
             PopupUtils.showDownList(context, true, dataBinding.tvTransactionType, transactionType, transactionTypes, "", rightDrawable, object : PopupUtils.OnOptionSelectedListener {
                 override fun onOptionSelected(position: Int, showText: OptionTypeInfo?) {
                     if (showText == null) {
                         return
                     }
-                    dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_down_big, "right", h_2.a(5f))
+                    dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(5f))
                     // The chosen key becomes the payType filter. The refresh starts the filtered
                     // list over from page 1.
                     transactionType = showText.key
@@ -170,16 +170,16 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
             })
         }
 
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
 
         // 刷新
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             refreshRecords()
         }
-        dataBinding.refreshLayout.O {
-            dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener {
+            dataBinding.refreshLayout.finishLoadMore(1000)
             // Load-more uses page as it stands without resetting it.
             loadRecords()
         }

@@ -13,10 +13,10 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.agent.common.ext.onFastClick
-import app.agent.common.ext.setEditDrawable
-import app.agent.common.ext.setFocusableAll
-import app.agent.common.ext.setTextDrawable
+import app.dialog.onSingleClick
+import app.dialog.setEditDrawable
+import app.dialog.setFocusableAll
+import app.dialog.setTextDrawable
 import app.session.UserSession
 import agent.home.adapter.TabFragmentAdapter
 import agent.home.adapter.TransactionTypeAdapter3
@@ -40,8 +40,7 @@ import cn.albeza.lib_res.R.mipmap.lib_res_icon_down_big
 import cn.albeza.lib_res.R.mipmap.lib_res_icon_up_big
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.f.a.b.h_2
-
+import com.blankj.utilcode.util.ConvertUtils
 @Route(path = "/mermanageract/DaltaTorDetailAct")
 class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
 
@@ -119,7 +118,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        loginBean = UserSession.instance.login
+        loginBean = UserSession.getLogin()
         // The intent extra must hold a MerchantDetailInfo.Data. The cast throws if it is missing
         // or of another type. setupTabs in initListeners reads this lateinit field, so this
         // assignment has to run first.
@@ -145,7 +144,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         }
         binding.layoutBottom.btnNext.setText("更改费率")
         // 更改费率
-        binding.layoutBottom.btnNext.onFastClick {
+        binding.layoutBottom.btnNext.onSingleClick {
             viewModel.getMerchantFeeRateList(data.merchantNo)
         }
 
@@ -284,17 +283,17 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         tvChangeRate: TextView
     ) {
         tvTransactionTypeValue.setTextDrawable(
-            lib_res_icon_up_big, "right", h_2.a(10f)
+            lib_res_icon_up_big, "right", ConvertUtils.dp2px(10f)
         )
         val contentView =
             layoutInflater.inflate(R.layout.agent_home_dialog_transactiontype_pop, null)
         val rvTransactionType = contentView.findViewById<View>(R.id.rvTransactionType) as RecyclerView
         mDaltaTorTransactionTypeAdapter = TransactionTypeAdapter3()
-        mDaltaTorTransactionTypeAdapter.F0(transactionTypeRates)
+        mDaltaTorTransactionTypeAdapter.setList(transactionTypeRates)
         rvTransactionType.adapter = mDaltaTorTransactionTypeAdapter
         mDaltaTorTransactionTypeAdapter.setOnItemClickListener { adapter, view, position ->
             tvTransactionTypeValue.setTextDrawable(
-                lib_res_icon_down_big, "right", h_2.a(10f)
+                lib_res_icon_down_big, "right", ConvertUtils.dp2px(10f)
             )
             currentFeeRate = transactionTypeRates[position]
             // Both inputs are overwritten from the dialog fields on submit. Note that toString on
@@ -360,7 +359,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
                 editTixianCost.hint = selectHint
                 editTixianCost.setFocusableAll()
                 editTixianCost.setEditDrawable(
-                    lib_res_icon_down_big, size = h_2.a(10f)
+                    lib_res_icon_down_big, size = ConvertUtils.dp2px(10f)
                 )
                 val defaultWithdrawItem = MerchantDetailInfo.Data.MerchantFeeRate.WithdrawRateItem(
                     withdrawRate = selectHint
@@ -392,7 +391,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
                 editTixianCost.isFocusable = true
                 editTixianCost.isFocusableInTouchMode = true
                 editTixianCost.setEditDrawable(
-                    lib_res_icon_down_big, "", h_2.a(10f)
+                    lib_res_icon_down_big, "", ConvertUtils.dp2px(10f)
                 )
                 if (currentFeeRate!!.withdrawMinRate.equals(currentFeeRate!!.withdrawMaxRate)) {
                     editTixianCost.hint =
@@ -446,7 +445,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
                     isOutsideTouchable = true
                     setOnDismissListener {
                         tvTransactionTypeValue.setTextDrawable(
-                            lib_res_icon_down_big, "right", h_2.a(10f)
+                            lib_res_icon_down_big, "right", ConvertUtils.dp2px(10f)
                         )
                     }
                     showAsDropDown(tvTransactionType)
@@ -463,17 +462,17 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         withdrawRateList: MutableList<MerchantDetailInfo.Data.MerchantFeeRate.WithdrawRateItem>
     ) {
         editTixianCost.setEditDrawable(
-            lib_res_icon_up_big, "right", h_2.a(10f)
+            lib_res_icon_up_big, "right", ConvertUtils.dp2px(10f)
         )
         val contentView =
             layoutInflater.inflate(R.layout.agent_home_dialog_transactiontype_pop2, null)
         val rvTransactionType = contentView.findViewById<View>(R.id.rvTransactionType) as RecyclerView
         mTransWithdrawTypeAdapter = WithdrawRateAdapter3(editTixianCost.text.toString().trim())
-        mTransWithdrawTypeAdapter.F0(withdrawRateList)
+        mTransWithdrawTypeAdapter.setList(withdrawRateList)
         rvTransactionType.adapter = mTransWithdrawTypeAdapter
         mTransWithdrawTypeAdapter.setOnItemClickListener { adapter, view, position ->
             editTixianCost.setEditDrawable(
-                lib_res_icon_down_big, "right", h_2.a(10f)
+                lib_res_icon_down_big, "right", ConvertUtils.dp2px(10f)
             )
             val item = adapter.getItem(position) as MerchantDetailInfo.Data.MerchantFeeRate.WithdrawRateItem
             // Choosing the placeholder clears rateNo, so no option id is sent with an empty rate.
@@ -494,7 +493,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
                     isOutsideTouchable = true
                     setOnDismissListener {
                         editTixianCost.setEditDrawable(
-                            lib_res_icon_down_big, "right", h_2.a(10f)
+                            lib_res_icon_down_big, "right", ConvertUtils.dp2px(10f)
                         )
                     }
                     showAsDropDown(tvWithdrawCost)
@@ -628,7 +627,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
      * A "DaltaTorBasicInfor" bus event reloads the merchant detail. The result arrives through
      * merchantDetailResult, which refreshes the basic-info tab.
      */
-    @g.w.a.h_2
+    @com.squareup.otto.Subscribe
     fun setReqEvent(it: AppBusEvent) {
         if (TextUtils.equals(it.event, "DaltaTorBasicInfor")) {
             viewModel.getMerchantDetail(data.merchantNo)

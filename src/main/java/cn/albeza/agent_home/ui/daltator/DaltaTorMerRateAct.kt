@@ -10,8 +10,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.MerchantDetailInfo
 import cn.albeza.lib_core.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.b.g_2
-
+import com.blankj.utilcode.util.CollectionUtils
 //商户费率
 @Route(path = "/mermanageract/DaltaTorMerRateAct")
 class DaltaTorMerRateAct : BaseActivity<ThreeListBindingBase>() {
@@ -44,10 +43,10 @@ class DaltaTorMerRateAct : BaseActivity<ThreeListBindingBase>() {
         dataBinding.run {
             //费率列表
             mDaltaTorTransactionAdapter = MerchantTransTypeAdapter()
-            mDaltaTorTransactionAdapter.F0(data.merchantFeeRateList)
+            mDaltaTorTransactionAdapter.setList(data.merchantFeeRateList)
             dataBinding.listTransactionType.adapter = mDaltaTorTransactionAdapter
             mDaltaTorTransactionAdapter.setOnItemClickListener { adapter, _, position ->
-                val data = adapter.X()[position] as MerchantDetailInfo.Data.MerchantFeeRate
+                val data = adapter.data[position] as MerchantDetailInfo.Data.MerchantFeeRate
                 // The expanded state lives on the row item itself and is flipped on each tap.
                 data.isShowScanPayTypeNameList = !data.isShowScanPayTypeNameList
                 mDaltaTorTransactionAdapter.i()
@@ -63,20 +62,20 @@ class DaltaTorMerRateAct : BaseActivity<ThreeListBindingBase>() {
             } else {
                 layoutServiceRate.isVisible = true
                 mMerServiceRateAdapter = ServiceRateAdapter()
-                mMerServiceRateAdapter.F0(mS)
+                mMerServiceRateAdapter.setList(mS)
                 listServiceRate.adapter = mMerServiceRateAdapter
             }
 
             //增值产品
-            if (g_2.b(data.vasServiceList)) {
+            if (CollectionUtils.isNotEmpty(data.vasServiceList)) {
                 layoutVasService.isVisible = true
                 // Assigned only in this branch. When the section is hidden,
                 // mMerBrandServiceFeeAdapter stays uninitialised.
                 mMerBrandServiceFeeAdapter = MerchantTransactionTypeAdapter()
-                mMerBrandServiceFeeAdapter.F0(data.vasServiceList)
+                mMerBrandServiceFeeAdapter.setList(data.vasServiceList)
                 listVasService.adapter = mMerBrandServiceFeeAdapter
                 mMerBrandServiceFeeAdapter.setOnItemClickListener { adapter, _, position ->
-                    val data = adapter.X()[position] as MerchantDetailInfo.Data.VasServiceRate
+                    val data = adapter.data[position] as MerchantDetailInfo.Data.VasServiceRate
                     data.isShowScanPayTypeNameList = !data.isShowScanPayTypeNameList
                     mMerBrandServiceFeeAdapter.i()
                 }

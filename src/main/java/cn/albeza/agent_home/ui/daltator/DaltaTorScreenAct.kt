@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.daltator
 
+import com.orhanobut.logger.Logger
+
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -7,9 +9,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.common.core.dialog.showActivityMessage
-import app.common.core.navigation.openActivity
-import app.common.core.navigation.openActivity2Result
+import app.dialog.showActivityMessage
+import app.navigation.startActivity
+import app.navigation.startForResult
 import app.model.BusinessModule
 import app.session.DictCache
 import app.session.UserSession
@@ -24,7 +26,7 @@ import cn.albeza.agent_home.bean.MerchantAppSelectInfo
 import cn.albeza.agent_home.bean.SelectProductPolicyActivityListInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.AllDictBean
 import cn.albeza.lib_data.bean.LoginBean
@@ -117,7 +119,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ShareSheetDialog.O
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
 
-        loginBean = UserSession.loginBean
+        loginBean = UserSession.getLogin()
         loadDictData()
 
         dataBinding.apply {
@@ -373,7 +375,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ShareSheetDialog.O
         mDaltaTorRequestInfo = DaltaTorRequestInfo(sn, userId, agentNo, agentName, authenticatedStatus, containLevel,
                 firstSubmitTimeBegin, firstSubmitTimeEnd, incomingSource,merchantAppNo, merchantAppName, posReg, posRegNo, vasGroupNo,vasGroupNoLabel,
                 keyWord, merchantStatus, policyNo, productNo, reexamineStatus, status, transSort, merchantReportStatus,  incomingMethodName, incomingMethod, productPolicyActivityNo, productPolicyActivityNameStr)
-        g.s.a.f_2.c("mDaltaTorRequestInfo=" + Gson().toJson(mDaltaTorRequestInfo))
+        Logger.d("mDaltaTorRequestInfo=" + Gson().toJson(mDaltaTorRequestInfo))
 
         openActivity(activity, "data" to mDaltaTorRequestInfo)
     }

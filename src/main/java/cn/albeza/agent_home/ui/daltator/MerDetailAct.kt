@@ -10,10 +10,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.module.agent.adapter.setStatusStyle
 import app.binding.DetailFormBinding
-import app.module.core.dialog.asContext
-import app.module.core.dialog.showActivityMessage
+import app.dialog.asContext
+import app.dialog.showActivityMessage
 import app.daltator.DaltaTorViewModel
-import app.module.core.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.session.DictCache
 import app.util.ClipboardUtils
 import app.util.PriceFormatter

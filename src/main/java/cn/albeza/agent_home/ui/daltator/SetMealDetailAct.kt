@@ -1,5 +1,9 @@
 package cn.albeza.agent_home.ui.daltator
 
+import com.blankj.utilcode.util.ConvertUtils
+
+import com.orhanobut.logger.Logger
+
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -11,10 +15,9 @@ import androidx.core.content.res.ResourcesCompat
 import app.binding.RecyclerDetailBinding
 import app.dialog.addDividerDecoration
 import app.dialog.measureTextWidth
-import app.dialog.setLayoutWidth
+import app.dialog.setWidth
 import app.daltator.DaltaTorViewModel
-import app.navigator.getObjectExtra
-import app.navigator.getStringExtra
+import app.navigation.getExtra
 import agent.home.adapter.SetmealAdapter
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
@@ -79,14 +82,14 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
             // This picks the item whose triggerConditions has the most characters, which sets the
             // width of the trigger column. It is null when vasFlow is empty.
             val maxLengthItem:PolicyTemplateDetailInfo.Data.VasFlowGroup.VasFlow? = vasFlow.maxByOrNull { it.triggerConditions.length }// 最长的字符
-            g.s.a.f_2.c("最长的字符长 maxLengthItem: $maxLengthItem")
+            Logger.d("最长的字符长 maxLengthItem: $maxLengthItem")
             // This view is never attached. It only supplies a 14-unit text size for measuring.
             val textView = TextView(context)
             textView.textSize = 14f
             // The same width goes to the adapter and to the header's tvTriggerConditions, so the
             // header and the rows line up.
-            val triggerConditionsWidth = measureTextWidth(textView, maxLengthItem?.triggerConditions) + g.f.a.b.h_2.a(15f)
-            g.s.a.f_2.c("文字宽度：$triggerConditionsWidth--->${g.f.a.b.h_2.b(triggerConditionsWidth)}")
+            val triggerConditionsWidth = measureTextWidth(textView, maxLengthItem?.triggerConditions) + ConvertUtils.dp2px(15f)
+            Logger.d("文字宽度：$triggerConditionsWidth--->${ConvertUtils.px2dp(triggerConditionsWidth)}")
 
             mSetMealDetailAdapter = SetmealAdapter(triggerConditionsWidth,vasGroup.diffFirstStatus)
             val layoutHandView = LayoutInflater.from(context).inflate(R.layout.agent_home_agentmanager_setmeal_head, null)
@@ -115,7 +118,7 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
             }
 
             val tvTriggerConditions = layoutHandView.findViewById<TextView>(R.id.tvTriggerConditions)
-            tvTriggerConditions.setLayoutWidth(triggerConditionsWidth.toInt())
+            tvTriggerConditions.setWidth(triggerConditionsWidth.toInt())
             // The header is added at position 0, before the list is set, so it sits above every
             // row.
             mSetMealDetailAdapter.addHeaderView(layoutHandView, 0)

@@ -13,12 +13,11 @@ import agent.home.adapter.TabFragmentAdapter
 import app.agent.data.DataViewModel
 import app.binding.ReportTabBinding
 import agent.policy.util.PopupUtils
-import app.module.core.ext.asContext
-import app.module.core.ext.deepCopy
-import app.module.core.ext.setTextDrawable
-import app.module.core.ext.setTextIcon
-import app.module.core.ext.showActivityMessage
-import app.module.core.result.startForResult
+import app.dialog.asContext
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.dialog.showActivityMessage
+import app.navigation.startForResult
 import app.session.UserSession
 
 import cn.albeza.agent_home.bean.AgentPolicySaleInfo
@@ -35,9 +34,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.hjq.shape.layout.ShapeLinearLayout
 
-import g.f.a.b.h_2
-import g.s.a.f_2
-
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
 import java.util.ArrayList
 
 /**
@@ -112,7 +110,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
         observe(viewModel.policyListData) { responseResult: String ->
             val result = Gson().fromJson(responseResult, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", result.code)) {
-                dataBinding.tvRightStatus.setTextDrawable(R.mipmap.lib_res_icon_up_big, "right", h_2.a(3.0f))
+                dataBinding.tvRightStatus.setTextDrawable(R.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3.0f))
                 val mDatas = result.data
                 // A 全部政策 row is put first so the user can go back to no policy. This list is
                 // rebuilt from each response, so the row is never duplicated.
@@ -148,7 +146,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                     }
                 )
             } else {
-                dataBinding.tvRightStatus.setTextDrawable(R.mipmap.lib_res_icon_down_big, "right", h_2.a(3.0f))
+                dataBinding.tvRightStatus.setTextDrawable(R.mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(3.0f))
                 showActivityMessage(result.message)
             }
         }
@@ -307,7 +305,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
         super.initToolbarWithDefaultTitle()
         // Throws if there is no login or its orgTag is null. orgTag picks between the
         // own/third-party switch (leftDataLayout) and the plain tab container.
-        orgTag = UserSession.login?.orgTag!!
+        orgTag = UserSession.getLogin()?.orgTag!!
         if (orgTag) {
             dataBinding.leftDataLayout.visibility = View.GONE
             dataBinding.tabContainer.visibility = View.VISIBLE
@@ -320,7 +318,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
         // last argument. The third-party variant below puts the name in a later position and
         // passes true.
         mDataExamineRequestInfo = DataExamineRequestInfo(
-            "ALL", "全部数据", "", UserSession.login?.agentName.toString(),
+            "ALL", "全部数据", "", UserSession.getLogin()?.agentName.toString(),
             "", "", "", "", "", "", "", "", false
         )
         // Taken before the intent data is copied in, so the snapshot stays the unfiltered baseline
@@ -328,7 +326,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
         defaultOptionStrExamine = Gson().toJson(mDataExamineRequestInfo)
 
         mDataExamineThirdRequestInfo = DataExamineRequestInfo(
-            "ALL", "全部数据", "", "", "", UserSession.login?.agentName.toString(),
+            "ALL", "全部数据", "", "", "", UserSession.getLogin()?.agentName.toString(),
             "", "", "", "", "", "", true
         )
         defaultOptionStrExamineThird = Gson().toJson(mDataExamineThirdRequestInfo)
@@ -336,13 +334,13 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
         mDataIncomeRequestInfo = DataIncomeRequestInfo(false)
 
         mDataTransactionRequestInfo = DataTransactionRequestInfo(
-            "ALL", "全部数据", "", UserSession.login?.agentName.toString(),
+            "ALL", "全部数据", "", UserSession.getLogin()?.agentName.toString(),
             "", "", "", "", "", "", false
         )
         defaultOptionStrTransaction = Gson().toJson(mDataTransactionRequestInfo)
 
         mDataTransactionThirdRequestInfo = DataTransactionRequestInfo(
-            "ALL", "全部数据", "", "", "", UserSession.login?.agentName.toString(),
+            "ALL", "全部数据", "", "", "", UserSession.getLogin()?.agentName.toString(),
             "", "", "", "", true
         )
         defaultOptionStrTransactionThird = Gson().toJson(mDataTransactionThirdRequestInfo)
@@ -442,7 +440,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
             refreshFragment()
         }
 
-        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
         dataBinding.tvRightTitle.setOnClickListener {
             switchTab(0)
         }
@@ -467,7 +465,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             dataBinding.tvRightStatus.setTextDrawable(
                                 R.mipmap.lib_res_icon_down_big,
                                 "right",
-                                h_2.a(3.0f)
+                                ConvertUtils.dp2px(3.0f)
                             )
                             // The arrow is reset even when the dropdown returns no option. A null
                             // option changes nothing else.
@@ -731,7 +729,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             mDataExamineThirdRequestInfo = data.getSerializableExtra("data") as DataExamineRequestInfo
                             syncRequestInfos(false)
 
-                            f_2.c("defaultOptionStrExamineThird=$defaultOptionStrExamineThird")
+                            Logger.d("defaultOptionStrExamineThird=$defaultOptionStrExamineThird")
                             // Round-trip through JSON so the range reset below works on a copy and
                             // leaves the live request untouched. The range is forced back to ALL /
                             // 全部数据 because the snapshot was taken with those values, so only the
@@ -744,9 +742,9 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             info.dataRangeNo = "ALL"
                             info.dataRangeName = "全部数据"
                             if (TextUtils.equals(defaultOptionStrExamineThird, Gson().toJson(info.deepCopy()))) {
-                                dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+                                dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
                             } else {
-                                dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back_red, "right")
+                                dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back_red, "right")
                             }
                             refreshFragment()
                         }
@@ -760,7 +758,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             mDataExamineRequestInfo = data.getSerializableExtra("data") as DataExamineRequestInfo
                             syncRequestInfos(false)
 
-                            f_2.c("defaultOptionStrExamine=$defaultOptionStrExamine")
+                            Logger.d("defaultOptionStrExamine=$defaultOptionStrExamine")
                             var info = Gson().fromJson(
                                 Gson().toJson(mDataExamineRequestInfo),
                                 DataExamineRequestInfo::class.java
@@ -768,9 +766,9 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             info.dataRangeNo = "ALL"
                             info.dataRangeName = "全部数据"
                             if (TextUtils.equals(defaultOptionStrExamine, Gson().toJson(info.deepCopy()))) {
-                                dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+                                dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
                             } else {
-                                dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back_red, "right")
+                                dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back_red, "right")
                             }
                             refreshFragment()
                         }
@@ -787,7 +785,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             mDataTransactionThirdRequestInfo = data.getSerializableExtra("data") as DataTransactionRequestInfo
                             syncRequestInfos(false)
 
-                            f_2.c("defaultOptionStrTransactionThird=$defaultOptionStrTransactionThird")
+                            Logger.d("defaultOptionStrTransactionThird=$defaultOptionStrTransactionThird")
                             var info = Gson().fromJson(
                                 Gson().toJson(mDataTransactionThirdRequestInfo),
                                 DataTransactionRequestInfo::class.java
@@ -795,9 +793,9 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             info.dataRangeNo = "ALL"
                             info.dataRangeName = "全部数据"
                             if (TextUtils.equals(defaultOptionStrTransactionThird, Gson().toJson(info.deepCopy()))) {
-                                dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+                                dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
                             } else {
-                                dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back_red, "right")
+                                dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back_red, "right")
                             }
                             refreshFragment()
                         }
@@ -811,7 +809,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             mDataTransactionRequestInfo = data.getSerializableExtra("data") as DataTransactionRequestInfo
                             syncRequestInfos(false)
 
-                            f_2.c("defaultOptionStrExamine=$defaultOptionStrTransaction")
+                            Logger.d("defaultOptionStrExamine=$defaultOptionStrTransaction")
                             var info = Gson().fromJson(
                                 Gson().toJson(mDataTransactionRequestInfo),
                                 DataTransactionRequestInfo::class.java
@@ -819,9 +817,9 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                             info.dataRangeNo = "ALL"
                             info.dataRangeName = "全部数据"
                             if (TextUtils.equals(defaultOptionStrTransaction, Gson().toJson(info.deepCopy()))) {
-                                dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+                                dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
                             } else {
-                                dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back_red, "right")
+                                dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back_red, "right")
                             }
                             refreshFragment()
                         }
@@ -842,9 +840,9 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                     info.dataRangeNo = "ALL"
                     info.dataRangeName = "全部数据"
                     if (TextUtils.equals(defaultOptionStrExamineThird, Gson().toJson(info.deepCopy()))) {
-                        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+                        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
                     } else {
-                        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back_red, "right")
+                        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back_red, "right")
                     }
                 } else {
                     var info = Gson().fromJson(
@@ -854,9 +852,9 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                     info.dataRangeNo = "ALL"
                     info.dataRangeName = "全部数据"
                     if (TextUtils.equals(defaultOptionStrExamine, Gson().toJson(info.deepCopy()))) {
-                        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+                        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
                     } else {
-                        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back_red, "right")
+                        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back_red, "right")
                     }
                 }
             }
@@ -870,9 +868,9 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                     info.dataRangeNo = "ALL"
                     info.dataRangeName = "全部数据"
                     if (TextUtils.equals(defaultOptionStrTransactionThird, Gson().toJson(info.deepCopy()))) {
-                        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+                        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
                     } else {
-                        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back_red, "right")
+                        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back_red, "right")
                     }
                 } else {
                     var info = Gson().fromJson(
@@ -882,9 +880,9 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                     info.dataRangeNo = "ALL"
                     info.dataRangeName = "全部数据"
                     if (TextUtils.equals(defaultOptionStrTransaction, Gson().toJson(info.deepCopy()))) {
-                        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back, "right")
+                        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back, "right")
                     } else {
-                        dataBinding.tvRightTitle.setTextIcon(R.mipmap.lib_res_icon_screen_data_back_red, "right")
+                        dataBinding.tvRightTitle.setTextDrawable(R.mipmap.lib_res_icon_screen_data_back_red, "right")
                     }
                 }
             }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.activity.viewModels
 import app.binding.InfoPanelBinding
 import app.policytemplate.PolicyTemplateViewModel
-import app.module.core.dialog.showActivityMessage
-import app.module.core.result.ActivityNavigator
-import app.module.core.result.startForRoute
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.startForResult
 import app.model.BusinessModule
 import app.session.UserSession
 import app.net.NetErrorUtils
@@ -19,7 +19,7 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import lib.logger.util.LogUtils
+import app.log.LogUtils
 
 /**
  * 筛选
@@ -135,7 +135,7 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
                     // stored either way.
                     if (TextUtils.isEmpty(name)) {
                         agentNo = no
-                        agentName = UserSession.login?.agentName.toString()
+                        agentName = UserSession.getLogin()?.agentName.toString()
                         dataBinding.valueFour.text = agentName
                     } else {
                         agentNo = no
@@ -159,7 +159,7 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
                     // name.
                     if (TextUtils.isEmpty(name)) {
                         organNo = no
-                        organName = UserSession.login?.agentName.toString()
+                        organName = UserSession.getLogin()?.agentName.toString()
                         dataBinding.valueTwo.text = organName
                     } else {
                         organNo = no
@@ -251,10 +251,10 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
             productName = ""
             if (isThirdParty) {
                 agentName = ""
-                organName = UserSession.login?.agentName.toString()
+                organName = UserSession.getLogin()?.agentName.toString()
 
             } else {
-                agentName = UserSession.login?.agentName.toString()
+                agentName = UserSession.getLogin()?.agentName.toString()
                 organName = ""
             }
             dataBinding.valueFour.text = agentName

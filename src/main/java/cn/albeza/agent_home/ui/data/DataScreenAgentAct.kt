@@ -3,11 +3,11 @@ package cn.albeza.agent_home.ui.data
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.shared.core.dialog.showActivityMessage
-import app.shared.core.navigation.ActivityResultFragment
-import app.shared.core.navigation.ActivityResultRequestCode
-import app.shared.core.navigation.finishWithResult
-import app.shared.core.navigation.putParams
+import app.dialog.showActivityMessage
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.finishWithResult
+import app.navigation.putExtras
 import app.model.BusinessModule
 import app.session.DictCache
 import app.session.UserSession
@@ -18,13 +18,12 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.DataAgentRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.AllDictBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.s.a.f
-
+import com.orhanobut.logger.Logger
 /**
  * Filter screen for agent data. It edits copies of the incoming request's fields and builds a new
  * request only when search is pressed.
@@ -140,7 +139,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ShareSheetDialo
                 // back to the logged-in agent's name.
                 if (TextUtils.isEmpty(name)) {
                     act.agentNo = ""
-                    act.agentName = "${UserSession.getLoginBean()?.agentName}"
+                    act.agentName = "${UserSession.getLogin()?.agentName}"
                 } else {
                     act.agentNo = no
                     act.agentName = name
@@ -163,7 +162,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ShareSheetDialo
         // rather than open an empty picker.
         if (labels.size < 1) {
             loadDictItems()
-            NetErrorUtils.showToast("数据加载中，请稍候重试!")
+            NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             return
         }
         PickerUitls.showSinglePicker(act.context, act.labels, object : PickerUitls.ResultCallBack {
@@ -187,7 +186,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ShareSheetDialo
         // Reset restores only agent and range: empty agentNo with the logged-in agent's name, and
         // range "ALL". Date, product, policy and status fields keep their incoming values.
         act.agentNo = ""
-        act.agentName = "${UserSession.getLoginBean()?.agentName}"
+        act.agentName = "${UserSession.getLogin()?.agentName}"
         act.dataRangeNo = "ALL"
         act.dataRangeName = "全部数据"
         binding.valueText.text = act.agentName
@@ -215,7 +214,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ShareSheetDialo
             act.policyName,
             act.transactionStatus
         )
-        f.c("mDataAgentRequestInfo=${Gson().toJson(act.mDataAgentRequestInfo)}")
+        Logger.d("mDataAgentRequestInfo=${Gson().toJson(act.mDataAgentRequestInfo)}")
         // Returned under "data", the same key the request arrived with.
         act.finishWithResult("data" to act.mDataAgentRequestInfo)
     }

@@ -3,11 +3,11 @@ package cn.albeza.agent_home.ui.data
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.shared.core.dialog.showActivityMessage
-import app.shared.core.navigation.ActivityResultFragment
-import app.shared.core.navigation.ActivityResultRequestCode
-import app.shared.core.navigation.finishWithResult
-import app.shared.core.navigation.putParams
+import app.dialog.showActivityMessage
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.finishWithResult
+import app.navigation.putExtras
 import app.model.BusinessModule
 import app.session.DictCache
 import app.session.UserSession
@@ -18,13 +18,12 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.DataThirdRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.AllDictBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.s.a.f
-
+import com.orhanobut.logger.Logger
 /**
  * Filter screen for third-party data. It edits copies of the incoming request's fields and returns
  * a new request only on search.
@@ -141,7 +140,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ShareSheet
                 // label shows the logged-in agent's name.
                 if (TextUtils.isEmpty(name)) {
                     act.organNo = ""
-                    act.organName = "${UserSession.getLoginBean()?.agentName}"
+                    act.organName = "${UserSession.getLogin()?.agentName}"
                 } else {
                     act.organNo = no
                     act.organName = name
@@ -163,7 +162,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ShareSheet
         // empty picker.
         if (labels.size < 1) {
             loadDictItems()
-            NetErrorUtils.showToast("数据加载中，请稍候重试!")
+            NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             return
         }
         PickerUitls.showSinglePicker(act.context, act.labels, object : PickerUitls.ResultCallBack {
@@ -186,7 +185,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ShareSheet
         // Only organization and range are reset, to an empty organNo and "ALL". Date, product,
         // policy and status keep their incoming values.
         act.organNo = ""
-        act.organName = "${UserSession.getLoginBean()?.agentName}"
+        act.organName = "${UserSession.getLogin()?.agentName}"
         act.dataRangeNo = "ALL"
         act.dataRangeName = "全部数据"
         binding.rightText.text = act.organName
@@ -214,7 +213,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ShareSheet
             act.policyName,
             act.transactionStatus
         )
-        f.c("mDataThirdRequestInfo=${Gson().toJson(act.mDataThirdRequestInfo)}")
+        Logger.d("mDataThirdRequestInfo=${Gson().toJson(act.mDataThirdRequestInfo)}")
         // Sent back under "data", the key the request came in with.
         act.finishWithResult("data" to act.mDataThirdRequestInfo)
     }

@@ -15,7 +15,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AutoSelectItem
 import cn.albeza.agent_home.bean.DataAgentRequestInfo
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.listener.OnTimeSelectListener

@@ -10,18 +10,18 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AutoSelectItem
 import cn.albeza.agent_home.bean.DataThirdRequestInfo
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import agent.home.adapter.AutoSelectAdapter
 import app.binding.GridPairBinding
-import app.dialog.UiKt
+import app.dialog.showActivityMessage
 import app.net.NetErrorUtils
 import app.util.DateUtils
-import app.module.core.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.google.gson.Gson
-import com.logging.util.LogUtils
+import app.log.LogUtils
 import java.util.Date
 
 /**
@@ -62,7 +62,7 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
      * Shows the picked sheet index as a message and has no other effect.
      */
     override fun onClick(which: Int) {
-        UiKt.showActivityMessage(this, which.toString())
+        showActivityMessage(this, which.toString())
     }
 
     /**
@@ -138,7 +138,7 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
         dataBinding.firstLabel.text = endActivityTime
     }
 
-    override val layoutId: Int = R.layout.agent_home_date_time_screen_act
+    override fun getLayoutId(): Int = R.layout.agent_home_date_time_screen_act
 
     lateinit var mDataThirdRequestInfo: DataThirdRequestInfo //返回的对象
     var mdateMonthTypeList = mutableListOf<AutoSelectItem>() //day or month

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.agent.adapter.IncomePreQueryAdapter
 import app.binding.InputFormBinding
 import melvofen.MelvoFenViewModel
-import app.common.core.dialog.showActivityMessage
+import app.dialog.showActivityMessage
 import app.util.ClickIntervalUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.BrandPreQueryInfo
@@ -14,8 +14,7 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.shape.view.ShapeButton
-import g.f.a.b.w
-
+import com.blankj.utilcode.util.RegexUtils
 @Route(path = "/data/MelvoFenAct")
 class MelvoFenAct : BaseActivity<InputFormBinding>(){
     private val viewModel by viewModels<MelvoFenViewModel>()
@@ -24,10 +23,8 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
     private lateinit var mMelvoFenAdapter: IncomePreQueryAdapter
     private var merchantName: String? = null
     private var idCardNo: String? = null
-    override val defaultTitle: String
-        get() = "进件预查询"
-    override val layoutId: Int
-        get() = R.layout.agent_data_income_pre_query
+    override fun getDefaultTitle(): String = "进件预查询"
+    override fun getLayoutId(): Int = R.layout.agent_data_income_pre_query
 
     override fun initData() {
         super.initData()
@@ -43,7 +40,7 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
                 showActivityMessage("请输入商户身份证号")
                 return@setOnClickListener
             }
-            if (!w.b(idCardNo)) {
+            if (!RegexUtils.isIDCard18(idCardNo)) {
                 showActivityMessage("请输入合法的身份证号")
                 return@setOnClickListener
             }

@@ -7,11 +7,11 @@ import agent.home.adapter.ProfitDetailAdapter
 import app.binding.RefreshListBaseBinding
 import app.agent.data.DataViewModel
 import agent.policy.util.PopupUtils
-import app.lib.core.ext.asContext
-import app.lib.core.ext.launchRequest
-import app.lib.core.ext.setTextDrawable
-import app.lib.core.ext.showActivityMessage
-import app.lib.core.extra.value
+import app.dialog.asContext
+import app.dialog.launchKt
+import app.dialog.setTextDrawable
+import app.dialog.showActivityMessage
+import app.navigation.getExtra
 import app.util.MoneyUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.adapter.DataReportFormProfitThirdInfo
@@ -19,9 +19,9 @@ import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.b.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import g.h.a.a.a.f_2
-import g.m.e.e_2
+import com.google.gson.Gson
 
 /**
  * 三方收益详情
@@ -53,8 +53,8 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
         policyName = intent.value("policyName")
         dataBinding.txtPolicyName.text = if (TextUtils.isEmpty(policyNo)) { "全部政策" } else { policyName }
         reqDetail()
-        dataBinding.refreshLayout.M(false)
-        dataBinding.refreshLayout.L(false)
+        dataBinding.refreshLayout.setEnableRefresh(false)
+        dataBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun getLayoutId(): Int {
@@ -64,11 +64,11 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
         viewModel.policyListData.observe {
-            val data = e_2().i(it, AgentPolicySaleInfo::class.java)
+            val data = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", data.code)) {
                 // The up arrow marks the open popup; the failure branch shows the down arrow
                 // instead.
-                dataBinding.txtPolicyName.setTextDrawable(mipmap.lib_res_icon_up_big, "right", h_2.a(3f))
+                dataBinding.txtPolicyName.setTextDrawable(mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
                 val arr = data.data
                 // 列表首项：全部政策
                 arr.add(0, AgentPolicySaleInfo.Data(policyName = "全部政策"))
@@ -76,7 +76,7 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
                 PopupUtils.showPolicyList(this, dataBinding.txtPolicyName, policyNo ?: "", arr, drawable, object : PopupUtils.OnPopupItemClickListener {
                     override fun onItemClick(adapter: f_2<*, *>?, view: View?, position: Int) {
 
-                        val item = adapter?.X()?.get(position) as AgentPolicySaleInfo.Data
+                        val item = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
                         dataBinding.txtPolicyName.setText(item.policyName)
                         policyNo = item.policyNo
                         policyName = item.policyName
@@ -85,7 +85,7 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
                 }, object : PopupUtils.OnPopupSearchCallback {
                 })
             } else {
-                dataBinding.txtPolicyName.setTextDrawable(mipmap.lib_res_icon_down_big, "right", h_2.a(3f))
+                dataBinding.txtPolicyName.setTextDrawable(mipmap.lib_res_icon_down_big, "right", ConvertUtils.dp2px(3f))
                 showActivityMessage(this, data.message)
             }
         }
@@ -108,7 +108,7 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
 
 
     private fun reqDetail() {
-        launchRequest {
+        launchKt {
             // queryParams is shared with reset(), so it is cleared first to keep keyWord and
             // orgTag out of the detail query.
             queryParams.clear()
@@ -129,7 +129,7 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
 
             // The first entry of profitDetailList is the summary shown in the header, so only the
             // entries after it go to the list; a null list passes null.
-            mThridTriparTiteListAdapter.F0(data?.drop(1))
+            mThridTriparTiteListAdapter.setList(data?.drop(1))
         }
     }
 

@@ -15,13 +15,12 @@ import agent.home.adapter.TerminalPolicyAdapter
 import app.binding.FabRefreshBinding3
 import app.agent.manager.AgentManagerViewModel
 import agent.devmanager.DevManagerViewModel
-import app.module.base.ext.deepCopy
-import app.module.base.ext.launchSafely
-import app.module.base.ext.setDrawableWithPadding
-import app.module.base.ext.setTextDrawable
-import app.module.base.ext.showActivityMessage
-import app.module.base.navigation.ActivityNavigator
-import app.module.base.navigation.navigateTo
+import app.dialog.deepCopy
+import app.dialog.launchKt
+import app.dialog.setTextDrawable
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.startActivity
 import app.model.BusinessModule
 import app.session.UserSession
 import app.net.NetErrorUtils
@@ -136,7 +135,7 @@ class ChangeMarketingPolicyAct :
         dataBinding.toolbar.tvRightTitle.setCompoundDrawables(null, null, drawable, null)
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
             // 跳转筛选页，带回参数data
-            ActivityNavigator.navigateForResult(
+            ActivityNavigator.startForResult(
                 this@ChangeMarketingPolicyAct,
                 ChangeMarketingPolicyScreenAct::class.java,
                 "tag" to "agent",
@@ -636,7 +635,7 @@ class ChangeMarketingPolicyAct :
         tvNewPolicy: TextView,
         llFirstTradeRoot: LinearLayout
     ) {
-        ActivityNavigator.navigateForResult(
+        ActivityNavigator.startForResult(
             this@ChangeMarketingPolicyAct,
             ChosePolicyAct::class.java,
             "tag" to BusinessModule.ChangeMarketingPolicy.toString(),
@@ -659,7 +658,7 @@ class ChangeMarketingPolicyAct :
     private fun reqActivityCashList() {
         params.clear()
         params["policyNo"] = policyNo
-        launchSafely {
+        launchKt {
             // A null response is treated as an empty list.
             val cashList = activityViewModel.service.awaitAgentActivityCashList(params) ?: emptyList()
             if (CollectionUtils.isNotEmpty(cashList)) {
@@ -732,7 +731,7 @@ class ChangeMarketingPolicyAct :
 
     private fun onPopupOpen(mTextView: TextView?) {
         if (mTextView == null) return
-        mTextView.setDrawableWithPadding(
+        mTextView.setTextDrawable(
             ResR.mipmap.lib_res_icon_up_big,
             "right", SizeUtils.dp2px(10f)
         )
@@ -744,7 +743,7 @@ class ChangeMarketingPolicyAct :
         mActivityCasnInfoAdapter.setList(activityCashList)
         rvTransactionType.adapter = mActivityCasnInfoAdapter
         mActivityCasnInfoAdapter.setOnItemClickListener { adapter, view, position ->
-            mTextView.setDrawableWithPadding(
+            mTextView.setTextDrawable(
                 ResR.mipmap.lib_res_icon_down_big,
                 "right", SizeUtils.dp2px(10f)
             )
@@ -763,7 +762,7 @@ class ChangeMarketingPolicyAct :
         // down.
         popupWindow!!.setTouchInterceptor { v, event ->
             Logger.d("popupWindow")
-            mTextView.setDrawableWithPadding(
+            mTextView.setTextDrawable(
                 ResR.mipmap.lib_res_icon_down_big,
                 "right", SizeUtils.dp2px(10f)
             )

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.modules.common.ext.deepCopy
-import app.modules.common.ext.setTextDrawable
-import app.modules.common.navigation.jumpFResult
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.navigation.startForResult
 import agent.home.adapter.TabFragmentAdapter
 import app.binding.TabPagerBaseBinding
 import agent.devmanager.issued.ChangeMarketingPolicyIndeFragment
@@ -19,8 +19,8 @@ import cn.albeza.lib_core.view.tab.listener.ReqEvent
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.s.a.f
-import g.w.a.h
+import com.orhanobut.logger.Logger
+import com.squareup.otto.Subscribe
 
 @Route(path = "/policytemplate/ChangeMarketingPolicyTabAct")
 class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
@@ -51,11 +51,11 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
         return "更改市场政策"
     }
 
-    @h
+    @Subscribe
     fun setReqEvent(data: ReqEvent) {
         // Only this event hides the header; other events are ignored.
         if (data.event == "changeMarketingPolicyTab") {
-            f.c("changeMarketingPolicyTab 隐藏公版tab----->")
+            Logger.d("changeMarketingPolicyTab 隐藏公版tab----->")
             dataBinding.headLayout.visibility = View.GONE
         }
     }
@@ -210,7 +210,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
                         mDevTerminalListRequestInfoPublic = data.getSerializableExtra("data") as DevTerminalListRequestInfo
                         var jsonStr = Gson().toJson(mDevTerminalListRequestInfoPublic)
                         var defaultOptionStr = publicDefaultOption
-                        f.c("defaultOptionStr=$defaultOptionStr")
+                        Logger.d("defaultOptionStr=$defaultOptionStr")
                         // Round-tripped through Gson so the compared text has the same form as the
                         // default snapshot. The check is by JSON text, so a field that is null
                         // (omitted by Gson) differs from one that is "".
@@ -249,7 +249,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
                         mDevTerminalListRequestInfoInde = data.getSerializableExtra("data") as DevTerminalListRequestInfo
                         var jsonStr = Gson().toJson(mDevTerminalListRequestInfoInde)
                         var defaultOptionStr = indeDefaultOption
-                        f.c("defaultOptionStr=$defaultOptionStr")
+                        Logger.d("defaultOptionStr=$defaultOptionStr")
                         var requestInfoCopy =
                             Gson().fromJson(jsonStr, DevTerminalListRequestInfo::class.java)
                                 .deepCopy()
@@ -276,7 +276,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
 
         if (i == 1) {
             if (publicTab) {
-                f.c("defaultOptionStrPublic=$publicDefaultOption")
+                Logger.d("defaultOptionStrPublic=$publicDefaultOption")
                 // Same text comparison as after the filter screen returns, without changing the
                 // stored filter.
                 var destJson =Gson().fromJson(Gson().toJson(mDevTerminalListRequestInfoPublic),DevTerminalListRequestInfo::class.java).deepCopy()
@@ -296,7 +296,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
                     )
                 }
             } else {
-                f.c("defaultOptionStrInde=$indeDefaultOption")
+                Logger.d("defaultOptionStrInde=$indeDefaultOption")
                 var destJson =Gson().fromJson(Gson().toJson(mDevTerminalListRequestInfoInde),DevTerminalListRequestInfo::class.java).deepCopy()
                 if (TextUtils.equals(
                         indeDefaultOption,

@@ -11,24 +11,24 @@ import cn.albeza.agent_home.bean.DevTerminalPolicyActivityListRequestInfo
 import cn.albeza.agent_home.bean.SelectProductPolicyActivityListInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.binding.BaseEditBinding
 import agent.policy.util.SnInputValidator
 import app.agent.manager.AgentManagerViewModel
 import app.policytemplate.PolicyTemplateViewModel
-import app.core.common.dialog.showActivityMessage
+import app.dialog.showActivityMessage
 import app.model.BusinessModule
 import app.net.NetErrorUtils
-import app.core.common.navigation.ActivityNavigator
-import app.core.common.navigation.ActivityResultFragment
-import app.core.common.navigation.ActivityResultRequestCode
-import lib.json.core.JsonParser
-import lib.log.core.LogUtils
-import lib.permission.core.PermissionRequester
-import lib.scan.core.qrcode.QrScanner
-import lib.scan.core.qrcode.config.Options
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import com.google.gson.Gson
+import app.log.LogUtils
+import com.permissionx.guolindev.PermissionX
+import com.maning.mlkitscanner.scan.MNScanManager
+import com.maning.mlkitscanner.scan.model.MNScanConfig
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -206,7 +206,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                     "devIssuedType" to devIssuedType,
                 )
                 //通过 Fragment 接收返回结果
-                ActivityNavigator.fillIntent(Intent(this@ChangePolicyActivityScreenAct, ChosePolicyAct::class.java), *params).apply {
+                ActivityNavigator.putExtras(Intent(this@ChangePolicyActivityScreenAct, ChosePolicyAct::class.java), *params).apply {
                     val fragment = ActivityResultFragment()
                     // Each launch bumps the shared request code, so this result is matched to this
                     // launch only. The helper fragment is removed again once its result arrives.

@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager
 import agent.devmanager.issued.ChangeMarketingPolicyFragment
 import agent.home.adapter.TabFragmentAdapter
 import app.binding.TabPagerBinding
-import app.modules.core.ext.deepCopy
-import app.modules.core.ext.setDrawable
-import app.modules.core.result.startActivityForResult
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.navigation.startForResult
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.DevTerminalPolicyActivityListRequestInfo
 import cn.albeza.lib_core.base.BaseActivity
@@ -18,8 +18,8 @@ import cn.albeza.lib_core.view.tab.listener.ReqEvent
 import cn.albeza.lib_res.R as ResR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.s.a.f_2
-import g.w.a.h_2
+import com.orhanobut.logger.Logger
+import com.squareup.otto.Subscribe
 
 @Route(path = "/policytemplate/ChangePolicyActivityTabAct")
 class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
@@ -37,11 +37,11 @@ class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
         return R.layout.agent_home_changepolicyactivity_tab_act
     }
 
-    @h_2
+    @Subscribe
     fun setReqEvent(data: ReqEvent) {
         // Only this event name hides the top bar; other events are ignored.
         if(data.event == "ChangePolicyActivityTabAct"){
-            f_2.c("ChangePolicyActivityTabAct 隐藏公版tab----->")
+            Logger.d("ChangePolicyActivityTabAct 隐藏公版tab----->")
             dataBinding.topBar.visibility = View.GONE
         }
     }
@@ -161,13 +161,13 @@ class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
                          // 比较筛选条件是否修改
                          var defaultOptionDeep =Gson().fromJson(Gson().toJson(publicRequestInfo),
                              DevTerminalPolicyActivityListRequestInfo::class.java)
-                         f_2.c("defaultOptionStr=$publicOptionJson")
+                         Logger.d("defaultOptionStr=$publicOptionJson")
                          defaultOptionDeep = deepCopy(defaultOptionDeep)
                          // 筛选信息发生变化，图标文字颜色变红
                          if (TextUtils.equals(publicOptionJson, Gson().toJson(defaultOptionDeep))) {
-                             dataBinding.titleBar.tvRightTitle.setDrawable(ResR.mipmap.lib_res_icon_screen_data_back, "right")
+                             dataBinding.titleBar.tvRightTitle.setTextDrawable(ResR.mipmap.lib_res_icon_screen_data_back, "right")
                           } else {
-                             dataBinding.titleBar.tvRightTitle.setDrawable(ResR.mipmap.lib_res_icon_screen_data_back_red, "right")
+                             dataBinding.titleBar.tvRightTitle.setTextDrawable(ResR.mipmap.lib_res_icon_screen_data_back_red, "right")
                          }
                          // Only the fragment of the current tab receives the new filter.
                          dispatchToFragment(publicRequestInfo)
@@ -186,13 +186,13 @@ class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
                          // 比较筛选条件是否修改
                          var defaultOptionDeep =Gson().fromJson(Gson().toJson(indeRequestInfo),
                              DevTerminalPolicyActivityListRequestInfo::class.java)
-                         f_2.c("defaultOptionStr=$indeOptionJson")
+                         Logger.d("defaultOptionStr=$indeOptionJson")
                          defaultOptionDeep = deepCopy(defaultOptionDeep)
                          // 筛选信息发生变化，图标文字颜色变红
                          if (TextUtils.equals(indeOptionJson, Gson().toJson(defaultOptionDeep))) {
-                             dataBinding.titleBar.tvRightTitle.setDrawable(ResR.mipmap.lib_res_icon_screen_data_back, "right")
+                             dataBinding.titleBar.tvRightTitle.setTextDrawable(ResR.mipmap.lib_res_icon_screen_data_back, "right")
                          } else {
-                             dataBinding.titleBar.tvRightTitle.setDrawable(ResR.mipmap.lib_res_icon_screen_data_back_red, "right")
+                             dataBinding.titleBar.tvRightTitle.setTextDrawable(ResR.mipmap.lib_res_icon_screen_data_back_red, "right")
                          }
                          dispatchToFragment(indeRequestInfo)
 
@@ -204,26 +204,26 @@ class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
          // filter.
          if (index == 1) {
              if (isPublicMode) {
-                 f_2.c("defaultOptionStrPublic=$publicOptionJson")
+                 Logger.d("defaultOptionStrPublic=$publicOptionJson")
                  var defaultOptionDeep =Gson().fromJson(Gson().toJson(publicRequestInfo),
                      DevTerminalPolicyActivityListRequestInfo::class.java)
                  defaultOptionDeep = deepCopy(defaultOptionDeep)
                  // 筛选信息发生变化，图标文字颜色变红
                  if (TextUtils.equals(publicOptionJson, Gson().toJson(defaultOptionDeep))) {
-                     dataBinding.titleBar.tvRightTitle.setDrawable(ResR.mipmap.lib_res_icon_screen_data_back, "right")
+                     dataBinding.titleBar.tvRightTitle.setTextDrawable(ResR.mipmap.lib_res_icon_screen_data_back, "right")
                  } else {
-                     dataBinding.titleBar.tvRightTitle.setDrawable(ResR.mipmap.lib_res_icon_screen_data_back_red, "right")
+                     dataBinding.titleBar.tvRightTitle.setTextDrawable(ResR.mipmap.lib_res_icon_screen_data_back_red, "right")
                  }
              } else {
-                 f_2.c("defaultOptionStrInde=$indeOptionJson")
+                 Logger.d("defaultOptionStrInde=$indeOptionJson")
                  var defaultOptionDeep =Gson().fromJson(Gson().toJson(indeRequestInfo),
                      DevTerminalPolicyActivityListRequestInfo::class.java)
                  defaultOptionDeep = deepCopy(defaultOptionDeep)
                  // 筛选信息发生变化，图标文字颜色变红
                  if (TextUtils.equals(indeOptionJson, Gson().toJson(defaultOptionDeep))) {
-                     dataBinding.titleBar.tvRightTitle.setDrawable(ResR.mipmap.lib_res_icon_screen_data_back, "right")
+                     dataBinding.titleBar.tvRightTitle.setTextDrawable(ResR.mipmap.lib_res_icon_screen_data_back, "right")
                  } else {
-                     dataBinding.titleBar.tvRightTitle.setDrawable(ResR.mipmap.lib_res_icon_screen_data_back_red, "right")
+                     dataBinding.titleBar.tvRightTitle.setTextDrawable(ResR.mipmap.lib_res_icon_screen_data_back_red, "right")
                  }
              }
          }

@@ -15,12 +15,12 @@ import agent.policy.util.PopupUtils
 import app.agent.manager.AgentManagerViewModel
 import agent.devmanager.DevManagerViewModel
 import app.daltator.DaltaTorViewModel
-import app.base.core.ext.asContext
-import app.base.core.ext.deepCopy
-import app.base.core.ext.setTextDrawable
-import app.base.core.navigation.ActivityNavigator
-import app.base.core.navigation.ActivityResultFragment
-import app.base.core.navigation.ActivityResultRequestCode
+import app.dialog.asContext
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import app.util.ClipboardUtils
 import app.util.ToastUtils2
 import app.session.DateRangeFormatter
@@ -41,15 +41,14 @@ import cn.albeza.lib_res.R as lib_res_R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import g.s.a.f_2
-
+import com.orhanobut.logger.Logger
 @Route(path = "/devmanageract/DevListManagerAct")
 class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
     lateinit var mAllDictBean: AllDictBean.Data
     var terminalStatusItems: List<AllDictBean.Data.AllDictItemInfo> = ArrayList()
         private set
     lateinit var layoutNodata: View
-    lateinit var statusLayoutManager: l.a.a.a.c
+    lateinit var statusLayoutManager: me.bakumon.statuslayoutmanager.library.StatusLayoutManager
     private var loginBean: LoginBean? = null
     private val devViewModel by viewModels<DevManagerViewModel>()
     private val agentViewModel by viewModels<AgentManagerViewModel>()
@@ -67,10 +66,8 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
     lateinit var mDevTerminalListRequestInfoNew: DevTerminalListRequestInfoNew //默认查询数据
     var defaultOptionStr = ""
         private set
-    override val layoutId: Int
-        get() = R.layout.agent_home_devlist_manager_act
-    override val defaultTitle: String?
-        get() = "全部机具"
+    override fun getLayoutId(): Int = R.layout.agent_home_devlist_manager_act
+    override fun getDefaultTitle(): String = "全部机具"
 
     /**
      * 初始化状态视图
@@ -115,13 +112,13 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
         }
 
         observe(devViewModel.terminalProductCounts) {
-            mDevManagerSpAdapter.F0(it)
+            mDevManagerSpAdapter.setList(it)
             dataBinding.recyclerView.adapter = mDevManagerSpAdapter
             // The click listener is set again each time counts arrive; only the last one is kept.
             mDevManagerSpAdapter.setOnItemClickListener { _, _, position ->
                 selectedPosition = position
                 mDevManagerSpAdapter.setSelectedPosition(selectedPosition)
-                mDevTerminalListRequestInfoNew.productNo = mDevManagerSpAdapter.X()[position].productNo
+                mDevTerminalListRequestInfoNew.productNo = mDevManagerSpAdapter.data[position].productNo
                 // A new product starts the list again from the first page.
                 pageNo = 1
                 requestData()
@@ -141,14 +138,14 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                 // The back-to-top button is hidden whenever a new first page loads.
                 dataBinding.addButton.visibility = View.GONE
                 if (it?.data?.size == 0) {
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 } else {
                     // pageNo advances only after a non-empty page, so after an empty first page a
                     // load-more asks for page 1 again.
                     pageNo++
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
                     val datas = it?.data
-                    mDevManagerListAdapter.D0(datas as MutableList<TerminalListInfo.Data.Data>)
+                    mDevManagerListAdapter.setNewInstance(datas as MutableList<TerminalListInfo.Data.Data>)
                     // Status names come from the cached dictionary; when it is still empty, this
                     // page is shown without them and the dictionary is read again for the next
                     // load.
@@ -161,12 +158,12 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                     dataBinding.lvRecord?.adapter = mDevManagerListAdapter
                     mDevManagerListAdapter.i()
                     //监听
-                    mDevManagerListAdapter.C(R.id.tvDevSn)
-                    mDevManagerListAdapter.C(R.id.tvBangMer)
-                    mDevManagerListAdapter.C(R.id.tvAgentName)
-                    mDevManagerListAdapter.C(R.id.tvShowElectCode) // 显示电子码状态
+                    mDevManagerListAdapter.addChildClickViewIds(R.id.tvDevSn)
+                    mDevManagerListAdapter.addChildClickViewIds(R.id.tvBangMer)
+                    mDevManagerListAdapter.addChildClickViewIds(R.id.tvAgentName)
+                    mDevManagerListAdapter.addChildClickViewIds(R.id.tvShowElectCode) // 显示电子码状态
                     mDevManagerListAdapter.setOnItemChildClickListener { adapter, view, position ->
-                        val dataItem = adapter.X()[position] as TerminalListInfo.Data.Data
+                        val dataItem = adapter.data[position] as TerminalListInfo.Data.Data
                         if (view.id == R.id.tvDevSn) { //点击复制机具编号
                             ClipboardUtils.copyToClipboard(
                                 asContext(this),
@@ -201,25 +198,25 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                     }
                     mDevManagerListAdapter.setOnItemClickListener { adapter, view, position ->
                         /**跳入机具详情*/
-                        val data = adapter.X()[position] as TerminalListInfo.Data.Data
+                        val data = adapter.data[position] as TerminalListInfo.Data.Data
                         // The detail is looked up with the filter's agentNo, not the agent of the
                         // tapped row.
                         devViewModel.fetchDevTerminalDetail(data.sn, mDevTerminalListRequestInfoNew.agentNo)
                     }
-                    if (mDevManagerListAdapter.l0()) {
-                        mDevManagerListAdapter.B0(layoutNodata)
+                    if (mDevManagerListAdapter.hasFooterLayout()) {
+                        mDevManagerListAdapter.removeFooterView(layoutNodata)
                     }
                 }
             } else {
                 if (it?.data?.size == 0) {
-                    if (!mDevManagerListAdapter.l0()) {
-                        mDevManagerListAdapter.F(layoutNodata)
+                    if (!mDevManagerListAdapter.hasFooterLayout()) {
+                        mDevManagerListAdapter.addFooterView(layoutNodata)
                     }
                 } else {
-                    if (mDevManagerListAdapter.l0()) {
-                        mDevManagerListAdapter.B0(layoutNodata)
+                    if (mDevManagerListAdapter.hasFooterLayout()) {
+                        mDevManagerListAdapter.removeFooterView(layoutNodata)
                     }
-                    mDevManagerListAdapter.D(it!!.data)
+                    mDevManagerListAdapter.addData(it!!.data)
                     pageNo++
                 }
             }
@@ -303,7 +300,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
         mParams["ligntupTimeEnd"] =
             DateRangeFormatter.endOfDay(mDevTerminalListRequestInfoNew.ligntupTimeEnd)
 
-        f_2.c("getDevTerminalList接口请求mParams=" + Gson().toJson(mParams))
+        Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(mParams))
         // Product counts are fetched again on every request, including load-more pages.
         devViewModel.fetchTerminalProductCount(mParams)
         devViewModel.fetchDevTerminalList(
@@ -314,7 +311,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        loginBean = UserSession.login
+        loginBean = UserSession.getLogin()
         initStatusView()
         loadAllDict()
         mDevTerminalListRequestInfoNew = DevTerminalListRequestInfoNew()
@@ -383,7 +380,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                 if (intent != null) {
                     var dataAppList: DevTerminalListRequestInfoNew = intent.getSerializableExtra("data") as DevTerminalListRequestInfoNew
                     mDevTerminalListRequestInfoNew = dataAppList
-                    f_2.c("defaultOptionStr=$defaultOptionStr")
+                    Logger.d("defaultOptionStr=$defaultOptionStr")
                     // Both sides are Gson JSON of the filter object, so any one field that differs
                     // from the default, even an empty string against null, counts as a changed
                     // filter and gives the red icon.
@@ -472,7 +469,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                 if (layoutManager is LinearLayoutManager) {
                     val linearLayoutManager = layoutManager
                     val firstPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     if (dy < 0) {
                         dataBinding.addButton.visibility =
                             if (firstPosition <= 1) View.GONE else View.VISIBLE
@@ -484,18 +481,18 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
         })
 
         // 刷新和加载更多
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
         // Pull-to-refresh restarts at page 1.
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             pageNo = 1
             requestData()
         }
 
         // Load-more keeps pageNo, which already points past the last page loaded.
-        dataBinding.refreshLayout.O {
-            dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener {
+            dataBinding.refreshLayout.finishLoadMore(1000)
             requestData()
         }
 

@@ -24,14 +24,13 @@ import agent.devmanager.DevManagerViewModel
 import app.daltator.DaltaTorViewModel
 import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PolicyTemplateHelper
-import app.lib.core.nav.ActivityNavigator
-import app.lib.core.ext.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.dialog.showActivityMessage
 import app.util.ClipboardUtils
 import app.util.PriceFormatter
 import app.session.DictCache
 import app.net.NetErrorUtils
-import g.s.a.f_2
-
+import com.orhanobut.logger.Logger
 /**
  * 设备管理 - 设备列表 - 机具详情页
  */
@@ -117,7 +116,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         }
 
         policyCategory = data.policyCategory
-        f_2.c("公版参数-->$policyCategory")
+        Logger.d("公版参数-->$policyCategory")
         // Under COMMON with an empty policy list, the plain "-" text is shown, so the dialog can
         // only be opened when there is a list to display.
         if (!TextUtils.isEmpty(policyCategory) && "COMMON" == policyCategory) {
@@ -189,12 +188,12 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
                 dataBinding.secondRow.visibility = android.view.View.VISIBLE
                 // 政策
                 val channelPolicyAdapter: ChannelPolicyAdapter2 = ChannelPolicyAdapter2()
-                channelPolicyAdapter.F0(data.commonTerminalPolicyInfos)
+                channelPolicyAdapter.setList(data.commonTerminalPolicyInfos)
                 dataBinding.firstList.adapter = channelPolicyAdapter
 
                 dataBinding.thirdRow.visibility = android.view.View.VISIBLE
                 val channelPolicyAdapter01: ChannelPolicyAdapter3 = ChannelPolicyAdapter3()
-                channelPolicyAdapter01.F0(data.commonTerminalPolicyInfos)
+                channelPolicyAdapter01.setList(data.commonTerminalPolicyInfos)
                 dataBinding.secondList.adapter = channelPolicyAdapter01
 
                 // sixthRow and its adapter are set up only when this helper returns true.
@@ -202,7 +201,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
                 if (hasActivityName) {
                     dataBinding.sixthRow.visibility = android.view.View.VISIBLE
                     val channelPolicyAdapter02: ChannelPolicyAdapter = ChannelPolicyAdapter()
-                    channelPolicyAdapter02.F0(data.commonTerminalPolicyInfos)
+                    channelPolicyAdapter02.setList(data.commonTerminalPolicyInfos)
                     dataBinding.thirdList.adapter = channelPolicyAdapter02
                 } else {
                     dataBinding.sixthRow.visibility = android.view.View.GONE
@@ -262,7 +261,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
      * 点击公版机具列表按钮
      */
     fun onPublicPolicyClick(view: View?) {
-        f_2.c("公版机具列表Dialog")
+        Logger.d("公版机具列表Dialog")
         showPublicPolicyDialog(data)
     }
 
@@ -282,7 +281,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         val recyclerView = view?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
         // A fresh adapter is created for each dialog and holds commonPolicyList.
         mDevManagerListIssuedPublicListAdapter = PolicyNameAdapter()
-        mDevManagerListIssuedPublicListAdapter.D0(data.commonPolicyList)
+        mDevManagerListIssuedPublicListAdapter.setNewInstance(data.commonPolicyList)
         recyclerView.adapter = mDevManagerListIssuedPublicListAdapter
         mDevManagerListIssuedPublicListAdapter.i()
 

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.orhanobut.logger.Logger
+
 import android.Manifest
 import android.content.Intent
 import android.text.Editable
@@ -11,9 +13,9 @@ import androidx.activity.viewModels
 import app.common.agent.databinding.AgentManagerAddManagersActBinding
 import agent.policy.util.DisplayTextMapper
 import app.agent.manager.AgentManagerViewModel
-import app.common.core.dialog.showActivityMessage
-import app.common.core.navigation.start
-import app.common.core.navigation.startForActivityResult
+import app.dialog.showActivityMessage
+import app.navigation.startActivity
+import app.navigation.startForResult
 import app.model.BusinessModule
 import app.session.DictCache
 import app.session.UserSession
@@ -24,7 +26,7 @@ import cn.albeza.agent_home.bean.DevTerminalListRequestInfoNew
 import cn.albeza.agent_home.bean.SelectProductInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.AllDictBean
 import cn.albeza.lib_data.bean.LoginBean
@@ -570,7 +572,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
             mDevTerminalListRequestInfoNew.setLigntupStatus(ligntupStatus)
             mDevTerminalListRequestInfoNew.setLigntupTimeBegin(ligntupTimeBegin)
             mDevTerminalListRequestInfoNew.setLigntupTimeEnd(ligntupTimeEnd)
-            g.s.a.f_2.c("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfoNew))
+            Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfoNew))
             // Sent under "data", the same key initListeners reads.
             start("data" to mDevTerminalListRequestInfoNew)
         }

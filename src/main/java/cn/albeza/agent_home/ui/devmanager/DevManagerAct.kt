@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.binding.DetailInfoBinding
 import agent.devmanager.DevManagerViewModel
-import app.module.core.ext.ActivityNavigator
+import app.navigation.ActivityNavigator
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.OptionTypeInfo
 import cn.albeza.agent_home.bean.TerminalCountInfo
@@ -37,27 +37,27 @@ class DevManagerAct : BaseActivity<DetailInfoBinding>(), ShowBottomListDialog.On
     }
 
     fun onDevListClick(view: View) {
-        ActivityNavigator.launch(this, DevListManagerAct::class.java, "devTypeKey" to selectedType, "tag" to "")
+        ActivityNavigator.startActivity(this, DevListManagerAct::class.java, "devTypeKey" to selectedType, "tag" to "")
     }
 
     fun onUnbindingClick(view: View) {
-        ActivityNavigator.launch(this, DevManagerUnbindingAct::class.java, "data" to view, "tag" to "")
+        ActivityNavigator.startActivity(this, DevManagerUnbindingAct::class.java, "data" to view, "tag" to "")
     }
 
     fun onCirculationClick(view: View) {
-        ActivityNavigator.launch(this, DevManagerCirculationRecordAct::class.java, "data" to view, "tag" to "")
+        ActivityNavigator.startActivity(this, DevManagerCirculationRecordAct::class.java, "data" to view, "tag" to "")
     }
 
     fun onIssuedClick(view: View) {
-        ActivityNavigator.launch(this, DevManagerIssuedTabAct::class.java, "data" to terminalData, "tag" to "")
+        ActivityNavigator.startActivity(this, DevManagerIssuedTabAct::class.java, "data" to terminalData, "tag" to "")
     }
 
     fun onRecoveryClick(view: View) {
-        ActivityNavigator.launch(this, DevManagerRecoverysAct::class.java, "data" to terminalData, "devTypeKey" to selectedType, "tag" to "")
+        ActivityNavigator.startActivity(this, DevManagerRecoverysAct::class.java, "data" to terminalData, "devTypeKey" to selectedType, "tag" to "")
     }
 
     fun onChangeTabClick(view: View) {
-        ActivityNavigator.launch(this, DevManagerChangeTabAct::class.java, "data" to view, "tag" to "")
+        ActivityNavigator.startActivity(this, DevManagerChangeTabAct::class.java, "data" to view, "tag" to "")
     }
 
     fun onMarketingPolicyClick(view: View) {
@@ -75,11 +75,11 @@ class DevManagerAct : BaseActivity<DetailInfoBinding>(), ShowBottomListDialog.On
     }
 
     fun onRebindingClick(view: View) {
-        ActivityNavigator.launch(this, DevManagerRebindingAct::class.java, "data" to view, "tag" to "")
+        ActivityNavigator.startActivity(this, DevManagerRebindingAct::class.java, "data" to view, "tag" to "")
     }
 
     fun onBindingClick(view: View) {
-        ActivityNavigator.launch(this, DevManagerBindingAct::class.java, "data" to view, "tag" to "")
+        ActivityNavigator.startActivity(this, DevManagerBindingAct::class.java, "data" to view, "tag" to "")
     }
 
     fun refreshData() {

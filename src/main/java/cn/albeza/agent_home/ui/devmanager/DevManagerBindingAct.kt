@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import agent.home.adapter.DevBindingAdapter
 import app.common.agent.databinding.FabRefreshListBinding
 import agent.devmanager.DevManagerViewModel
-import app.common.core.navigation.ActivityResultFragment
-import app.common.core.navigation.ActivityResultRequestCode
-import app.common.core.navigation.launchActivity
-import app.common.core.navigation.putExtra
-import app.common.core.util.asContext
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.startActivity
+import app.navigation.putExtras
+import app.dialog.asContext
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.BingUnDingInfo
@@ -32,9 +32,9 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import g.m.e.e_2
-import g.s.a.f_2
-import g.u.a.a.a.j_2
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 设备绑定
@@ -57,7 +57,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
     var channelCode = ""
     lateinit var terminalListData: TerminalListInfo.Data
     lateinit var devTerminalListRequestInfo: DevTerminalListRequestInfo //请求参数
-    lateinit var statusLayoutManager: l.a.a.a.c
+    lateinit var statusLayoutManager: me.bakumon.statuslayoutmanager.library.StatusLayoutManager
     lateinit var layoutNodata: View
     lateinit var adapter: DevBindingAdapter
     private var bindDialog: CommomDialog? = null
@@ -87,9 +87,9 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         )
         val fragment = ActivityResultFragment()
         // Bumped before each launch so this query uses a code no earlier launch used.
-        ActivityResultRequestCode.onceRequestCode++
+        ActivityResultRequestCode.requestCode++
         fragment.startForResult(
-            ActivityResultRequestCode.onceRequestCode,
+            ActivityResultRequestCode.requestCode,
             intent
         ) { resultIntent: Intent? ->
             resultIntent?.run {
@@ -148,14 +148,12 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         requestParams["sns"] = sns
         requestParams["unSns"] = ""
 
-        f_2.c("getBindDing=" + e_2().r(requestParams))
+        Logger.d("getBindDing=" + Gson().toJson(requestParams))
         viewModel.fetchBindUnbind(requestParams)
     }
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_dev_binding_act
-    override val defaultTitle: String
-        get() = "绑定机具"
+    override fun getLayoutId(): Int = R.layout.agent_home_dev_binding_act
+    override fun getDefaultTitle(): String = "绑定机具"
 
     override fun applyOrientation() {
         super.applyOrientation()
@@ -173,25 +171,25 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
                 // A first page hides the back-to-top button; the scroll listener shows it again.
                 dataBinding.addButton.visibility = View.GONE
                 if (it.data?.size == 0) {
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 } else {
                     // page is the next page to request and advances only when a page brings rows.
                     // The first page arrives with page 1 and moves it to 2. A load-more then asks
                     // for 2 and, if rows return, moves to 3.
                     page++
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
                     terminalListData = it
 
-                    adapter.D0(it.data as MutableList<TerminalListInfo.Data.Data>)
+                    adapter.setNewInstance(it.data as MutableList<TerminalListInfo.Data.Data>)
                     dataBinding.lvRecord?.adapter = adapter
                     adapter.i()
-                    adapter.C(R.id.tvDevIssued)
+                    adapter.addChildClickViewIds(R.id.tvDevIssued)
 
                     // Listeners are set again each time a first page arrives. isItemTerminalInfo
                     // is kept on any child tap and supplies agentNo to the merchant query.
                     adapter?.setOnItemChildClickListener { adapter, view, position ->
                         val itemTerminalInfo: TerminalListInfo.Data.Data =
-                            adapter.X()[position] as TerminalListInfo.Data.Data
+                            adapter.data[position] as TerminalListInfo.Data.Data
                         isItemTerminalInfo = itemTerminalInfo
                         if (view.id == R.id.tvDevIssued) {
                             sns = itemTerminalInfo.sn
@@ -203,7 +201,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
                     // Row taps only fetch the detail; the terminalDetail observer opens the detail
                     // screen.
                     adapter.setOnItemClickListener { adapter, view, position ->
-                        val data = (adapter.X()[position] as TerminalListInfo.Data.Data)
+                        val data = (adapter.data[position] as TerminalListInfo.Data.Data)
                         //跳转设备详情
                         viewModel.fetchDevTerminalDetail(
                             data.sn,
@@ -211,20 +209,20 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
                         )
                     }
 
-                    if (adapter.l0()) {
-                        adapter.B0(layoutNodata)
+                    if (adapter.hasFooterLayout()) {
+                        adapter.removeFooterView(layoutNodata)
                     }
                 }
             } else {
                 if (it.data?.size == 0) {
-                    if (!adapter.l0()) {
-                        adapter.F(layoutNodata)
+                    if (!adapter.hasFooterLayout()) {
+                        adapter.addFooterView(layoutNodata)
                     }
                 } else {
-                    if (adapter.l0()) {
-                        adapter.B0(layoutNodata)
+                    if (adapter.hasFooterLayout()) {
+                        adapter.removeFooterView(layoutNodata)
                     }
-                    adapter.D(it.data)
+                    adapter.addData(it.data)
                     // An empty later page leaves page unchanged, so the next load-more asks for
                     // that same page again.
                     page++
@@ -242,7 +240,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         }
         //绑定解绑
         observeLiveData(viewModel.bindUnbind) {
-            val info = e_2().i(it, BingUnDingInfo::class.java)
+            val info = Gson().fromJson(it, BingUnDingInfo::class.java)
             // Only code "200" counts as success. The selection is cleared, the dialog closed and
             // the list reloaded from page 1. Any other code keeps the dialog and the chosen
             // merchant, so the user can submit again.
@@ -289,7 +287,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         requestParams["sns"] = devTerminalListRequestInfo.sns
         requestParams["inputSns"] = devTerminalListRequestInfo.inputSns
         requestParams["terminalStatus"] = devTerminalListRequestInfo.terminalStatus
-        f_2.c("getDevTerminalList接口请求mParams=" + e_2().r(requestParams))
+        Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
         viewModel.fetchDevTerminalList(requestParams, page)
     }
 
@@ -369,7 +367,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
                     val firstPosition: Int = layoutManager.h2()
                     val msg =
                         "firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition"
-                    f_2.c(msg)
+                    Logger.d(msg)
                     // Thresholds differ by direction. Scrolling down (dy 0 or more) shows the
                     // button once firstPosition passes 5. Scrolling up hides it only at 1 or less.
                     // At firstPosition 3 it is hidden while moving down but shown while moving up.
@@ -388,10 +386,10 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
             }
         })
 
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.P { onRefreshLoad(it) }
-        dataBinding.refreshLayout.O { onLoadMore(it) }
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener { onRefreshLoad(it) }
+        dataBinding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun initStatusView() {
@@ -407,15 +405,15 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         dataBinding.lvRecord.smoothScrollToPosition(0)
     }
 
-    private fun onRefreshLoad(it: j_2) {
-        dataBinding.refreshLayout.B(1000)
+    private fun onRefreshLoad(it: RefreshLayout) {
+        dataBinding.refreshLayout.finishRefresh(1000)
         // Pull-to-refresh restarts from page 1.
         page = 1
         requestDevTerminalList()
     }
 
-    private fun onLoadMore(it: j_2) {
-        dataBinding.refreshLayout.w(1000)
+    private fun onLoadMore(it: RefreshLayout) {
+        dataBinding.refreshLayout.finishLoadMore(1000)
         // page is left as is, since it already names the next page to fetch.
         requestDevTerminalList()
     }

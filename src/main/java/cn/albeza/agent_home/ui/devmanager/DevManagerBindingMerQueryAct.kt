@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import agent.home.adapter.MerchantQueryAdapter
 import app.binding.FabListBinding
 import agent.devmanager.DevManagerViewModel
-import app.module.base.navigation.ActivityNavigator
-import app.module.base.util.asContext
+import app.navigation.ActivityNavigator
+import app.dialog.asContext
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.GetMerchantListInfo
 import cn.albeza.agent_home.view.StatusView
@@ -21,9 +21,9 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R as ResR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import lib.json.core.JsonParser
-import lib.log.core.LogUtils
-import status.layout.manager.core.StatusLayoutManager
+import com.google.gson.Gson
+import app.log.LogUtils
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/devmanageract/DevManagerBindingMerQueryAct")
 class DevManagerBindingMerQueryAct : BaseActivity<FabListBinding>() {

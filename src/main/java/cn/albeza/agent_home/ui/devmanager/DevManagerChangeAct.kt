@@ -15,14 +15,14 @@ import agent.policy.util.PopupUtils
 import app.agent.manager.AgentManagerViewModel
 import agent.devmanager.DevManagerViewModel
 import app.daltator.DaltaTorViewModel
-import app.common.core.ext.asContext
-import app.common.core.ext.deepCopy
-import app.common.core.ext.setTextDrawable
-import app.common.core.ext.showActivityMessage
+import app.dialog.asContext
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.dialog.showActivityMessage
 import app.util.DecimalUtils
-import app.common.core.navigation.ActivityNavigator
-import app.common.core.navigation.ActivityResultFragment
-import app.common.core.navigation.ActivityResultRequestCode
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import app.session.UserSession
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
@@ -40,8 +40,8 @@ import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_res.R as ResR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.s.a.f
-import l.a.a.a.c
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/devmanageract/DevManagerChangeAct")
 class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
@@ -62,7 +62,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
     /**
      * A limit of 0 disables both the select-all and per-row limit checks.
      */
-    var maxTerminalNum: Int = UserSession.getLoginBean()?.terminalOperMaxNum ?: 0
+    var maxTerminalNum: Int = UserSession.getLogin()?.terminalOperMaxNum ?: 0
 
     var searchKeyWord: String = ""
 
@@ -104,7 +104,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
     var pageNum: Int = 1
     lateinit var mDevTerminalListRequestInfo: DevTerminalListRequestInfo
     var defaultOptionStr: String = ""
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var mDevManagerListChangeAdapter: DevChangeSimpleAdapter
     lateinit var data: TerminalListInfo.Data
 
@@ -166,15 +166,15 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         dataBinding.toolbar.tvRightTitle.setCompoundDrawables(null, null, drawable, null)
 
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
-            val intent = ActivityNavigator.putParams(
+            val intent = ActivityNavigator.putExtras(
                 Intent(this@DevManagerChangeAct, DevManagerChangeScreenAct::class.java),
                 "tag" to "agent", "data" to mDevTerminalListRequestInfo
             )
             val fragment = ActivityResultFragment()
             // Each launch uses a fresh request code, so a result is not delivered to a stale
             // fragment.
-            ActivityResultRequestCode.set(ActivityResultRequestCode.current() + 1)
-            fragment.launch(ActivityResultRequestCode.current(), intent) { result ->
+            ActivityResultRequestCode.set(ActivityResultRequestCode.requestCode + 1)
+            fragment.launch(ActivityResultRequestCode.requestCode, intent) { result ->
                 if (result != null) {
                     val obj = result.getSerializableExtra("data")
                     // The screen activity is expected to return a DevTerminalListRequestInfo under
@@ -187,7 +187,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                         dataBinding.tvTransactionType.text = mDevTerminalListRequestInfo.policyName
                         marketPoilcyName = mDevTerminalListRequestInfo.policyName
                     }
-                    f.c("defaultOptionStr=$defaultOptionStr")
+                    Logger.d("defaultOptionStr=$defaultOptionStr")
 
                     // The filter is copied through a JSON round trip so that clearing the policy
                     // fields does not touch mDevTerminalListRequestInfo. The policy is picked on
@@ -334,7 +334,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                     val firstPosition =
                         layoutManager.h2()
 
-                    f.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>${firstPosition}")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>${firstPosition}")
                     // The hide thresholds differ by scroll direction: scrolling up hides the
                     // button at position 1 or less, while scrolling down shows it only past
                     // position 5.
@@ -350,19 +350,19 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         /**
          * 下拉刷新
          */
-        dataBinding.refreshLayout.M(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
         //支持加载更多
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             // This drops select-all before the reset reloads page 1, so appended pages are not
             // auto-checked.
             isSelectAll = false
             requestChangeReset()
         }
 
-        dataBinding.refreshLayout.O {
-            dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener {
+            dataBinding.refreshLayout.finishLoadMore(1000)
             requestTerminalList()
         }
 
@@ -399,7 +399,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                     productNumber, list, drawableDown,
                     object : PopupUtils.OnPopupItemClickListener {
                         override fun onItemClick(adapter: g.h.a.a.a.f<*, *>?, view: View?, position: Int) {
-                            val data = adapter?.X()?.get(position) as AgentPolicySaleInfo.Data
+                            val data = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
                             if ("全部政策" == data.policyName) {
                                 dataBinding.tvTransactionType.text = data.policyName
                                 // 全部政策-操作时不拼
@@ -438,24 +438,24 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 dataBinding.fab.visibility = View.GONE
                 if (it.data != null && it.data.isEmpty()) {
                     data = it
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                     dataBinding.emptyLayout.visibility = View.GONE
                 } else {
                     dataBinding.emptyLayout.visibility = View.VISIBLE
                     pageNum += 1
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
                     data = it
-                    mDevManagerListChangeAdapter.D0(it.data as MutableList<TerminalListInfo.Data.Data>)
+                    mDevManagerListChangeAdapter.setNewInstance(it.data as MutableList<TerminalListInfo.Data.Data>)
                     // totalCount is the server total, not the number of loaded rows. It feeds the
                     // select-all limit check.
                     totalCount = it.count
                     dataBinding.lvRecord.adapter = mDevManagerListChangeAdapter
                     mDevManagerListChangeAdapter.i()
-                    mDevManagerListChangeAdapter.C(R.id.cbSnCheck)
-                    mDevManagerListChangeAdapter.C(R.id.tvDevSn)
-                    mDevManagerListChangeAdapter.C(R.id.tvDevIssued)
+                    mDevManagerListChangeAdapter.addChildClickViewIds(R.id.cbSnCheck)
+                    mDevManagerListChangeAdapter.addChildClickViewIds(R.id.tvDevSn)
+                    mDevManagerListChangeAdapter.addChildClickViewIds(R.id.tvDevIssued)
                     mDevManagerListChangeAdapter.setOnItemChildClickListener { adapter, view, position ->
-                        itemTerminalListInfo = adapter.X()[position] as TerminalListInfo.Data.Data
+                        itemTerminalListInfo = adapter.data[position] as TerminalListInfo.Data.Data
 
                         // The row's own button is the single-device path. It targets that row's SN
                         // and policy and ignores the checked set.
@@ -481,11 +481,11 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                         }
                     }
                     mDevManagerListChangeAdapter.setOnItemClickListener { adapter, view, position ->
-                        val listInfo = adapter.X()[position] as TerminalListInfo.Data.Data
+                        val listInfo = adapter.data[position] as TerminalListInfo.Data.Data
                         deviceViewModel.getDevTerminalDetail(listInfo.sn, mDevTerminalListRequestInfo.agentNo)
                     }
-                    if (mDevManagerListChangeAdapter.l0()) {
-                        mDevManagerListChangeAdapter.B0(layoutNodata)
+                    if (mDevManagerListChangeAdapter.hasFooterLayout()) {
+                        mDevManagerListChangeAdapter.removeFooterView(layoutNodata)
                     }
                 }
             } else {
@@ -493,19 +493,19 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 // newest total.
                 totalCount = it.count
                 if (it.data != null && it.data.isEmpty()) {
-                    if (!mDevManagerListChangeAdapter.l0()) {
-                        mDevManagerListChangeAdapter.F(layoutNodata)
+                    if (!mDevManagerListChangeAdapter.hasFooterLayout()) {
+                        mDevManagerListChangeAdapter.addFooterView(layoutNodata)
                     }
                 } else {
-                    if (mDevManagerListChangeAdapter.l0()) {
-                        mDevManagerListChangeAdapter.B0(layoutNodata)
+                    if (mDevManagerListChangeAdapter.hasFooterLayout()) {
+                        mDevManagerListChangeAdapter.removeFooterView(layoutNodata)
                     }
                     // In select-all mode, appended rows arrive already checked, so newly loaded
                     // rows join the selection.
                     if (isSelectAll) {
                         addCheckedData(it.data)
                     } else {
-                        mDevManagerListChangeAdapter.D(it.data)
+                        mDevManagerListChangeAdapter.addData(it.data)
                     }
                     pageNum += 1
                 }
@@ -602,7 +602,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 sns.add(i.sn)
             }
         }
-        mDevManagerListChangeAdapter.D(terminalListInfoList)
+        mDevManagerListChangeAdapter.addData(terminalListInfoList)
         snsNum = DecimalUtils.subtract(data.count.toString(), unSns.size.toString())
     }
 
@@ -633,7 +633,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         mParams["inputSns"] = mDevTerminalListRequestInfo.inputSns
         mParams["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
         // 重新获取新的数据
-        f.c("getDevTerminalList接口请求mParams=" + Gson().toJson(mParams))
+        Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(mParams))
         deviceViewModel.getDevTerminalList(mParams, pageNum)
     }
 
@@ -644,10 +644,10 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         // Select-all takes the server total, not the loaded row count. For example, 20 loaded out
         // of 120 shows "120". checkListInfo is cleared because this mode does not use it.
         if (dataBinding.listHeader.cbAllCheck.isChecked) {
-            if (!mDevManagerListChangeAdapter.X().isNullOrEmpty()) {
+            if (!mDevManagerListChangeAdapter.data.isNullOrEmpty()) {
                 isSelectAll = true
                 snsNum = data.count.toString()
-                for (cdb in mDevManagerListChangeAdapter.X()) {
+                for (cdb in mDevManagerListChangeAdapter.data) {
                     cdb.isCheck = true
                     if (!sns.contains(cdb.sn)) {
                         sns.add(cdb.sn)
@@ -664,7 +664,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
             sns.clear()
             unSns.clear()
             snsNum = "0"
-            for (cdb in mDevManagerListChangeAdapter.X()) {
+            for (cdb in mDevManagerListChangeAdapter.data) {
                 cdb.isCheck = false
             }
         }
@@ -761,7 +761,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         mParams["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         mParams["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
 
-        f.c("getChangeActivity接口请求mParams=" + Gson().toJson(mParams))
+        Logger.d("getChangeActivity接口请求mParams=" + Gson().toJson(mParams))
         // 更改活动
         deviceViewModel.getChangeActivity(mParams)
     }
@@ -807,7 +807,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         mParams["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         mParams["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
 
-        f.c("getCheckSelectCount接口请求mParams=" + Gson().toJson(mParams))
+        Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(mParams))
         // 验证机具数量
         deviceViewModel.getCheckSelectCount(mParams)
     }

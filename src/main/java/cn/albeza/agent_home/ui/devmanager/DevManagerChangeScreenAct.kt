@@ -10,9 +10,9 @@ import agent.policy.util.SnInputValidator
 import app.agent.manager.AgentManagerViewModel
 import app.policytemplate.PolicyTemplateViewModel
 import app.model.BusinessModule
-import app.module.core.dialog.showActivityMessage
-import app.module.core.navigation.ActivityNavigator
-import app.module.core.navigation.ActivityResultRequestCode
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultRequestCode
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.ActivityCasnInfo
@@ -20,11 +20,10 @@ import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.m.e.e_2
-import g.s.a.f_2
-
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 @Route(path = "/devmanageract/DevManagerChangeScreenAct")
 class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ShareSheetDialog.OnSheetItemClickListener {
     private val policyViewModel: AgentManagerViewModel by viewModels()
@@ -69,10 +68,8 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ShareSheetDi
     private val mLeftColor = "#616C82"
     private var devIssuedType: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_dev_change_screen_act
-    override val defaultTitle: String
-        get() = "筛选"
+    override fun getLayoutId(): Int = R.layout.agent_home_dev_change_screen_act
+    override fun getDefaultTitle(): String = "筛选"
 
     /**
      * The clicked sheet index is only shown as a message.
@@ -87,7 +84,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ShareSheetDi
             if (show == true) showLoading2() else dismissLoading()
         }
         observeLiveData(terminalViewModel.productList) { result2: String ->
-            val productInfo = e_2().i(result2, AgentPolicySaleInfo::class.java)
+            val productInfo = Gson().fromJson(result2, AgentPolicySaleInfo::class.java)
             // The response code is compared as a string, so only "200" counts as success.
             if (TextUtils.equals("200", productInfo.code)) {
                 productList = productInfo.data
@@ -318,7 +315,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ShareSheetDi
                 terminalStatus, inputSns
             )
             // The final request is logged as JSON before it is returned.
-            f_2.c("mDevTerminalListRequestInfo=" + e_2().r(mDevTerminalListRequestInfo))
+            Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfo))
             ActivityNavigator.finishWithResult(
                 this,
                 "data" to mDevTerminalListRequestInfo,

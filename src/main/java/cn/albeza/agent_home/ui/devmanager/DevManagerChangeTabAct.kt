@@ -9,15 +9,15 @@ import cn.albeza.agent_home.adapter.FragmentTabAdapter
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import app.binding.PagerTabLayoutBinding
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.ext.deepCopy
-import cn.albeza.lib_core.ext.setTextDrawable
-import cn.albeza.lib_core.result.startGetResult
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.navigation.startForResult
 import cn.albeza.lib_core.view.tab.listener.ReqEvent
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.s.a.f_2
-import g.w.a.h_2
+import com.orhanobut.logger.Logger
+import com.squareup.otto.Subscribe
 
 /**
  * 设备管理------更改活动
@@ -42,11 +42,11 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
     override fun getLayoutId(): Int {
         return R.layout.agent_home_devmanagerchange_tab_act
     }
-    @h_2
+    @Subscribe
     fun setReqEvent(data: ReqEvent){
         // Only this exact event string hides the container. Other events are ignored.
         if ("DevManagerChangeTabAct"==data.event) {
-            f_2.c("changeMarketingPolicyTab 隐藏公版tab----->")
+            Logger.d("changeMarketingPolicyTab 隐藏公版tab----->")
             dataBinding.containerLayout.visibility=View.GONE
         }
     }
@@ -147,7 +147,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
             }
         } else {
             if(publicTabSelected){
-                f_2.c("defaultOptionStr=" + publicDefaultOptionJson)
+                Logger.d("defaultOptionStr=" + publicDefaultOptionJson)
                 // Both sides are compared as Gson JSON strings, so field order and values must
                 // match exactly. Gson skips null fields by default, so a field coming back null
                 // instead of "" counts as a change.
@@ -157,7 +157,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
                     dataBinding.toolbar.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_back_red, "right")
                 }
             }else{
-                f_2.c("defaultOptionStr=" + defaultOptionJson)
+                Logger.d("defaultOptionStr=" + defaultOptionJson)
                 if (TextUtils.equals(defaultOptionJson, Gson().toJson(Gson().fromJson(Gson().toJson(mDevTerminalListRequestInfo!!), DevTerminalListRequestInfo::class.java).deepCopy()))) {
                     dataBinding.toolbar.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_back, "right")
                 } else {
@@ -179,7 +179,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
             // The returned request replaces the stored one, so the next time the screen opens it
             // is pre-filled with these filters.
             mDevTerminalListRequestInfoPublic = it.getSerializableExtra("data") as DevTerminalListRequestInfo
-            f_2.c("defaultOptionStr=" + publicDefaultOptionJson)
+            Logger.d("defaultOptionStr=" + publicDefaultOptionJson)
             if (TextUtils.equals(publicDefaultOptionJson, Gson().toJson(Gson().fromJson(Gson().toJson(mDevTerminalListRequestInfoPublic!!), DevTerminalListRequestInfo::class.java).deepCopy()))) {
                 dataBinding.toolbar.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_back, "right")
             } else {
@@ -197,7 +197,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
             "devIssuedType" to "inde",
             "data" to mDevTerminalListRequestInfo) {
             mDevTerminalListRequestInfo = it.getSerializableExtra("data") as DevTerminalListRequestInfo
-            f_2.c("defaultOptionStr=" + defaultOptionJson)
+            Logger.d("defaultOptionStr=" + defaultOptionJson)
             if (TextUtils.equals(defaultOptionJson, Gson().toJson(Gson().fromJson(Gson().toJson(mDevTerminalListRequestInfo!!), DevTerminalListRequestInfo::class.java).deepCopy()))) {
                 dataBinding.toolbar.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_back, "right")
             } else {

@@ -5,9 +5,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.core.ext.getExtraValue
-import app.modules.core.ext.getStringExtraOrDefault
-import app.modules.core.ext.navigateTo
+import app.navigation.getExtra
+import app.navigation.startActivity
 import agent.home.adapter.CirculationRecordDetailAdapter
 import agent.devmanager.DevManagerViewModel
 import app.binding.EmptyListBinding
@@ -16,7 +15,7 @@ import cn.albeza.agent_home.bean.QueryOperDetailBeanInfo
 import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import status.layout.manager.library.StatusLayoutManager
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/devmanageract/DevManagerCirculationRecordDetailAct")
 class DevManagerCirculationRecordDetailAct :

@@ -7,24 +7,24 @@ import androidx.activity.viewModels
 import app.binding.AbstractTemplateEditBinding
 import agent.home.net.home.HomeViewModel
 import agent.policy.util.SnInputValidator
-import app.module.core.navigation.ActivityNavigator
-import app.module.core.navigation.ActivityResultFragment
-import app.module.core.navigation.ActivityResultRequestCode
-import app.module.core.ui.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.dialog.showActivityMessage
 import app.model.BusinessModule
 import app.session.UserSession
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.TransferRecordsFilterOption
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_res.R as LibResR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.permissionx.guolindev.PermissionX
-import lib.logging.core.LogUtils
-import lib.scanner.capture.core.CaptureHelper
-import lib.scanner.capture.core.config.builder.ScanConfigBuilder
+import app.log.LogUtils
+import com.maning.mlkitscanner.scan.MNScanManager
+import com.maning.mlkitscanner.scan.model.MNScanConfig
 
 /**
  * 机具流转记录筛选界面
@@ -37,10 +37,8 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
 
     val homeViewModel: HomeViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_dev_circulation_record_screen_act
-    override val defaultTitle: String
-        get() = "筛选"
+    override fun getLayoutId(): Int = R.layout.agent_home_dev_circulation_record_screen_act
+    override fun getDefaultTitle(): String = "筛选"
 
     /**
      * Set by the tapped field just before the permission request, and read in handleScanResult to
@@ -163,15 +161,15 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
             fifthText.setOnClickListener {
                 val params = arrayOf("tag" to BusinessModule.currentDirectAgent.toString(),"content" to agentNo,
                     "action" to "clear")
-                val intent = ActivityNavigator.withParams(Intent(this@DevManagerCirculationRecordScreenAct, ChosePolicyAct::class.java), *params)
+                val intent = ActivityNavigator.putExtras(Intent(this@DevManagerCirculationRecordScreenAct, ChosePolicyAct::class.java), *params)
                 ActivityResultFragment().apply {
                     // The shared request code is incremented before launch, so each picker launch
                     // gets its own code.
-                    launch(++ActivityResultRequestCode.currentCode,intent){
+                    launch(++ActivityResultRequestCode.requestCode,intent){
                         it?.let {
                             agentNo = "${it.getStringExtra("no")}"
                             agentName = "${it.getStringExtra("name")}"
-                            agentNameText.text = if(!TextUtils.isEmpty(agentName)) agentName else "${UserSession.login?.agentName}"
+                            agentNameText.text = if(!TextUtils.isEmpty(agentName)) agentName else "${UserSession.getLogin()?.agentName}"
                         }
                         // 保证取到数据之后再移除Fragment
                         this@DevManagerCirculationRecordScreenAct.fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
@@ -209,7 +207,7 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
                 // A reset clears the chosen agent number and shows the logged-in agent's name
                 // again.
                 agentNo = ""
-                agentName = "${UserSession.login?.agentName}"
+                agentName = "${UserSession.getLogin()?.agentName}"
                 firstInput.setText("")
                 secondInput.setText("")
                 scrollInput.setText("")

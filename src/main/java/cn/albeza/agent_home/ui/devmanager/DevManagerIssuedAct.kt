@@ -16,13 +16,13 @@ import agent.home.adapter.CashBackAdapter
 import agent.home.adapter.DevIssuedAdapter
 import app.binding.FabListBaseBinding
 import agent.devmanager.DevManagerViewModel
-import app.sdk.core.ext.deepCopy
-import app.sdk.core.ext.setDrawableIcon
-import app.sdk.core.navigation.startFragment
-import app.sdk.core.navigation.startPage
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.navigation.startForResult
+import app.navigation.startActivity
 import app.util.DecimalUtils
 import app.model.BusinessModule
-import app.session.LoginManager
+import app.session.UserSession
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.CashBackListInfo
@@ -40,8 +40,8 @@ import cn.albeza.lib_res.R as ResR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import g.s.a.f_2
-import l.a.a.a.c
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * 首页 机具管理 机具下发
@@ -61,7 +61,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
 
     val viewModel: DevManagerViewModel by viewModels()
     lateinit var mTerminalListInfoList: TerminalListInfo.Data
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
     var defaultOptionStr = ""
         private set
@@ -99,11 +99,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
     private var activityAmount = ""
     private var activityCashNo = ""
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_dev_issued_act
+    override fun getLayoutId(): Int = R.layout.agent_home_dev_issued_act
 
-    override val defaultTitle: String
-        get() = "下发机具"
+    override fun getDefaultTitle(): String = "下发机具"
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
@@ -132,16 +130,16 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
             ) { result ->
                 if (result != null) {
                     mDevTerminalListRequestInfo = result.getSerializableExtra("data") as DevTerminalListRequestInfo
-                    f_2.c("defaultOptionStr=$defaultOptionStr")
+                    Logger.d("defaultOptionStr=$defaultOptionStr")
                     // The current filter is compared, as JSON, with the default snapshot. Any
                     // difference switches to the red icon so the user can see a filter is active.
                     if (defaultOptionStr == Gson().toJson(mDevTerminalListRequestInfo.deepCopy<DevTerminalListRequestInfo>())) {
-                        dataBinding.toolbar.tvRightTitle.setDrawableIcon(
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(
                             ResR.mipmap.lib_res_icon_screen_data_back,
                             "right"
                         )
                     } else {
-                        dataBinding.toolbar.tvRightTitle.setDrawableIcon(
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(
                             ResR.mipmap.lib_res_icon_screen_data_back_red,
                             "right"
                         )
@@ -226,7 +224,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                     // Different thresholds by direction: going up, the button hides at
                     // firstPosition 1 or less; going down, it stays hidden up to 5.
                     val firstPosition = layoutManager.h2()
-                    f_2.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     if (dy < 0) { // 向上滚动。递减
                         if (firstPosition <= 1) {
                             dataBinding.addButton.visibility = View.GONE
@@ -243,16 +241,16 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 }
             }
         })
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             isAllSelected = false
             // 清空选中记录
             resetSelection()
         }
-        dataBinding.refreshLayout.O {
-            dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener {
+            dataBinding.refreshLayout.finishLoadMore(1000)
             queryTerminalList()
         }
     }
@@ -271,26 +269,26 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                     if (terminalListInfo.data != null && terminalListInfo.data.size == 0) {
                         mTerminalListInfoList = terminalListInfo
                         dataBinding.emptyLabel.text = "总计：0台"
-                        statusLayoutManager.k()
+                        statusLayoutManager.showEmptyLayout()
                         dataBinding.contentLayout.visibility = View.GONE
                     } else {
                         dataBinding.contentLayout.visibility = View.VISIBLE
                         pageNumber++
-                        statusLayoutManager.l()
+                        statusLayoutManager.showSuccessLayout()
                         mTerminalListInfoList = terminalListInfo
-                        mDevManagerListIssuedAdapter.D0(terminalListInfo.data as MutableList<TerminalListInfo.Data.Data>)
+                        mDevManagerListIssuedAdapter.setNewInstance(terminalListInfo.data as MutableList<TerminalListInfo.Data.Data>)
                         // totalCount is refreshed on every page because the select-all cap check
                         // reads it.
                         totalCount = terminalListInfo.count
                         dataBinding.emptyLabel.text = "总计：" + terminalListInfo.count + "台"
                         dataBinding.lvRecord.adapter = mDevManagerListIssuedAdapter
                         mDevManagerListIssuedAdapter.i()
-                        mDevManagerListIssuedAdapter.C(R.id.cbSnCheck)
-                        mDevManagerListIssuedAdapter.C(R.id.tvDevIssued)
-                        mDevManagerListIssuedAdapter.C(R.id.tvShowElectCode)
+                        mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.cbSnCheck)
+                        mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.tvDevIssued)
+                        mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.tvShowElectCode)
                         mDevManagerListIssuedAdapter.setOnItemChildClickListener { adapter, view, position ->
                             val info =
-                                adapter.X()[position] as TerminalListInfo.Data.Data
+                                adapter.data[position] as TerminalListInfo.Data.Data
                             when (view.id) {
                                 R.id.tvDevIssued -> {
                                     // 下发
@@ -330,32 +328,32 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                         }
                         mDevManagerListIssuedAdapter.setOnItemClickListener { adapter, view, position ->
                             val info =
-                                adapter.X()[position] as TerminalListInfo.Data.Data
+                                adapter.data[position] as TerminalListInfo.Data.Data
                             // Details are fetched by SN plus the filter's agentNo; the
                             // terminalDetail observer opens the detail page.
                             viewModel.fetchDevTerminalDetail(info.sn, mDevTerminalListRequestInfo.agentNo)
                         }
 
-                        if (mDevManagerListIssuedAdapter.l0()) {
-                            mDevManagerListIssuedAdapter.B0(layoutNodata)
+                        if (mDevManagerListIssuedAdapter.hasFooterLayout()) {
+                            mDevManagerListIssuedAdapter.removeFooterView(layoutNodata)
                         }
                     }
                 } else {
                     totalCount = terminalListInfo.count
                     if (terminalListInfo.data != null && terminalListInfo.data.size == 0) {
-                        if (!mDevManagerListIssuedAdapter.l0()) {
-                            mDevManagerListIssuedAdapter.F(layoutNodata)
+                        if (!mDevManagerListIssuedAdapter.hasFooterLayout()) {
+                            mDevManagerListIssuedAdapter.addFooterView(layoutNodata)
                         }
                     } else {
-                        if (mDevManagerListIssuedAdapter.l0()) {
-                            mDevManagerListIssuedAdapter.B0(layoutNodata)
+                        if (mDevManagerListIssuedAdapter.hasFooterLayout()) {
+                            mDevManagerListIssuedAdapter.removeFooterView(layoutNodata)
                         }
                         // While select-all is on, each new page arrives already checked, so what
                         // is on screen matches the selection the server will get.
                         if (isAllSelected) {
                             addSelectedTerminals(terminalListInfo.data)
                         } else {
-                            mDevManagerListIssuedAdapter.D(terminalListInfo.data)
+                            mDevManagerListIssuedAdapter.addData(terminalListInfo.data)
                         }
                         pageNumber++
                     }
@@ -453,10 +451,10 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
      */
     fun toggleSelectAll() {
         if (dataBinding.toolbarInclude.cbSelectAll.isChecked) {
-            if (mDevManagerListIssuedAdapter.X() != null && mDevManagerListIssuedAdapter.X().size > 0) {
+            if (mDevManagerListIssuedAdapter.data != null && mDevManagerListIssuedAdapter.data.size > 0) {
                 isAllSelected = true
                 selectedCount = mTerminalListInfoList.count.toString()
-                for (info in mDevManagerListIssuedAdapter.X()) {
+                for (info in mDevManagerListIssuedAdapter.data) {
                     info.isCheck = true
                     if (selectedSns.contains(info.sn).not()) {
                         selectedSns.add(info.sn)
@@ -472,7 +470,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
             selectedSns.clear()
             unselectedSns.clear()
             selectedCount = "0"
-            for (info in mDevManagerListIssuedAdapter.X()) {
+            for (info in mDevManagerListIssuedAdapter.data) {
                 info.isCheck = false
             }
         }
@@ -609,7 +607,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["searchProductNo"] = mDevTerminalListRequestInfo.productNo
         params["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         params["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
-        f_2.c("getCheckSelectCount接口请求mParams=" + Gson().toJson(params))
+        Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(params))
         viewModel.fetchCheckSelectCount(params)
     }
 
@@ -659,7 +657,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
         params["policyNo"] = policyNo
         params["activityCashNo"] = activityCashNo
-        f_2.c("getDistriBution接口请求mParams=" + Gson().toJson(params))
+        Logger.d("getDistriBution接口请求mParams=" + Gson().toJson(params))
         viewModel.fetchDistribution(params)
     }
 
@@ -830,12 +828,12 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
     fun showTransactionAmountPopup(tvTransactionAmount: TextView) {
         // The arrow points up while the list is open. A pick or a touch inside the popup turns it
         // back down.
-        tvTransactionAmount.setDrawableIcon(ResR.mipmap.lib_res_icon_up_big, "right")
+        tvTransactionAmount.setTextDrawable(ResR.mipmap.lib_res_icon_up_big, "right")
 
         val popupView = layoutInflater.inflate(R.layout.agent_home_dialog_transactiontype_pop, null)
         val rv = popupView.findViewById<View>(R.id.rvTransactionType) as RecyclerView
         mDevManagerTransactionAmountAdapter = CashBackAdapter()
-        mDevManagerTransactionAmountAdapter.F0(cashBackList)
+        mDevManagerTransactionAmountAdapter.setList(cashBackList)
         rv.adapter = mDevManagerTransactionAmountAdapter
 
         // 创建PopupWindow
@@ -847,7 +845,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         )
         // 设置RecyclerView点击监听器
         mDevManagerTransactionAmountAdapter.setOnItemClickListener { adapter, view, position ->
-            tvTransactionAmount.setDrawableIcon(ResR.mipmap.lib_res_icon_down_big, "right")
+            tvTransactionAmount.setTextDrawable(ResR.mipmap.lib_res_icon_down_big, "right")
             // 处理点击事件，记录当前项或执行操作
             activityAmount = cashBackList[position].activityAmount
             // activityCashNo is what requestDistribution sends; activityAmount is only shown to
@@ -860,8 +858,8 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         popupWindow?.showAsDropDown(tvTransactionAmount, -300, 0)
         // 触摸弹窗时恢复向下箭头, 不拦截事件
         popupWindow!!.setTouchInterceptor { _, _ ->
-            f_2.c("popupWindow")
-            tvTransactionAmount.setDrawableIcon(ResR.mipmap.lib_res_icon_down_big, "right")
+            Logger.d("popupWindow")
+            tvTransactionAmount.setTextDrawable(ResR.mipmap.lib_res_icon_down_big, "right")
             // Returning false lets the touch reach the popup as usual; only the arrow is changed.
             false
         }
@@ -892,7 +890,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["sns"] = mDevTerminalListRequestInfo.sns
         params["inputSns"] = mDevTerminalListRequestInfo.inputSns
         params["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
-        f_2.c("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
+        Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
         viewModel.fetchDevTerminalList(params, pageNumber)
     }
 
@@ -909,7 +907,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 selectedSns.add(info.sn)
             }
         }
-        mDevManagerListIssuedAdapter.D(terminalListInfoList)
+        mDevManagerListIssuedAdapter.addData(terminalListInfoList)
         selectedCount = DecimalUtils.subtract(
             mTerminalListInfoList.count.toString(),
             unselectedSns.size.toString()

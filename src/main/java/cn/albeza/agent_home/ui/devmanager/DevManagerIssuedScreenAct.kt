@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.orhanobut.logger.Logger
+
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -10,9 +12,9 @@ import app.binding.ScrollEditFormBinding
 import agent.policy.util.SnInputValidator
 import app.agent.manager.AgentManagerViewModel
 import app.policytemplate.PolicyTemplateViewModel
-import app.shared.core.ext.showActivityMessage
-import app.shared.core.result.ActivityResultRequestCode
-import app.shared.core.result.finishWithResult
+import app.dialog.showActivityMessage
+import app.navigation.ActivityResultRequestCode
+import app.navigation.finishWithResult
 import app.model.BusinessModule
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
@@ -21,7 +23,7 @@ import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -182,7 +184,7 @@ class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ShareShe
             iconAction.setOnClickListener(this@DevManagerIssuedScreenAct::onEndSnClick) //终sn
             iconLeft.setOnClickListener(this@DevManagerIssuedScreenAct::onScanSnClick) //扫码追加到SN列表
             rowLayout2.setOnClickListener {
-                ActivityResultRequestCode.startActivityForResult<ChosePolicyAct>(this@DevManagerIssuedScreenAct,
+                ActivityNavigator.startForResult<ChosePolicyAct>(this@DevManagerIssuedScreenAct,
                     "tag" to BusinessModule.policy.toString(),
                     "content" to policyNo,
                     "action" to "clear",
@@ -282,7 +284,7 @@ class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ShareShe
                     "", mobilePhone, policyNo, policyName, activityCashName, activityCashNo,
                     productNo, productName, searchType, simcardNetwork, sns, terminalStatus,
                     inputSns)
-                g.s.a.f_2.c("mDevTerminalListRequestInfo="+Gson().toJson(mDevTerminalListRequestInfo))
+                Logger.d("mDevTerminalListRequestInfo="+Gson().toJson(mDevTerminalListRequestInfo))
                 // Returned under the same "data" key this page reads its incoming request from.
                 finishWithResult("data" to mDevTerminalListRequestInfo)
 

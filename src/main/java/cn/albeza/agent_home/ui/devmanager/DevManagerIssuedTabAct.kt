@@ -15,12 +15,12 @@ import agent.home.adapter.TabFragmentAdapter
 import app.binding.TabPagerContentBinding
 import app.modules.agent.ui.devmanager.DevManagerIssuedIndeFragment
 import agent.devmanager.issued.DevManagerIssuedPublicFragment
-import app.modules.core.result.ActivityNavigator
-import app.modules.core.ext.deepCopy
-import app.modules.core.ext.setTextDrawable
+import app.navigation.ActivityNavigator
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
 import com.google.gson.Gson
-import g.s.a.f_2
-import g.w.a.h_2
+import com.orhanobut.logger.Logger
+import com.squareup.otto.Subscribe
 
 /**
  * Hosts two filter tabs, each with its own request filter. The toolbar icon turns red when the
@@ -47,11 +47,11 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
     private var publicJson: String = ""
     lateinit var mTerminalCountInfo: TerminalCountInfo.Data
 
-    @h_2
+    @Subscribe
     public fun setReqEvent(data: ReqEvent) {
         // Only this event string hides the tab header. Nothing here shows it again.
         if (data.event == "devManagerIssuedTab") {
-            f_2.c("devManagerIssuedTab 隐藏公版tab----->")
+            Logger.d("devManagerIssuedTab 隐藏公版tab----->")
             dataBinding.headLayout.visibility = View.GONE
         }
     }
@@ -190,7 +190,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
                 if (publicTabSelected) {
                     // A null result, such as a cancelled screen, leaves the filter, the icon and
                     // the list untouched.
-                    ActivityNavigator.startActivityForResult<DevManagerIssuedScreenAct>(
+                    ActivityNavigator.startForResult<DevManagerIssuedScreenAct>(
                         this@DevManagerIssuedTabAct,
                         "tag" to "",
                         "data" to mDevTerminalListRequestInfoPublic,
@@ -203,7 +203,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
                             // JSON strings are comparable. Any field differing from its default
                             // gives the red icon.
                             val fromJson = Gson().fromJson(toJson, DevTerminalListRequestInfo::class.java)
-                            f_2.c("defaultOptionStr=" + publicJson)
+                            Logger.d("defaultOptionStr=" + publicJson)
                             if (TextUtils.equals(publicJson, Gson().toJson(fromJson.deepCopy()))) {
                                 toolbar.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_back, "right")
                             } else {
@@ -215,7 +215,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
                         }
                     }
                 }else{
-                    ActivityNavigator.startActivityForResult<DevManagerIssuedScreenAct>(
+                    ActivityNavigator.startForResult<DevManagerIssuedScreenAct>(
                         this@DevManagerIssuedTabAct,
                         "tag" to "",
                         "data" to mDevTerminalListRequestInfoInde,
@@ -225,7 +225,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
                             mDevTerminalListRequestInfoInde = result.getSerializableExtra("data") as DevTerminalListRequestInfo
                             val toJson = Gson().toJson(mDevTerminalListRequestInfoInde)
                             val fromJson = Gson().fromJson(toJson, DevTerminalListRequestInfo::class.java)
-                            f_2.c("defaultOptionStr=" + indeJson)
+                            Logger.d("defaultOptionStr=" + indeJson)
                             if (TextUtils.equals(indeJson, Gson().toJson(fromJson.deepCopy()))) {
                                 toolbar.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_back, "right")
                             } else {
@@ -240,7 +240,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
             // nor refreshes a fragment.
             if (formType == 1){
                 if (publicTabSelected) {
-                    f_2.c("defaultOptionStrPublic=$publicJson")
+                    Logger.d("defaultOptionStrPublic=$publicJson")
                     val fromJson = Gson().fromJson(
                         Gson().toJson(mDevTerminalListRequestInfoPublic),
                         DevTerminalListRequestInfo::class.java
@@ -255,7 +255,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
                         toolbar.tvRightTitle.setTextDrawable(mipmap.lib_res_icon_screen_data_back_red, "right")
                     }
                 }else{
-                    f_2.c("defaultOptionStrInde=$indeJson")
+                    Logger.d("defaultOptionStrInde=$indeJson")
                     val fromJson = Gson().fromJson(
                         Gson().toJson(mDevTerminalListRequestInfoInde),
                         DevTerminalListRequestInfo::class.java

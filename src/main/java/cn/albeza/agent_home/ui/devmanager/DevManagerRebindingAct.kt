@@ -22,9 +22,9 @@ import cn.albeza.agent_home.databinding.AgentHomeDevRebindingActBinding
 import cn.albeza.agent_home.view.StatusView
 import agent.devmanager.DevManagerViewModel
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.navigation.ActivityNavigator
-import cn.albeza.lib_core.utils.asContext
-import cn.albeza.lib_core.utils.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.dialog.asContext
+import app.dialog.showActivityMessage
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import app.net.NetErrorUtils
 import cn.albeza.lib_res.R as LibResR
@@ -34,8 +34,8 @@ import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ForwardScope
-import com.scan.lib.core.ScanHelper
-import com.scan.lib.core.config.option.Builder
+import com.maning.mlkitscanner.scan.MNScanManager
+import com.maning.mlkitscanner.scan.model.MNScanConfig
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 import java.util.LinkedHashMap
 

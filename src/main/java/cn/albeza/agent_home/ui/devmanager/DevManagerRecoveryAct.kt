@@ -13,14 +13,14 @@ import app.base.agent.adapter.DevRecoveryAdapter
 import agent.home.adapter.RecoveryResultAdapter
 import app.binding.FabRefreshGridBinding
 import agent.devmanager.DevManagerViewModel
-import app.base.core.navigation.ActivityNavigator
-import app.base.core.navigation.ActivityResultFragment
-import app.base.core.navigation.ActivityResultRequestCode
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import app.util.DecimalUtils
-import app.base.core.view.deepCopy
-import app.base.core.view.setCompoundIcon
+import app.dialog.deepCopy
+import app.dialog.setCompoundIcon
 import app.session.UserSession
-import app.base.toast.showMessage
+import app.dialog.showMessage
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.bean.DistriButionInfo
@@ -32,7 +32,7 @@ import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import lib.logging.util.LogUtils
+import app.log.LogUtils
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 import cn.albeza.lib_core.R as CoreR
 import cn.albeza.lib_res.R as ResR
@@ -211,7 +211,7 @@ class DevManagerRecoveryAct :
      * 0 when there is no login or no configured limit; every check treats values below 1 as
      * unlimited.
      */
-    val maxNum: Int = UserSession.getLoginBean()?.terminalOperMaxNum ?: 0 //批量操作最大值
+    val maxNum: Int = UserSession.getLogin()?.terminalOperMaxNum ?: 0 //批量操作最大值
     var agentNo: String = ""
     private var allSnsFlag: String = "0" //是否全选
     var selectedCount: String = "0" // 当前已选数量

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.orhanobut.logger.Logger
+
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -14,7 +16,7 @@ import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,9 +34,9 @@ import app.net.NetErrorUtils
 import app.policytemplate.PolicyTemplateViewModel
 import app.session.UserSession
 
-import f.b.e.b.ActivityNavigator
-import f.b.e.b.ActivityResultFragment
-import f.b.e.b.ActivityResultRequestCode
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 
 @Route(path = "/devmanageract/DevManagerRecoveryAgentScreenAct")
 class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), ShareSheetDialog.OnSheetItemClickListener {
@@ -288,7 +290,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), ShareS
             productNo, productName, searchType, simcardNetwork, sns, terminalStatus, inputSns
         )
 
-        g.s.a.f.c("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfo))
+        Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfo))
 
 
         // The result goes out under "data", the same key initListeners reads when this screen
@@ -356,7 +358,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), ShareS
             "content" to agentNo,
             "action" to "clear",
         )
-        val intent = ActivityNavigator.withParams(Intent(this, ChosePolicyAct::class.java), *params)
+        val intent = ActivityNavigator.putExtras(Intent(this, ChosePolicyAct::class.java), *params)
         val fragment = ActivityResultFragment()
         // Each launch takes the next value of the shared counter, so every result request gets its
         // own request code.
@@ -399,7 +401,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), ShareS
             "action" to "clear",
             "devIssuedType" to devIssuedType,
         )
-        val intent = ActivityNavigator.withParams(Intent(this, ChosePolicyAct::class.java), *params)
+        val intent = ActivityNavigator.putExtras(Intent(this, ChosePolicyAct::class.java), *params)
         val fragment = ActivityResultFragment()
         ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode.plus(1)
         fragment.startForResult(ActivityResultRequestCode.requestCode, intent) { data ->

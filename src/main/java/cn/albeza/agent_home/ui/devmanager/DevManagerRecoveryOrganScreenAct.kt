@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import app.model.BusinessModule
-import app.modules.core.ext.showActivityMessage
-import app.modules.core.navigation.ActivityNavigator
-import app.modules.core.navigation.ActivityResultFragment
-import app.modules.core.navigation.ActivityResultRequestCode
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import app.binding.ScrollFormBinding
 import agent.policy.util.SnInputValidator
 import app.agent.manager.AgentManagerViewModel
@@ -22,7 +22,7 @@ import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DevTerminalListOrgRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -44,8 +44,7 @@ class DevManagerRecoveryOrganScreenAct :
     lateinit var requestInfo: DevTerminalListOrgRequestInfo
     private var devIssuedType = ""
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_dev_recovery_organ_screen_act
+    override fun getLayoutId(): Int = R.layout.agent_home_dev_recovery_organ_screen_act
 
     override fun onClick(which: Int) {
         showActivityMessage(this, "$which")
@@ -230,8 +229,7 @@ class DevManagerRecoveryOrganScreenAct :
     val pickerItems = mutableListOf<String>()
     private val policyParams = mutableMapOf<String, String>()
 
-    override val defaultTitle: String?
-        get() = "筛选"
+    override fun getDefaultTitle(): String = "筛选"
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
@@ -342,7 +340,7 @@ class DevManagerRecoveryOrganScreenAct :
                 // tap again.
                 if (pickerItems.size < 1) {
                     loadProductList()
-                    NetErrorUtils.show("数据加载中，请稍候重试!")
+                    NetErrorUtils.showMessage("数据加载中，请稍候重试!")
                     return@setOnClickListener
                 }
 

@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager
 import agent.home.adapter.TabFragmentAdapter
 import app.accountdetails.AccountDetailsViewModel
 import app.binding.TabPagerBinding3
-import cn.albeza.lib_core.ext.deepCopy
-import cn.albeza.lib_core.ext.setTextDrawable
-import cn.albeza.lib_core.navigation.ActivityResultFragment
-import cn.albeza.lib_core.navigation.ActivityResultRequestCode
-import cn.albeza.lib_core.navigation.navigateTo
+import app.dialog.deepCopy
+import app.dialog.setTextDrawable
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.startActivity
 import cn.albeza.agent_home.bean.DevTerminalListOrgRequestInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.bean.TerminalCountInfo
@@ -21,8 +21,7 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import g.s.a.f_2
-
+import com.orhanobut.logger.Logger
 /**
  * 机具回收
  */
@@ -238,7 +237,7 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
                     it?.let {
                         this.mDevTerminalListRequestInfo = it.getSerializableExtra("data") as DevTerminalListRequestInfo
 
-                        f_2.c("defaultOptionStrAgent=${defaultOptionStrAgent}")
+                        Logger.d("defaultOptionStrAgent=${defaultOptionStrAgent}")
                         // The agent filter counts as default only when its JSON matches, character
                         // for character, the snapshot taken at startup. Any changed field turns
                         // the toolbar icon red.
@@ -281,7 +280,7 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
                         this.mDevTerminalListOrgRequestInfo =
                             it.getSerializableExtra("data") as DevTerminalListOrgRequestInfo
 
-                        f_2.c("defaultOptionStrOrg=${defaultOptionStrOrg}")
+                        Logger.d("defaultOptionStrOrg=${defaultOptionStrOrg}")
                         // Same default test as the agent tab, but against the org snapshot. Each
                         // tab's icon state depends only on its own filter.
                         if (TextUtils.equals(defaultOptionStrOrg,Gson().toJson(this.mDevTerminalListOrgRequestInfo.deepCopy()))){

@@ -9,8 +9,8 @@ import app.binding.EditFormExtBinding
 import agent.policy.util.SnInputValidator
 import app.agent.manager.AgentManagerViewModel
 import app.policytemplate.PolicyTemplateViewModel
-import app.shared.core.dialog.showActivityMessage
-import app.shared.core.navigation.ActivityNavigator
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
 import app.session.UserSession
 import app.model.BusinessModule
 import app.net.NetErrorUtils
@@ -20,16 +20,16 @@ import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import com.logger.core.LogUtils
+import app.log.LogUtils
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-import com.scanner.kit.scan.ArcScannerUtils
-import com.scanner.kit.scan.model.config.Builder
+import com.maning.mlkitscanner.scan.MNScanManager
+import com.maning.mlkitscanner.scan.model.MNScanConfig
 
 /**
  * 筛选项
@@ -183,7 +183,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
             firstIcon.setOnClickListener { startSnScan(sn_choice_action) }
 
             firstLayout.setOnClickListener {
-                ActivityNavigator.startActivityForResult(
+                ActivityNavigator.startForResult(
                     this@DevManagerUnbindingScreenAct, ChosePolicyAct::class.java,
                     "tag" to BusinessModule.currentDirectAgent.toString(),
                     "content" to agentNo,
@@ -199,7 +199,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
             }
 
             thirdLayout.setOnClickListener {
-                ActivityNavigator.startActivityForResult(
+                ActivityNavigator.startForResult(
                     this@DevManagerUnbindingScreenAct, ChosePolicyAct::class.java,
                     "tag" to BusinessModule.policy.toString(),
                     "content" to policyNo,

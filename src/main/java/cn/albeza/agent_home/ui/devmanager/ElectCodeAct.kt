@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.common.core.intent.getIntentExtra
-import app.common.core.message.showActivityMessage
+import app.navigation.getExtra
+import app.dialog.showActivityMessage
 import app.util.QrCodeUtils
 import app.binding.ButtonImageBindingBase
 import cn.albeza.agent_home.R
@@ -16,10 +16,10 @@ import cn.albeza.lib_core.R as CoreR
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R as ResR
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.b.h_2
-import g.f.a.b.m_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ImageUtils
 import g.n.a.i_2
-import g.s.a.f_2
+import com.orhanobut.logger.Logger
 import g.t.a.b_2
 import g.t.a.f.n_2
 import g.t.a.f.o_2
@@ -43,11 +43,11 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
         // The cast throws ClassCastException if the "bean" extra is of a different type.
         terminal = getIntentExtra(intent, "bean") as TerminalListInfo.Data.Data?
         val url = terminal?.qrCodeUrl
-        f_2.c("qrCodeUrl:--->$url")
+        Logger.d("qrCodeUrl:--->$url")
         // TextUtils.isEmpty is true for both null and "", so the image is only set when a URL
         // exists.
         if (!TextUtils.isEmpty(url))
-            dataBinding.qrCodeImage.setImageBitmap(QrCodeUtils.createQrCode(url ,h_2.a(170f)))
+            dataBinding.qrCodeImage.setImageBitmap(QrCodeUtils.createQrCode(url ,ConvertUtils.dp2px(170f)))
 
 
         dataBinding.snText.text = terminal?.sn
@@ -73,8 +73,8 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
 
     private fun onSaveGranted(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {
-            val bm = m_2.d(dataBinding.qrCodeLayout)
-            val file = m_2.c(bm, Bitmap.CompressFormat.PNG, 100, true)
+            val bm = ImageUtils.view2Bitmap(dataBinding.qrCodeLayout)
+            val file = ImageUtils.save2Album(bm, Bitmap.CompressFormat.PNG, 100, true)
             // The result message and dismissing the loading indicator both happen 1000 ms later,
             // posted on the save button.
             dataBinding.saveButton.postDelayed({ showSaveResult(file) }, 1000)

@@ -2,7 +2,7 @@ package cn.albeza.agent_home.ui.devmanager
 
 import android.app.Activity
 import android.content.Intent
-import app.common.core.intent.ActivityResultFragment
+import app.navigation.ActivityResultFragment
 import cn.albeza.agent_home.bean.CommonChannelRespVoBeanInfo
 
 class PolicyResultHandler(private val activity: Activity,

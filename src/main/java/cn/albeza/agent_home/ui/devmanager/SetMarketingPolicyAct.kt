@@ -16,16 +16,16 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BlockAdapter
-import app.module.core.ext.bindData
-import app.module.core.ext.bindLayout
-import app.module.core.ext.deepCopy
-import app.module.core.ext.itemChildClick
-import app.module.core.ext.launchScope
-import app.module.core.ext.setTextDrawable
-import app.module.core.ext.showActivityMessage
-import app.module.core.result.launchActivity
-import app.module.core.result.startForResult
-import app.module.core.result.stringExtra
+import app.dialog.setNewDataList
+import app.dialog.setupBlockAdapter
+import app.dialog.deepCopy
+import app.dialog.addChildClickListeners
+import app.dialog.launchKt
+import app.dialog.setTextDrawable
+import app.dialog.showActivityMessage
+import app.navigation.startActivity
+import app.navigation.startForResult
+import app.navigation.getExtra
 import app.session.UserSession
 import app.model.BusinessModule
 import agent.home.adapter.ActivityCashAdapter
@@ -165,7 +165,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                 }
 
                 if (CollectionUtils.isNotEmpty(list)) {
-                    commonBaseAdapter = rvIrrigationDitch.bindLayout<CommonChannelRespVo>(
+                    commonBaseAdapter = rvIrrigationDitch.setupBlockAdapter<CommonChannelRespVo>(
                         R.layout.agent_home_item_ditch2
                     ) { holder, item ->
                         val cbChannleCheck = holder.getView<CheckBox>(R.id.cbChannleCheck)
@@ -204,7 +204,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                                     cn.albeza.lib_res.R.drawable.lib_res_bottom_gray_line_shape0
                                 )
                         }
-                    }.itemChildClick(
+                    }.addChildClickListeners(
                         R.id.tvPolicyName,
                     ) { adapter, clickView, position ->
                         val item = adapter.getItem(position) as CommonChannelRespVo
@@ -213,8 +213,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                             R.id.tvPolicyName -> {
                                 // Only agentLevel "1" may change the policy, and only when there
                                 // is more than one policy to choose from.
-                                if (UserSession.getLogin()?.agentLevel != "1") return@itemChildClick
-                                if (policyList.size <= 1) return@itemChildClick
+                                if (UserSession.getLogin()?.agentLevel != "1") return@addChildClickListeners
+                                if (policyList.size <= 1) return@addChildClickListeners
                                 startForResult<ChosePolicyAct>(
                                     "tag" to BusinessModule.ChannelPolicy.toString(),
                                     "content" to commonPolicyNo,
@@ -240,11 +240,11 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                             R.id.tvDitchFirstTrade -> {
                                 val tag = clickView.tag.toString()
                                 Logger.d("showChangeNewPolicyDialog: $tag")
-                                if (TextUtils.isEmpty(tag)) return@itemChildClick
+                                if (TextUtils.isEmpty(tag)) return@addChildClickListeners
                                 val tags = tag.split(",")
-                                if (CollectionUtils.isEmpty(tags)) return@itemChildClick
+                                if (CollectionUtils.isEmpty(tags)) return@addChildClickListeners
                                 val policyPosition = tags.get(0)
-                                if (policyPosition == "-1") return@itemChildClick
+                                if (policyPosition == "-1") return@addChildClickListeners
                                 val cashList =
                                     policyList.get(Integer.parseInt(policyPosition)).commonCashRespVoList
 
@@ -662,7 +662,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         val filter = Gson().toJsonTree(filterInfo) as JsonObject
         requestParams["filter"] = filter
 
-        launchScope {
+        launchKt {
             // onResult runs only for a non-null result, but loading is dismissed in both cases.
             val result = settingViewModel.repository.awaitCommonPolicys(requestParams)
             if (result != null) {

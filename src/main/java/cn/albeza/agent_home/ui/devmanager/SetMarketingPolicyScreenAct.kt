@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.orhanobut.logger.Logger
+
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -9,9 +11,9 @@ import app.agent.manager.AgentManagerViewModel
 import app.binding.FormBinding
 import app.model.BusinessModule
 import app.net.NetErrorUtils
-import app.module.core.ext.showActivityMessage
-import app.module.core.nav.jumpByArouter
-import app.module.core.nav.jumpForResultByArouter
+import app.dialog.showActivityMessage
+import app.navigation.finishWithResult
+import app.navigation.startForResult
 import app.policytemplate.PolicyTemplateViewModel
 import agent.policy.util.SnInputValidator
 import cn.albeza.agent_home.R
@@ -20,7 +22,7 @@ import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -366,7 +368,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
                     terminalStatus,
                     inputSns
                 )
-                g.s.a.f.c("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfo))
+                Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfo))
                 jumpByArouter("data" to mDevTerminalListRequestInfo)
             }
         }

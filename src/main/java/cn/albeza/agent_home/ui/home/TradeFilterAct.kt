@@ -4,10 +4,10 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import app.base.core.dialog.showActivityMessage
-import app.base.core.navigation.ActivityNavigator
-import app.base.core.navigation.ActivityResultFragment
-import app.base.core.navigation.ActivityResultRequestCode
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import app.model.BusinessModule
 import app.session.DictCache
 import app.session.UserSession
@@ -27,7 +27,7 @@ import cn.albeza.lib_data.bean.AllDictBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.google.gson.Gson
-import com.logging.core.LogUtils
+import app.log.LogUtils
 import java.util.Date
 
 /**
@@ -104,7 +104,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
         dataBinding.tvAgent.setOnClickListener {
             val tag = BusinessModule.currentDirectAgent.toString()
             //选择代理账号
-            val intent = ActivityNavigator.withExtras(
+            val intent = ActivityNavigator.putExtras(
                 Intent(this, ChosePolicyAct::class.java),
                 "tag" to tag,
                 "content" to agentNo,
@@ -293,7 +293,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
         dataBinding.tvPolicy.setOnClickListener {
             //选择签约政策
             val tag = BusinessModule.policy.toString()
-            val intent = ActivityNavigator.withExtras(
+            val intent = ActivityNavigator.putExtras(
                 Intent(this, ChosePolicyAct::class.java),
                 "tag" to tag,
                 "content" to policyNo,

@@ -21,19 +21,19 @@ import app.common.agent.adapter.TradeQueryAdapter
 import app.binding.FabRefreshBinding2
 import agent.home.net.home.HomeViewModel
 import agent.policy.util.PopupUtils
-import app.common.core.ext.setCompoundIcon
-import app.common.core.result.ActivityResultFragment
-import app.common.core.result.ActivityResultRequestCode
-import app.common.core.result.getExtra
-import app.common.core.result.putExtras
+import app.dialog.setCompoundIcon
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.getExtra
+import app.navigation.putExtras
 import app.util.MoneyUtils
 import app.session.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
@@ -114,7 +114,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
 
     override fun initListeners() {
         super.initListeners()
-        mTradeFilterOptionConfig= TradeFilterOptionConfig(UserSession.login?.agentNo?:"",UserSession.login?.agentName?:"")
+        mTradeFilterOptionConfig= TradeFilterOptionConfig(UserSession.getLogin()?.agentNo?:"",UserSession.getLogin()?.agentName?:"")
         // Snapshot of the default filter. It is compared later to decide whether the filter icon
         // shows as active.
         filterJson = Gson().toJson(mTradeFilterOptionConfig)
@@ -268,7 +268,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
     private val optionList= ArrayList<OptionTypeInfo>(2)
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        this.loginBean = UserSession.login
+        this.loginBean = UserSession.getLogin()
         toolbar?.background = ResourcesCompat.getDrawable(resources, cn.albeza.lib_res.R.color.lib_res_themeColor, null)
         setBackIcon(cn.albeza.lib_core.R.mipmap.lib_core_icon_white_back)
         val tvTitle: TextView = getTitleView()!!

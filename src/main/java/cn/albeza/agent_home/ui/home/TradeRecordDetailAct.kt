@@ -9,9 +9,9 @@ import app.agent.manager.AgentManagerViewModel
 import agent.devmanager.DevManagerViewModel
 import agent.home.net.home.HomeViewModel
 import app.daltator.DaltaTorViewModel
-import app.shared.core.dialog.setCompoundIcon
-import app.shared.core.dialog.showActivityMessage
-import app.shared.core.navigation.ActivityNavigator
+import app.dialog.setCompoundIcon
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
 import app.util.ClipboardUtils
 import app.util.MoneyUtils
 import app.util.PriceFormatter
@@ -123,7 +123,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
         super.initListeners()
         // Only a null result skips the request below; an empty order number still reaches
         // loadTransDetail.
-        transOrderNo = ActivityNavigator.getStringExtra(intent, "transOrderNo", "")
+        transOrderNo = ActivityNavigator.getExtra(intent, "transOrderNo", "")
         val transOrderNo = transOrderNo ?: return
         transViewModel.loadTransDetail(transOrderNo)
     }
@@ -209,7 +209,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
         productNameText.text = PriceFormatter.orDash(detail.productName)
 
         // Only shown when premiumProfitStatus == "1" and a premium fee flag is present
-        val premiumStatus = UserSession.instance.login?.premiumProfitStatus
+        val premiumStatus = UserSession.getLogin()?.premiumProfitStatus
         // Both the logged-in session flag and a non-empty fee flag are required; with no login the
         // row stays hidden.
         flexMiddle.visibility = if (premiumStatus == "1" && !TextUtils.isEmpty(detail.addPremiumFeeFlag)) android.view.View.VISIBLE else android.view.View.GONE
@@ -230,7 +230,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
             cn.albeza.lib_res.R.mipmap.lib_res_icon_arrow
         )
 
-        val userInfo = UserSession.instance.login
+        val userInfo = UserSession.getLogin()
         // A null login counts as not level "1", which hides both the top and bottom groups.
         val isAgent = userInfo?.agentLevel == "1"
         flexTop.visibility = if (isAgent) android.view.View.VISIBLE else android.view.View.GONE

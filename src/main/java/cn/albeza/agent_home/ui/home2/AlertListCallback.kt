@@ -8,12 +8,12 @@ import agent.policy.util.AlertNoticeDialogManager
  */
 class AlertListCallback(val fragment: HomeFragment) : (List<AlertNoticeListInfo.Data>) -> Unit {
     override fun invoke(alertNoticeList: List<AlertNoticeListInfo.Data>) {
-        fragment.alertNoticeList.clear()
-        fragment.alertNoticeList = alertNoticeList as MutableList<AlertNoticeListInfo.Data>
+        fragment.mAlertNoticeList.clear()
+        fragment.mAlertNoticeList = alertNoticeList as MutableList<AlertNoticeListInfo.Data>
         // 有弹框提醒时显示弹框提醒
-        if (fragment.alertNoticeList.isNotEmpty()) {
+        if (fragment.mAlertNoticeList.isNotEmpty()) {
             // 显示告警通知列表的提示弹框
-            AlertNoticeDialogManager.show(fragment.alertNoticeList, fragment.requireContext(), fragment)
+            AlertNoticeDialogManager.show(fragment.mAlertNoticeList, fragment.requireContext(), fragment)
         }
     }
 }

@@ -2,8 +2,8 @@ package cn.albeza.agent_home.ui.home2
 
 import android.app.Activity
 import android.content.Intent
-import cn.albeza.core.navigation.ActivityNavigator
-import cn.albeza.core.navigation.ActivityResultFragment
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
 
 class FragmentRemoveResultCallbackB(val activity: Activity, val resultFragment: ActivityResultFragment, val fragment: HomeFragment) : ((android.content.Intent?) -> Unit) {
     override fun invoke(intent: Intent?) {
@@ -13,7 +13,7 @@ class FragmentRemoveResultCallbackB(val activity: Activity, val resultFragment: 
             // Only an exact "success" returnTag reloads the first page; a missing extra defaults
             // to empty and skips it.
             if ("success" == returnTag) {
-                fragment.callReqFirstPageDetail()
+                fragment.reqFirstPageDetail()
             }
         }
         activity.fragmentManager.beginTransaction()

@@ -2,8 +2,8 @@ package cn.albeza.agent_home.ui.home2
 
 import android.app.Activity
 import android.content.Intent
-import cn.albeza.core.navigation.ActivityNavigator
-import cn.albeza.core.navigation.ActivityResultFragment
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
 
 class FragmentRemoveResultCallbackC(val activity: Activity, val resultFragment: ActivityResultFragment, val fragment: HomeFragment) : ((android.content.Intent?) -> Unit) {
     override fun invoke(intent: Intent?) {
@@ -11,7 +11,7 @@ class FragmentRemoveResultCallbackC(val activity: Activity, val resultFragment: 
             val returnTag =
                 ActivityNavigator.getExtra(intent, "returnTag", "")
             if ("success" == returnTag) {
-                fragment.callReqFirstPageDetail()
+                fragment.reqFirstPageDetail()
             }
         }
         // The result fragment is always removed afterwards, even for a null intent, using a commit

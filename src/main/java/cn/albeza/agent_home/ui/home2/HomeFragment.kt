@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import cn.albeza.agent_home.R
 import agent.home.adapter.BannerPagerAdapter
-import agent.home.adapter.GrowthMaterialAdapter
 import agent.home.adapter.HomeMenuAdapter
 import agent.home.adapter.HomeTodoAdapter
 import agent.home.adapter.MaterialTitleAdapter
@@ -53,49 +52,56 @@ import app.melnetix.net.MelneTixViewModel
 import app.model.MediaType
 import app.model.SaveType
 import app.model.ShareType
-import cn.albeza.lib_common.share.ShareSheetAgentDialog
-import cn.albeza.lib_common.share.WeChatUtils
+import app.share.poster.PosterDialog
+import app.share.poster.WeiXinAuth
 import app.media.save.MediaSaver
 import app.media.save.ShareHelper
 import app.session.UserSession
 import app.base.BaseFragment
-import cn.albeza.lib_core.ext.addSpacingDecoration
-import cn.albeza.lib_core.ext.launchSafely
-import cn.albeza.lib_core.ext.setCompoundIcon
-import cn.albeza.lib_core.ext.setMoneyText
-import cn.albeza.lib_core.ext.showToast
-import cn.albeza.lib_core.navigation.ActivityNavigator
-import cn.albeza.lib_core.navigation.ActivityResultFragment
-import cn.albeza.lib_core.navigation.ActivityResultRequestCode
+import app.dialog.addSpacingDecoration
+import app.dialog.launchKt
+import app.dialog.setCompoundIcon
+import app.dialog.setValueAnimator
+import app.dialog.showMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import app.util.ClipboardUtils
 import app.util.ColorUtils
 import app.util.KvStore
-import cn.albeza.lib_core.utils.ToastUtils
+import app.util.ToastUtils2
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_core.view.tab.listener.AppBus
 import cn.albeza.lib_core.view.tab.listener.ReqEvent
 import cn.albeza.lib_data.bean.AppPosterConfigInfo
 import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_data.bean.ShareWebPageBean
-import cn.albeza.lib_encrypt.EncryptUtils
+import app.codec.PasswordEncoder
 import app.message.MessageViewModel
-import app.util.ToastUtils2
 import app.util2.AppUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 import com.permissionx.guolindev.PermissionX
 import cn.albeza.lib_res.R as ResR
 
 class HomeFragment : BaseFragment<HomeDashboardBinding>(),
-    ShareSheetAgentDialog.OnSheetItemClickListener, AlertNoticeDialogManager.DialogListener,
+    PosterDialog.ItemClickListener, AlertNoticeDialogManager.DialogListener,
     ShowBottomListDialog.OnItemToNextLister {
 
     companion object {
         fun newInstance() = HomeFragment()
     }
 
-    private val mHomeViewModel by viewModels<HomeViewModel>()
+    val mHomeViewModel by viewModels<HomeViewModel>()
     private val mCommonViewModel by viewModels<CommonViewModel>()
     private val mMelneTixViewModel by viewModels<MelneTixViewModel>()
     private val mMessageViewModel by viewModels<MessageViewModel>()
@@ -111,9 +117,9 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     /**
      * 代办
      * */
-    private lateinit var mTodoListAdapter: HomeTodoAdapter
+    lateinit var mTodoListAdapter: HomeTodoAdapter
     private lateinit var mGrowthTitleAdapter: MaterialTitleAdapter
-    private lateinit var mGrowthCenterAdapter: GrowthMaterialAdapter
+    private lateinit var mGrowthCenterAdapter: MaterialTitleAdapter
     private lateinit var mBannerPagerAdapter: BannerPagerAdapter
     private lateinit var mBannerDisplayView: BannerDisplayView
 
@@ -121,10 +127,10 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     private var mActionItemList: MutableList<HomeBeanInfo.Data.ActionItem> = ArrayList()
     private var mAgentLinkList: MutableList<SwitchAgentBean.Data.AgentLink> = ArrayList()
     private var mCarouselNoticeList: MutableList<HomeBeanInfo.Data.CarouselNotice> = ArrayList()
-    private var mAlertNoticeList: List<AlertNoticeListInfo.Data> = ArrayList()
+    var mAlertNoticeList: MutableList<AlertNoticeListInfo.Data> = ArrayList()
 
     lateinit var melneTixLiveData: AppPosterConfigInfo
-    lateinit var sheetAgentDialog: ShareSheetAgentDialog
+    lateinit var sheetAgentDialog: PosterDialog
     /**
      * Set when a share sheet is requested and cleared on any sheet item tap. onShareDialogDismiss
      * checks it before touching the lateinit sheetAgentDialog.
@@ -191,51 +197,51 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         return R.layout.agent_home_fragment_index
     }
 
-    override fun initObserve() {
-        super.initObserve()
+    override fun initData() {
+        super.initData()
         // Three view models drive the same loading indicator, so whichever reports last decides
         // whether it is shown.
-        observe(mCommonViewModel.getLoading()) {
+        observeData(mCommonViewModel.getLoading()) {
             if (it == true) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
-        observe(mCommonViewModel.getImageCodeData()) { bytes ->
+        observeData(mCommonViewModel.imageBytes) { bytes ->
             mImageCodeView?.let {
                 Glide.with(mActivity).load(bytes).into(it)
             }
         }
-        observe(mMelneTixViewModel.getLoading()) {
+        observeData(mMelneTixViewModel.getLoading()) {
             if (it == true) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
-        observe(mHomeViewModel.getLoading()) {
+        observeData(mHomeViewModel.getLoading()) {
             if (it == true) {
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
-        observe(mMelneTixViewModel.getPosterConfig()) {
+        observeData(mMelneTixViewModel.posterConfig) {
             if (it != null) {
                 melneTixLiveData = it
             }
         }
         // Opens the settle-card screen with the received options and reloads the home detail when
         // that screen returns.
-        observe(mHomeViewModel.getSettleCardOptions()) { list ->
+        observeData(mHomeViewModel.selectOptions) { list ->
             activity?.let {
                 openActivityForResult(it, AddBindSettleCardAct::class.java, "mSelectOptionBeanList" to list) {
                     reqFirstPageDetail()
                 }
             }
         }
-        observe(mMessageViewModel.getNoticeDetail()) { }
+        observeData(mMessageViewModel.noticeDetail, MessageDetailCallback)
     }
 
     override fun initView() {
@@ -265,7 +271,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         // right-edge swipe can open the material page again.
         if (!isHidden) {
             reqSwitchAgentList()
-            dataBinding.tvAgentTitle.text = UserSession.login()?.agentName
+            dataBinding.tvAgentTitle.text = UserSession.getLogin()?.agentName
             mAtRightEdge = false
             mOpenSourceMaterial = false
         }
@@ -297,11 +303,11 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         mActionItemList.clear()
         // The same mActionItemList instance is passed to F0 here and after every change. Click
         // positions index into this list.
-        mTodoListAdapter.F0(mActionItemList)
+        mTodoListAdapter.setList(mActionItemList)
         dataBinding.rvTodoList.addSpacingDecoration(3, 15f, 15f)
         dataBinding.rvTodoList.adapter = mTodoListAdapter
 
-        mTodoListAdapter.C(R.id.iv_clean, R.id.lltodoRoot)
+        mTodoListAdapter.addChildClickViewIds(R.id.iv_clean, R.id.lltodoRoot)
         mTodoListAdapter.setOnItemChildClickListener { adapter, view, position ->
             val todoItem = adapter.getItem(position) as HomeBeanInfo.Data.ActionItem
             val todoType = todoItem.type
@@ -320,11 +326,11 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     override fun initListener() {
         super.initListener()
         mGrowthTitleAdapter = MaterialTitleAdapter()
-        mGrowthCenterAdapter = GrowthMaterialAdapter()
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(false)
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        mGrowthCenterAdapter = MaterialTitleAdapter()
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(false)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             refreshAll()
             reqSourceMaterialList()
             loadSourceMaterialUrl()
@@ -362,27 +368,27 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         dataBinding.ivMessage.setOnClickListener {
             //跳转消息页面
             val saveNewestNoticeNo1 =
-                KvStore.getString(UserSession.login()?.agentNo + "newest_notice_no_key", "")
-            val saveNoticeNum1 = KvStore.getString(UserSession.login()?.agentNo + "notice_num_key", "")
-            g.s.a.f.c("saveNewestNoticeNo1=$saveNewestNoticeNo1")
-            g.s.a.f.c("saveNoticeNum1=$saveNoticeNum1")
+                KvStore.getString(UserSession.getLogin()?.agentNo + "newest_notice_no_key", "")
+            val saveNoticeNum1 = KvStore.getString(UserSession.getLogin()?.agentNo + "notice_num_key", "")
+            Logger.d("saveNewestNoticeNo1=$saveNewestNoticeNo1")
+            Logger.d("saveNoticeNum1=$saveNoticeNum1")
             // Records the latest notice number and count as seen, under keys prefixed by the agent
             // number. reqFirstPageDetail compares against these to choose the badge. With no login
             // the prefix becomes the text "null".
             if (!TextUtils.equals(mNewestNoticeNo, saveNewestNoticeNo1)
                 || !TextUtils.equals(mNoticeNum, saveNoticeNum1)) {
-                KvStore.putValue(UserSession.login()?.agentNo + "newest_notice_no_key", mNewestNoticeNo)
-                KvStore.putValue(UserSession.login()?.agentNo + "notice_num_key", mNoticeNum)
+                KvStore.putValue(UserSession.getLogin()?.agentNo + "newest_notice_no_key", mNewestNoticeNo)
+                KvStore.putValue(UserSession.getLogin()?.agentNo + "notice_num_key", mNoticeNum)
             }
             val saveNewestNoticeNo2 =
-                KvStore.getString(UserSession.login()?.agentNo + "newest_notice_no_key", "")
+                KvStore.getString(UserSession.getLogin()?.agentNo + "newest_notice_no_key", "")
             val saveNoticeNum2 =
-                KvStore.getString(UserSession.login()?.agentNo + "notice_num_key", "")
-            g.s.a.f.c("saveNewestNoticeNo2=$saveNewestNoticeNo2")
-            g.s.a.f.c("saveNoticeNum2=$saveNoticeNum2")
+                KvStore.getString(UserSession.getLogin()?.agentNo + "notice_num_key", "")
+            Logger.d("saveNewestNoticeNo2=$saveNewestNoticeNo2")
+            Logger.d("saveNoticeNum2=$saveNoticeNum2")
             // Clears the red badge at once instead of waiting for the next detail load.
             dataBinding.ivMessage.background = requireContext().getDrawable(ResR.mipmap.icon_news)
-            ActivityNavigator.navigate(this, MessageAct::class.java, "data" to it, "tag" to "")
+            ActivityNavigator.startActivity(this, MessageAct::class.java, "data" to it, "tag" to "")
         }
 
         // The key is what gets sent as dataType. The first entry is created checked, to match the
@@ -434,7 +440,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     private fun loadSourceMaterialUrl() {
         try {
             // toString on a missing login or URL gives the text "null", not an empty string.
-            mSourceMaterialH5Url = UserSession.login()?.sourceMaterialH5Url.toString()
+            mSourceMaterialH5Url = UserSession.getLogin()?.sourceMaterialH5Url.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -443,12 +449,12 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     private fun reqSourceMaterialList() {
         // The poster config must arrive before the share sheet, the share bill page or the
         // material page can open. Taps that come earlier show a wait message.
-        mMelneTixViewModel.reqPosterConfig()
+        mMelneTixViewModel.fetchAppPosterConfig()
         reqImageMaterials()
         reqTextMaterials()
         dataBinding.tvMaterialMore.setOnClickListener {
-            g.s.a.f.c("sourceMaterialH5Url=$mSourceMaterialH5Url")
-            mSourceMaterialH5Url = UserSession.login()?.sourceMaterialH5Url.toString()
+            Logger.d("sourceMaterialH5Url=$mSourceMaterialH5Url")
+            mSourceMaterialH5Url = UserSession.getLogin()?.sourceMaterialH5Url.toString()
             if (TextUtils.isEmpty(mSourceMaterialH5Url)) {
                 return@setOnClickListener
             }
@@ -456,7 +462,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
             // again.
             if (!::melneTixLiveData.isInitialized) {
                 ToastUtils2.showMessage("数据加载中，请稍候重试")
-                mMelneTixViewModel.reqPosterConfig()
+                mMelneTixViewModel.fetchAppPosterConfig()
                 return@setOnClickListener
             }
             val bundle = Bundle()
@@ -472,7 +478,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         dataBinding.llGrowthRoot.visibility = View.GONE
         dataBinding.llMaterialTitle.visibility = View.GONE
         dataBinding.rvGrowthCenter.visibility = View.GONE
-        observe(mHomeViewModel.getImageMaterials()) { list ->
+        observeData(mHomeViewModel.sourceTop5Images) { list ->
             if (list!!.isNotEmpty()) {
                 dataBinding.llGrowthRoot.visibility = View.VISIBLE
                 dataBinding.llMaterialTitle.visibility = View.VISIBLE
@@ -498,22 +504,22 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                         bundle.putString("canps_query", appendThemeColor(mSourceMaterialH5Url))
                         ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
                     }
-                    mGrowthTitleAdapter.E(layoutHorizontalMore, -1, 0)
+                    mGrowthTitleAdapter.addFooterView(layoutHorizontalMore, -1, 0)
                     mHorizontalMoreShown = true
                 } else if (mHorizontalMoreShown && mGrowthListSize < 5) {
                     mHorizontalMoreShown = false
-                    mGrowthTitleAdapter.B0(layoutHorizontalMore)
+                    mGrowthTitleAdapter.removeFooterView(layoutHorizontalMore)
                 }
             }
-            mGrowthTitleAdapter.D0(list as MutableList<SourceMaterialLlistTop5Info.Data>)
+            mGrowthTitleAdapter.setNewInstance(list as MutableList<SourceMaterialLlistTop5Info.Data>)
             dataBinding.rvMaterialTitle.adapter = mGrowthTitleAdapter
-            mGrowthTitleAdapter.C(R.id.tvCopy)
-            mGrowthTitleAdapter.C(R.id.tvShare)
+            mGrowthTitleAdapter.addChildClickViewIds(R.id.tvCopy)
+            mGrowthTitleAdapter.addChildClickViewIds(R.id.tvShare)
             mGrowthTitleAdapter.setOnItemChildClickListener { adapter, view, position ->
-                val data = adapter.X()[position] as SourceMaterialLlistTop5Info.Data
+                val data = adapter.data[position] as SourceMaterialLlistTop5Info.Data
                 if (view.id == R.id.tvCopy) {
-                    ClipboardUtils.copyText(context, data.content)
-                    ToastUtils.showShort(context, "已复制文案")
+                    ClipboardUtils.copyToClipboard(context, data.content)
+                    ToastUtils2.showMessage("已复制文案")
                 } else if (view.id == R.id.tvShare) {
                     mMaterialType = data.materialType
                     mMaterialCover = data.materialCover
@@ -540,7 +546,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     ToastUtils2.showMessage("数据加载中，请稍候重试")
                     return@setOnItemClickListener
                 }
-                val data = adapter.X()[position] as SourceMaterialLlistTop5Info.Data
+                val data = adapter.data[position] as SourceMaterialLlistTop5Info.Data
                 mMaterialType = data.materialType
                 mMaterialCover = data.materialCover
                 mMaterialMv = data.materialMv
@@ -563,7 +569,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         mScrollListener.setOnScrollPositionListener(object :
             RecycleScrollListener.OnScrollPositionListener {
             override fun scrollPosition(position: Int) {
-                g.s.a.f.c("position=>$position")
+                Logger.d("position=>$position")
                 // Two separate arrivals at the right edge open the material page; the first one
                 // only sets mScrollState to 1. mAtRightEdge makes one arrival count once, until
                 // some other position is reported.
@@ -618,11 +624,11 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
             }
         })
         dataBinding.rvMaterialTitle.addOnScrollListener(mScrollListener)
-        observe(mHomeViewModel.getTextMaterials()) { list ->
+        observeData(mHomeViewModel.sourceTop5Texts) { list ->
             if (list != null && list.isNotEmpty()) {
                 dataBinding.llGrowthRoot.visibility = View.VISIBLE
                 dataBinding.rvGrowthCenter.visibility = View.VISIBLE
-                mGrowthCenterAdapter.D0(list as MutableList<SourceMaterialLlistTop5Info.Data>)
+                mGrowthCenterAdapter.setNewInstance(list as MutableList<SourceMaterialLlistTop5Info.Data>)
                 dataBinding.rvGrowthCenter.adapter = mGrowthCenterAdapter
                 mGrowthCenterAdapter.setOnItemClickListener { adapter, view, position ->
                     val data = adapter.getItem(position) as SourceMaterialLlistTop5Info.Data
@@ -647,7 +653,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
      */
     fun appendThemeColor(url: String): String {
         val colorRgb =
-            ColorUtils.color2HexRGB(ContextCompat.getColor(mActivity, ResR.color.lib_res_themeBtnColor))
+            ColorUtils.toHexString(ContextCompat.getColor(mActivity, ResR.color.lib_res_themeBtnColor))
 
         return "${url}&color=${colorRgb.replace("#", "")}"
     }
@@ -665,11 +671,9 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
      * 预警弹框数据
      * */
     private fun getAlertNoticeList() {
-        launchSafely {
-            mHomeViewModel.reqAlertNoticeList()
-            observe(mHomeViewModel.getAlertNoticeData()) {
-                mAlertNoticeList = it
-            }
+        launchKt {
+            mHomeViewModel.loadAlertNotices()
+            observeData(mHomeViewModel.alertNotices, AlertListCallback(this@HomeFragment))
         }
     }
 
@@ -677,24 +681,24 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
      * Sends only dataType, taken from the current data scope.
      */
     private fun getFirstPageCountDetail() {
-        launchSafely {
+        launchKt {
             mRequestParams.clear()
             mRequestParams["dataType"] = mDataType
-            g.s.a.f.c("接口请求mParams=${Gson().toJson(mRequestParams)}")
+            Logger.d("接口请求mParams=${Gson().toJson(mRequestParams)}")
             mHomeViewModel.loadFirstPageCount(mRequestParams)
-            observe(mHomeViewModel.getFirstPageCount()) { }
+            observeData(mHomeViewModel.firstPageCount, FirstPageCountCallback(this@HomeFragment))
         }
     }
 
     /**
      * Reissues the count request with the current scope before loading the detail.
      */
-    private fun reqFirstPageDetail() {
+    fun reqFirstPageDetail() {
         getFirstPageCountDetail()
-        launchSafely {
+        launchKt {
             showLoading()
             val firstPageDetailInfo =
-                mHomeViewModel.getRepository().fetchHomeDetail()
+                mHomeViewModel.repository.fetchHomeDetail()
             firstPageDetailInfo?.let {
                 val carouselTitleList = it.carouselTitle
                 val actionItemList = it.actionItemList
@@ -703,8 +707,8 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
 
                 mNewestNoticeNo = it.newestNoticeNo
                 mNoticeNum = it.noticeNum
-                g.s.a.f.c("mNewestNoticeNo=$mNewestNoticeNo")
-                g.s.a.f.c("mNoticeNum=$mNoticeNum")
+                Logger.d("mNewestNoticeNo=$mNewestNoticeNo")
+                Logger.d("mNoticeNum=$mNoticeNum")
                 // The badge is only considered when both values are present and the count is not
                 // "0". It turns red when either value differs from what was stored at the last
                 // message-page visit.
@@ -714,10 +718,10 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     )
                 ) {
                     val saveNewestNoticeNo =
-                        KvStore.getString(UserSession.login()?.agentNo + "newest_notice_no_key", "")
-                    val saveNoticeNum = KvStore.getString(UserSession.login()?.agentNo + "notice_num_key", "")
-                    g.s.a.f.c("saveNewestNoticeNo=$saveNewestNoticeNo")
-                    g.s.a.f.c("saveNoticeNum=$saveNoticeNum")
+                        KvStore.getString(UserSession.getLogin()?.agentNo + "newest_notice_no_key", "")
+                    val saveNoticeNum = KvStore.getString(UserSession.getLogin()?.agentNo + "notice_num_key", "")
+                    Logger.d("saveNewestNoticeNo=$saveNewestNoticeNo")
+                    Logger.d("saveNoticeNum=$saveNoticeNum")
                     if (!TextUtils.equals(mNewestNoticeNo, saveNewestNoticeNo)
                         || !TextUtils.equals(mNoticeNum, saveNoticeNum)
                     ) {
@@ -773,7 +777,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     for (i1 in actionItemList.indices) {
                         val actionItem = actionItemList[i1]
                         val value = actionItem.type
-                        val key = UserSession.login()?.agentNo + actionItem.type
+                        val key = UserSession.getLogin()?.agentNo + actionItem.type
                         if (value != KvStore.getString(key)) {
                             actionItemListTemp.add(actionItem)
                         }
@@ -785,7 +789,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     } else {
                         View.VISIBLE
                     })
-                    mTodoListAdapter.F0(mActionItemList)
+                    mTodoListAdapter.setList(mActionItemList)
                 }
                 // Only the brandPreQuery module toggles its menu entry, which is shown when
                 // showFlag is "1".
@@ -798,62 +802,62 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     }
                 }
             }
-            hideLoading()
-            dataBinding.refreshLayout.A()
+            dismissLoading()
+            dataBinding.refreshLayout.finishRefresh()
         }
     }
 
     //切换代理商
     private fun reqGetUserInfoBean() {
-        launchSafely {
+        launchKt {
             showLoading()
             getUserInfo()
-            dataBinding.refreshLayout.t(100)
-            hideLoading()
+            dataBinding.refreshLayout.autoRefresh(100)
+            dismissLoading()
             getAlertNoticeList()
         }
     }
 
     private suspend fun getUserInfo() {
-        val data = mHomeViewModel.getRepository().fetchUserInfo()
+        val data = mHomeViewModel.repository.fetchUserInfo()
         data?.let {
             // setLogin replaces the session object first, and every field below is then written
             // onto the new login. Moving these writes above it would put them on the old object.
             UserSession.setLogin(data.loginUser)
-            UserSession.login()?.agentSettleCardMaxNum = data.agentSettleCardMaxNum
-            UserSession.login()?.commonTerminalSetPolicyTimes = data.commonTerminalSetPolicyTimes
-            UserSession.login()?.pubCacheDataVoList = data.pubCacheDataVoList
-            UserSession.login()?.importantCityList = data.importantCityList
-            UserSession.login()?.terminalOperMaxNum = data.terminalOperMaxNum
-            UserSession.login()?.orgTag = data.orgTag
+            UserSession.getLogin()?.agentSettleCardMaxNum = data.agentSettleCardMaxNum
+            UserSession.getLogin()?.commonTerminalSetPolicyTimes = data.commonTerminalSetPolicyTimes
+            UserSession.getLogin()?.pubCacheDataVoList = data.pubCacheDataVoList
+            UserSession.getLogin()?.importantCityList = data.importantCityList
+            UserSession.getLogin()?.terminalOperMaxNum = data.terminalOperMaxNum
+            UserSession.getLogin()?.orgTag = data.orgTag
             // orgTag directly decides whether the named menu entry is shown.
             setImgShowStatus("机构查询", data.orgTag)
-            UserSession.login()?.myAddPolicyShow = data.myAddPolicyShow
-            UserSession.login()?.sourceMaterialH5Url = data.sourceMaterialH5Url
+            UserSession.getLogin()?.myAddPolicyShow = data.myAddPolicyShow
+            UserSession.getLogin()?.sourceMaterialH5Url = data.sourceMaterialH5Url
             mSourceMaterialH5Url = data.sourceMaterialH5Url
-            UserSession.login()?.vasShow = data.vasShow
-            UserSession.login()?.merServiceShow = data.merServiceShow
-            UserSession.login()?.vasServiceShow = data.vasServiceShow
+            UserSession.getLogin()?.vasShow = data.vasShow
+            UserSession.getLogin()?.merServiceShow = data.merServiceShow
+            UserSession.getLogin()?.vasServiceShow = data.vasServiceShow
             val pubCacheDataVoList = data.pubCacheDataVoList
             // Only a non-empty list overwrites the stored copy, so an empty response keeps the
             // previous one.
             if (!pubCacheDataVoList.isNullOrEmpty()) {
-                KvStore.putValue("pubCacheDataVoList_key", g.f.a.b.l.i(pubCacheDataVoList))
+                KvStore.putValue("pubCacheDataVoList_key", GsonUtils.toJson(pubCacheDataVoList))
             }
-            dataBinding.tvAgentTitle.text = UserSession.login()?.agentName
+            dataBinding.tvAgentTitle.text = UserSession.getLogin()?.agentName
         }
     }
 
     private fun getUserInfoLaunchKt() {
-        launchSafely {
+        launchKt {
             getUserInfo()
         }
     }
 
     //切换代理商列表
-    private fun reqSwitchAgentList() {
-        launchSafely {
-            val response = mHomeViewModel.getRepository().fetchSwitchAgentList()
+    fun reqSwitchAgentList() {
+        launchKt {
+            val response = mHomeViewModel.repository.fetchSwitchAgentList()
             val status = response?.agentLinkStatus
             val agentLinkListVoList = response?.agentLinkList
             mAgentLinkList.clear()
@@ -870,14 +874,14 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                 dataBinding.tvAgentTitle.setCompoundIcon(
                     ResR.mipmap.lib_res_icon_down_white,
                     "right",
-                    g.f.a.b.b0.a(5f)
+                    SizeUtils.dp2px(5f)
                 )
             } else {
                 dataBinding.tvAgentTitle.isEnabled = false
                 dataBinding.tvAgentTitle.setCompoundIcon(
                     ResR.mipmap.lib_res_icon_up_white,
                     "notdrawable",
-                    g.f.a.b.b0.a(5f)
+                    SizeUtils.dp2px(5f)
                 )
             }
         }
@@ -888,7 +892,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         // is needed. The result sets mImgShowStatus and the image-code row.
         mRequestId = AppUtils.getUUID()
 
-        launchSafely {
+        launchKt {
             val url = mCommonViewModel.getRepo().sendSmsCode(
                 "", "",
                 "LINK_AGENT", mRequestId
@@ -904,7 +908,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     mImageCodeLayout?.visibility = View.GONE
                 }
             } else {
-                showToast(bean?.message)
+                showMessage(bean?.message)
             }
         }
     }
@@ -916,14 +920,14 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     }
 
     private fun reqBindSettleCard() {
-        mHomeViewModel.updateSettleCardTag("PRIVATE")
+        mHomeViewModel.loadSelectOptions("PRIVATE")
     }
 
     private fun reqMenuList() {
         mRequestParams.clear()
         // An empty or missing function list hides the menu grid.
-        mHomeViewModel.fetchMenuTree(mRequestParams)
-        observe(mHomeViewModel.getMenuTree()) { homeListMenuTreeBean ->
+        mHomeViewModel.loadHomeMenuTree(mRequestParams)
+        observeData(mHomeViewModel.homeMenuTree) { homeListMenuTreeBean ->
             val functionTabList = homeListMenuTreeBean?.function
             //当图标不为空才展示图片列表
             if (functionTabList != null && functionTabList.size != 0) {
@@ -932,8 +936,8 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                 dataBinding.rvMenu.visibility = View.GONE
             }
             //展示图片列表
-            mMenuNewAdapter.R(functionTabList)
-            mMenuNewAdapter.S()
+            mMenuNewAdapter.replaceAll(functionTabList)
+            mMenuNewAdapter.notifyDataSetHasChanged()
         }
     }
 
@@ -947,7 +951,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         dataBinding.rvMenu.addSpacingDecoration(4, 18f, 18f)
         dataBinding.rvMenu.adapter = mMenuNewAdapter
         mMenuNewAdapter.setOnItemClickListener { _, _, position ->
-            val function: HomeListMenuTreeBean.Data.Function? = mMenuNewAdapter.E()[position]
+            val function: HomeListMenuTreeBean.Data.Function? = mMenuNewAdapter.data[position]
             // Only entries with status "1" open; the others show the closed hint. Two paths have
             // dedicated screens and the rest go through RouterHelper.
             if (function != null && "1" == function.status) {
@@ -960,7 +964,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     }
                     activity?.let {
                         it.startActivity(
-                            ActivityNavigator.withArgs(
+                            ActivityNavigator.putExtras(
                                 Intent(it, MelneTixAct::class.java),
                                 "data" to melneTixLiveData
                             )
@@ -969,12 +973,12 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                 } else if (function.menuPath == "/data/DataReportFormAct") {
                     val dataReportFormActIntentInfo = DataReportFormActIntentInfo(
                         "Examine", false,
-                        "", UserSession.login()?.agentName.toString(),
+                        "", UserSession.getLogin()?.agentName.toString(),
                         "ALL", "全部数据",
                         "", "", "", "", "",
                         "", "", ""
                     )
-                    ActivityNavigator.navigate(
+                    ActivityNavigator.startActivity(
                         this,
                         DataReportFormAct::class.java,
                         "data" to dataReportFormActIntentInfo,
@@ -992,7 +996,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     )
                 }
             } else {
-                showToast(getString(R.string.agent_home_menu_close_hint))
+                showMessage(getString(R.string.agent_home_menu_close_hint))
             }
         }
     }
@@ -1040,8 +1044,8 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     if (saveType == SaveType.SAVE_IMAGE.toString()) {
                         //保存图片到系统相册
                         MediaSaver.saveMedia(requireContext(), saveType, mRequestParams)
-                        g.f.a.b.m.c(
-                            g.f.a.b.m.d(sheetAgentDialog.getPosterView()),
+                        ImageUtils.save2Album(
+                            ImageUtils.view2Bitmap(sheetAgentDialog.getSaveImageLayout()),
                             Bitmap.CompressFormat.JPEG,
                             100,
                             true
@@ -1055,7 +1059,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                         MediaSaver.saveMedia(requireContext(), saveType, saveParams)
                     }
                 } else {
-                    g.s.a.f.c("拒绝权限申请")
+                    Logger.d("拒绝权限申请")
                 }
             }
     }
@@ -1106,68 +1110,68 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     if (!hasFocus) {
                         val loginName = etLoginName.text.trim().toString()
                         if (TextUtils.isEmpty(loginName)) {
-                            showToast("请输入登录账号")
+                            showMessage("请输入登录账号")
                             return@setOnFocusChangeListener
                         }
                         rlPhoneRoot.visibility =
-                            if (!TextUtils.isEmpty(loginName) && !g.f.a.b.w.d(loginName)) View.VISIBLE else View.GONE
+                            if (!TextUtils.isEmpty(loginName) && !RegexUtils.isMobileExact(loginName)) View.VISIBLE else View.GONE
                         tvTip.visibility =
-                            if (TextUtils.isEmpty(loginName) || g.f.a.b.w.d(loginName)) View.GONE else View.VISIBLE
+                            if (TextUtils.isEmpty(loginName) || RegexUtils.isMobileExact(loginName)) View.GONE else View.VISIBLE
                     }
                 }
                 submit.setOnClickListener {
                     val loginName = etLoginName.text.trim().toString()
                     if (TextUtils.isEmpty(loginName)) {
-                        showToast("请输入登录账号")
+                        showMessage("请输入登录账号")
                         return@setOnClickListener
                     }
                     val loginPass = etLoginpass.text.trim().toString()
                     if (TextUtils.isEmpty(loginPass)) {
-                        showToast("请输入登录密码")
+                        showMessage("请输入登录密码")
                         return@setOnClickListener
                     }
                     // 登录账号不是手机号时需另填手机号
                     val phone: String
-                    if (!TextUtils.isEmpty(loginName) && g.f.a.b.w.d(loginName)) {
+                    if (!TextUtils.isEmpty(loginName) && RegexUtils.isMobileExact(loginName)) {
                         phone = loginName
                     } else {
                         rlPhoneRoot.visibility =
-                            if (!TextUtils.isEmpty(loginName) && !g.f.a.b.w.d(loginName)) View.VISIBLE else View.GONE
+                            if (!TextUtils.isEmpty(loginName) && !RegexUtils.isMobileExact(loginName)) View.VISIBLE else View.GONE
                         tvTip.visibility =
-                            if (TextUtils.isEmpty(loginName) || g.f.a.b.w.d(loginName)) View.GONE else View.VISIBLE
+                            if (TextUtils.isEmpty(loginName) || RegexUtils.isMobileExact(loginName)) View.GONE else View.VISIBLE
                         phone = et_phone.text.toString().trim()
                         if (TextUtils.isEmpty(phone)) {
-                            showToast("请输入手机号码")
+                            showMessage("请输入手机号码")
                             return@setOnClickListener
                         }
-                        if (!g.f.a.b.w.d(phone)) {
-                            showToast("请输入合法手机号")
+                        if (!RegexUtils.isMobileExact(phone)) {
+                            showMessage("请输入合法手机号")
                             return@setOnClickListener
                         }
                     }
                     val captcha = et_captcha.text.trim().toString()
                     if (TextUtils.isEmpty(captcha)) {
-                        showToast("请输入短信验证码")
+                        showMessage("请输入短信验证码")
                         return@setOnClickListener
                     }
-                    launchSafely {
+                    launchKt {
                         // Only the password is passed through EncryptUtils.encode; the other
                         // values are sent as typed.
-                        val result = mHomeViewModel.getRepository().bindLinkAgent(
+                        val result = mHomeViewModel.repository.bindLink(
                             loginName,
-                            EncryptUtils.encode(loginPass),
+                            PasswordEncoder.encode(loginPass),
                             phone,
                             captcha
                         )
                         // Only code "200" counts as success. On success the agent list reloads,
                         // the countdown stops and the dialog closes.
-                        val bean: HeadBean? = g.f.a.b.l.d(result, HeadBean::class.java)
+                        val bean: HeadBean? = GsonUtils.fromJson(result, HeadBean::class.java)
                         if (bean?.code != "200") {
-                            showToast(bean?.message)
-                            return@launchSafely
+                            showMessage(bean?.message)
+                            return@launchKt
                         }
                         reqSwitchAgentList()
-                        showToast(bean?.message)
+                        showMessage(bean?.message)
                         if (mCountDownTimer != null) {
                             mCountDownTimer!!.cancel()
                         }
@@ -1190,24 +1194,24 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     }
                     val loginName = etLoginName.text.trim().toString()
                     if (TextUtils.isEmpty(loginName)) {
-                        showToast("请输入登录账号")
+                        showMessage("请输入登录账号")
                         return@setOnClickListener
                     }
                     val phone: String
-                    if (!TextUtils.isEmpty(loginName) && g.f.a.b.w.d(loginName)) {
+                    if (!TextUtils.isEmpty(loginName) && RegexUtils.isMobileExact(loginName)) {
                         phone = loginName
                     } else {
                         rlPhoneRoot.visibility =
-                            if (!TextUtils.isEmpty(loginName) && !g.f.a.b.w.d(loginName)) View.VISIBLE else View.GONE
+                            if (!TextUtils.isEmpty(loginName) && !RegexUtils.isMobileExact(loginName)) View.VISIBLE else View.GONE
                         tvTip.visibility =
-                            if (!TextUtils.isEmpty(loginName) && !g.f.a.b.w.d(loginName)) View.VISIBLE else View.GONE
+                            if (!TextUtils.isEmpty(loginName) && !RegexUtils.isMobileExact(loginName)) View.VISIBLE else View.GONE
                         phone = et_phone.text.toString().trim()
                         if (TextUtils.isEmpty(phone)) {
-                            showToast("请输入手机号码")
+                            showMessage("请输入手机号码")
                             return@setOnClickListener
                         }
-                        if (!g.f.a.b.w.d(phone)) {
-                            showToast("请输入合法手机号")
+                        if (!RegexUtils.isMobileExact(phone)) {
+                            showMessage("请输入合法手机号")
                             return@setOnClickListener
                         }
                     }
@@ -1217,11 +1221,11 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     if (mImageCodeLayout?.visibility == View.VISIBLE && mImgShowStatus == "1") {
                         imageCode = etxt_imagecode.text.toString().trim()
                         if (TextUtils.isEmpty(imageCode)) {
-                            showToast(getString(R.string.agent_home_img_code_hint))
+                            showMessage(getString(R.string.agent_home_img_code_hint))
                             return@setOnClickListener
                         }
                     }
-                    launchSafely {
+                    launchKt {
                         val result = mCommonViewModel.getRepo().sendSmsCode(
                             imageCode ?: "",
                             phone,
@@ -1238,9 +1242,9 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                                 initCountDownTimer()
                             }
                             mCountDownTimer!!.start()
-                            showToast(bean?.message)
+                            showMessage(bean?.message)
                         } else {
-                            showToast(bean?.message)
+                            showMessage(bean?.message)
                             // After a failed send that needs an image code, a new picture and id
                             // are fetched for the next attempt.
                             if (mImgShowStatus == "1") {
@@ -1265,8 +1269,8 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
             .setMessage("解除关联后，切换列表将不再展示该账号，是否继续操作？")
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(v: View) {
-                    launchSafely {
-                        mHomeViewModel.removeSettleCard(agentNo)
+                    launchKt {
+                        relieveLinkRequest(this@HomeFragment, agentNo)
                     }
                 }
 
@@ -1295,9 +1299,9 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     if (todoType == "BIND_MOBILEPHONE" || todoType == "EXPAND_AGENT") {
                         // Persists the dismissal under agent number plus type, so it survives
                         // reloads but applies to this agent only.
-                        KvStore.putValue(UserSession.login()?.agentNo + todoType, todoType)
+                        KvStore.putValue(UserSession.getLogin()?.agentNo + todoType, todoType)
                         mActionItemList.removeAt(position)
-                        mTodoListAdapter.F0(mActionItemList)
+                        mTodoListAdapter.setList(mActionItemList)
                         if (mActionItemList.size > 0) {
                             dataBinding.llTodoRoot.visibility = View.VISIBLE
                         } else {
@@ -1345,15 +1349,15 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         action: Activity,
         targetActivity: Class<*>,
         vararg params: Pair<String, Any?>,
-        callback: (Intent) -> Unit
+        callback: (Intent?) -> Unit
     ) {
         // Each launch takes a new code from the shared counter, so the result reaches this
         // callback. The result fragment is committed with state loss allowed, so the commit still
         // goes through after the activity has saved its state.
-        val intent = ActivityNavigator.withArgs(Intent(action, targetActivity), *params)
+        val intent = ActivityNavigator.putExtras(Intent(action, targetActivity), *params)
         val fragment = ActivityResultFragment()
-        ActivityResultRequestCode.increment()
-        fragment.start(ActivityResultRequestCode.current(), intent, callback)
+        ActivityResultRequestCode.requestCode++
+        fragment.startForResult(ActivityResultRequestCode.requestCode, intent, callback)
         action.fragmentManager.beginTransaction().add(fragment, ActivityResultFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
@@ -1362,7 +1366,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         val binding = dataBinding
         // The height is the width divided by 2.875. For example, 990 px wide gives 344 px (344.35,
         // truncated).
-        val bannerWidth = g.f.a.b.a0.a() - g.f.a.b.h.a(30f)
+        val bannerWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
         val layoutParams = LinearLayout.LayoutParams(bannerWidth, (bannerWidth / 2.875f).toInt())
         binding.includeBanner.llBannerContainer.setLayoutParams(layoutParams)
         // Runs on every detail load that has banners, so the old banner view is removed before the
@@ -1395,7 +1399,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         // Hidden items stay in mMenuBeanList with isShow false, so a later call can show them
         // again. The adapter only receives the visible ones, and a title that isn't found changes
         // nothing.
-        if (g.f.a.b.g.a(mMenuBeanList)) {
+        if (CollectionUtils.isEmpty(mMenuBeanList)) {
             return
         }
         val findItem = mMenuBeanList.find {
@@ -1406,7 +1410,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
             val newMenuList = mMenuBeanList.filter {
                 it.isShow
             }
-            mMenuAdapter.F0(newMenuList)
+            mMenuAdapter.setList(newMenuList)
         }
     }
 
@@ -1451,27 +1455,27 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     fun showShareSheetDialog() {
         mShareDialogShowing = true
         if (MediaType.IMG.toString() == mMaterialType) {
-            val sheetDialog = ShareSheetAgentDialog(context, melneTixLiveData).builder()
+            val sheetDialog = PosterDialog(context, melneTixLiveData).buildDialog()
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .setTitle("分享或保存")
                 .setTitleTypeface(Typeface.DEFAULT_BOLD)
-                .addSheetItem("微信好友", ResR.color.lib_res_666666, ResR.mipmap.lib_res_share_wechat, this)
-                .addSheetItem("朋友圈", ResR.color.lib_res_666666, ResR.mipmap.lib_res_share_wechat_friends, this)
-                .addSheetItem("保存到相册", ResR.color.lib_res_666666, ResR.mipmap.lib_res_share_save, this)
+                .addShareItem("微信好友", ResR.color.lib_res_666666, ResR.mipmap.lib_res_share_wechat, this)
+                .addShareItem("朋友圈", ResR.color.lib_res_666666, ResR.mipmap.lib_res_share_wechat_friends, this)
+                .addShareItem("保存到相册", ResR.color.lib_res_666666, ResR.mipmap.lib_res_share_save, this)
             sheetAgentDialog = sheetDialog
-            sheetAgentDialog.setImageUrl(mMaterialCover)
+            sheetAgentDialog.showAgentImage(mMaterialCover)
             sheetAgentDialog.show()
         } else if (MediaType.VIDEO.toString() == mMaterialType) {
-            val sheetDialog = ShareSheetAgentDialog(context, melneTixLiveData).builder()
+            val sheetDialog = PosterDialog(context, melneTixLiveData).buildDialog()
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .setTitle("分享或保存")
                 .setTitleTypeface(Typeface.DEFAULT_BOLD)
-                .addSheetItem("保存到相册", ResR.color.lib_res_666666, ResR.mipmap.lib_res_share_save, this)
+                .addShareItem("保存到相册", ResR.color.lib_res_666666, ResR.mipmap.lib_res_share_save, this)
             sheetAgentDialog = sheetDialog
             // The video sheet receives both the cover and the video URL.
-            sheetAgentDialog.setVideoUrl(mMaterialCover, mMaterialMv)
+            sheetAgentDialog.showVideo(mMaterialCover, mMaterialMv)
             sheetAgentDialog.show()
         }
     }
@@ -1495,12 +1499,12 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         } else if (1 == which) {
             try {
                 val appId: String = requireContext().getString(cn.albeza.lib_res.R.string.lib_res_str_appid) ?: ""
-                if (!TextUtils.isEmpty(mMaterialCover) && WeChatUtils.isWeChatInstalled(context, appId)) {
+                if (!TextUtils.isEmpty(mMaterialCover) && WeiXinAuth.isWxInstalled(context, appId)) {
                     // Runs only when a cover URL is present and WeChat is installed. The share
                     // happens on a new thread, and any exception is printed and the tap ignored.
                     Thread {
-                        g.s.a.f.c("====简化Thread线程写法====")
-                        val bitmap = g.f.a.b.m.d(sheetAgentDialog.getPosterView())
+                        Logger.d("====简化Thread线程写法====")
+                        val bitmap = ImageUtils.view2Bitmap(sheetAgentDialog.getSaveImageLayout())
                         if (bitmap != null) {
                             val bean = ShareWebPageBean()
                             ShareHelper.share(
@@ -1523,10 +1527,10 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                 if (2 == which && !TextUtils.isEmpty(mMaterialCover)) {
                     val appId: String =
                         requireContext().getString(cn.albeza.lib_res.R.string.lib_res_str_appid) ?: ""
-                    if (WeChatUtils.isWeChatInstalled(context, appId)) {
+                    if (WeiXinAuth.isWxInstalled(context, appId)) {
                         Thread {
-                            g.s.a.f.c("====简化Thread线程写法====")
-                            val bitmap = g.f.a.b.m.d(sheetAgentDialog.getPosterView())
+                            Logger.d("====简化Thread线程写法====")
+                            val bitmap = ImageUtils.view2Bitmap(sheetAgentDialog.getSaveImageLayout())
                             if (bitmap != null) {
                                 val bean = ShareWebPageBean()
                                 ShareHelper.share(
@@ -1553,15 +1557,15 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     private fun reqImageMaterials() {
         mRequestParams.clear()
         mRequestParams["contentType"] = MediaType.IMG.toString()
-        g.s.a.f.c("接口请求mParams=${Gson().toJson(mRequestParams)}")
+        Logger.d("接口请求mParams=${Gson().toJson(mRequestParams)}")
         //请求分享材料图片接口
-        mHomeViewModel.fetchImageMaterials(mRequestParams)
+        mHomeViewModel.loadSourceTop5Images(mRequestParams)
     }
 
     private fun reqTextMaterials() {
         mRequestParams.clear()
         mRequestParams["contentType"] = MediaType.TEXT.toString()
-        g.s.a.f.c("接口请求mParams=${Gson().toJson(mRequestParams)}")
-        mHomeViewModel.fetchTextMaterials(mRequestParams)
+        Logger.d("接口请求mParams=${Gson().toJson(mRequestParams)}")
+        mHomeViewModel.loadSourceTop5Texts(mRequestParams)
     }
 }

@@ -23,7 +23,7 @@ object MessageDetailCallback : (MessageDetailBean.Data?) -> Unit {
             bundle.putString("UseBundleTitle", "1")
             bundle.putString(
                 "canps_query", BankPayCache.buildHeaderHtml(
-                    messageDetailBean?.noticeTitle,
+                    messageDetailBean?.noticeTitle.toString(),
                     if (TextUtils.isEmpty(messageDetailBean?.publishTime)) "" else DateUtils.formatTimestamp(messageDetailBean?.publishTime)
                 ) +
                         messageDetailBean?.content

@@ -1,7 +1,7 @@
 package cn.albeza.agent_home.ui.home2
 
 import android.view.View
-import cn.albeza.core.dialog.showFragmentMessage
+import app.dialog.showFragmentMessage
 import app.util.KvStore
 import app.session.UserSession
 import cn.albeza.lib_core.view.dialog.CommomDialog
@@ -15,14 +15,14 @@ class TodoConfirmDialogListener(val type: String, val fragment: HomeFragment, va
         if (type == "BIND_MOBILEPHONE") { // 绑定手机号
             // Removed first so the visibility check below sees the shortened list.
             fragment.mTodoListAdapter.remove(position)
-            val login = UserSession.login
+            val login = UserSession.getLogin()
             // The key is agentNo followed by type, so each agent has its own record; with no login
             // it starts with "null".
             KvStore.putValue(
                 login?.agentNo + type, type
             )
             // 待办事项列表为空则隐藏
-            fragment.binding!!.todoLayout.visibility =
+            fragment.dataBinding.llTodoRoot.visibility =
                 if (fragment.mTodoListAdapter.data.isEmpty()) {
                     View.GONE
                 } else {
@@ -31,14 +31,14 @@ class TodoConfirmDialogListener(val type: String, val fragment: HomeFragment, va
             showFragmentMessage(fragment, "操作成功")
         } else if (type == "EXPAND_AGENT") { // 拓展新代理商
             fragment.mTodoListAdapter.remove(position)
-            val login = UserSession.login
+            val login = UserSession.getLogin()
             KvStore.putValue(
                 login?.agentNo + type,
                 type
             )
 
             // 待办事项列表为空则隐藏
-            fragment.binding!!.todoLayout.visibility =
+            fragment.dataBinding.llTodoRoot.visibility =
                 if (fragment.mTodoListAdapter.data.isEmpty()) {
                     View.GONE
                 } else {

@@ -12,8 +12,8 @@ import androidx.activity.viewModels
 import agent.home.adapter.BannerPagerAdapter2
 import app.binding.ShapeButtonBinding
 import app.melnetix.net.MelneTixViewModel
-import app.lib.core.navigation.ActivityNavigator
-import app.lib.core.toast.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.dialog.showActivityMessage
 import app.util.BitmapUtils
 import app.util.KvStore
 import app.util.QrCodeUtils
@@ -26,7 +26,7 @@ import cn.albeza.agent_home.ui.my.MyPolicyListAct
 import cn.albeza.agent_home.view.ShareDisplayView
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.dialog.CommomDialog
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_data.bean.AppPosterConfigInfo
 import cn.albeza.lib_data.bean.ShareWebPageBean
 import cn.albeza.lib_res.R.color
@@ -41,8 +41,7 @@ import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-import g.s.a.f_2
-
+import com.orhanobut.logger.Logger
 @Route(path = "/agent_home/MelneTixAct")
 class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheetItemClickListener {
     lateinit var bannerAdatper: BannerPagerAdapter2
@@ -74,7 +73,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
     private fun onNoMoreTipClick(view: View) {
         // Stores true under the user's id, which the check in initToolbarWithDefaultTitle reads so
         // the coating dialog is not shown again to that user.
-        UserSession.login?.userId?.let { KvStore.putValue(it, true) }
+        UserSession.getLogin()?.userId?.let { KvStore.putValue(it, true) }
         commomDialog.dismiss()
     }
 
@@ -98,7 +97,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
         // user comes back.
         needRefresh = true
         startActivity(
-            ActivityNavigator.withExtras(Intent(this@MelneTixAct,MyPolicyListAct::class.java))
+            ActivityNavigator.putExtras(Intent(this@MelneTixAct,MyPolicyListAct::class.java))
         )
         policyDialog?.dismiss()
     }
@@ -150,7 +149,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
         // policy may have changed.
         needRefresh = true
         startActivity(
-            ActivityNavigator.withExtras(Intent(this@MelneTixAct,MyPolicyListAct::class.java))
+            ActivityNavigator.putExtras(Intent(this@MelneTixAct,MyPolicyListAct::class.java))
         )
     }
 
@@ -185,7 +184,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
         }
 
         // The coating dialog needs a logged-in user whose "no more tips" flag is not yet set.
-        val userId = UserSession.login?.userId
+        val userId = UserSession.getLogin()?.userId
         if (userId != null && !KvStore.getBoolean(userId, false)) {
             showCoatingDialog()
         }
@@ -280,7 +279,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
     }
 
     private fun shareToWechat(appID: String) {
-        f_2.c("====简化Thread线程写法====")
+        Logger.d("====简化Thread线程写法====")
         val mergeBitmapsVertically = BitmapUtils.mergeBitmapsVertically(
             ImageUtils.view2Bitmap(shareDisplayView.currentView),
             ImageUtils.view2Bitmap(dataBinding.footer)
@@ -304,7 +303,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
 
 
     private fun shareToMoments(appID: String) {
-        f_2.c("====简化Thread线程写法====")
+        Logger.d("====简化Thread线程写法====")
         val mergeBitmapsVertically = BitmapUtils.mergeBitmapsVertically(
             ImageUtils.view2Bitmap(shareDisplayView.currentView),
             ImageUtils.view2Bitmap(dataBinding.footer)
@@ -349,7 +348,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
         }
 
         descMessage = data.descMessage
-        f_2.b(data.posterUrls)
+        Logger.d(data.posterUrls)
         val posterUrls = data.posterUrls
 
         // With no poster URLs, the title and QR code are still updated, but the description link
@@ -377,7 +376,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
         val width=dataBinding.container.measuredWidth
         val height=dataBinding.container.measuredHeight
 
-        f_2.c("width="+width+"，height="+height)
+        Logger.d("width="+width+"，height="+height)
 
         setupBanner(posterUrls,width,height)
     }

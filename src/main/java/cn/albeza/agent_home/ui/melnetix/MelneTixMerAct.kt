@@ -7,8 +7,8 @@ import android.graphics.Typeface
 import androidx.activity.viewModels
 import app.binding.ShapeButtonBinding2
 import app.melnetix.net.MelneTixViewModel
-import app.module.common.dialog.showActivityMessage
-import app.module.common.ext.withExtras
+import app.dialog.showActivityMessage
+import app.navigation.putExtras
 import app.util.BitmapUtils
 import app.model.ShareType
 import app.share.poster.WeiXinAuth
@@ -17,7 +17,7 @@ import cn.albeza.agent_home.R.layout
 import cn.albeza.agent_home.ui.policytemplate.SettingPolicyAct
 import cn.albeza.agent_home.view.ShareDisplayView
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_data.bean.ShareWebPageBean
 import cn.albeza.lib_res.R.color
 import cn.albeza.lib_res.R.mipmap
@@ -26,8 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ImageUtils
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
-import g.s.a.f_2
-
+import com.orhanobut.logger.Logger
 @Route(path = "/agent_home/MelneTixMerAct")
 class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
     ShareSheetDialog.OnSheetItemClickListener {
@@ -136,7 +135,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
                     // The bitmaps are captured and merged on a separate thread, and a null merge
                     // result skips sharing silently.
                     var thread = Thread {
-                        f_2.c("====简化Thread线程写法====")
+                        Logger.d("====简化Thread线程写法====")
                         val urlBitmap = ImageUtils.view2Bitmap(shareDisplayView.currentView)
                         val viewBitmap = ImageUtils.view2Bitmap(dataBinding.layoutContent)
                         val mergeBitmapsVertically = BitmapUtils.mergeBitmapsVertically(
@@ -170,7 +169,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
                 var appid = context.getString(string.lib_res_str_appid) ?: ""
                 if (WeiXinAuth.isWxInstalled(context, appid)) {
                     var thread = Thread {
-                        f_2.c("====简化Thread线程写法====")
+                        Logger.d("====简化Thread线程写法====")
                         val urlBitmap = ImageUtils.view2Bitmap(shareDisplayView.currentView)
                         val viewBitmap = ImageUtils.view2Bitmap(dataBinding.layoutContent)
                         val mergeBitmapsVertically = BitmapUtils.mergeBitmapsVertically(

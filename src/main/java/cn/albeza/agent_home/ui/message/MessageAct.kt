@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import g.a.a.a.d.a
 
-import l.a.a.a.c
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * Items in this list must be MessageBean.Data.Data, because the item click handler casts them to
@@ -40,7 +40,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
     var pageIndex = 1
     private val pageSize = 10
 
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
 
     lateinit var layoutNodata: View
     lateinit var mMessageAdapter: MessageAdapter
@@ -68,7 +68,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
         dataBinding.lvRecord.adapter = mMessageAdapter
 
         mMessageAdapter.setOnItemClickListener { adapter, _, position ->
-            val article = adapter.X()[position] as MessageBean.Data.Data
+            val article = adapter.data[position] as MessageBean.Data.Data
             viewModel.loadNoticeDetail(noticeNo = article.noticeNo)
         }
 
@@ -91,27 +91,27 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
             if (pageIndex == 1) { // 刷新处理
                 // Only a non-null, empty list takes this branch.
                 if (it?.data?.size == 0) {
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
                 } else {
                     // After the first non-empty page this becomes 2, so the next load-more asks
                     // for page 2.
                     pageIndex++
-                    mMessageAdapter.D0(it!!.data)
+                    mMessageAdapter.setNewInstance(it!!.data)
                     mMessageAdapter.i()
-                    statusLayoutManager.l()
-                    if (mMessageAdapter.l0()) {
-                        mMessageAdapter.B0(layoutNodata)
+                    statusLayoutManager.showSuccessLayout()
+                    if (mMessageAdapter.hasFooterLayout()) {
+                        mMessageAdapter.removeFooterView(layoutNodata)
                     }
                 }
             } else { // 加载更多处理
                 if (it?.data?.size == 0) {
-                    if (!mMessageAdapter.l0())
-                        mMessageAdapter.F(layoutNodata)
+                    if (!mMessageAdapter.hasFooterLayout())
+                        mMessageAdapter.addFooterView(layoutNodata)
                 } else {
-                    if (mMessageAdapter.l0()) {
-                        mMessageAdapter.B0(layoutNodata)
+                    if (mMessageAdapter.hasFooterLayout()) {
+                        mMessageAdapter.removeFooterView(layoutNodata)
                     }
-                    mMessageAdapter.D(it!!.data)
+                    mMessageAdapter.addData(it!!.data)
                     pageIndex++
                 }
             }
@@ -140,18 +140,18 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
             }
         }
 
-        dataBinding.refreshLayout.M(true)
-        dataBinding.refreshLayout.L(true)
-        dataBinding.refreshLayout.P {
-            dataBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.finishRefresh(1000)
             // The reset must come before requestPage so the response is handled by the refresh
             // branch.
             pageIndex = 1 // 重置页码
             requestPage()
         }
 
-        dataBinding.refreshLayout.O {
-            dataBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener {
+            dataBinding.refreshLayout.finishLoadMore(1000)
             requestPage()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-import app.agent.core.ext.readExtra
+import app.navigation.getExtra
 import app.binding.WebPageBinding
 import cn.albeza.agent_home.R
 import cn.albeza.lib_core.base.BaseActivity
@@ -12,8 +12,7 @@ import cn.albeza.lib_res.R as LibR
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import g.f.a.b.d
-
+import com.blankj.utilcode.util.AppUtils
 @Route(path = "/agent_my/AboutAct")
 class AboutAct : BaseActivity<WebPageBinding>() {
 
@@ -33,7 +32,7 @@ class AboutAct : BaseActivity<WebPageBinding>() {
         aboutUs?.run {
             binding.webView.loadDataWithBaseURL(null, this, "text/html", "utf-8", null)
         }
-        binding.phoneItem.setRightTextHint("v${d.e()}")
+        binding.phoneItem.setRightTextHint("v${AppUtils.getAppVersionName()}")
         binding.phoneItem.showLeftDraw(false)
         binding.phoneItem.showRightDraw(false)
         // When the app number is A006, nameItem is hidden and gets no click listener. Otherwise,

@@ -9,12 +9,12 @@ import android.view.View
 import androidx.activity.viewModels
 import app.binding.InputFormBinding2
 import app.home.common.CommonViewModel
-import app.base.core.ext.launchCoroutine
-import app.base.core.ext.loadImage
-import app.base.core.ext.showActivityMessage
-import app.base.core.result.ActivityNavigator
-import app.base.core.result.ActivityResultFragment
-import app.base.core.result.ActivityResultRequestCode
+import app.dialog.launchKt
+import app.dialog.loadImage
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import app.util.KvStore
 import app.base.core.util.PickerPrep
 import app.util2.AppUtils
@@ -35,10 +35,10 @@ import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_res.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.b.l_2
-import g.f.a.b.w
-import g.m.e.e_2
-import g.s.a.f_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 import g.t.a.f.n_2
 import g.t.a.f.o_2
 import org.json.JSONObject
@@ -257,9 +257,9 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
     private fun checkImageCodeRequired() {
         uuid = AppUtils.generateUuid()
 
-        launchCoroutine(this@AddBindSettleCardAct) {
+        launchKt {
             val sendSms  = viewModel.apiService.sendSms("", "", "SETTLE_CARD_VERIFY", uuid)
-            val bindSettleCardAuth = e_2().i(sendSms, ImgShowStatusBean::class.java)
+            val bindSettleCardAuth = Gson().fromJson(sendSms, ImgShowStatusBean::class.java)
             if (TextUtils.equals("200", bindSettleCardAuth?.code)) {
                 dataBinding.toolbarInclude.phoneInput.setText(bindSettleCardAuth?.data?.agentMobilephone)
                 // A missing status falls back to "0", which means no captcha.
@@ -343,7 +343,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
                 .C0(dataBinding.toolbarInclude.imageCodePic)
         }
         observeLiveData(viewModel.pubDataResult) { response: Any? ->
-            val headBean = e_2().i(response as String?, HeadBean::class.java)
+            val headBean = Gson().fromJson(response as String?, HeadBean::class.java)
             if (TextUtils.equals("200", headBean?.code)) {
                 // The timer is created once and reused. start() on a running timer restarts the 60
                 // s countdown.
@@ -426,11 +426,11 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         // the pickers have nothing to show.
         val areaJson = KvStore.getString("area_info")
         if (!TextUtils.isEmpty(areaJson)) {
-            this.areaList = l_2.d(areaJson, ListAddressInfo::class.java).data
+            this.areaList = GsonUtils.fromJson(areaJson, ListAddressInfo::class.java).data
         }
         val bankJson = KvStore.getString("bank_info")
         if (!TextUtils.isEmpty(bankJson)) {
-            this.bankList = l_2.d(bankJson, BankInfo::class.java).data
+            this.bankList = GsonUtils.fromJson(bankJson, BankInfo::class.java).data
         }
     }
 
@@ -573,7 +573,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         val json = JSONObject()
         json.put("back", backId)
         json.put("front", frontId)
-        f_2.c(json.toString())
+        Logger.d(json.toString())
         return json.toString()
     }
 
@@ -585,7 +585,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         // Looks up the bank from the card number. The first entry wins: its label is shown and its
         // value is kept as the tag sent as bankNo. An empty reply leaves the current bank in
         // place.
-        launchCoroutine(this@AddBindSettleCardAct) {
+        launchKt {
             val bankParam = HashMap<String, String?>()
             bankParam["key"] = "CARD_BIN"
             bankParam["value"] = cardNo
@@ -666,11 +666,11 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
     }
 
     private fun querySubBankInfo(bankNo: String?, bankArea: String) {
-        launchCoroutine(this@AddBindSettleCardAct) {
+        launchKt {
             // Needs "provinceId,cityId". Only the city id is sent, so "11,1101" sends "1101" as
             // bizValue.
             val areaParts = bankArea.split(",")
-            if (areaParts.isEmpty() || areaParts.size == 1) return@launchCoroutine
+            if (areaParts.isEmpty() || areaParts.size == 1) return@launchKt
             val map = HashMap<String, String?>()
             map.put("key", "CNAPS_NO")
             map.put("value", bankNo)
@@ -736,11 +736,11 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         }
 
         val userName = dataBinding.toolbarInclude.phoneInput.text.toString().trim()
-        launchCoroutine(this@AddBindSettleCardAct) {
+        launchKt {
             // No captcha row means an empty image code is sent. The user name is the server-filled
             // phone number.
             val response = viewModel.apiService.sendSms(imgCode ?: "", userName, "SETTLE_CARD_VERIFY", uuid)
-            val bindSettleCardAuth = e_2().i(response, ImgShowStatusBean::class.java)
+            val bindSettleCardAuth = Gson().fromJson(response, ImgShowStatusBean::class.java)
             // The server may change whether a captcha is needed. The previous flag is kept when
             // the reply omits it.
             imgShowStatus = bindSettleCardAuth?.data?.imgShowStatus?:imgShowStatus
@@ -765,7 +765,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         if (!validateForm()) {
             return
         }
-        launchCoroutine(this@AddBindSettleCardAct) {
+        launchKt {
             showLoading2()
             // An empty string means a new holder, as set by resetToNewPayee. A saved holder gives
             // its cardId.
@@ -781,7 +781,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
                 )
                 if (authChannel == null) {
                     dismissLoading()
-                    return@launchCoroutine
+                    return@launchKt
                 }
                 this@AddBindSettleCardAct.authCheckChannel = authChannel.authCheckChannel
             }
@@ -827,13 +827,13 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
             if (headBean == null) {
                 dismissLoading()
             } else {
-                val bindSettleCardAuthBean = e_2().i(headBean, HeadBean::class.java)
+                val bindSettleCardAuthBean = Gson().fromJson(headBean, HeadBean::class.java)
                 // A 200 reply finishes the screen with returnTag=success. Any other code keeps the
                 // form open and shows the message.
                 if (TextUtils.equals("200", bindSettleCardAuthBean.code)) {
                     dismissLoading()
                     showActivityMessage(this@AddBindSettleCardAct, bindSettleCardAuthBean.message)
-                    ActivityNavigator.setResultAndFinish(this@AddBindSettleCardAct, *arrayOf("returnTag" to "success"))
+                    ActivityNavigator.finishWithResult(this@AddBindSettleCardAct, *arrayOf("returnTag" to "success"))
                 } else {
                     dismissLoading()
                     showActivityMessage(this@AddBindSettleCardAct, bindSettleCardAuthBean.message)
@@ -872,7 +872,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
                     showActivityMessage(this, "身份证已过期，请重新上传")
                     return false
                 }
-                if (!w.b(idCardNo)) {
+                if (!RegexUtils.isIDCard18(idCardNo)) {
                     showActivityMessage(this, "请输入合法的身份证号")
                     return false
                 }

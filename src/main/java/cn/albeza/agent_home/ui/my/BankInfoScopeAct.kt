@@ -6,8 +6,8 @@ import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
-import app.agent.core.ext.finishWithResult
-import app.agent.core.ext.readExtra
+import app.navigation.finishWithResult
+import app.navigation.getExtra
 import agent.home.adapter.BankAgentAdapter
 import app.binding.BaseRefreshBinding
 import cn.albeza.agent_home.R
@@ -75,7 +75,7 @@ class BankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
             val data = (adapter.getItem(position) as BankInfo.Data).apply {
                 checked = true
             }
-            mBusinessScopeAdapter.C0(position, data)
+            mBusinessScopeAdapter.setData(position, data)
             // The result is returned 300 ms after the tap. The tapped item has already been marked
             // checked by then.
             handler.postDelayed({

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import agent.home.adapter.UserAgreementAdapter
 import app.binding.ListFormBindingBase
 import app.net.user.UserViewModel
-import app.common.core.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.MyAgrementToLookInfo
 import cn.albeza.agent_home.bean.UserAgreementRespVoInfo
@@ -41,7 +41,7 @@ class MyAgrementAct : BaseActivity<ListFormBindingBase>() {
             // Each emission replaces the whole list and re-attaches the adapter, so the screen
             // always shows the latest result. A null emission keeps the current list.
             agreementList = it as MutableList<UserAgreementRespVoInfo.Data>
-            mMyAgrementAdapter.D0(agreementList)
+            mMyAgrementAdapter.setNewInstance(agreementList)
             dataBinding.recyclerView.adapter = mMyAgrementAdapter
         }
     }

@@ -6,14 +6,14 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import app.binding.PdfBaseBinding
-import app.common.core.ext.launchInActivity
-import app.common.core.ext.showActivityMessage
-import app.common.network.errorMsg
+import app.dialog.launchKt
+import app.dialog.showActivityMessage
+import app.net.getErrorMessage
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.MyAgrementToLookInfo
 import cn.albeza.lib_core.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.s.a.f_2
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import p.a
@@ -77,13 +77,13 @@ class MyAgrementToLookAct : BaseActivity<PdfBaseBinding>() {
     }
 
     private fun downloadContract() {
-        launchInActivity(this@MyAgrementToLookAct) {
+        launchKt {
             try {
                 showLoading2("加载中", forceShow = true)
                 val file = File(localDirectory, fileName)
                 // The previous download is deleted first so an earlier contract is never shown for
                 // this one.
-                f_2.c("==========文件下载 查看文件是否删除:isDelete:" + if (file.exists()) file.delete() else false)
+                Logger.d("==========文件下载 查看文件是否删除:isDelete:" + if (file.exists()) file.delete() else false)
                 val path = file.absolutePath
                 (t.i(data.fileUrl).q("pdf") as x).e("isSkip", "10086")
                     .d(path) {
@@ -93,22 +93,22 @@ class MyAgrementToLookAct : BaseActivity<PdfBaseBinding>() {
                             // so the timeout will not close the screen.
                             if (progress == 100) {
                                 downloadDone = true
-                                f_2.c("==========文件下载保存成功:" + file.absolutePath)
+                                Logger.d("==========文件下载保存成功:" + file.absolutePath)
                                 showPdf(file, file.absolutePath, localDirectory)
                                 dismissLoading()
                             } else {
-                                f_2.c("==========文件下载中:")
+                                Logger.d("==========文件下载中:")
                             }
                         }
                     }
                     .a {
                         dismissLoading()
-                        f_2.c("》》》》》》》》》》》》》》》it.errorMsg::" + it.errorMsg)
+                        Logger.d("》》》》》》》》》》》》》》》it.errorMsg::" + it.errorMsg)
                         showActivityMessage(this@MyAgrementToLookAct, "网络异常请重试")
                         finish()
                     }
             } catch (e: Exception) {
-                f_2.c("》》》》》》》》》》》》》》》")
+                Logger.d("》》》》》》》》》》》》》》》")
                 dismissLoading()
                 showActivityMessage(this@MyAgrementToLookAct, "网络异常请重试")
                 finish()

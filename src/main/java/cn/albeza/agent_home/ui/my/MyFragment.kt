@@ -18,11 +18,11 @@ import agent.policy.util.ValueCallback2
 import app.contract.AgentContractViewModel
 import app.net.user.UserViewModel
 import app.base.BaseFragment
-import app.lib.core.ktx.launchInFragment
-import app.lib.core.ktx.loadImage
-import app.lib.core.ktx.showFragmentMessage
-import app.lib.core.navigation.launchActivity
-import app.lib.core.navigation.navigateTo
+import app.dialog.launchKt
+import app.dialog.loadImage
+import app.dialog.showFragmentMessage
+import app.navigation.ActivityNavigator
+import app.navigation.startActivity
 import app.util.ClipboardUtils
 import app.util.DecimalUtils
 import app.util.MoneyUtils
@@ -41,8 +41,8 @@ import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_data.bean.LoginBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import g.f.a.b.b0
-import g.w.a.h_2
+import com.blankj.utilcode.util.SizeUtils
+import com.squareup.otto.Subscribe
 
 /**
  * 我的界面
@@ -84,12 +84,11 @@ class MyFragment : BaseFragment<ListItemBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_fragment_my
+    override fun getLayoutId(): Int = R.layout.agent_home_fragment_my
 
     override fun initView() {
         super.initView()
-        observeData(contractViewModel.contractSignUrl) {
+        observeData(contractViewModel.unSignContractNum) {
             val signInfo = Gson().fromJson(it, ContractUnSignNumInfo::class.java)
             // Gson returns null for empty input, so a blank response ends here without any dialog.
             // Code "200" continues to withdrawal, "201" offers the contract screen, "202" only
@@ -115,8 +114,8 @@ class MyFragment : BaseFragment<ListItemBinding>() {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     val linearLayoutManager = layoutManager as LinearLayoutManager
-                    val firstVisibleItemPosition = linearLayoutManager.h2()
-                    val lastVisibleItemPosition = linearLayoutManager.k2()
+                    val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
+                    val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
                     if (dx > 0) {
                         // Scrolling right with the first position at or before 0 and the last not
                         // at 2 puts the line first. Scrolling left or not moving uses only whether
@@ -146,13 +145,13 @@ class MyFragment : BaseFragment<ListItemBinding>() {
     override fun initListener() {
         super.initListener()
 
-        loginBean = UserSession.login
+        loginBean = UserSession.getLogin()
         // The adapter is created here and bindMainInfo uses it, so this must run before any
         // main-info bind.
         mAccountListInfoAdapter = AccountCardAdapter()
-        dataBinding.agentNameText.text = UserSession.login?.agentName
+        dataBinding.agentNameText.text = UserSession.getLogin()?.agentName
         dataBinding.agentNoText.text =
-            "编号 " + UserSession.login?.agentNo
+            "编号 " + UserSession.getLogin()?.agentNo
 
         dataBinding.ivHeadIcon.setOnClickListener {
             openInfo(it)
@@ -194,7 +193,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
             if (delta < 500) {
                 return@setOnClickListener
             }
-            navigateTo<RalbeRiaSetsAct>()
+            startActivity<RalbeRiaSetsAct>()
         }
 
         //品牌服务费
@@ -206,7 +205,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
             if (delta < 500) {
                 return@setOnClickListener
             }
-            navigateTo<SetBrandServiceFeeAct>()
+            startActivity<SetBrandServiceFeeAct>()
         }
 
         //我的信息
@@ -274,23 +273,23 @@ class MyFragment : BaseFragment<ListItemBinding>() {
     }
 
     private fun openAccountDetails(view: View) {
-        navigateTo<AccountDetailsAct>()
+        startActivity<AccountDetailsAct>()
     }
 
     private fun openPolicyList(view: View) {
-        navigateTo<MyPolicyListAct2>()
+        startActivity<MyPolicyListAct2>()
     }
 
     private fun openSettleCardManager(view: View) {
-        navigateTo<SettleCardManagerAct>()
+        startActivity<SettleCardManagerAct>()
     }
 
     private fun openMyInfo(view: View) {
-        navigateTo<MyInfoAct>()
+        startActivity<MyInfoAct>()
     }
 
     private fun openSettings(view: View) {
-        navigateTo<SettingAct>()
+        startActivity<SettingAct>()
     }
 
     private fun onAccountItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -302,7 +301,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
             showCapitalPwdDialog("您还未设置资金密码，请先设置资金密码后提现。")
             return
         }
-        tiXianAmountInfo = adapter.X()[i] as MyMainInfo.Data.AccountInfo
+        tiXianAmountInfo = adapter.data[i] as MyMainInfo.Data.AccountInfo
         selectedAccountTypeNo = tiXianAmountInfo.accountTypeNo
         // Selects the account-detail route in tryTixian, which refuses agent004.
         actionType = accountDetailCode
@@ -318,16 +317,16 @@ class MyFragment : BaseFragment<ListItemBinding>() {
     }
 
     private fun openInfo(view: View) {
-        navigateTo<MyInfoAct>()
+        startActivity<MyInfoAct>()
     }
 
     private fun copyAgentNo(view: View) {
-        ClipboardUtils.copyToClipboard(activityOf, UserSession.login?.agentNo)
-        showFragmentMessage(this@MyFragment, R(cn.albeza.lib_res.R.string.lib_res_copy_success))
+        ClipboardUtils.copyToClipboard(mActivity, UserSession.getLogin()?.agentNo)
+        showFragmentMessage(this@MyFragment, getString(cn.albeza.lib_res.R.string.lib_res_copy_success))
     }
 
     private fun openContract(view: View) {
-        navigateTo<MyContractAct>()
+        startActivity<MyContractAct>()
     }
 
     private fun showDeductTip(view: View) {
@@ -340,7 +339,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
 
     private fun openRechargeDetails(view: View) {
         // agent004 is the recharge account type number, the same one bindMainInfo separates out.
-        navigateTo<AccountDetailsAct>(
+        startActivity<AccountDetailsAct>(
             "accountTypeNo" to "agent004",
             "accountTypeName" to "充值账户",
         )
@@ -355,31 +354,31 @@ class MyFragment : BaseFragment<ListItemBinding>() {
     }
 
     private fun isCanScrollHorizontally() {
-        val linearLayoutManager = object : LinearLayoutManager(activityOf) {
-            override fun u(): Boolean {
+        val linearLayoutManager = object : LinearLayoutManager(mActivity) {
+            override fun canScrollHorizontally(): Boolean {
                 return false
             }
         }
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL)
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         dataBinding.itemList.setLayoutManager(linearLayoutManager)
         dataBinding.itemList.setNestedScrollingEnabled(false)
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         // reloadFlag is set in tryTixian before the withdrawal screen opens, so coming back
         // reloads once. It is cleared before the requests so the next call does not reload again.
-        if (!c0() || reloadFlag) {
+        if (!isHidden || reloadFlag) {
             reloadFlag = false
             reqUserMainInfo()
             loadMainInfo()
-            dataBinding.agentNameText.text = UserSession.login?.agentName
+            dataBinding.agentNameText.text = UserSession.getLogin()?.agentName
             dataBinding.agentNoText.text =
-                "编号 " + UserSession.login?.agentNo
+                "编号 " + UserSession.getLogin()?.agentNo
 
             // With no login the merchant service charge entry is shown. The brand service fee
             // entry needs an explicit true.
-            if (UserSession.login == null || UserSession.login?.merServiceShow == true) {
+            if (UserSession.getLogin() == null || UserSession.getLogin()?.merServiceShow == true) {
                 //设置商户服务费可见
                 dataBinding.labelItemRalbeRia.visibility = View.VISIBLE
                 dataBinding.ralbeRiaText.visibility = View.VISIBLE
@@ -390,7 +389,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
             }
 
             //设置品牌服务费可见或不可见
-            if (UserSession.login?.vasServiceShow == true) {
+            if (UserSession.getLogin()?.vasServiceShow == true) {
                 dataBinding.llSetBrandServiceFeeRoot.visibility = View.VISIBLE
             } else {
                 dataBinding.llSetBrandServiceFeeRoot.visibility = View.GONE
@@ -453,7 +452,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
         for (it in accountInfoList) {
             it.showItemType = itemType
         }
-        mAccountListInfoAdapter.F0(accountInfoList)
+        mAccountListInfoAdapter.setList(accountInfoList)
         dataBinding.itemList.adapter = mAccountListInfoAdapter
         // The click listener is attached on every bind and replaces the previous one.
         mAccountListInfoAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
@@ -465,9 +464,9 @@ class MyFragment : BaseFragment<ListItemBinding>() {
     }
 
     private fun reqUserMainInfo() {
-        launchInFragment {
+        launchKt {
             showLoading()
-            val data = mainViewModel.userApi.getMainInfo()
+            val data = mainViewModel.api.getMainInfo()
             data?.let {
                 bindMainInfo(it)
             } ?: bindMainInfo(MyMainInfo.Data())
@@ -486,29 +485,29 @@ class MyFragment : BaseFragment<ListItemBinding>() {
      */
     private fun setIndicatorState(isDot: Boolean) {
         if (isDot) {
-            dataBinding.indicatorDot.setBackgroundDrawable(ContextCompat.getDrawable(activityOf, R.drawable.agent_home_bottom_indictor_round))
-            val layoutParams = LinearLayout.LayoutParams(b0.a(4F), b0.a(4F))
-            layoutParams.marginEnd = b0.a(3F)
+            dataBinding.indicatorDot.setBackgroundDrawable(ContextCompat.getDrawable(mActivity, R.drawable.agent_home_bottom_indictor_round))
+            val layoutParams = LinearLayout.LayoutParams(SizeUtils.dp2px(4F), SizeUtils.dp2px(4F))
+            layoutParams.marginEnd = SizeUtils.dp2px(3F)
             dataBinding.indicatorDot.layoutParams = layoutParams
 
-            dataBinding.indicatorLine.setBackgroundDrawable(ContextCompat.getDrawable(activityOf, R.drawable.agent_home_bottom_indictor_line))
-            val layoutParamsLine = LinearLayout.LayoutParams(b0.a(16F), b0.a(4F))
+            dataBinding.indicatorLine.setBackgroundDrawable(ContextCompat.getDrawable(mActivity, R.drawable.agent_home_bottom_indictor_line))
+            val layoutParamsLine = LinearLayout.LayoutParams(SizeUtils.dp2px(16F), SizeUtils.dp2px(4F))
             dataBinding.indicatorLine.layoutParams = layoutParamsLine
         } else {
-            val layoutParams = LinearLayout.LayoutParams(b0.a(16F), b0.a(4F))
-            layoutParams.marginEnd = b0.a(3F)
+            val layoutParams = LinearLayout.LayoutParams(SizeUtils.dp2px(16F), SizeUtils.dp2px(4F))
+            layoutParams.marginEnd = SizeUtils.dp2px(3F)
             dataBinding.indicatorDot.layoutParams = layoutParams
-            dataBinding.indicatorDot.setBackgroundDrawable(ContextCompat.getDrawable(activityOf, R.drawable.agent_home_bottom_indictor_line))
-            val layoutParamsRound = LinearLayout.LayoutParams(b0.a(4F), b0.a(4F))
+            dataBinding.indicatorDot.setBackgroundDrawable(ContextCompat.getDrawable(mActivity, R.drawable.agent_home_bottom_indictor_line))
+            val layoutParamsRound = LinearLayout.LayoutParams(SizeUtils.dp2px(4F), SizeUtils.dp2px(4F))
             dataBinding.indicatorLine.layoutParams = layoutParamsRound
 
-            dataBinding.indicatorLine.setBackgroundDrawable(ContextCompat.getDrawable(activityOf, R.drawable.agent_home_bottom_indictor_round))
+            dataBinding.indicatorLine.setBackgroundDrawable(ContextCompat.getDrawable(mActivity, R.drawable.agent_home_bottom_indictor_round))
         }
     }
 
     private fun showAmountTransferDialog() {
         dialog = CommomDialog
-            .with(activityOf)
+            .with(mActivity)
             .setView(R.layout.agent_home_dialog_amounttransfer)
             .setViewListener { view: View ->
                 bindTransferDialog(view)
@@ -552,9 +551,9 @@ class MyFragment : BaseFragment<ListItemBinding>() {
         tvTransferAll: TextView,
         view: View
     ) {
-        val drawableDown = activityOf.resources.getDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_down_big)
+        val drawableDown = mActivity.resources.getDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_down_big)
         PopupUtils.showTransferAccountList(
-            activityOf as AppCompatActivity,
+            mActivity as AppCompatActivity,
             tvSelectTTransferType,
             accountInfoList,
             drawableDown,
@@ -574,7 +573,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
                         "可划转 ¥" + MoneyUtils.addThousandSeparators(item.canCashAmount)
                     tvTransferAll.tag = item
 
-                    val drawableDown = activityOf.resources.getDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_up_big)
+                    val drawableDown = mActivity.resources.getDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_up_big)
                     // setCompoundDrawables draws with the drawable's own bounds, so they must be
                     // set first or the up arrow is drawn with its current bounds.
                     drawableDown.setBounds(
@@ -643,8 +642,8 @@ class MyFragment : BaseFragment<ListItemBinding>() {
             return
         }
 
-        launchInFragment {
-            val result = mainViewModel.userApi.transferAgentAccount(amount, accountTypeNo)
+        launchKt {
+            val result = mainViewModel.api.transferAgentAccount(amount, accountTypeNo)
 
             val responseBean = Gson().fromJson(result, HeadBean::class.java)
 
@@ -661,13 +660,13 @@ class MyFragment : BaseFragment<ListItemBinding>() {
     }
 
     private fun loadMainInfo() {
-        mainViewModel.loadSettingInfo()
+        mainViewModel.getSetInfo()
     }
 
     // 未设置资金密码时的提示对话框
     private fun showCapitalPwdDialog(msg: String) {
         CommomDialog
-            .with(s1())
+            .with(requireActivity())
             .setTitle("温馨提示")
             .setPositiveButton("立即设置")
             .setMessage(msg)
@@ -675,7 +674,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
                 override fun onPositiveClick(view: View) {
                     // "3" is passed as intentType when opening the capital password screen from
                     // the withdrawal prompt.
-                    this@MyFragment.navigateTo<SetAmountPassAct>(
+                    this@MyFragment.startActivity<SetAmountPassAct>(
                         "intentType" to "3"
                     )
                 }
@@ -689,7 +688,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
     // 提示对话框
     private fun showTipDialog(msg: String?) {
         CommomDialog
-            .with(s1())
+            .with(requireActivity())
             .setTitle("温馨提示")
             .setPositiveButton("我知道了")
             .setMessage(msg)
@@ -707,13 +706,13 @@ class MyFragment : BaseFragment<ListItemBinding>() {
     // 提现时签约合同对话框
     private fun showContractDialog(msg: String?) {
         CommomDialog
-            .with(s1())
+            .with(requireActivity())
             .setTitle("温馨提示")
             .setMessage(msg)
             .setMessageGravity(Gravity.CENTER)
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(view: View) {
-                    launchActivity(this@MyFragment, MyContractAct::class.java, "data" to "", "tag" to "")
+                    ActivityNavigator.startActivity(this@MyFragment, MyContractAct::class.java, "data" to "", "tag" to "")
                 }
 
                 override fun onNegativeClick(view: View) {
@@ -724,7 +723,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
 
     private fun showInfoDialog(msg: String?) {
         CommomDialog
-            .with(activityOf)
+            .with(mActivity)
             .setTitle("温馨提示")
             .setNegativeVisible(false)
             .setPositiveButton("我知道了")
@@ -752,7 +751,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
         if (actionType == levelOneCode && accountInfoList.isNotEmpty()) {
             // 账户体系-》提现
             reloadFlag = true
-            launchActivity(
+            ActivityNavigator.startActivity(
                 this,
                 AccountTixianAct::class.java,
                 "data" to accountInfoList,
@@ -763,7 +762,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
         ) {
             // 账户明细-》提现
             reloadFlag = true
-            launchActivity(
+            ActivityNavigator.startActivity(
                 this,
                 AccountTixianAct::class.java,
                 "data" to accountInfoList,
@@ -772,7 +771,7 @@ class MyFragment : BaseFragment<ListItemBinding>() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun setReqEvent(data: ReqEvent) {
     }
 }

@@ -6,11 +6,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.modules.core.ext.addTextWatcher
-import app.modules.core.ext.hideKeyboard
-import app.modules.core.ext.launchAsync
-import app.modules.core.ext.loadImage
-import app.modules.core.ext.showActivityMessage
+import app.dialog.addAfterTextChangedListener
+import app.dialog.hideKeyboard
+import app.dialog.launchKt
+import app.dialog.loadImage
+import app.dialog.showActivityMessage
 import app.session.UserSession
 import app.binding.RoundImageBinding
 import app.net.user.UserViewModel
@@ -20,8 +20,8 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
-import shared.util.common.tools.JsonUtil
-import shared.util.common.tools.RegexUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
 
 @Route(path = "/agent_my/MyInfoAct")
 class MyInfoAct : BaseActivity<RoundImageBinding>() {
@@ -71,7 +71,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
             // A null or empty loginName shows a prompt to set one instead.
             amountText.text = if (TextUtils.isEmpty(data.loginName)) "立即设置" else data.loginName
 
-            val login = UserSession.instance.login
+            val login = UserSession.getLogin()
             // Only agentLevel "1" sees the switch rows and dividers. Both branches set every view,
             // so a rebind never keeps visibility from an earlier state.
             if (login?.agentLevel == "1") {
@@ -122,7 +122,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                         else -> "修改登录用户名"
                     }
 
-                    et_login_name.addTextWatcher {
+                    et_login_name.addAfterTextChangedListener {
                         ivClear.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                     }
                     ivClear.setOnClickListener {
@@ -146,7 +146,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                             showActivityMessage("用户名需为非手机号码格式")
                             return@setOnClickListener
                         }
-                        launchAsync {
+                        launchKt {
                             // "1" sets a first login name, "2" changes an existing one
                             val type = when (TextUtils.isEmpty(data?.loginName)) {
                                 true -> "1"

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.common.core.nav.startActivity
-import app.common.core.nav.startActivityForCallback
-import app.common.core.util.launchRequest
-import app.common.core.util.showActivityMessage
+import app.navigation.startActivity
+import app.navigation.startForResult
+import app.dialog.launchKt
+import app.dialog.showActivityMessage
 import app.model.BusinessModule
 import app.model.PolicyKind
 import agent.home.adapter.PolicyItemAdapter2
@@ -71,7 +71,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
     }
 
     private fun reqAgentPolicyProductList() {
-        launchRequest {
+        launchKt {
             viewModel.userApi.getAgentPolicyProductList()?.also {
                 mPolicyProductAdapter.setList(it)
                 dataBinding.secondListView.adapter = mPolicyProductAdapter

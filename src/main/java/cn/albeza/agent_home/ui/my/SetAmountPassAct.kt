@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.CheckEditBinding
-import app.lib.core.ext.launchInActivity
-import app.lib.core.ext.setPasswordVisible
-import app.lib.core.ext.showActivityMessage
+import app.dialog.launchKt
+import app.dialog.setPasswordVisible
+import app.dialog.showActivityMessage
 import app.home.common.CommonViewModel
 import app.net.user.UserViewModel
 import app.util2.AppUtils
@@ -19,7 +19,7 @@ import cn.albeza.lib_res.R.color
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import app.lib.crypto.PasswordEncoder
-import app.lib.core.nav.ActivityNavigator
+import app.navigation.ActivityNavigator
 import com.google.gson.Gson
 
 @Route(path = "/agent_my/SetAmountPassAct")
@@ -43,7 +43,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
         // "2" changes the title; any other value keeps the default.
-        intentType = ActivityNavigator.getStringExtra(this.intent, "intentType", "")
+        intentType = ActivityNavigator.getExtra(this.intent, "intentType", "")
         when (intentType) {
             "2" -> titleText = "修改资金密码"
             "3" -> titleText = "设置资金密码"
@@ -72,7 +72,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
                 return@setOnClickListener
             }
             val phoneStr = dataBinding.phoneInfoLayout.etPhone.text.toString().trim()
-            launchInActivity {
+            launchKt {
                 // When the captcha row is hidden the code goes out as an empty string; requestUuid
                 // ties a typed code to the captcha image fetched with the same id.
                 val result = capitalVm.apiService.sendSms(imgCodeStr ?: "", phoneStr, "CAPITAL_PASSWORD_VERIFY", requestUuid)
@@ -108,7 +108,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
                 showActivityMessage(this, "请输入短信验证码")
                 return@setOnClickListener
             }
-            launchInActivity {
+            launchKt {
                 // Only the encoded value is passed to the API.
                 val passCiphertext = PasswordEncoder.encode(passStr)
                 val result = passwordVm.userApi.updateCapitalPassword(passCiphertext, "", codeStr, "3")
@@ -118,7 +118,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
                     if (TextUtils.equals("200", bean?.code)) {
                         showActivityMessage(this@SetAmountPassAct, bean.message)
                         // Hands "returnTag" = "success" back to the caller before closing.
-                        ActivityNavigator.setResultAndFinish(this@SetAmountPassAct, "returnTag" to "success")
+                        ActivityNavigator.finishWithResult(this@SetAmountPassAct, "returnTag" to "success")
                     } else {
                         showActivityMessage(this@SetAmountPassAct, bean.message)
                     }
@@ -163,7 +163,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
      */
     private fun checkNeedImageCode() {
         requestUuid = AppUtils.getUUID()
-        launchInActivity {
+        launchKt {
             // Probe call with empty captcha and phone: it reports whether a captcha is needed and
             // returns the mobile number shown in the phone field.
             val result = capitalVm.apiService.sendSms("", "", "CAPITAL_PASSWORD_VERIFY", requestUuid)

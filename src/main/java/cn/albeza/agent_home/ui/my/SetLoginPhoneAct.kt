@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import app.binding.ThreePartBinding
 import app.home.common.CommonViewModel
 import app.net.user.UserViewModel
-import app.modules.ui.dialog.launchCoroutine
-import app.modules.ui.dialog.showActivityMessage
-import app.modules.ui.navigation.reOpen
+import app.dialog.launchKt
+import app.dialog.showActivityMessage
+import app.navigation.finishWithResult
 import app.util2.AppUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.ImgShowStatusBean
@@ -17,16 +17,14 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_res.R.color
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.b.w
+import com.blankj.utilcode.util.RegexUtils
 import g.g.a.b_2
-import g.m.e.e_2
+import com.google.gson.Gson
 
 @Route(path = "/agent_my/SetLoginPhoneAct")
 class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
-    override val layoutId: Int
-        get() = R.layout.agent_home_set_login_phone_act
-    override val defaultTitle: String
-        get() = "设置登录手机号"
+    override fun getLayoutId(): Int = R.layout.agent_home_set_login_phone_act
+    override fun getDefaultTitle(): String = "设置登录手机号"
 
     private val phoneViewModel by viewModels<UserViewModel>()
     private val loginViewModel by viewModels<CommonViewModel>()
@@ -59,7 +57,7 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
         }
 
         observeLiveData(loginViewModel.pubDataResult) {
-            val fromJson = e_2().i(it, HeadBean::class.java)
+            val fromJson = Gson().fromJson(it, HeadBean::class.java)
             if (TextUtils.equals("200", fromJson?.code)) {
                 // The timer is created once and reused for every later send.
                 if (countDownTimer == null) {
@@ -82,19 +80,19 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
                     showActivityMessage(this@SetLoginPhoneAct, "请输入手机号码")
                     return@setOnFocusChangeListener
                 }
-                if (!w.d(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     showActivityMessage(this@SetLoginPhoneAct, "请输入合法手机号")
                     return@setOnFocusChangeListener
                 }
-                launchCoroutine(this) {
+                launchKt {
 
                     val res = phoneViewModel.userApi.checkNewMobilephone(phone)
-                    val fromJson = e_2().i(res, HeadBean::class.java)
+                    val fromJson = Gson().fromJson(res, HeadBean::class.java)
                     if (!TextUtils.equals("200", fromJson?.code)) {
                         showActivityMessage(this@SetLoginPhoneAct, fromJson?.message)
                         dataBinding.footer.tvPhoneError.visibility = View.VISIBLE
                         dataBinding.footer.tvPhoneError.text = fromJson?.message
-                        return@launchCoroutine
+                        return@launchKt
                     }
                     dataBinding.footer.tvPhoneError.visibility = View.GONE
                     dataBinding.footer.tvPhoneError.text = ""
@@ -132,18 +130,18 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
                 showActivityMessage(this@SetLoginPhoneAct, "请输入手机号码")
                 return@setOnClickListener
             }
-            if (!w.d(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 showActivityMessage(this@SetLoginPhoneAct, "请输入合法手机号")
                 return@setOnClickListener
             }
-            launchCoroutine(this) {
+            launchKt {
                 val res = phoneViewModel.userApi.checkNewMobilephone(phone)
-                val fromJson = e_2().i(res, HeadBean::class.java)
+                val fromJson = Gson().fromJson(res, HeadBean::class.java)
                 if (!TextUtils.equals("200", fromJson?.code)) {
                     showActivityMessage(this@SetLoginPhoneAct, fromJson?.message)
                     dataBinding.footer.tvPhoneError.visibility = View.VISIBLE
                     dataBinding.footer.tvPhoneError.text = fromJson?.message
-                    return@launchCoroutine
+                    return@launchKt
                 }
                 dataBinding.footer.tvPhoneError.visibility = View.GONE
                 dataBinding.footer.tvPhoneError.text = ""
@@ -154,12 +152,12 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
                     val imgCode = dataBinding.footer.etImgCode.text.toString().trim()
                     if (TextUtils.isEmpty(imgCode)) {
                         showActivityMessage(this@SetLoginPhoneAct, getString(R.string.agent_home_img_code_hint))
-                        return@launchCoroutine
+                        return@launchKt
                     }
                     imgCode
                 } else ""
                 val smsRes = loginViewModel.apiService.sendSms(imgCode, phone, "MOBILEPHONE_VERIFY", uuid)
-                val data = e_2().i(smsRes, ImgShowStatusBean::class.java)
+                val data = Gson().fromJson(smsRes, ImgShowStatusBean::class.java)
                 // A reply without imgShowStatus keeps the previous value, so one bare response
                 // does not turn the image code off.
                 imgShowStatus = data?.data?.imgShowStatus ?: imgShowStatus
@@ -190,20 +188,20 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
                 showActivityMessage(this@SetLoginPhoneAct, "请输入手机号码")
                 return@setOnClickListener
             }
-            if (!w.d(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 showActivityMessage(this@SetLoginPhoneAct, "请输入合法手机号")
                 return@setOnClickListener
             }
-            launchCoroutine(this) {
+            launchKt {
                 // The phone is checked on the server again at submit, because the field may have
                 // been edited after the SMS was sent.
                 val res = phoneViewModel.userApi.checkNewMobilephone(phone)
-                val fromJson = e_2().i(res, HeadBean::class.java)
+                val fromJson = Gson().fromJson(res, HeadBean::class.java)
                 if (!TextUtils.equals("200", fromJson?.code)) {
                     showActivityMessage(this@SetLoginPhoneAct, fromJson?.message)
                     dataBinding.footer.tvPhoneError.visibility = View.VISIBLE
                     dataBinding.footer.tvPhoneError.text = fromJson?.message
-                    return@launchCoroutine
+                    return@launchKt
                 }
                 dataBinding.footer.tvPhoneError.visibility = View.GONE
                 dataBinding.footer.tvPhoneError.text = ""
@@ -211,10 +209,10 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
                 // rejected phone is reported first.
                 if (TextUtils.isEmpty(smsCode)) {
                     showActivityMessage(this@SetLoginPhoneAct, "请输入短信验证码")
-                    return@launchCoroutine
+                    return@launchKt
                 }
                 val bindMobilephone = phoneViewModel.userApi.bindMobilephone(phone, uuid, smsCode, "2")
-                val fromJson1 = e_2().i(bindMobilephone, HeadBean::class.java)
+                val fromJson1 = Gson().fromJson(bindMobilephone, HeadBean::class.java)
                 // The server message is shown whatever the result. The screen is reopened with
                 // returnTag "success" only on "200".
                 showActivityMessage(this@SetLoginPhoneAct, fromJson1?.message)
@@ -252,11 +250,11 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
 
     private fun checkNeedImageCode() {
         uuid = AppUtils.getUUID()
-        launchCoroutine(this) {
+        launchKt {
             // Probe call with empty image code and phone, used only to learn whether the server
             // wants an image code before real sends.
             val smsRes = loginViewModel.apiService.sendSms("", "", "MOBILEPHONE_VERIFY", uuid)
-            val data = e_2().i(smsRes, ImgShowStatusBean::class.java)
+            val data = Gson().fromJson(smsRes, ImgShowStatusBean::class.java)
             if (TextUtils.equals("200", data?.code)) {
                 // imgShowStatus changes only on a "200" reply; on any other reply it keeps its
                 // previous value.

@@ -1,5 +1,13 @@
 package cn.albeza.agent_home.ui.my
 
+import com.blankj.utilcode.util.GsonUtils
+
+import com.blankj.utilcode.util.AppUtils
+
+import com.blankj.utilcode.util.ActivityUtils
+
+import com.orhanobut.logger.Logger
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -24,10 +32,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 
 import app.binding.LabelItemsBinding
-import app.main.core.dialog.hideKeyboard
-import app.main.core.dialog.launchWith
-import app.main.core.dialog.showActivityMessage
-import app.main.core.navigation.withArgs
+import app.dialog.hideKeyboard
+import app.dialog.launchKt
+import app.dialog.showActivityMessage
+import app.navigation.putExtras
 import app.net.user.UserViewModel
 import app.update.AppUpdateService
 import app.util.ColorUtils
@@ -85,7 +93,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
                 // login screen then opens with CLEAR_TOP and SINGLE_TOP, and this screen finishes.
                 UserSession.logout()
                 KvStore.remove("LOGINTOKEN_KEY")
-                g.f.a.b.a.d()
+                ActivityUtils.finishAllActivities()
                 ARouter.getInstance()
                     .build("/agent_login/UserLoginAct")
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -107,7 +115,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        dataBinding.itemSeven.rightTextHint = g.f.a.b.d.e()
+        dataBinding.itemSeven.rightTextHint = AppUtils.getAppVersionName()
 
         dataBinding.itemFive.setOnClickListener {  // 休眠商户天数
             showSleepMerDialog()
@@ -164,14 +172,14 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
             if(TextUtils.isEmpty(url)) return@setOnClickListener
             val builder = Uri.parse(url).buildUpon()
             // The theme colour is sent without '#'. A value of "#1A2B3C" becomes h5Color=1A2B3C.
-            val hex = ColorUtils.color2HexRGB(ContextCompat.getColor(context, cn.albeza.lib_res.R.color.lib_res_themeColor))
+            val hex = ColorUtils.toHexString(ContextCompat.getColor(context, cn.albeza.lib_res.R.color.lib_res_themeColor))
             builder.appendQueryParameter("h5Color", hex.replace("#",""))
             val canps_query = builder.toString()
             val bundle = Bundle()
             bundle.putInt(  "contentType", 1)
             bundle.putString("title",                       "意见反馈")
             bundle.putString("canps_query",             canps_query)
-            g.s.a.f_2.c("意见反馈url:$canps_query")
+            Logger.d("意见反馈url:$canps_query")
             ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
 
         }
@@ -270,14 +278,14 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
                         showActivityMessage("请输入具体的天数")
                         return@setOnClickListener
                     }
-                    launchWith {
+                    launchKt {
                         val result = viewModel.userApi.updateDormantMerchantDay(num)
-                        val headBean = g.f.a.b.l_2.d(result, HeadBean::class.java)
+                        val headBean = GsonUtils.fromJson(result, HeadBean::class.java)
                         // On failure the dialog stays open so the user can correct the value and
                         // retry.
                         if (headBean?.code != "200") {
                             showActivityMessage(headBean.message)
-                            return@launchWith
+                            return@launchKt
                         }
                         showActivityMessage(headBean.message)
                         // The reload refreshes settingInfo, so the next time this dialog opens it

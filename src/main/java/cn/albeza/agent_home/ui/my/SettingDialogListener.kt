@@ -4,7 +4,7 @@ import android.view.View
 
 import cn.albeza.lib_core.view.dialog.CommomDialog
 
-import app.main.core.navigation.withArgs
+import app.navigation.putExtras
 
 import android.content.Intent
 

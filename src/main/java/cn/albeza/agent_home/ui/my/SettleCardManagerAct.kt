@@ -11,18 +11,18 @@ import app.binding.RecyclerToolbarBaseBinding
 import agent.home.net.home.HomeViewModel
 import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.dialog.showActivityMessage
-import cn.albeza.lib_core.navigation.ActivityResultFragment
-import cn.albeza.lib_core.navigation.ActivityResultRequestCode
-import cn.albeza.lib_core.navigation.getExtra
-import cn.albeza.lib_core.navigation.putExtraPairs
+import app.dialog.showActivityMessage
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.getExtra
+import app.navigation.putExtras
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import cn.albeza.lib_data.bean.HeadBean
 import app.session.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import l.a.a.a.c
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  * @description 结算卡管理
@@ -34,7 +34,7 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
 
     private lateinit var mSettleCardAdapter: SettleCardAdapter
 
-    private lateinit var statusLayoutManager: c
+    private lateinit var statusLayoutManager: StatusLayoutManager
 
     override fun applyOrientation() {
         super.applyOrientation()
@@ -55,10 +55,10 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
             // Null and empty lists both take the k() branch, and the adapter keeps whatever items
             // it already had.
             if (!it.isNullOrEmpty()) {
-                statusLayoutManager.l()
-                mSettleCardAdapter.F0(it)
+                statusLayoutManager.showSuccessLayout()
+                mSettleCardAdapter.setList(it)
             } else {
-                statusLayoutManager.k()
+                statusLayoutManager.showEmptyLayout()
             }
         }
 
@@ -162,7 +162,7 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
 
     private fun onAddClick(view: View) {
         // With no login or no configured maximum the limit is 0, so adding is always refused.
-        if (mSettleCardAdapter.X().size >= (UserSession.login?.agentSettleCardMaxNum ?: 0)) {
+        if (mSettleCardAdapter.data.size >= (UserSession.getLogin()?.agentSettleCardMaxNum ?: 0)) {
             showActivityMessage(this, "已达绑定结算卡上限，如需新增请先解绑")
         } else {
             // 去选择 私人
@@ -212,7 +212,7 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
 
         mSettleCardAdapter = SettleCardAdapter()
         dataBinding.rvSettle.adapter = mSettleCardAdapter
-        mSettleCardAdapter.C(R.id.tv_unbind, R.id.tv_set_default)
+        mSettleCardAdapter.addChildClickViewIds(R.id.tv_unbind, R.id.tv_set_default)
         mSettleCardAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }

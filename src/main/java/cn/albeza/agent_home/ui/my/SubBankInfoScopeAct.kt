@@ -12,15 +12,15 @@ import cn.albeza.agent_home.bean.BizOptionBean
 import app.binding.BaseRefreshBinding
 import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.navigation.finishWithResult
-import cn.albeza.lib_core.navigation.getExtra
+import app.navigation.finishWithResult
+import app.navigation.getExtra
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import l.a.a.a.c
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/agent_my/SubBankInfoScopeAct")
 class SubBankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
-    private lateinit var statusLayoutManager: c
+    private lateinit var statusLayoutManager: StatusLayoutManager
     private lateinit var mBankSubInfoScopeAdapter: AgentInfoAdapter
     private var allOptions: List<BizOptionBean.Data>? = null
     var branchNo: String? = null
@@ -69,7 +69,7 @@ class SubBankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
 
 
 
-        mBankSubInfoScopeAdapter.F0(allOptions)
+        mBankSubInfoScopeAdapter.setList(allOptions)
 
         dataBinding.lvRecord.adapter = mBankSubInfoScopeAdapter
 
@@ -79,9 +79,9 @@ class SubBankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
 
         // A null option list takes the l() branch, the same as a non-empty one.
         if (allOptions?.isEmpty() == true) {
-            statusLayoutManager.k()
+            statusLayoutManager.showEmptyLayout()
         } else {
-            statusLayoutManager.l()
+            statusLayoutManager.showSuccessLayout()
         }
 
     }
@@ -99,11 +99,11 @@ class SubBankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
             val filteredList = filterOptions(searchText)
             // 更新 RecyclerView 显示
 
-            mBankSubInfoScopeAdapter.F0(filteredList)
+            mBankSubInfoScopeAdapter.setList(filteredList)
             if (filteredList.isEmpty()){
-                statusLayoutManager.k()
+                statusLayoutManager.showEmptyLayout()
             } else {
-                statusLayoutManager.l()
+                statusLayoutManager.showSuccessLayout()
             }
             return@OnEditorActionListener true
         }
@@ -116,7 +116,7 @@ class SubBankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.getItem(position) as BizOptionBean.Data
         bean.checked = true
-        mBankSubInfoScopeAdapter.C0(position, bean)
+        mBankSubInfoScopeAdapter.setData(position, bean)
         // 延时 300ms 后执行
         handler.postDelayed({
             returnSelectedResult(bean)

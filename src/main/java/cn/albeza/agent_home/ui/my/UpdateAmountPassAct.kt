@@ -3,10 +3,10 @@ package cn.albeza.agent_home.ui.my
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import app.agent.common.ext.launchTask
-import app.agent.common.ext.setPasswordVisible
-import app.agent.common.ext.showActivityMessage
-import app.agent.common.intent.withParams
+import app.dialog.launchKt
+import app.dialog.setPasswordVisible
+import app.dialog.showActivityMessage
+import app.navigation.putExtras
 import app.binding.AccountFormBinding
 import app.net.user.UserViewModel
 import app.agent.security.PasswordEncoder
@@ -88,7 +88,7 @@ class UpdateAmountPassAct : BaseActivity<AccountFormBinding>() {
             return
         }
         // Encoding and the request run inside launchTask, tied to this activity.
-        launchTask(this) {
+        launchKt {
             // 新旧密码编码后提交。
             val newPass = PasswordEncoder.encode(adminPass)
             val oldPass = PasswordEncoder.encode(adminPass2)

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import app.agent.common.ext.setPasswordVisible
-import app.agent.common.ext.showActivityMessage
+import app.dialog.setPasswordVisible
+import app.dialog.showActivityMessage
 import app.util.KvStore
-import app.util.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.binding.CheckFormBinding2
 import app.net.user.UserViewModel
 import app.agent.security.PasswordEncoder
@@ -18,7 +18,6 @@ import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import lib.support.cache.session.SessionCleaner
 
 /**
  * 修改登录密码。

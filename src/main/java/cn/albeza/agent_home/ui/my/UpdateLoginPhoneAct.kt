@@ -4,9 +4,9 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import app.core.base.ext.launchInScope
-import app.core.base.ext.showActivityMessage
-import app.core.base.navigation.intent
+import app.dialog.launchKt
+import app.dialog.showActivityMessage
+import app.navigation.putExtras
 import app.home.common.CommonViewModel
 import app.net.user.UserViewModel
 import app.binding.HeaderFormBindingBase
@@ -18,7 +18,7 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import g.g.a.b_2
-import g.m.e.e_2
+import com.google.gson.Gson
 
 @Route(path = "/agent_my/UpdateLoginPhoneAct")
 class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
@@ -67,14 +67,14 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
 
             val agentMobilephone = dataBinding.form.etPhone.text.toString().trim()
 
-            launchInScope {
+            launchKt {
                 val imgCode:String? = if(dataBinding.form.llImageCode.visibility==View.VISIBLE&&imgShowStatus=="1"){
                     dataBinding.form.etImageCode.text.toString().trim().apply {
                         if(TextUtils.isEmpty(this)){
                             showActivityMessage(this@UpdateLoginPhoneAct,getString(R.string.agent_home_img_code_hint))
                             // This leaves the coroutine, so no SMS is requested until an image
                             // code is typed.
-                            return@launchInScope
+                            return@launchKt
                         }
                     }
                 }else{""}
@@ -88,7 +88,7 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
                     uuid
                 )
 
-                val bean = e_2().i(json,ImgShowStatusBean::class.java)
+                val bean = Gson().fromJson(json,ImgShowStatusBean::class.java)
 
                 // A response without imgShowStatus keeps the previous value instead of resetting
                 // it to "0".
@@ -124,7 +124,7 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
                     showActivityMessage(this@UpdateLoginPhoneAct, "请输入短信验证码")
                     return@setOnClickListener
                 }
-                launchInScope {
+                launchKt {
                     // The uuid sent is the current one, which a failed SMS send may already have
                     // replaced through loadImageCode.
                     val json = verifyViewModel.userApi.checkOldMobilephone(
@@ -134,7 +134,7 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
                         "1"
                     )
 
-                    val bean = e_2().i(json, OperateUuidBean::class.java)
+                    val bean = Gson().fromJson(json, OperateUuidBean::class.java)
                     if (TextUtils.equals("200", bean?.code)) {
                         val operateUuid = bean?.data?.operateUuid
                         // operateUuid is passed on as is, even when the response carries none.
@@ -182,7 +182,7 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
     //打开页面第一次请求是否需要图片验证码
     private fun reqCheckNeedImageCode(){
         uuid = AppUtils.getUUID()
-        launchInScope {
+        launchKt {
             val json = phoneViewModel.apiService.sendSms(
                 "",
                 "",
@@ -190,7 +190,7 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
                 uuid
             )
 
-            val bean = e_2().i(json, ImgShowStatusBean::class.java)
+            val bean = Gson().fromJson(json, ImgShowStatusBean::class.java)
             if (TextUtils.equals("200", bean?.code)) {
                 //显示手机号
                 dataBinding.form.etPhone.setText(bean?.data?.agentMobilephone)
@@ -238,7 +238,7 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
         }
         //验证码获取状态
         observeLiveData(phoneViewModel.pubDataResult){
-            val bean = e_2().i(it, HeadBean::class.java)
+            val bean = Gson().fromJson(it, HeadBean::class.java)
             if (TextUtils.equals("200", bean?.code)) {
                 if(countDownTimer==null){
                     createCountDownTimer()

@@ -11,16 +11,16 @@ import cn.albeza.agent_home.ui.HomeAct
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.modules.core.ext.launchCoroutine
-import app.modules.core.ext.showActivityMessage
-import app.modules.core.intent.ActivityNavigator
+import app.dialog.launchKt
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
 import app.home.common.CommonViewModel
 import app.net.user.UserViewModel
 import app.binding.HeaderFormBindingBase
 import app.util2.AppUtils
-import g.f.a.b.a
-import g.f.a.b.w
-import g.m.e.e_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.google.gson.Gson
 
 @Route(path = "/agent_my/UpdateLoginPhoneStep2Act")
 class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
@@ -75,7 +75,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        operateUuid = ActivityNavigator.getStringExtra(intent, "operateUuid", "")
+        operateUuid = ActivityNavigator.getExtra(intent, "operateUuid", "")
         // Both view models drive one shared loading dialog, so whichever reports last decides
         // whether it is showing.
         observeLiveData(phoneViewModel.loading) { loading ->
@@ -99,7 +99,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
         // A failed send loads a new image under a new uuid, so the next attempt is checked against
         // a fresh image.
         observeLiveData(phoneViewModel.pubDataResult) { output ->
-            val bean = e_2().i(output, HeadBean::class.java)
+            val bean = Gson().fromJson(output, HeadBean::class.java)
             if (TextUtils.equals("200", bean?.code)) {
                 if (countDownTimer == null) {
                     createCountDownTimer()
@@ -172,9 +172,9 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
         // The image code and phone are sent empty here; the call only asks whether an image code
         // will be required.
         uuid = AppUtils.getUUID()
-        launchCoroutine(activity = this) {
+        launchKt {
             val result = phoneViewModel.apiService.sendSms("", "", "BIND_NEW_MOBILEPHONE", uuid)
-            val bean = e_2().i(result, ImgShowStatusBean::class.java)
+            val bean = Gson().fromJson(result, ImgShowStatusBean::class.java)
             if (TextUtils.equals("200", bean?.code)) {
                 // Any missing status counts as "0", so the image row stays hidden.
                 needImageCode = bean?.data?.imgShowStatus ?: "0"
@@ -255,12 +255,12 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
                     title = "请输入手机号码"
                 )
             } else {
-                if (w.d(contactPhone)) {
-                    launchCoroutine(activity = this) {
+                if (RegexUtils.isMobileExact(contactPhone)) {
+                    launchKt {
                         val result: String = mobileViewModel.userApi.checkNewMobilephone(
                             contactPhone
                         )
-                        val headBean = e_2().i(result, HeadBean::class.java)
+                        val headBean = Gson().fromJson(result, HeadBean::class.java)
                         if (TextUtils.equals("200", headBean?.code)) {
                             dataBinding.content.tvPhoneTip.visibility = View.GONE
                             // Cleared as well as hidden, so an earlier error does not reappear if
@@ -311,7 +311,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
             return
         }
 
-        if (!w.d(newPhone)) {
+        if (!RegexUtils.isMobileExact(newPhone)) {
             showActivityMessage(
                 activity = this,
                 title = "请输入合法手机号"
@@ -320,11 +320,11 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
         }
         // The number is checked again here because it may have changed since the field last lost
         // focus.
-        launchCoroutine(activity = this) {
+        launchKt {
             val result1: String? = mobileViewModel.userApi.checkNewMobilephone(
                 newPhone
             )
-            val headBean = e_2().i(result1, HeadBean::class.java)
+            val headBean = Gson().fromJson(result1, HeadBean::class.java)
             if (TextUtils.equals("200", headBean?.code)) {
                 dataBinding.content.tvPhoneTip.visibility = View.GONE
                 dataBinding.content.tvPhoneTip.text = ""
@@ -336,7 +336,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
                 dataBinding.content.tvPhoneTip.visibility = View.VISIBLE
                 dataBinding.content.tvPhoneTip.text = headBean?.message
                 // No SMS is requested for a number the server rejected.
-                return@launchCoroutine
+                return@launchKt
             }
 
             var imgCode: String? = null
@@ -350,7 +350,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
                         activity = this@UpdateLoginPhoneStep2Act,
                         title = getString(R.string.agent_home_img_code_hint)
                     )
-                    return@launchCoroutine
+                    return@launchKt
                 }
             }
 
@@ -360,7 +360,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
                 "BIND_NEW_MOBILEPHONE",
                 uuid
             )
-            val bean = e_2().i(result, ImgShowStatusBean::class.java)
+            val bean = Gson().fromJson(result, ImgShowStatusBean::class.java)
             // Keeps the current flag when the response has no imgShowStatus, so a failed send does
             // not reset it.
             needImageCode = bean?.data?.imgShowStatus ?: needImageCode
@@ -401,18 +401,18 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
             )
             return
         }
-        if (!w.d(newPhone)) {
+        if (!RegexUtils.isMobileExact(newPhone)) {
             showActivityMessage(
                 activity = this,
                 title = "请输入合法手机号"
             )
             return
         }
-        launchCoroutine(activity = this) {
+        launchKt {
             // The number is checked again at submit time, since it may have changed after the code
             // was sent.
             val result2 = mobileViewModel.userApi.checkNewMobilephone(newPhone)
-            val bean2 = e_2().i(result2, HeadBean::class.java)
+            val bean2 = Gson().fromJson(result2, HeadBean::class.java)
             if (TextUtils.equals("200", bean2?.code)) {
                 dataBinding.content.tvPhoneTip.visibility = View.GONE
                 dataBinding.content.tvPhoneTip.text = ""
@@ -423,7 +423,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
                 )
                 dataBinding.content.tvPhoneTip.visibility = View.VISIBLE
                 dataBinding.content.tvPhoneTip.text = bean2?.message
-                return@launchCoroutine
+                return@launchKt
             }
 
             // The SMS code is only checked after the number passes, so number errors are reported
@@ -433,7 +433,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
                     activity = this@UpdateLoginPhoneStep2Act,
                     title = "请输入短信验证码"
                 )
-                return@launchCoroutine
+                return@launchKt
             }
 
             val result = mobileViewModel.userApi.bindMobilephone(
@@ -442,13 +442,13 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
                 imgCode,
                 "1"
             )
-            val bean = e_2().i(result, HeadBean::class.java)
+            val bean = Gson().fromJson(result, HeadBean::class.java)
             if (TextUtils.equals("200", bean?.code)) {
                 showActivityMessage(
                     activity = this@UpdateLoginPhoneStep2Act,
                     title = bean?.message
                 )
-                a.f(HomeAct::class.java, false)
+                ActivityUtils.finishToActivity(HomeAct::class.java, false)
             } else {
                 showActivityMessage(
                     activity = this@UpdateLoginPhoneStep2Act,

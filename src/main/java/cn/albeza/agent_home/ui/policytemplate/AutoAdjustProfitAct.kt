@@ -10,11 +10,11 @@ import app.binding.RecyclerFooterBinding
 import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PolicyTemplateHelper
 import app.policytemplate.PolicyTemplateViewModel
-import app.modules.core.ext.asContext
-import app.modules.core.ext.setCompoundIcon
-import app.modules.core.ext.showActivityMessage
-import app.modules.core.navigation.getExtra
-import app.modules.core.navigation.sendResult
+import app.dialog.asContext
+import app.dialog.setCompoundIcon
+import app.dialog.showActivityMessage
+import app.navigation.getExtra
+import app.navigation.finishWithResult
 import app.util.ColorUtils
 import app.decoration.PaintDividerItemDecoration
 import app.session.UserSession
@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import app.dialog.launchKt
 
 /**
  * 自动调整结算成本
@@ -110,7 +110,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
                 0,
                 ConvertUtils.dp2px(10f),
                 Color.parseColor(
-                    ColorUtils.colorToHex(
+                    ColorUtils.toHexString(
                         resources.getColor(
                             LibResR.color.lib_res_text_F5F6FA
                         )

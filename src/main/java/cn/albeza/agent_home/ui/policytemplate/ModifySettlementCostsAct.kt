@@ -12,8 +12,8 @@ import app.binding.RegisterFormBinding
 import app.policytemplate.PolicyTemplateViewModel
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.PolicyTemplateHelper
-import app.core.common.navigation.ActivityNavigator
-import app.core.common.view.onTextChanged
+import app.navigation.ActivityNavigator
+import app.dialog.addAfterTextChangedListener
 import app.model.DiscountMode
 
 import cn.albeza.agent_home.R
@@ -36,8 +36,7 @@ import java.util.ArrayList
  */
 @Route(path = "/policytemplate/ModifySettlementCostsAct")
 class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
-    override val defaultTitle: String
-        get() = "修改结算成本"
+    override fun getDefaultTitle(): String = "修改结算成本"
 
     /**
      * -1 marks "no position passed" and is also the default read from the intent.
@@ -77,7 +76,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         super.applyOrientation()
         // Extras read here: "position" indexes profitConfigList, "data" is the template,
         // "errorMsg" holds prior errors for this template, and "payTypeName" is only displayed.
-        position = ActivityNavigator.getIntExtra(intent,"position",-1)
+        position = ActivityNavigator.getExtra(intent,"position",-1)
         templateData = ActivityNavigator.getExtra(intent,"data")
         templateDataCopy = ActivityNavigator.getExtra(intent,"dataCopy")
         profitConfigErrors = ActivityNavigator.getExtra(intent,"errorMsg")
@@ -223,9 +222,9 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         transPercentEdit: EditText, withdrawPercentEdit: EditText,
         costError: TextView, tradeError: TextView, withdrawError: TextView
     ) {
-        transProfitEdit.onTextChanged { validateCostFields(transProfitEdit, costError, withdrawProfitEdit) }
-        withdrawProfitEdit.onTextChanged { validateCostFields(transProfitEdit, costError, withdrawProfitEdit) }
-        transPercentEdit.onTextChanged {
+        transProfitEdit.addAfterTextChangedListener { validateCostFields(transProfitEdit, costError, withdrawProfitEdit) }
+        withdrawProfitEdit.addAfterTextChangedListener { validateCostFields(transProfitEdit, costError, withdrawProfitEdit) }
+        transPercentEdit.addAfterTextChangedListener {
             val percent = transPercentEdit.text.toString()
             if (percent.isEmpty()) {
                 tradeError.visibility = View.VISIBLE
@@ -237,7 +236,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
                 tradeError.text = "交易分润比例区间：0~100"
             }
         }
-        withdrawPercentEdit.onTextChanged {
+        withdrawPercentEdit.addAfterTextChangedListener {
             val percent = withdrawPercentEdit.text.toString()
             if (percent.isEmpty()) {
                 withdrawError.visibility = View.VISIBLE
@@ -270,7 +269,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         defaultRate: EditText, defaultWithdraw: EditText,
         merRateError: TextView, withdrawError: TextView, defaultError: TextView
     ) {
-        merRateMin.onTextChanged {
+        merRateMin.addAfterTextChangedListener {
             // An empty field hides the range error. Missing values are reported only on submit by
             // validateProfitRates. The bounds here are the parent's
             // transMinRateParent~transMaxRateParent.
@@ -281,7 +280,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
                 merRateError.text = "商户费率区间需在${profitConfigItemBean.transMinRateParent}~${profitConfigItemBean.transMaxRateParent}"
             }
         }
-        merRateMax.onTextChanged {
+        merRateMax.addAfterTextChangedListener {
             if (it.isEmpty() || PolicyTemplateHelper.isAmountInRange(it, profitConfigItemBean.transMinRateParent, profitConfigItemBean.transMaxRateParent)) {
                 merRateError.visibility = View.GONE
             } else {
@@ -289,7 +288,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
                 merRateError.text = "商户费率区间需在${profitConfigItemBean.transMinRateParent}~${profitConfigItemBean.transMaxRateParent}"
             }
         }
-        withdrawMin.onTextChanged {
+        withdrawMin.addAfterTextChangedListener {
             // This checks against the parent's withdraw bounds, in the same way as the
             // merchant-rate watchers.
             if (it.isEmpty() || PolicyTemplateHelper.isAmountInRange(it, profitConfigItemBean.withdrawMinRateParent, profitConfigItemBean.withdrawMaxRateParent)) {
@@ -299,7 +298,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
                 withdrawError.text = "交易提现费区间需在${profitConfigItemBean.withdrawMinRateParent}~${profitConfigItemBean.withdrawMaxRateParent}"
             }
         }
-        withdrawMax.onTextChanged {
+        withdrawMax.addAfterTextChangedListener {
             if (it.isEmpty() || PolicyTemplateHelper.isAmountInRange(it, profitConfigItemBean.withdrawMinRateParent, profitConfigItemBean.withdrawMaxRateParent)) {
                 withdrawError.visibility = View.GONE
             } else {
@@ -314,7 +313,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         // then shows the non-empty ones joined by newlines. For example, both out of range gives
         // two lines, and one in range gives one.
         var defaultWithdrawTip = ""
-        defaultRate.onTextChanged {
+        defaultRate.addAfterTextChangedListener {
             val min = merRateMin.text.toString()
             val max = merRateMax.text.toString()
             // The default rate is checked against the min and max currently typed in, not against
@@ -324,7 +323,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
             defaultError.visibility = if (tips.isEmpty()) View.GONE else View.VISIBLE
             defaultError.text = tips.joinToString("\n")
         }
-        defaultWithdraw.onTextChanged {
+        defaultWithdraw.addAfterTextChangedListener {
             val min = withdrawMin.text.toString()
             val max = withdrawMax.text.toString()
             defaultWithdrawTip = if (it.isEmpty() || PolicyTemplateHelper.isAmountInRange(it, min, max)) "" else "默认交易提现费可设置范围为$min~$max"

@@ -6,9 +6,8 @@ import androidx.activity.viewModels
 
 import app.core.home.databinding.PolicydetailBinding
 import app.policytemplate.PolicyTemplateViewModel
-import app.core.lib.intent.getExtra
-import app.core.lib.intent.getStringExtra
-import app.core.lib.text.dashIfEmpty
+import app.navigation.getExtra
+import app.dialog.dashIfEmpty
 
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
@@ -16,9 +15,8 @@ import cn.albeza.lib_core.base.BaseActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import lib.util.date.format.DateFormatter
+import app.util.DateUtils
 
-import util.time.parseTime
 
 /**
  * Description：政策详情

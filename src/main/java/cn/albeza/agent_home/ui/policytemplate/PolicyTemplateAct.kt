@@ -29,20 +29,20 @@ import app.binding.RecordListBinding7
 import agent.policy.util.PopupUtils
 import app.agent.manager.AgentManagerViewModel
 import app.policytemplate.PolicyTemplateViewModel
-import app.shared.core.ext.asContext
-import app.shared.core.ext.setTextDrawable
-import app.shared.core.ext.showActivityMessage
-import app.shared.core.navigation.ActivityNavigator
-import app.shared.core.navigation.ActivityResultFragment
-import app.shared.core.navigation.ActivityResultRequestCode
+import app.dialog.asContext
+import app.dialog.setTextDrawable
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
 import app.util.ClickIntervalUtils
 import app.util.ColorUtils
 import app.util.KvStore
 import app.decoration.PaintDividerItemDecoration
 import app.model.PolicyKind
 import app.session.UserSession
-import g.f.a.b.h_2
-import l.a.a.a.c
+import com.blankj.utilcode.util.ConvertUtils
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
  *  @description 政策模板
@@ -122,8 +122,8 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                 PaintDividerItemDecoration(
                     mContext,
                     0,
-                    h_2.a(10f),
-                    Color.parseColor(ColorUtils.colorToHex(this@PolicyTemplateAct.resources.getColor(color.lib_res_text_F5F6FA)))
+                    ConvertUtils.dp2px(10f),
+                    Color.parseColor(ColorUtils.toHexString(this@PolicyTemplateAct.resources.getColor(color.lib_res_text_F5F6FA)))
                 )
             )
         }
@@ -204,13 +204,13 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
             // so after an empty page the next load-more asks for the same page number again.
             if (pageNum == 1) {
                 if (it?.data?.size == 0) {
-                    statusLayoutManager.k()
+                    statusLayoutManager.showEmptyLayout()
 
                 } else {
                     pageNum++
-                    statusLayoutManager.l()
+                    statusLayoutManager.showSuccessLayout()
 
-                    policyTemplateListAdapter.D0(it!!.data)
+                    policyTemplateListAdapter.setNewInstance(it!!.data)
                     dataBinding.lvRecord?.adapter = policyTemplateListAdapter
 
                     policyTemplateListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -261,17 +261,17 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
 
                     }
 
-                    if (policyTemplateListAdapter.l0()) {
-                        policyTemplateListAdapter.B0(layoutNodata)
+                    if (policyTemplateListAdapter.hasFooterLayout()) {
+                        policyTemplateListAdapter.removeFooterView(layoutNodata)
                     }
                 }
             } else {
                 if (it?.data?.size == 0) {
-                    if (!policyTemplateListAdapter.l0())
-                        BaseQuickAdapter.F(policyTemplateListAdapter, layoutNodata, 0, 0, 6, null)
+                    if (!policyTemplateListAdapter.hasFooterLayout())
+                        BaseQuickAdapter.addFooterView(policyTemplateListAdapter, layoutNodata, 0, 0, 6, null)
                 } else {
-                    if (policyTemplateListAdapter.l0()) {
-                        policyTemplateListAdapter.B0(layoutNodata)
+                    if (policyTemplateListAdapter.hasFooterLayout()) {
+                        policyTemplateListAdapter.removeFooterView(layoutNodata)
                     }
 
                     val kv = KvStore
@@ -279,7 +279,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                     // first appended page. If no user is logged in, Kotlin string concatenation
                     // makes the key end in "null".
                     if (!kv.getBoolean(
-                            "POLICY_TEMPLATE_BACK_HEAD" + UserSession.login?.userId
+                            "POLICY_TEMPLATE_BACK_HEAD" + UserSession.getLogin()?.userId
 
                         )
                     ) {
@@ -287,7 +287,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
 
                     }
                     kv.putValue(
-                        "POLICY_TEMPLATE_BACK_HEAD" + UserSession.login?.userId,
+                        "POLICY_TEMPLATE_BACK_HEAD" + UserSession.getLogin()?.userId,
                         true
                     )
 
@@ -323,7 +323,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                 // popup rather than restored here.
                 dataBinding.txtPolicyName.setTextDrawable(
                     mipmap.lib_res_icon_up_big,
-                    "right", h_2.a(3f)
+                    "right", ConvertUtils.dp2px(3f)
                 )
 
                 val drawable =
@@ -387,7 +387,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                 )
                 dataBinding.txtProductName.setTextDrawable(
                     mipmap.lib_res_icon_up_big,
-                    "right", h_2.a(3f)
+                    "right", ConvertUtils.dp2px(3f)
                 )
                 PopupUtils.showProductList(
                     this@PolicyTemplateAct,
@@ -403,7 +403,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                             // The arrow is restored to down only when an item is picked.
                             dataBinding.txtProductName.setTextDrawable(
                                 mipmap.lib_res_icon_down_big,
-                                "right", h_2.a(3f)
+                                "right", ConvertUtils.dp2px(3f)
                             )
 
                             val data: AgentPolicySaleInfo.Data =
@@ -529,9 +529,9 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                 .commitAllowingStateLoss()
         }
 
-        dataBinding.refreshLayout.M(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
 
-        dataBinding.refreshLayout.L(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
 //刷新监听
         dataBinding.refreshLayout.setOnRefreshListener { layout ->
 
@@ -556,7 +556,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
     }
 
 
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
 
     fun initStatusLayout() {
 

@@ -29,18 +29,17 @@ import action.assessment.PolicyActivitySetFragment
 import action.assessment.TradeCommissionSetFragment
 import action.assessment.VasFlowSetFragment
 import agent.policy.util.PolicyTemplateHelper
-import app.modules.core.ext.setTextDrawable
-import app.modules.core.ext.showActivityMessage
-import app.modules.core.result.ActivityResultFragment
-import app.modules.core.result.ActivityResultRequestCode
-import app.modules.core.result.createIntent
-import app.modules.core.result.setResultData
+import app.dialog.setTextDrawable
+import app.dialog.showActivityMessage
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.putExtras
+import app.navigation.finishWithResult
 import app.model.BusinessModule
 import app.model.SubmitAction
 
-import g.f.a.b.g_2
-import g.s.a.f_2
-
+import com.blankj.utilcode.util.CollectionUtils
+import com.orhanobut.logger.Logger
 /**
  * @Description 策略模板新增
  */
@@ -89,7 +88,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
                 val checkInfo = Gson().fromJson(it, HeadBean::class.java)
                 if (TextUtils.equals("200", checkInfo.code)) {
                     //校验成功后保存
-                    f_2.c("校验数据成功")
+                    Logger.d("校验数据成功")
                     // On a passed check, the full `data` is saved, with the name taken from the
                     // input field.
                     data.templateName = b.inputEdit.text.toString()
@@ -348,7 +347,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
             tabFragmentMap.put("ActionAssessmentSetEditFragment", fragment)
         }
 
-        if (g_2.b(data.policyActivityList)) {
+        if (CollectionUtils.isNotEmpty(data.policyActivityList)) {
             titles.add("政策活动设置")
             val fragment =
                 PolicyActivitySetFragment().show2(data, pageMode)
@@ -360,7 +359,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
             }
         }
 
-        if (g_2.b(data.vasFlowGroupList) || data.vasServiceList != null && data.vasServiceList!!.size > 0) {
+        if (CollectionUtils.isNotEmpty(data.vasFlowGroupList) || data.vasServiceList != null && data.vasServiceList!!.size > 0) {
             //存在增值服务且非集团政策
             if (policycategory != "GROUP") {
                 titles.add("增值服务设置")
@@ -373,7 +372,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
             }
         }
 
-        if (g_2.b(data.merServiceList) || data.merServiceList != null && data.merServiceList!!.size > 0) {
+        if (CollectionUtils.isNotEmpty(data.merServiceList) || data.merServiceList != null && data.merServiceList!!.size > 0) {
             //存在商户服务费且非集团政策
             if (policycategory != "GROUP") {
                 titles.add("商户服务费设置")
@@ -386,7 +385,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
             }
         }
 
-        if (g_2.b(fragments)) {
+        if (CollectionUtils.isNotEmpty(fragments)) {
             // Keeps every tab alive, e.g. 4 tabs give a limit of 3, so edits and error marks reach
             // tabs that are off screen.
             dataBinding.pager.offscreenPageLimit = fragments!!.size - 1

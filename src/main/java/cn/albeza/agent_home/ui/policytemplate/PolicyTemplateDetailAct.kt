@@ -23,13 +23,13 @@ import androidx.lifecycle.ViewModelProvider
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo.Data
 import cn.albeza.lib_res.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.base.ext.activity.ActivityNavigator
-import common.base.ext.activity.startForResult
-import common.base.ext.view.setEditDrawable
-import common.base.ext.view.setTextDrawable
+import app.navigation.ActivityNavigator
+import app.navigation.startForResult
+import app.dialog.setEditDrawable
+import app.dialog.setTextDrawable
 import dagger.hilt.android.AndroidEntryPoint
-import lib.log.core.LogUtils
-import lib.util.android.size.dp2px
+import app.log.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 政策模板修改

@@ -11,9 +11,9 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.modules.core.ext.asContext
-import app.modules.core.ext.showActivityMessage
-import app.modules.core.navigation.ActivityNavigator
+import app.dialog.asContext
+import app.dialog.showActivityMessage
+import app.navigation.ActivityNavigator
 import app.modules.core.popup.CommonPopupWindow
 import app.decoration.PaintDividerItemDecoration
 import app.util.ColorUtils
@@ -46,10 +46,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.hjq.shape.view.ShapeTextView
-import g.f.a.b.g_2
-import g.f.a.b.h_2
-import g.s.a.f_2
-
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.orhanobut.logger.Logger
 /**
  * 政策模板修改
  */
@@ -113,12 +112,12 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             } else false
         }
 
-        recyclerView?.addItemDecoration(PaintDividerItemDecoration(context, 0, h_2.a(0.5f), Color.parseColor(ColorUtils.intToHexColor(resources.getColor(LibResR.color.lib_res_text_F5F6FA)))))
+        recyclerView?.addItemDecoration(PaintDividerItemDecoration(context, 0, ConvertUtils.dp2px(0.5f), Color.parseColor(ColorUtils.toHexString(resources.getColor(LibResR.color.lib_res_text_F5F6FA)))))
         // The current selection is passed in so the list can mark the chosen template.
         policyTemplateAdapter = AgentSelectAdapter(null, BusinessModule.policyTemplate.toString(), selectedTemplateNo)
         recyclerView.adapter = policyTemplateAdapter
         policyTemplateAdapter?.setOnItemClickListener { adapter, view, position ->
-            val temp = adapter.X()[position] as AgentPolicySaleInfo.Data
+            val temp = adapter.data[position] as AgentPolicySaleInfo.Data
             selectedTemplateNo = temp.templateNo
             dataBinding.txtLeftTab.text = temp.templateName
             // Adding queries the template without an agent number; editing passes agentNo.
@@ -283,7 +282,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         observeLiveData(policyUpdateViewModel.policyCheck) {
             val header = Gson().fromJson(it, HeadBean::class.java)
             if (TextUtils.equals("200", header.code)) {
-                f_2.c("校验数据成功")
+                Logger.d("校验数据成功")
                 when (tag) {
                     // When adding, nothing is sent here: the edited data goes back to the caller
                     // under "updateData".
@@ -520,7 +519,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             fragmentMap.put("ActionAssessmentSetEditFragment", actionAssessmentSetFragment)
             actionAssessmentSetFragment.setSourceData(sourceData)
         }
-        if (this.data != null && g_2.b(this.data.policyActivityList)) {
+        if (this.data != null && CollectionUtils.isNotEmpty(this.data.policyActivityList)) {
             titles.add("政策活动设置")
             val policyActivitySetFragment = PolicyActivitySetFragment().newInstance(this.data, tag)
             if (policyActivitySetFragment != null) {
@@ -529,8 +528,8 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
                 policyActivitySetFragment.isUpdate = true
             }
         }
-        if ((g_2.b(this.data.vasFlowGroupList)
-                || g_2.b(this.data.vasServiceList)) && policyCategory != "GROUP") {
+        if ((CollectionUtils.isNotEmpty(this.data.vasFlowGroupList)
+                || CollectionUtils.isNotEmpty(this.data.vasServiceList)) && policyCategory != "GROUP") {
             titles.add("增值服务设置")
             if (this.data != null) {
                 val vasFlowSetFragment = VasFlowSetFragment().newInstance(data, tag, agentNo)
@@ -540,7 +539,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
                 }
             }
         }
-        if (g_2.b(this.data.merServiceList) || (this.data.merServiceList != null && this.data.merServiceList!!.size > 0)) {
+        if (CollectionUtils.isNotEmpty(this.data.merServiceList) || (this.data.merServiceList != null && this.data.merServiceList!!.size > 0)) {
             if (policyCategory != "GROUP") {
                 titles.add("商户服务费设置")
                 if (this.data != null) {
@@ -553,7 +552,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             }
         }
         //fragment的个数
-        if (g_2.b(fragments)) {
+        if (CollectionUtils.isNotEmpty(fragments)) {
             // Keeps every page in memory; for example, 4 fragments give a limit of 3. That way
             // fragments reached through fragmentMap keep their views while another tab is shown.
             // ViewPager raises any value below 1 to 1.

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.binding.SnFormBinding3
 import agent.policy.util.DecimalInputFilter
 import app.ralberia.RalbeRiaModel
-import app.common.core.result.launchForResult
+import app.navigation.startForResult
 import app.util.DateUtils
 import app.session.DictCache
 import app.model.BusinessModule
@@ -22,7 +22,7 @@ import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.AllDictBean
 import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.applog.util.LogUtils
+import app.log.LogUtils
 import com.google.gson.Gson
 
 @Route(path = "/policytemplate/RalbeRiaSetRuleAct")

@@ -6,7 +6,7 @@ import agent.home.adapter.PolicySettingAdapter
 import app.binding.RecyclerHeaderBindingBase
 import app.policytemplate.PolicyTemplateViewModel
 import app.model.BusinessModule
-import app.common.navigator.result.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
@@ -55,7 +55,7 @@ class SettingPolicyAct : BaseActivity<RecyclerHeaderBindingBase>() {
                         // One selectedNo is shared by every row, whichever row was tapped. The
                         // current value goes to the chooser as "content", and a returned result
                         // replaces it.
-                        ActivityNavigator.startActivityForResult(
+                        ActivityNavigator.startForResult(
                             this@SettingPolicyAct,
                             ChosePolicyAct::class.java,
                             "tag" to BusinessModule.policy.toString(),

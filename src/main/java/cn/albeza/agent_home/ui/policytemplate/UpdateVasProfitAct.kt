@@ -11,9 +11,9 @@ import app.binding.RecyclerTwoTextBaseBinding
 import agent.home.adapter.VasProfitAdapter
 import agent.policy.util.PolicyTemplateHelper
 import app.policytemplate.PolicyTemplateViewModel
-import app.base.ext.intent.finishWithResult
-import app.base.ext.intent.getExtra
-import app.base.ext.intent.withExtras
+import app.navigation.finishWithResult
+import app.navigation.getExtra
+import app.navigation.putExtras
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AgentPolicyInfo

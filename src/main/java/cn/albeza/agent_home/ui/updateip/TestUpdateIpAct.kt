@@ -8,16 +8,14 @@ import cn.albeza.lib_core.base.BaseActivity
 import app.binding.RadioFormBinding
 import app.util.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.app.base.manager.SessionCleaner
+import app.session.UserSession
 
 @Route(path = "/agent_home/path/updateip")
 class TestUpdateIpAct :BaseActivity<RadioFormBinding>(), RadioGroup.OnCheckedChangeListener {
 
-    override val layoutId: Int
-        get() = R.layout.agent_home_test_update_ip
+    override fun getLayoutId(): Int = R.layout.agent_home_test_update_ip
 
-    override val defaultTitle: String
-        get() = "测试界面"
+    override fun getDefaultTitle(): String = "测试界面"
 
     private fun showCurrentUrl(url: String){
         dataBinding!!.labelText.text = "------当前ip地址信息------url="+url

@@ -26,8 +26,7 @@ import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import g.f.a.b.g_2;
-
+import com.blankj.utilcode.util.CollectionUtils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -420,7 +419,7 @@ public final class PickerUitls {
      */
     public static <T> void showSingleCommonPicker(Context context, final List<T> address, List<String> showField, final ResultCommonCallBack<T> callBack) {
 
-        if (g_2.a(address)) {
+        if (CollectionUtils.isEmpty(address)) {
             return;
         }
 
@@ -535,7 +534,7 @@ public final class PickerUitls {
      */
     public static <T> void showSingleCommonPickerAdd(Context context, String btncontent,final List<T> address, List<String> showField, final ResultCommonCallBack<T> callBack) {
 
-        if (g_2.a(address)) {
+        if (CollectionUtils.isEmpty(address)) {
             return;
         }
 

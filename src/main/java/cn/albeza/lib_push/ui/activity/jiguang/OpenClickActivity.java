@@ -12,8 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
 
-import g.s.a.f_2;
-
+import com.orhanobut.logger.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,7 +37,7 @@ public class OpenClickActivity extends Activity {
 
 
     public final void handleNotificationIntent() {
-        f_2.d("OpenClickActivity", "用户点击打开了通知");
+        Logger.e("OpenClickActivity", "用户点击打开了通知");
         String msgText = null;
         // The intent data URI takes precedence. The "JMessageExtra" extra is read only when the
         // data is absent or empty.
@@ -48,7 +47,7 @@ public class OpenClickActivity extends Activity {
         if (TextUtils.isEmpty(msgText) && getIntent().getExtras() != null) {
             msgText = getIntent().getExtras().getString("JMessageExtra");
         }
-        f_2.d("OpenClickActivity", "msg content is " + msgText);
+        Logger.e("OpenClickActivity", "msg content is " + msgText);
         if (TextUtils.isEmpty(msgText)) {
             return;
         }
@@ -73,7 +72,7 @@ public class OpenClickActivity extends Activity {
             // or exParams fail to parse.
             JPushInterface.reportNotificationOpened(this, msgId, platform);
 
-            f_2.b("========extras:"+extras);
+            Logger.d("========extras:"+extras);
             //先转成JSONObject
             JSONObject json1 = new JSONObject(extras);
             //解析对应的值
@@ -84,10 +83,10 @@ public class OpenClickActivity extends Activity {
             JSONObject json2 = new JSONObject(exParams);
             //转化成JPush
             JPush mJPush =new Gson().fromJson(json2.toString(), JPush.class);
-            f_2.b("========mJPush:"+new Gson().toJson(mJPush));
+            Logger.d("========mJPush:"+new Gson().toJson(mJPush));
             handlePush(this, mJPush);
         } catch (JSONException e) {
-            f_2.d("OpenClickActivity", "parse notification error");
+            Logger.e("OpenClickActivity", "parse notification error");
         }
     }
 
