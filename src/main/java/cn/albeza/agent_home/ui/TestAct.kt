@@ -30,7 +30,7 @@ import app.util.KvStore
 @Route(path = "/agent_home/TestAct")
 class TestAct :
     BaseActivity<ButtonBarBinding2>(),
-    ShareSheetDialog.OnSheetItemClickListener {
+    ActionSheetDialog.OnSheetItemClickListener {
 
     /**
      * Assigned only when the first button opens the dialog; reading it earlier throws.

@@ -395,11 +395,11 @@ public class BroLineChart extends View {
 			double yy = Double.parseDouble(datas[i]);
 
             if (yLabelToDouble) {
-                y = DecimalUtils.format(String.valueOf(yy / 10000));
+                y = DecimalUtils.formatToTwoDecimals(String.valueOf(yy / 10000));
             } else if (datas[i].contains(".")) {
-				y = DecimalUtils.format(datas[i]);
+				y = DecimalUtils.formatToTwoDecimals(datas[i]);
 			} else {
-				y = DecimalUtils.format(datas[i]);
+				y = DecimalUtils.formatToTwoDecimals(datas[i]);
 			}
 			float mPm = mTextPaint.measureText(y);
 			textWidth = mTextPaint.measureText(y);

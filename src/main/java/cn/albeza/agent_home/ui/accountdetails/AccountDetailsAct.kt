@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.binding.LinearTabPagerBinding
 import account.tixian.ui.AccountRevenueFragment
 import account.tixian.ui.AccountTixianFragment
@@ -33,7 +33,7 @@ class AccountDetailsAct : BaseActivity<LinearTabPagerBinding>() {
     lateinit var mAccountRevenueRequestInfo: AccountRevenueRequestInfo
     lateinit var mAccountTixianRequestInfo: AccountTixianRequestInfo
     private var fragments: ArrayList<Fragment>? = null//tab选项卡所有的Fragment
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     private var accountTypeNo: String? = null
     private var accountTypeName: String? = null
     var defaultRevenueOption = ""
@@ -58,7 +58,7 @@ class AccountDetailsAct : BaseActivity<LinearTabPagerBinding>() {
 
 
 
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, tabStr)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, tabStr)
         dataBinding.viewPager.adapter = fragmentTabAdapter
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

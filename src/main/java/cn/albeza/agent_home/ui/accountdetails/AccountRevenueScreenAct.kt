@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.accountdetails
 
+import app.dialog.asContext
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -28,7 +29,7 @@ import com.orhanobut.logger.Logger
  * 筛选界面
  */
 @Route(path = "/accountdetails/AccountRevenueScreenAct")
-class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBinding>(),ShareSheetDialog.OnSheetItemClickListener {
+class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBinding>(),ActionSheetDialog.OnSheetItemClickListener {
 
     private var accountTypes: List<AccountTypeInfoQueryInfo.Data>? = null
     private var busiGroups: List<FindBusiGroupListInfo.Data>? = null
@@ -79,7 +80,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
             return
         }
         PickerUitls.showSinglePicker(
-            getContext(),
+            asContext(),
             accountTypeNames,
             object : PickerUitls.ResultCallBack {
                 override fun onSucceed(ms: String?) {
@@ -198,7 +199,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
      */
     private fun onBeginDateClick(binding:AgentHomeAccountRevenueScreenActBinding,view: View) {
         // 校验日期选择范围不超过半年
-        PickerUitls.showDateDialog(getContext()) { date, v ->
+        PickerUitls.showDateDialog(asContext()) { date, v ->
             val timeFormat = PickerUitls.getTime(date,"yyyy-MM-dd")
             // With no end date yet, any begin date is accepted.
             if(TextUtils.isEmpty(firstSubmitTimeEnd)){
@@ -223,7 +224,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
     private fun onEndDateClick(binding:AgentHomeAccountRevenueScreenActBinding,view: View) {
 
         // 校验日期选择范围不超过半年
-        PickerUitls.showDateDialog(getContext()) { date, v ->
+        PickerUitls.showDateDialog(asContext()) { date, v ->
             val timeFormat = PickerUitls.getTime(date,"yyyy-MM-dd")
             if(TextUtils.isEmpty(firstSubmitTimeBegin)){
                 binding.valueTwo.text = timeFormat

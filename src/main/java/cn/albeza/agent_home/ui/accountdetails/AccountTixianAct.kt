@@ -1325,13 +1325,13 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         isFouceEd = isPopPwd
         val strAmount = dataBinding.etTixianAmount.text.toString().trim()
         if (!TextUtils.isEmpty(strAmount)) {
-            if (DecimalUtils.twoNumber(strAmount).toDouble() > 0.0) {
+            if (DecimalUtils.truncateToTwoDecimals(strAmount).toDouble() > 0.0) {
 
                 // 判断输入的金额是否大于实际可提现的金额
                 val settleAmount = tiXianAmountInfo.canCashAmount
                 // The amount is compared with the balance of tiXianAmountInfo. For example, "150"
                 // against a balance of "100.00" shows the toast and sends no fee request.
-                if (DecimalUtils.twoNumber(strAmount).toDouble() > DecimalUtils.twoNumber(settleAmount).toDouble()) {
+                if (DecimalUtils.truncateToTwoDecimals(strAmount).toDouble() > DecimalUtils.truncateToTwoDecimals(settleAmount).toDouble()) {
                     ToastUtils.t("输入的金额超过可提现金额，请重新输入")
                     return
                 }

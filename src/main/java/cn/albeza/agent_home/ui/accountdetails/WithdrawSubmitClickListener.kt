@@ -42,7 +42,7 @@ class WithdrawSubmitClickListener(
         val strAmount = binding.etTixianAmount.text.trim().toString()
 
         if (!TextUtils.isEmpty(strAmount)) {
-            val formattedAmount = DecimalUtils.twoNumber(strAmount)
+            val formattedAmount = DecimalUtils.truncateToTwoDecimals(strAmount)
             // Zero or negative amounts are rejected after formatting.
             if (formattedAmount.toDouble() <= 0.0) {
                 ToastUtils.t("提现金额需大于0，请重新输入")
@@ -51,9 +51,9 @@ class WithdrawSubmitClickListener(
 
             // Requires the amount account to have been chosen already. The !! throws otherwise.
             val settleAmount = act.getAmountAccountInfo()!!.canCashAmount
-            val formattedAvailableAmount = DecimalUtils.twoNumber(strAmount)
+            val formattedAvailableAmount = DecimalUtils.truncateToTwoDecimals(strAmount)
             val availableDouble = formattedAvailableAmount.toDouble()
-            val maxAvailable = DecimalUtils.twoNumber(settleAmount)
+            val maxAvailable = DecimalUtils.truncateToTwoDecimals(settleAmount)
 
             // Both sides pass through DecimalUtils.twoNumber before they are compared.
             if (availableDouble > maxAvailable.toDouble()) {

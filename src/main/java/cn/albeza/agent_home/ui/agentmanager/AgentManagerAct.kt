@@ -515,7 +515,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
      */
     fun loadSortOptions() {
         try {
-            mAllDictBean = DictCache.getAllDict()!!
+            mAllDictBean = DictCache.getDict()!!
             if (mAllDictBean.AGENT_INFO_SORT_ENUM != null && !mAllDictBean.AGENT_INFO_SORT_ENUM!!.isEmpty()) {
                 sortOptions.clear()
                 for (item in mAllDictBean.AGENT_INFO_SORT_ENUM!!) {

@@ -20,7 +20,7 @@ import cn.albeza.lib_core.R as CoreRes
 import cn.albeza.lib_res.R as LibRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.binding.CoordinatorPageBinding
 import app.agent.achievement.AchievementIntroFragment
 import app.agent.achievement.MarketPolicyFragment
@@ -45,7 +45,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
     private val viewModel by viewModels<AgentManagerViewModel>()
     override fun getLayoutId(): Int = R.layout.agent_home_agentmanager_detail_act
     override fun getDefaultTitle(): String = "代理商详情"
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     lateinit var mUpdateDialog: CommomDialog
     lateinit var data: AgentManagerDetailInfo.Data
     private val tabTitles = arrayOf("业绩概况", "市场政策")
@@ -176,7 +176,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
         MarketPolicyFragment.newInstance(detail, tag ?: "")?.let {
             fragments?.add(it)
         }
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, tabTitles)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, tabTitles)
         binding.pagerContent.viewPager.adapter = fragmentTabAdapter
         binding.tabBar.tabLayout.setupWithViewPager(binding.pagerContent.viewPager)
         // Starts hidden because the pager opens on tab 0. onPageSelected shows it again.

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  */
 @Route(path = "/agentmanageract/AgentManagerUpdatePolicyAct")
 class AgentManagerUpdatePolicyAct : BaseActivity<BaseListBinding>(),
-    ShareSheetDialog.OnSheetItemClickListener  {
+    ActionSheetDialog.OnSheetItemClickListener  {
 
     override fun onClick(which: Int) {
         showActivityMessage(this@AgentManagerUpdatePolicyAct,which.toString())

@@ -79,7 +79,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
         try {
             // If the dictionary is not cached, the exception is caught here. sortOptions then
             // keeps its previous contents, which may be empty.
-            mAllDictBean = DictCache.getAllDict()!!
+            mAllDictBean = DictCache.getDict()!!
             // A null sort enum counts as empty, the same as an empty list.
             if (mAllDictBean.AGENT_INFO_SORT_ENUM?.isEmpty() != false) {
                 NetErrorUtils.showMessage("数据加载中，请稍候重试!")

@@ -24,7 +24,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Date
 
 @Route(path = "/agentmanageract/InstitutionOptionChoseAct")
-class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), ActionSheetDialog.OnSheetItemClickListener {
 
     /**
      * Within this class, the view model is used only for its loading state.

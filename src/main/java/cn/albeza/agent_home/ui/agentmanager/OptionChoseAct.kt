@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Date
 
 @Route(path = "/agentmanageract/OptionChoseAct")
-class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.OnSheetItemClickListener {
     var agentNo = ""
     private var extraTextP = ""
     private var extraTextQ = ""

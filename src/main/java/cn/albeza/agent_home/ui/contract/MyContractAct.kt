@@ -278,7 +278,7 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
             // If the cache returns null or throws, the error is only printed. mAllDictBean then
             // stays uninitialised, and reading it throws, while contractSignStatuses stays an
             // empty list.
-            mAllDictBean = DictCache.getAllDict()!!
+            mAllDictBean = DictCache.getDict()!!
             contractSignStatuses = mAllDictBean.CONTRACT_SIGN_STATUS
         } catch (e: Exception) {
             e.printStackTrace()

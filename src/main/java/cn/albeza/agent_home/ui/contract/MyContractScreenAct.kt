@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import app.log.LogUtils
 
 @Route(path = "/contract/MyContractScreenAct")
-class MyContractScreenAct : BaseActivity<AgentFormBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class MyContractScreenAct : BaseActivity<AgentFormBinding>(), ActionSheetDialog.OnSheetItemClickListener {
 
     private val viewModel: AccountDetailsViewModel by viewModels()
     lateinit var mMyContractRequestInfo : MyContractRequestInfo

@@ -158,7 +158,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         try {
             // A null cache makes !! throw. The catch below swallows it and leaves both option
             // lists as they were.
-            mAllDictBean = AllDictCache.getAllDict()!!
+            mAllDictBean = AllDictCache.getDict()!!
             if (mAllDictBean.MERCHANT_STATUS_ALL_ENUM == null || mAllDictBean.MERCHANT_STATUS_ALL_ENUM.isEmpty()
             ) {
                 showMessage("数据加载中，请稍候重试!")

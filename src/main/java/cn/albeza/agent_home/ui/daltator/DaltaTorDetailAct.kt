@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.daltator
 
+import app.dialog.asContext
 import android.annotation.SuppressLint
 import android.text.InputFilter
 import android.text.TextUtils
@@ -18,7 +19,7 @@ import app.dialog.setEditDrawable
 import app.dialog.setFocusableAll
 import app.dialog.setTextDrawable
 import app.session.UserSession
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import agent.home.adapter.TransactionTypeAdapter3
 import agent.home.adapter.WithdrawRateAdapter3
 import app.binding.TabHeaderBinding
@@ -49,7 +50,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
 
     private var loginBean: LoginBean? = null
     private var fragments: ArrayList<Fragment>? = null
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     private var changeRateDialog: CommomDialog? = null
     private var popupWindow: PopupWindow? = null
     lateinit var mDaltaTorTransactionTypeAdapter: TransactionTypeAdapter3
@@ -82,7 +83,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         DaltaTorBasicInforMationFragment.newInstance(data)?.let { fragments?.add(it) }
         BusinessDataFragment.newInstance(data)?.let { fragments?.add(it) }
         
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titles)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
         binding.viewPager.adapter = fragmentTabAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
@@ -510,7 +511,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
             return
         }
         changeRateDialog =
-            CommomDialog.with(getContext()).setView(R.layout.agent_home_dialog_change_rate).setViewListener { view ->
+            CommomDialog.with(asContext()).setView(R.layout.agent_home_dialog_change_rate).setViewListener { view ->
                 val tvUserName = view?.findViewById<View>(R.id.tvUserName) as TextView
                 val llTransactionType = view?.findViewById<View>(R.id.llTransactionType) as LinearLayout
                 val tvTransactionType = view?.findViewById<View>(R.id.tvTransactionType) as TextView

@@ -39,7 +39,7 @@ import java.util.Date
 /**商户管理 筛选页
  */
 @Route(path = "/mermanageract/DaltaTorScreenAct")
-class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ShareSheetDialog.OnSheetItemClickListener{
+class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.OnSheetItemClickListener{
 
     val merchantViewModel: DaltaTorViewModel by viewModels()
     val loadingViewModel: HomeViewModel by viewModels()

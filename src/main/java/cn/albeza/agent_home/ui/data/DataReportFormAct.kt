@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.agent.data.DataViewModel
 import app.binding.ReportTabBinding
 import agent.policy.util.PopupUtils
@@ -70,7 +70,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
      */
     var tabIndex: Int = 0
 
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     private var fragments: ArrayList<Fragment>? = null
     val viewModel by viewModels<DataViewModel>()
 
@@ -595,7 +595,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
             }
         }
 
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titles)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
         dataBinding.viewPager.adapter = fragmentTabAdapter
         // With three pages, a limit of 2 keeps every page instantiated, so fragments stays in step
         // with what is on screen.

@@ -29,7 +29,7 @@ import com.orhanobut.logger.Logger
  * request only when search is pressed.
  */
 @Route(path = "/data/DataScreenAgentAct")
-class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDialog.OnSheetItemClickListener {
 
     /**
      * These defaults are overwritten in initListeners by the values of the incoming request.

@@ -29,7 +29,7 @@ import com.orhanobut.logger.Logger
  * a new request only on search.
  */
 @Route(path = "/data/DataScreenThridAct")
-class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionSheetDialog.OnSheetItemClickListener {
 
     /**
      * Overwritten in initListeners from the incoming request, like the other defaults here.

@@ -24,7 +24,7 @@ import java.util.Date
 
 @Route(path = "/data/DataTimeScreenAgentAct")
 class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
-    ShareSheetDialog.OnSheetItemClickListener {
+    ActionSheetDialog.OnSheetItemClickListener {
     override fun getLayoutId() = R.layout.agent_home_date_time_screen_act
     override fun applyOrientation() {
         super.applyOrientation()
@@ -230,8 +230,8 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
                 customDateSelected = false
                 dateMonthType = "MONTH"
                 checkTypeName = "近6月"
-                beginActivityTime = DateUtils.getOldMonth(1, 5)
-                endActivityTime = DateUtils.getOldMonth(0, 0)
+                beginActivityTime = DateUtils.getOffsetMonth(1, 5)
+                endActivityTime = DateUtils.getOffsetMonth(0, 0)
                 secondLabel.text = beginActivityTime
                 firstLabel.text = endActivityTime
             }
@@ -313,39 +313,39 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
         if (dateMonthType.equals("DAY")) {
             when (selectType) {
                 "yesterday" -> {
-                    beginActivityTime = DateUtils.getOldDate(1, 1)
-                    endActivityTime = DateUtils.getOldDate(1, 1)
+                    beginActivityTime = DateUtils.getOffsetDate(1, 1)
+                    endActivityTime = DateUtils.getOffsetDate(1, 1)
                 }
                 "seven_days" -> {
                     // The second argument is one less than the day count in the label: 6 for 近7天
                     // and 29 for 近30天, each paired with an end of getOldDate(0, 0).
-                    beginActivityTime = DateUtils.getOldDate(1, 6)
-                    endActivityTime = DateUtils.getOldDate(0, 0)
+                    beginActivityTime = DateUtils.getOffsetDate(1, 6)
+                    endActivityTime = DateUtils.getOffsetDate(0, 0)
                 }
                 "today" -> {
-                    beginActivityTime = DateUtils.getOldDate(0, 0)
-                    endActivityTime = DateUtils.getOldDate(0, 0)
+                    beginActivityTime = DateUtils.getOffsetDate(0, 0)
+                    endActivityTime = DateUtils.getOffsetDate(0, 0)
                 }
                 "thirtyay_days" -> {
-                    beginActivityTime = DateUtils.getOldDate(1, 29)
-                    endActivityTime = DateUtils.getOldDate(0, 0)
+                    beginActivityTime = DateUtils.getOffsetDate(1, 29)
+                    endActivityTime = DateUtils.getOffsetDate(0, 0)
                 }
             }
         } else {
             when (selectType) {
                 "last_month" -> {
-                    beginActivityTime = DateUtils.getOldMonth(1, 1)
-                    endActivityTime = DateUtils.getOldMonth(1, 1)
+                    beginActivityTime = DateUtils.getOffsetMonth(1, 1)
+                    endActivityTime = DateUtils.getOffsetMonth(1, 1)
                 }
                 "six_month" -> {
                     // Same pattern for months: 5 for 近6月. The reset button uses the same pair of
                     // calls, so the default and the quick option give the same range.
-                    beginActivityTime = DateUtils.getOldMonth(1, 5)
-                    endActivityTime = DateUtils.getOldMonth(0, 0)
+                    beginActivityTime = DateUtils.getOffsetMonth(1, 5)
+                    endActivityTime = DateUtils.getOffsetMonth(0, 0)
                 }
                 "this_month" -> {
-                    beginActivityTime = DateUtils.getOldMonth(0, 0)
-                    endActivityTime = DateUtils.getOldMonth(0, 0)
+                    beginActivityTime = DateUtils.getOffsetMonth(0, 0)
+                    endActivityTime = DateUtils.getOffsetMonth(0, 0)
                 }
             }
 

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.data
 
+import app.dialog.asContext
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -30,7 +31,7 @@ import java.util.Date
  * preset and range.
  */
 @Route(path = "/data/DataTimeScreenThridAct")
-class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ActionSheetDialog.OnSheetItemClickListener {
 
     var dateChanged: Boolean = false
     var productNo: String = "" //产品名称
@@ -97,20 +98,20 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
             // end times as they were but still redisplays them.
             when (selectType) {
                 "today" -> {
-                    beginActivityTime = DateUtils.getOldDate(0, 0)
-                    endActivityTime = DateUtils.getOldDate(0, 0)
+                    beginActivityTime = DateUtils.getOffsetDate(0, 0)
+                    endActivityTime = DateUtils.getOffsetDate(0, 0)
                 }
                 "yesterday" -> {
-                    beginActivityTime = DateUtils.getOldDate(1, 1)
-                    endActivityTime = DateUtils.getOldDate(1, 1)
+                    beginActivityTime = DateUtils.getOffsetDate(1, 1)
+                    endActivityTime = DateUtils.getOffsetDate(1, 1)
                 }
                 "seven_days" -> {
-                    beginActivityTime = DateUtils.getOldDate(1, 6)
-                    endActivityTime = DateUtils.getOldDate(0, 0)
+                    beginActivityTime = DateUtils.getOffsetDate(1, 6)
+                    endActivityTime = DateUtils.getOffsetDate(0, 0)
                 }
                 "thirtyay_days" -> {
-                    beginActivityTime = DateUtils.getOldDate(1, 29)
-                    endActivityTime = DateUtils.getOldDate(0, 0)
+                    beginActivityTime = DateUtils.getOffsetDate(1, 29)
+                    endActivityTime = DateUtils.getOffsetDate(0, 0)
                 }
             }
         } else {
@@ -118,17 +119,17 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
             // branch.
             when (selectType) {
                 "this_month" -> {
-                    beginActivityTime = DateUtils.getOldMonth(0, 0)
-                    endActivityTime = DateUtils.getOldMonth(0, 0)
+                    beginActivityTime = DateUtils.getOffsetMonth(0, 0)
+                    endActivityTime = DateUtils.getOffsetMonth(0, 0)
                 }
                 "last_month" -> {
-                    beginActivityTime = DateUtils.getOldMonth(1, 1)
-                    endActivityTime = DateUtils.getOldMonth(1, 1)
+                    beginActivityTime = DateUtils.getOffsetMonth(1, 1)
+                    endActivityTime = DateUtils.getOffsetMonth(1, 1)
 
                 }
                 "six_month" -> {
-                    beginActivityTime = DateUtils.getOldMonth(1, 5)
-                    endActivityTime = DateUtils.getOldMonth(0, 0)
+                    beginActivityTime = DateUtils.getOffsetMonth(1, 5)
+                    endActivityTime = DateUtils.getOffsetMonth(0, 0)
                 }
             }
         }
@@ -241,7 +242,7 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
             // with the pattern of the current mode, so both times must come from the same mode.
             secondLabel.setOnClickListener { v ->
                 if (dateMonthType == "DAY") {
-                    PickerUitls.showDateDialog(getContext(), object :
+                    PickerUitls.showDateDialog(asContext(), object :
                         OnTimeSelectListener {
                         override fun onTimeSelect(date: Date, v1: View?) {
                             dateChanged = true
@@ -254,7 +255,7 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
                         }
                     })
                 } else {
-                    PickerUitls.showDateByYearandMonthDialog(getContext(), object :
+                    PickerUitls.showDateByYearandMonthDialog(asContext(), object :
                         OnTimeSelectListener {
                         override fun onTimeSelect(date: Date, v1: View?) {
                             dateChanged = true
@@ -268,7 +269,7 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
             }
             firstLabel.setOnClickListener { _ ->
                 if (dateMonthType == "DAY") {
-                    PickerUitls.showDateDialog(getContext(), object :
+                    PickerUitls.showDateDialog(asContext(), object :
                         OnTimeSelectListener {
                         override fun onTimeSelect(date: Date, v: View?) {
                             dateChanged = true
@@ -279,7 +280,7 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
                         }
                     })
                 } else {
-                    PickerUitls.showDateByYearandMonthDialog(getContext(), object :
+                    PickerUitls.showDateByYearandMonthDialog(asContext(), object :
                         OnTimeSelectListener {
                         override fun onTimeSelect(date: Date, v1: View?) {
                             dateChanged = true
@@ -301,8 +302,8 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ShareSheetDialog
                 dateChanged = false
                 dateMonthType = "MONTH"
                 checkTypeName = "近6月"
-                beginActivityTime = DateUtils.getOldMonth(1, 5)
-                endActivityTime = DateUtils.getOldMonth(0, 0)
+                beginActivityTime = DateUtils.getOffsetMonth(1, 5)
+                endActivityTime = DateUtils.getOffsetMonth(0, 0)
                 secondLabel.text = beginActivityTime
                 firstLabel.text = endActivityTime
             }

@@ -40,7 +40,7 @@ import java.util.LinkedHashMap
  * 市场政策变更的筛选页面，包含: SN、市场政策、首笔交易、产品
  */
 @Route(path = "/policytemplate/ChangeMarketingPolicyScreenAct")
-class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ShareSheetDialog.OnSheetItemClickListener {
+class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionSheetDialog.OnSheetItemClickListener {
 
     override fun getLayoutId(): Int = R.layout.agent_home_changemake_screen_act
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.dialog.deepCopy
 import app.dialog.setTextDrawable
 import app.navigation.startForResult
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.binding.TabPagerBaseBinding
 import agent.devmanager.issued.ChangeMarketingPolicyIndeFragment
 import agent.devmanager.issued.ChangeMarketingPolicyPublicFragment
@@ -33,7 +33,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
     private lateinit var mDevTerminalListRequestInfoInde: DevTerminalListRequestInfo
     private lateinit var mDevTerminalListRequestInfoPublic: DevTerminalListRequestInfo
     private var fragments: ArrayList<Fragment>? = null
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
 
     /**
      * JSON snapshots of the untouched filters, compared against later to pick the toolbar icon.
@@ -78,7 +78,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
         if (indeFragment != null) fragments?.add(indeFragment)
         val publicFragment = ChangeMarketingPolicyPublicFragment.newInstance(mDevTerminalListRequestInfoPublic)
         if (publicFragment != null) fragments?.add(publicFragment)
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, tabs)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, tabs)
         dataBinding.viewPager.adapter = fragmentTabAdapter
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -34,7 +34,7 @@ import java.util.LinkedHashMap
 
 @Route(path = "/policytemplate/ChangePolicyActivityScreenAct")
 class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
-    ShareSheetDialog.OnSheetItemClickListener {
+    ActionSheetDialog.OnSheetItemClickListener {
     private val policyViewModel: AgentManagerViewModel by viewModels()
     private val activityViewModel: PolicyTemplateViewModel by viewModels()
     private var saleInfoList: List<AgentPolicySaleInfo.Data>? = null

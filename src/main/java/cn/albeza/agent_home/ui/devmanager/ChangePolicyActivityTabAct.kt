@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import agent.devmanager.issued.ChangeMarketingPolicyFragment
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.binding.TabPagerBinding
 import app.dialog.deepCopy
 import app.dialog.setTextDrawable
@@ -24,7 +24,7 @@ import com.squareup.otto.Subscribe
 @Route(path = "/policytemplate/ChangePolicyActivityTabAct")
 class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
     var currentTab = 0
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     private lateinit var indeRequestInfo: DevTerminalPolicyActivityListRequestInfo
     private lateinit var publicRequestInfo: DevTerminalPolicyActivityListRequestInfo
     var indeOptionJson = ""
@@ -68,7 +68,7 @@ class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
             ChangeMarketingPolicyFragment.newInstance(indeRequestInfo, "SINGLE")?.let { fragments?.add(it) }
             ChangeMarketingPolicyFragment.newInstance(indeRequestInfo, "COMMON")?.let { fragments?.add(it) }
         }
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titleList)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, titleList)
         dataBinding.viewPager.adapter = fragmentTabAdapter
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{

@@ -38,7 +38,7 @@ import com.permissionx.guolindev.PermissionX
  * 设备管理-设备列表管理-筛选页面
  */
 @Route(path = "/devmanageract/DevListManagerScreenAct")
-class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(), ActionSheetDialog.OnSheetItemClickListener {
 
     /**
      * The binding class is AgentManagerAddManagersActBinding, so every view id used below must

@@ -603,7 +603,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
             }
         }
         mDevManagerListChangeAdapter.addData(terminalListInfoList)
-        snsNum = DecimalUtils.subtract(data.count.toString(), unSns.size.toString())
+        snsNum = DecimalUtils.subtractStrings(data.count.toString(), unSns.size.toString())
     }
 
     /**
@@ -692,7 +692,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 }
             }
             snsNum =
-                DecimalUtils.subtract(data.count.toString(), unSns.size.toString())
+                DecimalUtils.subtractStrings(data.count.toString(), unSns.size.toString())
         } else {
             if (isSelect) {
                 if (!sns.contains(items.sn)) {

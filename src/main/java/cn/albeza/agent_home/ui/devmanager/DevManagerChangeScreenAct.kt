@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 @Route(path = "/devmanageract/DevManagerChangeScreenAct")
-class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ShareSheetDialog.OnSheetItemClickListener {
+class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetDialog.OnSheetItemClickListener {
     private val policyViewModel: AgentManagerViewModel by viewModels()
     private val terminalViewModel: PolicyTemplateViewModel by viewModels()
     var activityStandardStatus = ""

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import cn.albeza.agent_home.R
-import cn.albeza.agent_home.adapter.FragmentTabAdapter
+import agent.home.adapter.FragmentTabAdapter
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import app.binding.PagerTabLayoutBinding
 import cn.albeza.lib_core.base.BaseActivity

@@ -30,7 +30,7 @@ import com.maning.mlkitscanner.scan.model.MNScanConfig
  * 机具流转记录筛选界面
  */
 @Route(path = "/devmanageract/DevManagerCirculationRecordScreenAct")
-class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBinding>(), ActionSheetDialog.OnSheetItemClickListener {
 
     // 上个页面传输筛选记录
     lateinit var mTransferRecordsFilterOption:TransferRecordsFilterOption

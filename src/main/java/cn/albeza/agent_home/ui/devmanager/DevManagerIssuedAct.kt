@@ -517,7 +517,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 }
             }
             // For example, a total of 120 with 3 unchecked rows gives 117 selected.
-            selectedCount = DecimalUtils.subtract(
+            selectedCount = DecimalUtils.subtractStrings(
                 mTerminalListInfoList.count.toString(),
                 unselectedSns.size.toString()
             )
@@ -908,7 +908,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
             }
         }
         mDevManagerListIssuedAdapter.addData(terminalListInfoList)
-        selectedCount = DecimalUtils.subtract(
+        selectedCount = DecimalUtils.subtractStrings(
             mTerminalListInfoList.count.toString(),
             unselectedSns.size.toString()
         )

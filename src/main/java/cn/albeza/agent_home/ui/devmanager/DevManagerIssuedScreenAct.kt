@@ -32,7 +32,7 @@ import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 
 @Route(path = "/devmanageract/DevManagerIssuedScreenAct")
-class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ActionSheetDialog.OnSheetItemClickListener {
 
     /**
      * Both view models are scoped to this activity, so their LiveData lasts as long as this page.

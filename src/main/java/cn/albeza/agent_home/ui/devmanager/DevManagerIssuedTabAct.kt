@@ -11,7 +11,7 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.tab.listener.ReqEvent
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.binding.TabPagerContentBinding
 import app.modules.agent.ui.devmanager.DevManagerIssuedIndeFragment
 import agent.devmanager.issued.DevManagerIssuedPublicFragment
@@ -36,7 +36,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
     var tabPosition: Int = 0
     private var fragments: ArrayList<Fragment>? = null
     var publicTabSelected: Boolean = false
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     private lateinit var mDevTerminalListRequestInfoInde: DevTerminalListRequestInfo
     /**
      * This is the JSON snapshot of the default filter. Later filters are compared against it as
@@ -75,7 +75,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
         //机具下发 - 融合版
         DevManagerIssuedPublicFragment.newInstance(mTerminalCountInfo, mDevTerminalListRequestInfoPublic)
             ?.let { fragments?.add(it) }
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titleList)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, titleList)
         dataBinding.viewPager.adapter = fragmentTabAdapter
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -39,7 +39,7 @@ import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
 
 @Route(path = "/devmanageract/DevManagerRecoveryAgentScreenAct")
-class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), ActionSheetDialog.OnSheetItemClickListener {
     val recoveryViewModel: AgentManagerViewModel by viewModels()
     val policyViewModel: PolicyTemplateViewModel by viewModels()
 

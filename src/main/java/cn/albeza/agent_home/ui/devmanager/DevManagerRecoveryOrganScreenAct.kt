@@ -37,7 +37,7 @@ import com.permissionx.guolindev.PermissionX
 @Route(path = "/devmanageract/DevManagerRecoveryOrganScreenAct")
 class DevManagerRecoveryOrganScreenAct :
     BaseActivity<ScrollFormBinding>(),
-    ShareSheetDialog.OnSheetItemClickListener {
+    ActionSheetDialog.OnSheetItemClickListener {
 
     val policyViewModel by viewModels<AgentManagerViewModel>()
 

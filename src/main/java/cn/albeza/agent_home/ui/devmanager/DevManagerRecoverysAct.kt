@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.accountdetails.AccountDetailsViewModel
 import app.binding.TabPagerBinding3
 import app.dialog.deepCopy
@@ -30,7 +30,7 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
     private val viewModel by viewModels<AccountDetailsViewModel>()
 
     private var fragments: java.util.ArrayList<androidx.fragment.app.Fragment>? = null
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
 
     /**
      * Index of the selected page, 0 for agent and 1 for org. It selects both the filter screen and
@@ -170,7 +170,7 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
         this.fragments = java.util.ArrayList<androidx.fragment.app.Fragment>()
         DevManagerRecoveryAgentFragment.newInstance(mDevTerminalListRequestInfo)?.let { fragments?.add(it) }
         DevManagerRecoveryOrganFragment.newInstance(mDevTerminalListOrgRequestInfo)?.let { fragments?.add(it) }
-        this.fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, this.fragments, titles)
+        this.fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, this.fragments, titles)
         dataBinding.viewPager.adapter = this.fragmentTabAdapter
 
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)

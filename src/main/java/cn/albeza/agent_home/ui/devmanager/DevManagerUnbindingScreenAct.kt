@@ -36,7 +36,7 @@ import com.maning.mlkitscanner.scan.model.MNScanConfig
  */
 @Route(path = "/devmanageract/DevManagerUnbindingScreenAct")
 class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
-    ShareSheetDialog.OnSheetItemClickListener {
+    ActionSheetDialog.OnSheetItemClickListener {
     private val devViewModel: AgentManagerViewModel by viewModels()
     private val terminalViewModel: PolicyTemplateViewModel by viewModels()
     lateinit var mDevTerminalListRequestInfo: DevTerminalListRequestInfo

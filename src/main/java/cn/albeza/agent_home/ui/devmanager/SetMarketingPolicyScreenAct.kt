@@ -33,7 +33,7 @@ import com.permissionx.guolindev.PermissionX
  */
 @Route(path = "/policytemplate/SetMarketingPolicyScreenAct")
 class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
-    ShareSheetDialog.OnSheetItemClickListener {
+    ActionSheetDialog.OnSheetItemClickListener {
 
     private val policyViewModel by viewModels<AgentManagerViewModel>()
     private val saleViewModel by viewModels<PolicyTemplateViewModel>()

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.home
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -149,7 +150,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             activityTransFlagArray.add(allStr)
             activityTransFlagArray.add("是");
             activityTransFlagArray.add("否");
-            PickerUitls.showSinglePicker(getContext(), activityTransFlagArray) {
+            PickerUitls.showSinglePicker(asContext(), activityTransFlagArray) {
                 // Picker text maps to the request flag: "是" gives "1", "否" gives "0", and "全部"
                 // gives "", which means no filter. fillForm maps these values back to the same
                 // labels.
@@ -169,7 +170,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             val transStatusOptions = BankPayCache.getPayTypes("TRANS_STATUS").toMutableList();
             val allX = PayTypeParentBean.Data(sysName = "全部", sysValue = "")
             transStatusOptions.add(0, allX)
-            PickerUitls.showSingleCommonPicker(getContext(), transStatusOptions, transStatusOptions.map { it.sysName }) {
+            PickerUitls.showSingleCommonPicker(asContext(), transStatusOptions, transStatusOptions.map { it.sysName }) {
                 dataBinding.tvTransStatus.text = it.sysName
                 transStatusTxt = it.sysName
                 transStatus = it.sysValue
@@ -180,7 +181,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             val settleStatusOptions = BankPayCache.getPayTypes("SETTLE_STATUS").toMutableList();
             val allX = PayTypeParentBean.Data(sysName = "全部", sysValue = "")
             settleStatusOptions.add(0, allX)
-            PickerUitls.showSingleCommonPicker(getContext(), settleStatusOptions, settleStatusOptions.map { it.sysName }) {
+            PickerUitls.showSingleCommonPicker(asContext(), settleStatusOptions, settleStatusOptions.map { it.sysName }) {
                 dataBinding.tvSettleStatus.text = it.sysName
                 settleStatusTxt = it.sysName
                 settleStatus = it.sysValue
@@ -190,7 +191,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             val settleTypeOptions = BankPayCache.getPayTypes("SETTLE_TYPE").toMutableList();
             val allX = PayTypeParentBean.Data(sysName = "全部", sysValue = "")
             settleTypeOptions.add(0, allX)
-            PickerUitls.showSingleCommonPicker(getContext(), settleTypeOptions, settleTypeOptions.map { it.sysName }) {
+            PickerUitls.showSingleCommonPicker(asContext(), settleTypeOptions, settleTypeOptions.map { it.sysName }) {
                 dataBinding.tvSettleType.text = it.sysName
                 settleTypeTxt = it.sysName
                 settleType = it.sysValue
@@ -202,7 +203,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             // filter.
             val allX = SelectOptionBean.Data("全部", "")
             children.add(0, allX)
-            PickerUitls.showSingleCommonPicker(getContext(), children, children.map { it.label }) {
+            PickerUitls.showSingleCommonPicker(asContext(), children, children.map { it.label }) {
                 dataBinding.tvPayMethod.text = it?.label
                 payMethodTxt = it?.label ?: ""
                 payMethod = it?.value ?: ""
@@ -212,7 +213,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             val children = payTypeParentOptions!!.toMutableList();
             val allX = SelectOptionBean.Data("全部", "")
             children.add(0, allX)
-            PickerUitls.showSingleCommonPicker(getContext(), children, children.map { it.label }) {
+            PickerUitls.showSingleCommonPicker(asContext(), children, children.map { it.label }) {
                 dataBinding.tvPayTypeParent.text = it?.label
                 payTypeParentTxt = it?.label ?: ""
                 payTypeParent = it?.value ?: ""
@@ -233,7 +234,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
                     )
                 );
             }
-            PickerUitls.showSingleCommonPicker(getContext(), orderSignDict, orderSignDict.map { it.label }) {
+            PickerUitls.showSingleCommonPicker(asContext(), orderSignDict, orderSignDict.map { it.label }) {
                 dataBinding.tvOrderSign.text = it.label
                 orderSignTxt = it.label
                 orderSign = it.value
@@ -245,7 +246,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             addServiceFeeFlagArray.add(allStr)
             addServiceFeeFlagArray.add("是");
             addServiceFeeFlagArray.add("否");
-            PickerUitls.showSinglePicker(getContext(), addServiceFeeFlagArray) {
+            PickerUitls.showSinglePicker(asContext(), addServiceFeeFlagArray) {
                 addServiceFeeFlag = if ("是" == it) {
                     "1"
                 } else if ("否" == it) {
@@ -262,7 +263,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             addFlowFeeFlagArray.add(allStr)
             addFlowFeeFlagArray.add("是");
             addFlowFeeFlagArray.add("否");
-            PickerUitls.showSinglePicker(getContext(), addFlowFeeFlagArray) {
+            PickerUitls.showSinglePicker(asContext(), addFlowFeeFlagArray) {
                 addFlowFeeFlag = if ("是" == it) {
                     "1"
                 } else if ("否" == it) {
@@ -279,7 +280,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             addPremiumFeeFlagArray.add(allStr)
             addPremiumFeeFlagArray.add("是");
             addPremiumFeeFlagArray.add("否");
-            PickerUitls.showSinglePicker(getContext(), addPremiumFeeFlagArray) {
+            PickerUitls.showSinglePicker(asContext(), addPremiumFeeFlagArray) {
                 addPremiumFeeFlag = if ("是" == it) {
                     "1"
                 } else if ("否" == it) {
@@ -317,7 +318,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
                 .commitAllowingStateLoss()
         }
         dataBinding.tvBeginTransTime.setOnClickListener {
-            PickerUitls.showDateDialog(getContext(),
+            PickerUitls.showDateDialog(asContext(),
                 object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date?, v: View?) {
                         // Dates are stored as yyyy-MM-dd, the format noted on beginTransTime; the
@@ -329,7 +330,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
                 })
         }
         dataBinding.tvEndTransTime.setOnClickListener {
-            PickerUitls.showDateDialog(getContext(),
+            PickerUitls.showDateDialog(asContext(),
                 object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date?, v: View?) {
                         val dateStr = PickerUitls.getTime(date, "yyyy-MM-dd")
@@ -342,7 +343,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             val cardTypeSource = DictCache.getDict()?.CARD_TYPE_ENUM!!
             // Card types get no "全部" entry here, so a chosen card type can only be cleared with
             // Reset.
-            PickerUitls.showSingleCommonPicker(getContext(), cardTypeSource, cardTypeSource.map { it.label }) {
+            PickerUitls.showSingleCommonPicker(asContext(), cardTypeSource, cardTypeSource.map { it.label }) {
                 dataBinding.tvCardType.text = it.label
                 cardTypeTxt = it.label
                 cardType = it.value
@@ -516,7 +517,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
                         )
                     );
                     PickerUitls.showSingleCommonPicker(
-                        getContext(),
+                        asContext(),
                         entity.data,
                         entity.data.map { it.productName }) {
                         // The picked product's name and number are stored together, so the shown

@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         super.initData()
         // Three view models drive the same loading indicator, so whichever reports last decides
         // whether it is shown.
-        observeData(mCommonViewModel.getLoading()) {
+        observeData(mCommonViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -213,14 +213,14 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                 Glide.with(mActivity).load(bytes).into(it)
             }
         }
-        observeData(mMelneTixViewModel.getLoading()) {
+        observeData(mMelneTixViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observeData(mHomeViewModel.getLoading()) {
+        observeData(mHomeViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -893,7 +893,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         mRequestId = AppUtils.getUUID()
 
         launchKt {
-            val url = mCommonViewModel.getRepo().sendSmsCode(
+            val url = mCommonViewModel.apiService.sendSms(
                 "", "",
                 "LINK_AGENT", mRequestId
             )
@@ -916,7 +916,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     private fun reqImageCode() {
         mRequestId = AppUtils.getUUID()
 
-        mCommonViewModel.reqImageCode(mRequestId)
+        mCommonViewModel.getImageCode(mRequestId)
     }
 
     private fun reqBindSettleCard() {
@@ -1226,7 +1226,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                         }
                     }
                     launchKt {
-                        val result = mCommonViewModel.getRepo().sendSmsCode(
+                        val result = mCommonViewModel.apiService.sendSms(
                             imageCode ?: "",
                             phone,
                             "LINK_AGENT",

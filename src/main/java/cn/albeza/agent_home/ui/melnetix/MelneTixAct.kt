@@ -43,10 +43,10 @@ import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import com.orhanobut.logger.Logger
 @Route(path = "/agent_home/MelneTixAct")
-class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheetItemClickListener {
+class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ActionSheetDialog.OnSheetItemClickListener {
     lateinit var bannerAdatper: BannerPagerAdapter2
     lateinit var shareDisplayView: ShareDisplayView
-    lateinit var sheetDialog: ShareSheetDialog
+    lateinit var sheetDialog: ActionSheetDialog
     lateinit var commomDialog: CommomDialog
     lateinit var data: AppPosterConfigInfo
     private var needRefresh = false
@@ -113,7 +113,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ShareSheetDialog.OnSheet
     }
 
     private fun showShareSheet() {
-        sheetDialog = ShareSheetDialog(this).builder()
+        sheetDialog = ActionSheetDialog(this).builder()
             .setCancelable(false)
             .setCanceledOnTouchOutside(true)
             .setTitle("分享或保存")

@@ -29,7 +29,7 @@ import com.permissionx.guolindev.callback.RequestCallback
 import com.orhanobut.logger.Logger
 @Route(path = "/agent_home/MelneTixMerAct")
 class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
-    ShareSheetDialog.OnSheetItemClickListener {
+    ActionSheetDialog.OnSheetItemClickListener {
     override fun getLayoutId(): Int {
         return layout.agent_home_share_bill_mer_act
     }
@@ -44,11 +44,11 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
      * currentView from it and a lateinit read before assignment throws.
      */
     lateinit var shareDisplayView: ShareDisplayView
-    lateinit var sheetDialog: ShareSheetDialog
+    lateinit var sheetDialog: ActionSheetDialog
 
     private fun showShareDialog(){
         // A new sheet is built on every positive-button press and replaces the previous reference.
-        sheetDialog  = ShareSheetDialog(this@MelneTixMerAct).builder().apply {
+        sheetDialog  = ActionSheetDialog(this@MelneTixMerAct).builder().apply {
             setCancelable(false)
             setCanceledOnTouchOutside(true)
             setTitle("分享或保存")

@@ -520,10 +520,10 @@ class MyFragment : BaseFragment<ListItemBinding>() {
 
     private fun bindTransferDialog(view: View) {
         val llTypeRoot = view.findViewById<LinearLayout>(R.id.llTyperoot)
-        val tvSelectTTransferType = view.findViewById<TextView>(R.id.tvSelectTTransferType)
-        val tvTransferTipLabel = view.findViewById<TextView>(R.id.tvTransferTipLabel)
-        val tvTransferAll = view.findViewById<TextView>(R.id.tvTransferAll)
-        val etAmount = view.findViewById<EditText>(R.id.etAmount)
+        val tvSelectTTransferType = view.findViewById<TextView>(R.id.tvSelectTTransferType)!!
+        val tvTransferTipLabel = view.findViewById<TextView>(R.id.tvTransferTipLabel)!!
+        val tvTransferAll = view.findViewById<TextView>(R.id.tvTransferAll)!!
+        val etAmount = view.findViewById<EditText>(R.id.etAmount)!!
 
         tvSelectTTransferType.setOnClickListener { view ->
             showTypePicker(tvSelectTTransferType, tvTransferTipLabel, tvTransferAll, view)
@@ -628,16 +628,16 @@ class MyFragment : BaseFragment<ListItemBinding>() {
 
         // Both the entry and the limit go through DecimalUtils.twoNumber before comparing. The
         // trimmed text as typed, not the converted value, is what gets sent.
-        val fAmount = DecimalUtils.twoNumber(amount).toDouble()
+        val fAmount = DecimalUtils.truncateToTwoDecimals(amount).toDouble()
         if (fAmount <= 0) {
             showFragmentMessage(this@MyFragment, "输入金额必须大于0")
             return
         }
 
         val fCanCashAmount =
-            DecimalUtils.twoNumber(tempAccountInfo.canCashAmount).toDouble()
+            DecimalUtils.truncateToTwoDecimals(tempAccountInfo.canCashAmount).toDouble()
 
-        if (DecimalUtils.twoNumber(amount).toDouble() > fCanCashAmount) {
+        if (DecimalUtils.truncateToTwoDecimals(amount).toDouble() > fCanCashAmount) {
             showFragmentMessage(this@MyFragment, "划转金额需≤可划转金额")
             return
         }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -181,7 +182,7 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
 
 
     private fun confirmUnbind(cardId: String?) {
-        CommomDialog.with(getContext())
+        CommomDialog.with(asContext())
             .setTitle("温馨提示")
             .setPositiveButton("确定解绑")
             .setMessage("解除绑定后后续无法使用该卡进行提现，是否继续？")

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.binding.TabSearchBinding
 import app.policytemplate.PolicyTemplateViewModel
 import action.assessment.ActionAssessmentEditFragment
@@ -48,7 +48,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
     val viewModel by viewModels<PolicyTemplateViewModel>()
 
     private var fragments: ArrayList<Fragment>? = null
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     lateinit var sourceData:PolicyTemplateDetailInfo.Data //源数据
     lateinit var data:PolicyTemplateDetailInfo.Data//当前展示、校验、保存的策略模板基准数据
     private val tabFragmentMap = LinkedHashMap<String, Fragment>()
@@ -390,7 +390,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
             // tabs that are off screen.
             dataBinding.pager.offscreenPageLimit = fragments!!.size - 1
         }
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titles)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
         dataBinding.pager.adapter = fragmentTabAdapter
         dataBinding.tabLayout.setupWithViewPager(dataBinding.pager)
         // The tab strip is hidden when there is at most one tab.

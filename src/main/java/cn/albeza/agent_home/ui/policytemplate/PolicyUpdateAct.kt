@@ -21,7 +21,7 @@ import app.util.DisplayUtils
 import app.model.BusinessModule
 import app.model.SubmitAction
 import agent.home.adapter.AgentSelectAdapter
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.binding.TabPagerBinding6 as PolicyTemplateUpdateActBinding
 import action.assessment.ActionAssessmentEditFragment
 import action.assessment.RalbeRiaEditFragment
@@ -61,7 +61,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
     var pageSelectedOnce = false
     private var fragments: ArrayList<Fragment>? = null
     private var fragmentMap: MutableMap<String, Fragment> = LinkedHashMap()
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     var tag: String = ""
         private set
     private var selectedTemplateNo = ""
@@ -558,7 +558,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             // ViewPager raises any value below 1 to 1.
             dataBinding.viewPager.offscreenPageLimit = fragments!!.size - 1
         }
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titles)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
         dataBinding.viewPager.adapter = fragmentTabAdapter
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         // With a single page the tab strip is hidden.

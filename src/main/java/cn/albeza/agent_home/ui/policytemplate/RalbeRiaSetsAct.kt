@@ -8,7 +8,7 @@ import cn.albeza.agent_home.R
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.dialog.CommomDialog
 import com.alibaba.android.arouter.facade.annotation.Route
-import agent.home.adapter.TabFragmentAdapter
+import agent.home.adapter.FragmentTabAdapter
 import app.binding.ViewPagerTabBinding
 import action.assessment.RalbeRiaFragment
 import action.assessment.RalbeRiaSetRuleFragment
@@ -20,7 +20,7 @@ import java.util.ArrayList
 @Route(path = "/policytemplate/RalbeRiaSetsAct")
 class RalbeRiaSetsAct : BaseActivity<ViewPagerTabBinding>() {
     private var fragments: ArrayList<Fragment>? = null
-    lateinit var fragmentTabAdapter: TabFragmentAdapter
+    lateinit var fragmentTabAdapter: FragmentTabAdapter
     private var dialog: CommomDialog? = null
 
     override fun applyOrientation() {
@@ -73,7 +73,7 @@ class RalbeRiaSetsAct : BaseActivity<ViewPagerTabBinding>() {
         val ralbeRiaSetRuleFragment = RalbeRiaSetRuleFragment.newInstance()
         ralbeRiaSetRuleFragment?.let { fragments?.add(it) }
 
-        fragmentTabAdapter = TabFragmentAdapter(supportFragmentManager, fragments, titles)
+        fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
         dataBinding.pager.adapter = fragmentTabAdapter
         // Runs after the adapter is set, so the tabs are built from its page titles.
         dataBinding.tabLayout.setupWithViewPager(dataBinding.pager)
