@@ -1,13 +1,14 @@
 package cn.albeza.agent_home.ui.accountdetails
 
+import app.dialog.asContext
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import app.model.BusinessModule
-import app.shared.core.message.showActivityMessage
-import app.shared.core.navigation.navigate
+import app.dialog.showActivityMessage
+import app.navigation.startActivity
 import app.util.DateUtils
 import app.binding.ImageInputBinding as AgentHomeAccountRevenueScreenActBinding
 import agent.policy.util.DateRangeHelper
@@ -19,17 +20,16 @@ import cn.albeza.agent_home.bean.AccountTypeInfoQueryInfo
 import cn.albeza.agent_home.bean.FindBusiGroupListInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.m.e.e_2
-import g.s.a.f_2
-
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 /**
  * 筛选界面
  */
 @Route(path = "/accountdetails/AccountRevenueScreenAct")
-class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBinding>(),ShareSheetDialog.OnSheetItemClickListener {
+class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBinding>(),ActionSheetDialog.OnSheetItemClickListener {
 
     private var accountTypes: List<AccountTypeInfoQueryInfo.Data>? = null
     private var busiGroups: List<FindBusiGroupListInfo.Data>? = null
@@ -80,7 +80,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
             return
         }
         PickerUitls.showSinglePicker(
-            getContext(),
+            asContext(),
             accountTypeNames,
             object : PickerUitls.ResultCallBack {
                 override fun onSucceed(ms: String?) {
@@ -137,7 +137,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
             firstSubmitTimeEnd
         )
 
-        f_2.c("mAccountDetailsRequestInfo=" + e_2().r(mAccountDetailsRequestInfo))
+        Logger.d("mAccountDetailsRequestInfo=" + Gson().toJson(mAccountDetailsRequestInfo))
         // The request goes back under "data", the same key initListeners reads, so the caller gets
         // the filter in the form it passed in.
         navigate("data" to mAccountDetailsRequestInfo)
@@ -199,7 +199,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
      */
     private fun onBeginDateClick(binding:AgentHomeAccountRevenueScreenActBinding,view: View) {
         // 校验日期选择范围不超过半年
-        PickerUitls.showDateDialog(getContext()) { date, v ->
+        PickerUitls.showDateDialog(asContext()) { date, v ->
             val timeFormat = PickerUitls.getTime(date,"yyyy-MM-dd")
             // With no end date yet, any begin date is accepted.
             if(TextUtils.isEmpty(firstSubmitTimeEnd)){
@@ -224,7 +224,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
     private fun onEndDateClick(binding:AgentHomeAccountRevenueScreenActBinding,view: View) {
 
         // 校验日期选择范围不超过半年
-        PickerUitls.showDateDialog(getContext()) { date, v ->
+        PickerUitls.showDateDialog(asContext()) { date, v ->
             val timeFormat = PickerUitls.getTime(date,"yyyy-MM-dd")
             if(TextUtils.isEmpty(firstSubmitTimeBegin)){
                 binding.valueTwo.text = timeFormat

@@ -2,11 +2,11 @@ package cn.albeza.agent_home.ui.agentmanager
 
 import androidx.activity.viewModels
 import app.binding.BaseListBinding
-import agent.home.common.dialog.showActivityMessage
+import app.dialog.showActivityMessage
 import agent.home.net.home.HomeViewModel
 import cn.albeza.agent_home.R
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  */
 @Route(path = "/agentmanageract/AgentManagerUpdatePolicyAct")
 class AgentManagerUpdatePolicyAct : BaseActivity<BaseListBinding>(),
-    ShareSheetDialog.OnSheetItemClickListener  {
+    ActionSheetDialog.OnSheetItemClickListener  {
 
     override fun onClick(which: Int) {
         showActivityMessage(this@AgentManagerUpdatePolicyAct,which.toString())

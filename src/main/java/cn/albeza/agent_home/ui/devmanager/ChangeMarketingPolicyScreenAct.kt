@@ -12,27 +12,27 @@ import cn.albeza.agent_home.bean.AgentPolicySaleInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.ui.agentmanager.ChosePolicyAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.view.dialog.ShareSheetDialog
+import cn.albeza.lib_core.view.dialog.ActionSheetDialog
 import cn.albeza.lib_core.view.picker.PickerUitls
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.binding.EditFormBinding3
 import agent.policy.util.SnInputValidator
 import app.agent.manager.AgentManagerViewModel
 import app.policytemplate.PolicyTemplateViewModel
-import app.shared.ext.dialog.showActivityMessage
+import app.dialog.showActivityMessage
 import app.model.BusinessModule
 import app.net.NetErrorUtils
-import app.shared.ext.base.ActivityResultFragment
-import app.shared.ext.base.ActivityResultRequestCode
-import app.shared.ext.base.returnWithResult
-import app.shared.ext.base.withExtras
-import lib.json.core.JsonConverter
-import lib.log.core.AppLog
-import lib.permission.core.PermissionHelper
-import lib.permission.core.scope.ExplainReasonScope
-import lib.permission.core.scope.SettingsScope
-import lib.scanner.code.api.ScanHelper
-import lib.scanner.code.api.config.builder.ScanBuilder
+import app.navigation.ActivityResultFragment
+import app.navigation.ActivityResultRequestCode
+import app.navigation.finishWithResult
+import app.navigation.putExtras
+import com.google.gson.Gson
+import app.log.LogUtils
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
+import com.maning.mlkitscanner.scan.MNScanManager
+import com.maning.mlkitscanner.scan.model.MNScanConfig
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -40,7 +40,7 @@ import java.util.LinkedHashMap
  * 市场政策变更的筛选页面，包含: SN、市场政策、首笔交易、产品
  */
 @Route(path = "/policytemplate/ChangeMarketingPolicyScreenAct")
-class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ShareSheetDialog.OnSheetItemClickListener {
+class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionSheetDialog.OnSheetItemClickListener {
 
     override fun getLayoutId(): Int = R.layout.agent_home_changemake_screen_act
 
