@@ -1,8 +1,9 @@
 package app.util
 
 import android.os.Parcelable
+import com.blankj.utilcode.util.Utils
+import com.orhanobut.logger.Logger
 import com.tencent.mmkv.MMKV
-import g.s.a.f_2
 
 /**
  * MMKV-backed key/value store. Single entry point for simple preference storage.
@@ -15,31 +16,41 @@ object KvStore {
      * is initialized first.
      */
     init {
-        f_2.c(MMKV.initialize(g.f.a.b.s.b()))
+        Logger.d(MMKV.initialize(Utils.getApp()))
     }
+
+    val instance: KvStore
+        get() = this
 
     fun getKv(): MMKV {
         return kvLazy.value
     }
 
     /**
+     * Null when nothing was stored under the key.
+     */
+    fun getStringOrNull(key: String): String? {
+        return getKv().decodeString(key, null)
+    }
+
+    /**
      * i must be non-null; passing null throws NullPointerException.
      */
     fun getInt(key: String, i: Int?): Int {
-        return getKv().c(key, i!!)
+        return getKv().decodeInt(key, i!!)
     }
 
     fun getBoolean(key: String, i: Boolean? = false): Boolean {
-        return getKv().b(key, i!!)
+        return getKv().decodeBool(key, i!!)
     }
 
     @JvmStatic
     fun getString(key: String, i: String? = ""): String? {
-        return getKv().f(key, i)
+        return getKv().decodeString(key, i)
     }
 
     fun remove(key: String) {
-        getKv().x(key)
+        getKv().removeValueForKey(key)
     }
 
     /**
@@ -49,19 +60,19 @@ object KvStore {
         if (value == null) return false
         var bResult = false
         if (value is Boolean) {
-            bResult = getKv().q(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is ByteArray) {
-            bResult = getKv().r(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is Float) {
-            bResult = getKv().k(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is Int) {
-            bResult = getKv().l(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is Double) {
-            bResult = getKv().j(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is Long) {
-            bResult = getKv().m(key, value)
+            bResult = getKv().encode(key, value)
         } else if (value is String) {
-            bResult = getKv().o(key, value)
+            bResult = getKv().encode(key, value)
         }
         return bResult
     }
