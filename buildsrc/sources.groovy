@@ -15,5 +15,9 @@ files.each { rel ->
     to.parentFile.mkdirs(); Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES)
   }
 }
-if (out.isDirectory()) out.eachFileRecurse(groovy.io.FileType.FILES) { if (!(it.path in kept)) it.delete() }
+def gone = []
+if (out.isDirectory()) out.eachFileRecurse(groovy.io.FileType.FILES) { if (!(it.path in kept)) gone << it }
+gone*.delete()
+// A file that left the build leaves its classes behind: start the compiled output afresh (AAR classes included).
+if (gone) { new File(project.build.outputDirectory).deleteDir(); new File(project.build.directory, 'aar-classes.stamp').delete() }
 log.info("sources: ${files.size()} files compiled, ${left.size()} entries left out (left-out.txt)")
