@@ -166,20 +166,20 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
         if (data.rewardList != null && data.rewardList.size > 0) {
             dataBinding?.let { binding ->
                 binding.footerSection.emptyText.text = ("达标奖励")
-                val policyTemplateHelper = PolicyTemplateHelper.instance
+                val policyTemplateHelper = PolicyTemplateHelper
                 val rewardIndexMergeMap = policyTemplateHelper.groupRewardIndexesByActivity(data)
                 Logger.d("mMergeActivityReward=" + policyTemplateHelper.markActivityRewardViews(data))
                 var cashlist = emptyList<PolicyTemplateDetailInfo.Data.Cash>()
                 // Reward matching uses the selected cash only for non-GROUP policies; otherwise it
                 // gets an empty list.
                 if (data.cashList != null && data.cashList.size > 0 && policyCategory != "GROUP") {
-                    cashlist = policyTemplateHelper.filterSelectedCash(data.cashList)
+                    cashlist = policyTemplateHelper.filterSelectCash(data.cashList)
                 }
                 actionAssessmentRewardItemListAdapter = RewardAssessAdapter(data.rewardList)
-                actionAssessmentRewardItemListAdapter.setCheckIndexMap(rewardIndexMergeMap)
-                actionAssessmentRewardItemListAdapter.setCashList(cashlist)
-                actionAssessmentRewardItemListAdapter.setCheckMode(data.mergeStatusReward.toString())
-                actionAssessmentRewardItemListAdapter.setRewardType("Reward")
+                actionAssessmentRewardItemListAdapter.checkIndexMap = rewardIndexMergeMap
+                actionAssessmentRewardItemListAdapter.cashList = cashlist
+                actionAssessmentRewardItemListAdapter.checkMode = data.mergeStatusReward.toString()
+                actionAssessmentRewardItemListAdapter.rewardType = "Reward"
                 binding.footerSection.listView.adapter = actionAssessmentRewardItemListAdapter
                 // actionAssessmentCashListAdapter is only assigned in the cash branch and never
                 // cleared, so after one refresh with cash this check still runs on later refreshes
@@ -212,17 +212,17 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
                 binding.statsSection.emptyText.text = ("不达标扣款")
                 var cashlist = emptyList<PolicyTemplateDetailInfo.Data.Cash>()
                 if (data.cashList != null && data.cashList.size > 0 && policyCategory != "GROUP") {
-                    cashlist = PolicyTemplateHelper.filterSelectedCash(data.cashList)
+                    cashlist = PolicyTemplateHelper.filterSelectCash(data.cashList)
                 }
                 ActionAssessmentDeductItemListAdapter = RewardAssessAdapter(data.deductList)
-                ActionAssessmentDeductItemListAdapter.setCashList(cashlist)
+                ActionAssessmentDeductItemListAdapter.cashList = cashlist
                 // Deductions always use check mode "0", while rewards take theirs from
                 // mergeStatusReward.
-                ActionAssessmentDeductItemListAdapter.setCheckMode("0")
-                ActionAssessmentDeductItemListAdapter.setRewardType("Deduct")
+                ActionAssessmentDeductItemListAdapter.checkMode = "0"
+                ActionAssessmentDeductItemListAdapter.rewardType = "Deduct"
                 binding.statsSection.listView.adapter = ActionAssessmentDeductItemListAdapter
                 if (this::actionAssessmentCashListAdapter.isInitialized) { //返现列表已加载时才校验关联
-                    val policyTemplateHelper = PolicyTemplateHelper.instance
+                    val policyTemplateHelper = PolicyTemplateHelper
                     if (policyTemplateHelper.isRewardCashLinked(cashlist, ActionAssessmentDeductItemListAdapter.getReward())) {
                         dataBinding?.statsSection?.listLayout?.visibility = View.VISIBLE
                     } else {

@@ -20,7 +20,7 @@ class MerchantInfoAdapter : BaseQuickAdapter<MerchantInfo.Data.Data, BaseViewHol
         // The logo drawable is picked by channelCode through the dictionary mapper.
         holder.setBackgroundResource(
             R.id.ivChannelLogo,
-            DisplayTextMapper.DisplayTextMapper.channelLogoRes(posStatus.channelCode)
+            DisplayTextMapper.channelLogoRes(posStatus.channelCode)
         )
         // An empty channel name falls back to "-" so the column is never blank.
         holder.setText(R.id.txtChannelName, if(TextUtils.isEmpty(posStatus.channelName)) "-" else posStatus.channelName)

@@ -16,7 +16,7 @@ class MerchantItemAdapter :
     BaseQuickAdapter<MerchantInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_daltator_item_list2) {
 
     override fun convert(holder: BaseViewHolder, item: MerchantInfo.Data.Data) {
-        holder.setBackgroundResource(R.id.ivChannelLogo, DisplayTextMapper.getChannelLogo(item.channelCode))
+        holder.setBackgroundResource(R.id.ivChannelLogo, DisplayTextMapper.channelLogoRes(item.channelCode))
         // An empty channel name shows "-" while an empty merchant name below shows "--".
         holder.setText(R.id.txtChannelName, if (TextUtils.isEmpty(item.channelName)) "-" else item.channelName)
         if (!TextUtils.isEmpty(item.merchantName)) {

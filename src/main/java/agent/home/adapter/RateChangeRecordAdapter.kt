@@ -16,9 +16,9 @@ import app.util.PriceFormatter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class RateChangeRecordAdapter : BaseQuickAdapter<MerchantRateChangeListInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_daltator_change_records_list_item) {
+class RateChangeRecordAdapter : BaseQuickAdapter<MerchantRateChangeListInfo.Data.RateChangeItem, BaseViewHolder>(R.layout.agent_home_daltator_change_records_list_item) {
 
-    override fun convert(holder: BaseViewHolder, item: MerchantRateChangeListInfo.Data.Data) {
+    override fun convert(holder: BaseViewHolder, item: MerchantRateChangeListInfo.Data.RateChangeItem) {
         //交易类型
         val tvPayTypeName = holder.getView<TextView>(R.id.tvPayTypeName)
         //之前交易费率

@@ -38,7 +38,7 @@ class RewardAssessAdapter(data: MutableList<PolicyTemplateDetailInfo.Data.Reward
     /**
      * Keyed by activityNo. The values are zero-based indexes, shown one-based as "考核n".
      */
-    var checkIndexMap: MutableMap<String, MutableList<Int>> = mutableMapOf()
+    var checkIndexMap: Map<String, MutableList<Int>> = mutableMapOf()
     /**
      * When "1", consecutive TOTAL_INTERVAL/NFC_ASSESS rows that share an activityNo collapse into
      * the first row of the group.

@@ -21,14 +21,14 @@ class SetmealAdapter (
     override fun convert(holder: BaseViewHolder, posStatus: PolicyTemplateDetailInfo.Data.VasFlowGroup.VasFlow) {
         holder.setText(R.id.tvCollectFeesWeekValue,posStatus.cycleName)
         holder.getView<TextView>(R.id.tvFirstCostValue).apply {
-            text = if (!TextUtils.isEmpty(posStatus.firstAgentProfit)) posStatus.firstAgentProfit + DisplayTextMapper.DisplayTextMapper.formatFeeUnit(posStatus.vasRateUnit) else "-"
+            text = if (!TextUtils.isEmpty(posStatus.firstAgentProfit)) posStatus.firstAgentProfit + DisplayTextMapper.formatFeeUnit(posStatus.vasRateUnit) else "-"
             // The first-level profit shows only when firstStatus is "1". An empty firstAgentProfit
             // is shown as "-".
             visibility = if (firstStatus == "1") View.VISIBLE else View.GONE
         }
         // Rates and profits all take their unit suffix from vasRateUnit via formatFeeUnit.
-        holder.setText(R.id.tvCollectFeesAmountValue, posStatus.vasRate + DisplayTextMapper.DisplayTextMapper.formatFeeUnit(posStatus.vasRateUnit))
-        holder.setText(R.id.tvLowerLevelShareValue,posStatus.agentProfit + DisplayTextMapper.DisplayTextMapper.formatFeeUnit(posStatus.vasRateUnit))
+        holder.setText(R.id.tvCollectFeesAmountValue, posStatus.vasRate + DisplayTextMapper.formatFeeUnit(posStatus.vasRateUnit))
+        holder.setText(R.id.tvLowerLevelShareValue,posStatus.agentProfit + DisplayTextMapper.formatFeeUnit(posStatus.vasRateUnit))
         holder.setText(R.id.tvLowerLevelSharePercentValue,posStatus.agentProfitPercent + "%")
         val tvCondition = holder.getView<TextView>(R.id.tvConditionValue)
         // The condition text gets the fixed width passed in, truncated to whole pixels by toInt(),

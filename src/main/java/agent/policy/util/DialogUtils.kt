@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import app.dialog.launchKt
+import kotlinx.coroutines.launch
 import com.orhanobut.logger.Logger
 
 object DialogUtils {
@@ -265,8 +265,8 @@ object DialogUtils {
 
         if (data.rewardList != null && data.rewardList.size > 0) {//达标奖励
             txtName.text = "达标奖励"
-            val map = PolicyTemplateHelper.getCheckIndexMap(data)
-            Logger.d("mMergeActivityReward=${PolicyTemplateHelper.getMergeActivityReward(data)}")
+            val map = PolicyTemplateHelper.groupRewardIndexesByActivity(data)
+            Logger.d("mMergeActivityReward=${PolicyTemplateHelper.markActivityRewardViews(data)}")
             // Stays empty for GROUP policies, when cashList is absent, or when action is neither
             // "update" nor "detail".
             var cashList = listOf<Cash>()
@@ -275,19 +275,19 @@ object DialogUtils {
                 // 集团活动不显示货款选择
                 if (policyCategory != "GROUP") {
                     if (TextUtils.equals(action, "update")) {
-                        cashList = PolicyTemplateHelper.filterUiCheckedCash(data.cashList)
+                        cashList = PolicyTemplateHelper.filterUiCheckCash(data.cashList)
                     } else if (TextUtils.equals(action, "detail")) {
-                        cashList = PolicyTemplateHelper.filterSelectedCash(data.cashList)
+                        cashList = PolicyTemplateHelper.filterSelectCash(data.cashList)
                     }
                 }
             }
             val adapter = RewardAssessAdapter(data.rewardList)
-            adapter.setCheckIndexMap(map)
-            adapter.setCashList(cashList)
+            adapter.checkIndexMap = map
+            adapter.cashList = cashList
             // Rewards take their check mode from mergeStatusReward. Deductions always use "0".
-            adapter.setCheckMode(data.mergeStatusReward.toString())
-            adapter.setRewardType("Reward")
-            adapter.setTradeTypes(resultActivityNos)
+            adapter.checkMode = data.mergeStatusReward.toString()
+            adapter.rewardType = "Reward"
+            adapter.tradeTypes = resultActivityNos
             lvRecord.adapter = adapter
             // 货款奖励处理
             if (data.cashList != null && data.cashList.size > 0) {
@@ -335,18 +335,18 @@ object DialogUtils {
                 // 集团活动不显示货款选择
                 if (policyCategory != "GROUP") {
                     if (TextUtils.equals(action, "update")) {
-                        cashList = PolicyTemplateHelper.filterUiCheckedCash(data.cashList)
+                        cashList = PolicyTemplateHelper.filterUiCheckCash(data.cashList)
                     } else if (TextUtils.equals(action, "detail")) {
-                        cashList = PolicyTemplateHelper.filterSelectedCash(data.cashList)
+                        cashList = PolicyTemplateHelper.filterSelectCash(data.cashList)
                     }
                 }
             }
             val adapter = RewardAssessAdapter(data.deductList)
-            adapter.setCashList(cashList)
+            adapter.cashList = cashList
             // Deductions always use check mode "0", regardless of mergeStatus.
-            adapter.setCheckMode("0")
-            adapter.setRewardType("Deduct")
-            adapter.setTradeTypes(resultActivityNos)
+            adapter.checkMode = "0"
+            adapter.rewardType = "Deduct"
+            adapter.tradeTypes = resultActivityNos
             deductListLvRecord.adapter = adapter
             // 货款奖励处理
             if (data.cashList != null && data.cashList.size > 0) {
