@@ -751,7 +751,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
         dataBinding?.layoutSearch?.etInput?.hint = "请输入编号/名称/搜索代理商"
         //清除初始化EditText占位
         dataBinding?.layoutSearch?.etInput?.clearFocus()
-        KeyboardUtils.hideSoftInput(dataBinding?.layoutSearch?.etInput)
+        KeyboardUtils.hideSoftInput(dataBinding?.layoutSearch?.etInput!!)
         dataBinding?.layoutSearch?.etInput?.setOnEditorActionListener { v, actionId, event ->
             onSearchAction(v, actionId, event)
         }

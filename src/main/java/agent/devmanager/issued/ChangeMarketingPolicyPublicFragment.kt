@@ -66,19 +66,19 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
 
     private var dialog: CommomDialog? = null
 
-    private var selectedCount = 0
+    var selectedCount = 0
 
     /**
      * Total row count the server reports for the current filter, taken from page one; in
      * select-all mode it stands in for the selected count, since not every row is loaded.
      */
-    private var maxSelectCount = 0
-    private var allSelected: Boolean = false
+    var maxSelectCount = 0
+    var allSelected: Boolean = false
     /**
      * -1 means nothing has been chosen yet, 0 means rows are ticked one by one, and 1 means
      * select-all mode, where unticked loaded rows are sent as exclusions.
      */
-    private var selectMode: Int = -1
+    var selectMode: Int = -1
     private val checkedItems = mutableListOf<ActivityCasnInfo.Data>()
     private var selectedTag: String = ""
 

@@ -14,14 +14,14 @@ class CheckedChangeListener(private val fragment: ChangeMarketingPolicyPublicFra
             fragment.updateSelectedCount()
         } else if (isChecked) {
             fragment.selectedCount = fragment.selectedCount + 1
-            fragment.binding.selectBar.selectedText.text = "已选择: ${fragment.selectedCount}台"
+            fragment.dataBinding.includeBottom.tvSelectedNum.text = "已选择: ${fragment.selectedCount}台"
         } else {
             fragment.selectedCount = fragment.selectedCount - 1
-            fragment.binding.selectBar.selectedText.text = "已选择: ${fragment.selectedCount}台"
+            fragment.dataBinding.includeBottom.tvSelectedNum.text = "已选择: ${fragment.selectedCount}台"
         }
         // Example: maxSelectCount 5 with 4 selected; checking one makes 5 and ticks the select-all
         // box.
-        fragment.isAllSelected = fragment.selectedCount == fragment.maxSelectCount
-        fragment.binding.selectBar.selectAllBox.isChecked = fragment.isAllSelected
+        fragment.allSelected = fragment.selectedCount == fragment.maxSelectCount
+        fragment.dataBinding.includeBottom.cbSelectAll.isChecked = fragment.allSelected
     }
 }

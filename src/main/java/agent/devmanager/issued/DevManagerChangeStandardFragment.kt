@@ -48,14 +48,14 @@ import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 class DevManagerChangeStandardFragment : BaseFragment<FabRefreshBinding>() {
 
-    private var agentFlag: Boolean = false
+    var agentFlag: Boolean = false
     /**
      * -1 means no empty page has been seen since the last reset.
      */
     private var firstPageIndex: Int = -1
     private lateinit var statusLayoutManager: StatusLayoutManager
     private lateinit var noDataView: View
-    private lateinit var mDevTerminalListRequestInfo: DevTerminalListRequestInfo
+    lateinit var mDevTerminalListRequestInfo: DevTerminalListRequestInfo
     private var commomDialog: CommomDialog? = null
     private val agentManagerViewModel by viewModels<AgentManagerViewModel>()
     private val policyTemplateViewModel by viewModels<PolicyTemplateViewModel>()
@@ -74,15 +74,15 @@ class DevManagerChangeStandardFragment : BaseFragment<FabRefreshBinding>() {
      * -1 after a reset, 0 after the select-all box is unchecked, 1 while select-all is on. Request
      * builders treat any value other than 1 as an explicit SN list.
      */
-    private var selectMode = -1
+    var selectMode = -1
     private val requestParams = mutableMapOf<String, String?>()
     private val extraParams = mutableMapOf<String, Any>()
     private var mPage = 1
-    private var selectedCount: Int = 0
+    var selectedCount: Int = 0
     /**
      * Total terminal count reported with the first page; 0 until a first page with rows arrives.
      */
-    private var maxSelectCount: Int = 0
+    var maxSelectCount: Int = 0
 
     override fun getLayoutId(): Int = R.layout.agent_home_dev_change_act2
     private fun setupNoDataView() {

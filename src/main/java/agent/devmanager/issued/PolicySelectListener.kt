@@ -15,11 +15,11 @@ internal class PolicySelectListener(
         val bean = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
         // The catch-all entry only sets the label. The request keeps no policy number or name.
         if ("全部政策" == bean.policyName) {
-            fragment.binding.tvPolicyName.text = bean.policyName
+            fragment.dataBinding.tvTransactionType.text = bean.policyName
             fragment.mDevTerminalListRequestInfo.policyNo = ""
             fragment.mDevTerminalListRequestInfo.policyName = ""
         } else {
-            fragment.binding.tvPolicyName.text = bean.policyName
+            fragment.dataBinding.tvTransactionType.text = bean.policyName
             fragment.mDevTerminalListRequestInfo.policyNo = bean.policyNo
             fragment.mDevTerminalListRequestInfo.policyName = bean.policyName
         }

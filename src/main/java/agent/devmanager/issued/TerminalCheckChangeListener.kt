@@ -12,15 +12,15 @@ internal class TerminalCheckChangeListener(
         // -1 means the count is recomputed by the fragment instead of counted here
         if (fragment.selectMode == -1) {
             // Recomputes the count from the fragment rather than adjusting it.
-            fragment.updateCheckedCount2()
+            fragment.onSelectCountChanged()
         } else {
             // Each check adds one and each uncheck subtracts one.
-            fragment.checkedCount = if (isChecked) fragment.checkedCount + 1 else fragment.checkedCount - 1
-            fragment.binding.layoutBottom.tvSelectedCount.text = "已选择: ${fragment.checkedCount}台"
+            fragment.selectedCount = if (isChecked) fragment.selectedCount + 1 else fragment.selectedCount - 1
+            fragment.dataBinding.toolbar.tvSelectCount.text = "已选择: ${fragment.selectedCount}台"
         }
         // This runs after the count is updated. For example, with maxSelectCount 5, checking the
         // fifth ticks select-all and unchecking any box clears it.
-        fragment.isSelectAll = fragment.checkedCount == fragment.maxSelectCount
-        fragment.binding.layoutBottom.cbSelectAll.isChecked = fragment.isSelectAll
+        fragment.agentFlag = fragment.selectedCount == fragment.maxSelectCount
+        fragment.dataBinding.toolbar.cbAllSelect.isChecked = fragment.agentFlag
     }
 }

@@ -41,9 +41,9 @@ class AlertNoticePagerAdapter(private val context: Context) : PagerAdapter() {
     override fun instantiateItem(parent: ViewGroup, position: Int): Any {
         val inflate = LayoutInflater.from(context).inflate(R.layout.agent_home_layout_home_alertnotice_item_view, parent, false)
         val shapeLayoutLink = inflate.findViewById<ShapeLinearLayout>(R.id.shapeLayoutLink)
-        val ivew_img = inflate.findViewById<CustomRoundAngleImageView>(R.id.ivew_img)!!
+        val ivew_img = inflate.findViewById<CustomRoundAngleImageView>(R.id.ivew_img)
         val shapeLayoutText = inflate.findViewById<ShapeLinearLayout>(R.id.shapeLayoutText)
-        val ivew_img_text = inflate.findViewById<CustomRoundAngleImageView>(R.id.ivew_img_text)!!
+        val ivew_img_text = inflate.findViewById<CustomRoundAngleImageView>(R.id.ivew_img_text)
         val txt_title = inflate.findViewById<TextView>(R.id.txt_title)
         val txt_content = inflate.findViewById<X5OriginalWebView>(R.id.txt_content)
         val data = noticeList[position]
@@ -82,8 +82,8 @@ class AlertNoticePagerAdapter(private val context: Context) : PagerAdapter() {
         }
         // Both cards and the web view report the same notice and position. Only one card is
         // visible at a time.
-        shapeLayoutLink?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
-        shapeLayoutText?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
+        shapeLayoutLink.setOnClickListener { bannerListener?.onBannerClick(data, position) }
+        shapeLayoutText.setOnClickListener { bannerListener?.onBannerClick(data, position) }
         txt_content?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
 
         // The page must be attached before it is returned. destroyItem later removes this same

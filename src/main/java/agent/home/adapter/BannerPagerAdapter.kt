@@ -57,7 +57,7 @@ class BannerPagerAdapter : PagerAdapter {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(context).inflate(R.layout.agent_home_layout_home_banner_item_view, container, false)
-        val ivew_img: CustomRoundAngleImageView = view.findViewById<CustomRoundAngleImageView>(R.id.ivew_img)!!
+        val ivew_img: CustomRoundAngleImageView = view.findViewById(R.id.ivew_img)
         // The height keeps a 2.875:1 ratio. For example, a width of 1035 px gives a height of 360
         // px.
         val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)

@@ -59,7 +59,7 @@ class BannerPagerAdapter3(private var context: Context) : PagerAdapter() {
         // 使用布局填充器将view对象，添加到容器中
         val view = LayoutInflater.from(context).inflate(R.layout.agent_home_item_guide_item,
             container, false)
-        val ivImg = view.findViewById<ImageView>(R.id.iv_img)!!
+        val ivImg = view.findViewById<ImageView>(R.id.iv_img)
         Glide.with(context).load(addImages!![position]).into(ivImg)
 
         ivImg.setOnClickListener {

@@ -67,7 +67,7 @@ class ProfitConfigAdapter : BaseQuickAdapter<ProfitConfig, BaseViewHolder>(R.lay
         // A new header is inflated on every bind because a view can have only one parent, so each
         // nested adapter needs its own.
         val headView = LayoutInflater.from(context).inflate(R.layout.agent_home_agentmanager_trade_head, null)
-        val iclMultipleTempItem: View = headView.findViewById<View>(R.id.iclMultipleTempItem)!!
+        val iclMultipleTempItem: View = headView.findViewById<View>(R.id.iclMultipleTempItem)
         val tvMerRateTitle: TextView = headView.findViewById(R.id.tvMerRateTile)
         val tvSettlePriceTitle: TextView = headView.findViewById(R.id.tvSettlePriceTitle)
         val tvTradeSharePercentTitle: TextView = headView.findViewById(R.id.tvTradeSharePercentTitle)

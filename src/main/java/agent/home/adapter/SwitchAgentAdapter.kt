@@ -87,9 +87,9 @@ class SwitchAgentAdapter(
 
     // 访问ViewHolder中相应的View
     inner class SwitchAgentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val layout: RecyclerSwipeMenuItemLayout = itemView.findViewById<RecyclerSwipeMenuItemLayout>(R.id.history_layout)!!
-        private val nameView: TextView = itemView.findViewById<TextView>(R.id.tvAgentName)!!
-        private val deleteView: View = itemView.findViewById<View>(R.id.history_right_menu)!!
+        private val layout: RecyclerSwipeMenuItemLayout = itemView.findViewById(R.id.history_layout)
+        private val nameView: TextView = itemView.findViewById(R.id.tvAgentName)
+        private val deleteView: View = itemView.findViewById(R.id.history_right_menu)
 
         fun getLayout(): RecyclerSwipeMenuItemLayout {
             return layout;

@@ -40,7 +40,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
     lateinit var mMonthAmountUnit: String
     private var dayData: List<MerchantBusinessDataInfo.Data.TransDay?> = ArrayList()
     private var monthData: List<MerchantBusinessDataInfo.Data.TransMonth?> = ArrayList()
-    var activityAssessList: List<MerchantBusinessDataInfo.Data.ActivityAssess> = ArrayList()
+    var activityAssessList: MutableList<MerchantBusinessDataInfo.Data.ActivityAssess> = ArrayList()
     lateinit var mDaltaTorBusinessExamineMoveAdapter: BusinessDataAdapter
     lateinit var statusView: StatusLayoutManager
     lateinit var emptyFootView: View
