@@ -7,8 +7,16 @@ class HomeRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
         s.on("user/getUserInfo", c -> {
-            JsonObject info = c.user().deepCopy();
-            info.remove("password");
+            JsonObject user = c.user().deepCopy();
+            user.remove("password");
+            user.addProperty("loginToken", c.token);
+            // The settings the session keeps beside the user come from the user's own record.
+            JsonObject info = new JsonObject();
+            info.add("loginUser", user);
+            for (String k : new String[] {"agentSettleCardMaxNum", "commonTerminalSetPolicyTimes", "pubCacheDataVoList",
+                    "importantCityList", "terminalOperMaxNum", "orgTag", "myAddPolicyShow", "sourceMaterialH5Url",
+                    "vasShow", "merServiceShow", "vasServiceShow"})
+                if (user.has(k)) info.add(k, user.get(k));
             return info;
         });
     }

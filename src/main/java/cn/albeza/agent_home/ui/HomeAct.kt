@@ -23,15 +23,16 @@ import cn.albeza.lib_core.bean.AgentListAddressInfo
 import cn.albeza.lib_core.view.tab.listener.ReqEvent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
-import g.f.a.b.l_2
-import g.m.e.e_2
-import g.n.a.i_2
-import g.s.a.f_2
-import g.w.a.h_2
+import com.ashokvarma.bottomnavigation.BottomNavigationItem
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
+import com.orhanobut.logger.Logger
+import com.squareup.otto.Subscribe
 
 @Route(path = "/agent_home/HomeAct")
 class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
-    BottomNavigationBar.c, ViewPager.OnPageChangeListener {
+    BottomNavigationBar.OnTabSelectedListener, ViewPager.OnPageChangeListener {
 
     private val homeViewModel: HomeViewModel by viewModels()
     private val dataViewModel: CommonViewModel by viewModels()
@@ -58,7 +59,7 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
 
         // 拿地区树数据监听
         observeLiveData(dataViewModel.areaTreeData, action = {
-            val areaTreeInfo = e_2().i(it, AgentListAddressInfo::class.java)
+            val areaTreeInfo = Gson().fromJson(it, AgentListAddressInfo::class.java)
             if (areaTreeInfo != null && 200 == areaTreeInfo.code) {
                 // The raw JSON is stored only when it parses and its code is 200. Otherwise the
                 // previously stored tree is kept and a message is shown.
@@ -103,19 +104,19 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
             // With three pages, a limit of 2 keeps every page other than the current one attached,
             // so the fragments are not rebuilt when switching tabs.
             viewPager.offscreenPageLimit = 2
-            bottomNavigationBar.g()
-            bottomNavigationBar.w(1)
-            bottomNavigationBar.u(1)
+            bottomNavigationBar.clearAll()
+            bottomNavigationBar.setMode(1)
+            bottomNavigationBar.setBackgroundStyle(1)
             //设置tab项
-            bottomNavigationBar.e(g.d.a.c(R.mipmap.tabbar_home_nor, titles[0]))
-            bottomNavigationBar.e(g.d.a.c(R.mipmap.tabbar_data_nor, titles[1]))
-            bottomNavigationBar.e(g.d.a.c(R.mipmap.tabbar_mine_nor, titles[2]))
+            bottomNavigationBar.addItem(BottomNavigationItem(R.mipmap.tabbar_home_nor, titles[0]))
+            bottomNavigationBar.addItem(BottomNavigationItem(R.mipmap.tabbar_data_nor, titles[1]))
+            bottomNavigationBar.addItem(BottomNavigationItem(R.mipmap.tabbar_mine_nor, titles[2]))
 
-            bottomNavigationBar.v(0)
-            bottomNavigationBar.s(cn.albeza.lib_res.R.color.lib_res_themeColor)
+            bottomNavigationBar.setFirstSelectedPosition(0)
+            bottomNavigationBar.setActiveColor(cn.albeza.lib_res.R.color.lib_res_themeColor)
             bottomNavigationBar.elevation = 0F
-            bottomNavigationBar.k()
-            bottomNavigationBar.x(this@HomeAct)
+            bottomNavigationBar.initialise()
+            bottomNavigationBar.setTabSelectedListener(this@HomeAct)
             viewPager.addOnPageChangeListener(this@HomeAct)
         }
     }
@@ -123,15 +124,15 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
     /**
      * Keeps the pager on the page whose index matches the chosen tab.
      */
-    override fun b(position: Int) {
+    override fun onTabSelected(position: Int) {
         dataBinding.viewPager.currentItem = position
     }
 
-    override fun a(position: Int) {
+    override fun onTabReselected(position: Int) {
 
     }
 
-    override fun c(position: Int) {
+    override fun onTabUnselected(position: Int) {
 
     }
 
@@ -151,25 +152,25 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
         when (position) {
             0 -> {
                 applyDarkStatusBar()
-                dataBinding.bottomNavigationBar.o(0)
+                dataBinding.bottomNavigationBar.selectTab(0)
             }
             1 -> {
                 applyDarkStatusBar()
-                dataBinding.bottomNavigationBar.o(1)
+                dataBinding.bottomNavigationBar.selectTab(1)
             }
             2 -> {
                 applyLightStatusBar()
-                dataBinding.bottomNavigationBar.o(2)
+                dataBinding.bottomNavigationBar.selectTab(2)
             }
         }
     }
 
-    @h_2
+    @Subscribe
     fun setReqEvent(data: ReqEvent) {
         // Unknown events are ignored. Calling onPageSelected(1) directly restyles the status bar
         // and bottom bar for index 1 without setting viewPager.currentItem.
         if (data.event == "refurbish") {
-            f_2.c("初始化数据请求----->")
+            Logger.d("初始化数据请求----->")
             refreshAll()
         } else if (data.event == "requestToDayPerformance") {
             // 切换到数据tab
@@ -179,7 +180,7 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
 
     override fun onRestart() {
         super.onRestart()
-        f_2.c(TAG, "onRestart ")
+        Logger.d(tag, "onRestart ")
         // Reached when the user comes back after being stopped, for example after backToDesktop
         // sent them to the launcher.
         refreshHomeFragment()
@@ -246,24 +247,24 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
                 UserSession.run {
                     // The login object is replaced first and the remaining fields are copied onto
                     // it. If loginUser is null, every later assignment is skipped.
-                    login = user.loginUser
-                    login?.agentSettleCardMaxNum = user.agentSettleCardMaxNum
-                    login?.commonTerminalSetPolicyTimes = user.commonTerminalSetPolicyTimes
-                    login?.pubCacheDataVoList = user.pubCacheDataVoList
-                    login?.importantCityList = user.importantCityList
-                    login?.terminalOperMaxNum = user.terminalOperMaxNum
-                    login?.orgTag = user.orgTag
-                    login?.myAddPolicyShow = user.myAddPolicyShow
-                    login?.sourceMaterialH5Url = user.sourceMaterialH5Url
-                    login?.vasShow = user.vasShow
-                    login?.merServiceShow = user.merServiceShow
-                    login?.vasServiceShow = user.vasServiceShow
+                    setLogin(user.loginUser)
+                    getLogin()?.agentSettleCardMaxNum = user.agentSettleCardMaxNum
+                    getLogin()?.commonTerminalSetPolicyTimes = user.commonTerminalSetPolicyTimes
+                    getLogin()?.pubCacheDataVoList = user.pubCacheDataVoList
+                    getLogin()?.importantCityList = user.importantCityList
+                    getLogin()?.terminalOperMaxNum = user.terminalOperMaxNum
+                    getLogin()?.orgTag = user.orgTag
+                    getLogin()?.myAddPolicyShow = user.myAddPolicyShow
+                    getLogin()?.sourceMaterialH5Url = user.sourceMaterialH5Url
+                    getLogin()?.vasShow = user.vasShow
+                    getLogin()?.merServiceShow = user.merServiceShow
+                    getLogin()?.vasServiceShow = user.vasServiceShow
                 }
                 user.pubCacheDataVoList?.let { prices ->
                     if (prices.isNotEmpty()) {
                         // Only a non-empty list is written, so a null or empty list leaves the
                         // earlier stored JSON in place.
-                        val json = l_2.i(prices)
+                        val json = GsonUtils.toJson(prices)
                         KvStore.putValue("pubCacheDataVoList_key", json)
                     }
                 }
@@ -275,11 +276,11 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
      * 状态栏设置
      */
     private fun applyDarkStatusBar() {
-        val immersionBar = i_2.n0(this, false)
-        immersionBar.j(false)
-        immersionBar.e0(cn.albeza.lib_core.R.color.lib_core_transparent_color)
-        immersionBar.g0(false)
-        immersionBar.E()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.statusBarColor(cn.albeza.lib_core.R.color.lib_core_transparent_color)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     /**
@@ -287,11 +288,11 @@ class HomeAct : BaseActivity<BottomNavViewPagerBinding>(),
      */
     private fun applyLightStatusBar() {
         // Identical to applyDarkStatusBar except that g0 receives true.
-        val immersionBar = i_2.n0(this, false)
-        immersionBar.j(false)
-        immersionBar.e0(cn.albeza.lib_core.R.color.lib_core_transparent_color)
-        immersionBar.g0(true)
-        immersionBar.E()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.statusBarColor(cn.albeza.lib_core.R.color.lib_core_transparent_color)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
