@@ -187,7 +187,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
                 if (this::actionAssessmentCashListAdapter.isInitialized) { //返现列表已加载时才校验关联
                     if (policyTemplateHelper.isRewardCashLinked(
                             cashlist,
-                            actionAssessmentRewardItemListAdapter.getReward()
+                            actionAssessmentRewardItemListAdapter.rewards
                         )
                     ) {
                         dataBinding?.footerSection?.listLayout?.visibility = View.VISIBLE
@@ -196,7 +196,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
                         // here and the reward list is hidden for this refresh.
                         policyTemplateHelper.linkRewardsToCash(
                             cashlist,
-                            actionAssessmentRewardItemListAdapter.getReward()
+                            actionAssessmentRewardItemListAdapter.rewards
                         )
                         dataBinding?.footerSection?.listLayout?.visibility = View.GONE
                     }
@@ -223,12 +223,12 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
                 binding.statsSection.listView.adapter = ActionAssessmentDeductItemListAdapter
                 if (this::actionAssessmentCashListAdapter.isInitialized) { //返现列表已加载时才校验关联
                     val policyTemplateHelper = PolicyTemplateHelper
-                    if (policyTemplateHelper.isRewardCashLinked(cashlist, ActionAssessmentDeductItemListAdapter.getReward())) {
+                    if (policyTemplateHelper.isRewardCashLinked(cashlist, ActionAssessmentDeductItemListAdapter.rewards)) {
                         dataBinding?.statsSection?.listLayout?.visibility = View.VISIBLE
                     } else {
                         // Same rule as the reward list: unlinked deductions are linked to the
                         // selected cash and the list stays hidden.
-                        policyTemplateHelper.linkRewardsToCash(cashlist, ActionAssessmentDeductItemListAdapter.getReward())
+                        policyTemplateHelper.linkRewardsToCash(cashlist, ActionAssessmentDeductItemListAdapter.rewards)
                         dataBinding?.statsSection?.listLayout?.visibility = View.GONE
                     }
                 }

@@ -148,7 +148,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
             val resultFragment = ActivityResultFragment()
             // Each launch bumps the shared counter so every result host gets a fresh request code.
             ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode + 1
-            resultFragment.init(ActivityResultRequestCode.requestCode, intent) { resultIntent ->
+            resultFragment.startForResult(ActivityResultRequestCode.requestCode, intent) { resultIntent ->
                 if (resultIntent != null) {
                     val objectResult = ActivityNavigator.getExtra(resultIntent, "result")
                     val result =
@@ -458,7 +458,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
             )
             val resultFragment = ActivityResultFragment()
             ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode + 1
-            resultFragment.init(ActivityResultRequestCode.requestCode, intent) { resultIntent ->
+            resultFragment.startForResult(ActivityResultRequestCode.requestCode, intent) { resultIntent ->
                 if (resultIntent != null) {
                     val objectResult = ActivityNavigator.getExtra(resultIntent, "result")
                     val profitConfig = objectResult as PolicyTemplateDetailInfo.Data.ProfitConfig?

@@ -74,7 +74,7 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
         if (CollectionUtils.isNotEmpty(data.profitConfigList)) {
             // Only the first profit config decides whether the real-time note is appended.
             val item = mTradeCommissionSetAdapter2.getItem(0) as PolicyTemplateDetailInfo.Data.ProfitConfig
-            showScanRemark(item.getPrivateRateShow())
+            showScanRemark(item.privateRateShow)
         }
     }
 

@@ -40,8 +40,8 @@ class MerServiceAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.MerServi
             // Error mode 2 is applied only at check level 2 when errors exist; otherwise the new
             // adapter keeps its default mode.
             if (checkLevel == 2 && merServiceErrors.isNotEmpty()) {
-                serviceAdapter.setMode(2)
-                serviceAdapter.setServiceErrors(merServiceErrors)
+                serviceAdapter.mode = 2
+                serviceAdapter.serviceErrors = merServiceErrors
                 serviceAdapter.notifyDataSetChanged()
             }
         }

@@ -75,7 +75,7 @@ class PolicyRewardAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Reward
             }
             layoutFirstPercent.visibility = View.VISIBLE
             layoutAgainPercent.visibility = View.VISIBLE
-            txtFirstPercent.setText(item.getActivityRewardPercent())
+            txtFirstPercent.setText(item.activityRewardPercent)
             txtFirstPercent.filters = arrayOf(DecimalInputFilter(3))
             txtFirstPercent.addAfterTextChangedListener {
                 item.activityRewardPercent = it
@@ -86,7 +86,7 @@ class PolicyRewardAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.Reward
                 }
                 validateRateValue(txtFirstPercentError, "first", "reward", txtFirstPercent.text.toString())
             }
-            txtAgainPercent.setText(item.getActivityRepeatRewardPercent())
+            txtAgainPercent.setText(item.activityRepeatRewardPercent)
             txtAgainPercent.filters = arrayOf(DecimalInputFilter(3))
             txtAgainPercent.addAfterTextChangedListener {
                 item.activityRepeatRewardPercent = it

@@ -40,7 +40,7 @@ class ProfitConfigRateAdapter : BaseQuickAdapter<PolicyTemplateDetailInfo.Data.P
         }
         val tradePercent = holder.getView<TextView>(R.id.tvMerRate)
         // The percent text is built as HTML, its digits spaced, then parsed in legacy mode.
-        tradePercent.text =HtmlCompat.fromHtml(spaceDigits(PolicyTemplateHelper.buildPercentText(profitConfig.transMinRate, profitConfig.transMaxRate, profitConfig.topTransFeeMin, profitConfig.topTransFeeMax, item.withdrawMinRate, item.withdrawMaxRate, item.withdrawRateUnit)), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        tradePercent.text =HtmlCompat.fromHtml(PolicyTemplateHelper.buildPercentText(profitConfig.transMinRate, profitConfig.transMaxRate, profitConfig.topTransFeeMin, profitConfig.topTransFeeMax, item.withdrawMinRate, item.withdrawMaxRate, item.withdrawRateUnit).spaceDigits(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         (tradePercent as android.view.View).setWidth(itemWidth)
         // Empty parts drop out. For example, transProfit "0.5", topTransFeeProfit "20" and
         // withdrawProfit "3" give "0.5%(封顶20元)+3", followed by the formatFeeUnit text.

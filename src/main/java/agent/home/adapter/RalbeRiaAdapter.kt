@@ -15,7 +15,7 @@ import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class RalbeRiaAdapter(list: List<PolicyTemplateDetailInfo.Data.MerService.MerServiceProfit>) :
+class RalbeRiaAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.MerService.MerServiceProfit>) :
     BaseQuickAdapter<PolicyTemplateDetailInfo.Data.MerService.MerServiceProfit, BaseViewHolder>(R.layout.agent_home_mer_service_charge_edit_item_item_edit_list2, list) {
 
     var mode = 0

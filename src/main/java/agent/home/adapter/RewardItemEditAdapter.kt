@@ -48,7 +48,7 @@ class RewardItemEditAdapter(private val with: Int, private var list: MutableList
     /**
      * 活动编号对应的奖励下标，用于联动同步金额
      */
-    var rewardIndexMap: MutableMap<String, MutableList<Int>> = mutableMapOf()
+    var rewardIndexMap: Map<String, MutableList<Int>> = mutableMapOf()
     /**
      * "1" copies every typed amount into the matching targets of linked rewards; any other value
      * edits only this row.

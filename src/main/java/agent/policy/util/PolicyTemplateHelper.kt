@@ -55,8 +55,8 @@ object PolicyTemplateHelper {
         }
     }
 
-    fun String.isAmountInRange(minValue: String?, maxValue: String?): Boolean {
-        if (TextUtils.isEmpty(this) || TextUtils.isEmpty(minValue) || TextUtils.isEmpty(maxValue)) {
+    fun isAmountInRange(value: String, minValue: String?, maxValue: String?): Boolean {
+        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(minValue) || TextUtils.isEmpty(maxValue)) {
             return false
         }
         // Both bounds are inclusive and compared as BigDecimal, so "100" lies in ["0", "100"] and
@@ -64,7 +64,7 @@ object PolicyTemplateHelper {
         return try {
             val minDecimal = BigDecimal(minValue!!)
             val maxDecimal = BigDecimal(maxValue!!)
-            val valueDecimal = BigDecimal(this)
+            val valueDecimal = BigDecimal(value)
             valueDecimal >= minDecimal && valueDecimal <= maxDecimal
         } catch (e: Exception) {
             false
@@ -299,7 +299,7 @@ object PolicyTemplateHelper {
         return arrayOf("①", "②", "③", "④", "⑤", "⑥", "⑦", "⑧", "⑨")
     }
 
-    fun joinNumberedLines(lines: ArrayList<String>): String {
+    fun joinNumberedLines(lines: List<String>): String {
         var result = ""
         val count = lines.size
         val numbers = getCircleNumbers()
@@ -327,7 +327,7 @@ object PolicyTemplateHelper {
         }
     }
 
-    fun filterAdjustProfitsByGroup(groupType: String, adjustProfits: MutableList<PolicyTemplateDetailInfo.Data.AgentAdjustProfitGroupVo>?): List<PolicyTemplateDetailInfo.Data.AgentAdjustProfitGroupVo.AgentAdjustProfitVo> {
+    fun filterAdjustProfitsByGroup(groupType: String, adjustProfits: List<PolicyTemplateDetailInfo.Data.AgentAdjustProfitGroupVo>?): List<PolicyTemplateDetailInfo.Data.AgentAdjustProfitGroupVo.AgentAdjustProfitVo> {
         val profits = adjustProfits ?: return emptyList()
         val currentGroup = profits.find { it.groupType == groupType } ?: return emptyList()
         val filtered = currentGroup.adjustProfitList.filter {

@@ -22,7 +22,7 @@ data class AgentManagerDetailInfo(
         val agentNickName: String,
         val agentNo: String,
         val agentNode: String,
-        val agentPolicyList: List<PolicyTemplateDetailInfo.Data>,
+        val agentPolicyList: MutableList<PolicyTemplateDetailInfo.Data>,
         val cityCode: String,
         val contactName: String,
         val createTime: String,

@@ -11,7 +11,7 @@ data class PolicyTemplateCheckInfo(
 ) : Serializable {
     @Keep
     data class Data(
-        val policyErrorList: List<PolicyError>
+        val policyErrorList: MutableList<PolicyError>
     )  : Serializable {
         /**
          * Each list groups the errors of one configuration section, and the entries carry policyNo
@@ -36,11 +36,11 @@ data class PolicyTemplateCheckInfo(
             val vasServiceErrors: List<VasServiceError>,
 
             /** 功能费信息 */
-            val merServiceErrors: List<MerServiceErrors>,
+            val merServiceErrors: MutableList<MerServiceErrors>,
             /** 硬件政策 */
             val hardwareAssessErrors: List<HardwareAssessErrors>,
             /** 提前获利 */
-            val adjustProfitErrors: List<AgentAdjustProfitErrorRespVo>,
+            val adjustProfitErrors: MutableList<AgentAdjustProfitErrorRespVo>,
         )  : Serializable {
             @Keep
             data class CashError(
@@ -80,7 +80,7 @@ data class PolicyTemplateCheckInfo(
              */
             @Keep
             data class ProfitConfigError(
-                val messages: List<Message>,
+                val messages: MutableList<Message>,
                 val payType: String,
                 val groupType: String,
                 val cardType: String? = "",
