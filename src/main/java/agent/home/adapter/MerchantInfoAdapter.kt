@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 商户列表
  */
-class MerchantInfoAdapter : BaseQuickAdapter<MerchantInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_daltator_item_list, null){
+class MerchantInfoAdapter : BaseQuickAdapter<MerchantInfo.Data.DataItem, BaseViewHolder>(R.layout.agent_home_daltator_item_list, null){
 
-    override fun convert(holder: BaseViewHolder, posStatus: MerchantInfo.Data.Data) {
+    override fun convert(holder: BaseViewHolder, posStatus: MerchantInfo.Data.DataItem) {
         // The logo drawable is picked by channelCode through the dictionary mapper.
         holder.setBackgroundResource(
             R.id.ivChannelLogo,

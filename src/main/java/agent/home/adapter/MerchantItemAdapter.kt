@@ -13,9 +13,9 @@ import com.hjq.shape.layout.ShapeLinearLayout
  * 商户管理-商户列表
  */
 class MerchantItemAdapter :
-    BaseQuickAdapter<MerchantInfo.Data.Data, BaseViewHolder>(R.layout.agent_home_daltator_item_list2) {
+    BaseQuickAdapter<MerchantInfo.Data.DataItem, BaseViewHolder>(R.layout.agent_home_daltator_item_list2) {
 
-    override fun convert(holder: BaseViewHolder, item: MerchantInfo.Data.Data) {
+    override fun convert(holder: BaseViewHolder, item: MerchantInfo.Data.DataItem) {
         holder.setBackgroundResource(R.id.ivChannelLogo, DisplayTextMapper.channelLogoRes(item.channelCode))
         // An empty channel name shows "-" while an empty merchant name below shows "--".
         holder.setText(R.id.txtChannelName, if (TextUtils.isEmpty(item.channelName)) "-" else item.channelName)

@@ -7,7 +7,7 @@ import cn.albeza.lib_res.R as ResR
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class TransactionTypeAdapter2 : BaseQuickAdapter<AgentFlowDefaultOptionBean.Data.VasFlowDefaultStatusData, BaseViewHolder>(R.layout.agent_home_dialog_transactiontypr_pop_list_item2, null) {
+class TransactionTypeAdapter2() : BaseQuickAdapter<AgentFlowDefaultOptionBean.Data.VasFlowDefaultStatusData, BaseViewHolder>(R.layout.agent_home_dialog_transactiontypr_pop_list_item2, null) {
     /**
      * Stores the name of the currently chosen flow. The no-arg constructor leaves it null.
      */

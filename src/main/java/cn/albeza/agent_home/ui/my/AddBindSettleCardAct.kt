@@ -29,7 +29,7 @@ import cn.albeza.lib_camera.util.CameraParam
 import cn.albeza.lib_camera.util.Tools
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.bean.Cityinfo
-import cn.albeza.lib_core.bean.ListAddressInfo
+import cn.albeza.lib_core.bean.AgentListAddressInfo
 import cn.albeza.lib_core.view.picker.CityPickerTools
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.HeadBean
@@ -91,7 +91,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
      * The saved holders passed in the intent. When this is null, the holder picker does nothing.
      */
     var selectOptions: MutableList<ListSelectOptionBean.Data>? = null
-    var areaList = listOf<ListAddressInfo.DataBean>()
+    var areaList = listOf<AgentListAddressInfo.DataBean>()
     var bankList = listOf<BankInfo.Data>()
 
     // endregion
@@ -426,7 +426,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         // the pickers have nothing to show.
         val areaJson = KvStore.getString("area_info")
         if (!TextUtils.isEmpty(areaJson)) {
-            this.areaList = GsonUtils.fromJson(areaJson, ListAddressInfo::class.java).data
+            this.areaList = GsonUtils.fromJson(areaJson, AgentListAddressInfo::class.java).data
         }
         val bankJson = KvStore.getString("bank_info")
         if (!TextUtils.isEmpty(bankJson)) {
@@ -438,7 +438,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
 
     // region 地区选择
 
-    private fun showAreaPicker(list: List<ListAddressInfo.DataBean>, listener: AddressSelectListener) {
+    private fun showAreaPicker(list: List<AgentListAddressInfo.DataBean>, listener: AddressSelectListener) {
         PickerPrep.prepare(context)
         // The picker is built once and reused for later taps.
         if (cityPicker == null) {
