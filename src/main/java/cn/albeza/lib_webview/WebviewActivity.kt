@@ -91,7 +91,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
         val file = File(createCaptureFile(this))
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val photoUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val uri = FileProvider.getUriForFile(context, "${context.packageName}.FileProvider", file)
+            val uri = FileProvider.getUriForFile(asContext(), "${asContext().packageName}.FileProvider", file)
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             uri
         } else {
@@ -244,9 +244,9 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
         } else {
             if (1 == which) {//微信好友
                 try {
-                    val appId: String = context.getString(R.string.lib_res_str_appid) ?: ""
+                    val appId: String = asContext().getString(R.string.lib_res_str_appid) ?: ""
                     if (!TextUtils.isEmpty(saveImgUrl)) {
-                        if (WeiXinAuth.isWxInstalled(context, appId)) {
+                        if (WeiXinAuth.isWxInstalled(asContext(), appId)) {
                             Thread {
                                 LogUtils.c("====简化Thread线程写法====")
                                 if (MediaType.BASE64IMAGE.toString() == mediaType) {
@@ -271,8 +271,8 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             } else if (2 == which) {//朋友圈
                 try {
                     if (!TextUtils.isEmpty(saveImgUrl)) {
-                        val appId = context.getString(R.string.lib_res_str_appid) ?: ""
-                        if (WeiXinAuth.isWxInstalled(context, appId)) {
+                        val appId = asContext().getString(R.string.lib_res_str_appid) ?: ""
+                        if (WeiXinAuth.isWxInstalled(asContext(), appId)) {
                             Thread {
                                 LogUtils.c("====简化Thread线程写法====")
                                 if (MediaType.BASE64IMAGE.toString() == mediaType) {
@@ -373,15 +373,15 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                     val param = mutableMapOf<String, String>()
                     param["mSaveImgUrl"] = saveImgUrl
                     param["mSaveVideoUrl"] = saveVideoUrl
-                    MediaSaver.saveMedia(context, saveType, param)
+                    MediaSaver.saveMedia(asContext(), saveType, param)
                 } else if (SaveType.SAVE_IMAGE_URL.toString() == saveType) {//按url保存图片
                     val param = mutableMapOf<String, String>()
                     param["mSaveImgUrl"] = saveImgUrl
-                    MediaSaver.saveMedia(context, saveType, param)
+                    MediaSaver.saveMedia(asContext(), saveType, param)
                 } else if (SaveType.SAVE_BASE64_IMAGE.toString() == saveType) {//纯Base64保存图片
                     val param = mutableMapOf<String, String>()
                     param["mBaseUrl"] = base64BaseUrl
-                    MediaSaver.saveMedia(context, saveType, param)
+                    MediaSaver.saveMedia(asContext(), saveType, param)
                 }
             } else {
                 LogUtils.c("拒绝权限申请")

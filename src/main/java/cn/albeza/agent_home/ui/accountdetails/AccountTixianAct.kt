@@ -1004,8 +1004,8 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         mShowTixianPayPwdDialog.show()
     }
 
-    override fun onLaunch() {
-        super.onLaunch()
+    override fun initData() {
+        super.initData()
         reloadBindings()
     }
 

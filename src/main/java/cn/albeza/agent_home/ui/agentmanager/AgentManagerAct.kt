@@ -48,7 +48,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.blankj.utilcode.util.ConvertUtils
-import g.h.a.a.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
@@ -256,7 +256,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                 // same page again.
                 if (result?.data?.size == 0) {
                     if(!agentManagerListAdapter.hasFooterLayout()){
-                        f_2.F(agentManagerListAdapter, layoutNodata, 0, 0, 6, null)
+                        agentManagerListAdapter.addFooterView(layoutNodata)
                     }
 
                 } else {
@@ -295,7 +295,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
 
         loadSortOptions()
         dataBinding.layoutSearchDaltaTor.etInput.hint = "输入编号/名称/手机号搜索代理"
-        dataBinding.layoutSearchDaltaTor.etInput.setBackgroundColor(context.resources.getColor(R.color.lib_res_text_F7F8F9))
+        dataBinding.layoutSearchDaltaTor.etInput.setBackgroundColor(asContext().resources.getColor(R.color.lib_res_text_F7F8F9))
         dataBinding.layoutSearchDaltaTor.etInput.clearFocus()
         KeyboardUtils.d(dataBinding.layoutSearchDaltaTor.etInput)
 
@@ -342,7 +342,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
             val titleTextView = titleView
             if (null != titleTextView) {
                 val rightDrawable =
-                    context.resources.getDrawable(R.mipmap.lib_res_icon_down_big)
+                    asContext().resources.getDrawable(R.mipmap.lib_res_icon_down_big)
                 PopupUtils.showDownList(
                     mContext,
                     false,
@@ -443,7 +443,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
             }
             setTextDrawable(dataBinding.headDropDown.txtSortName, R.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
             val rightDrawable =
-                context.resources.getDrawable(R.mipmap.lib_res_icon_down_big)
+                asContext().resources.getDrawable(R.mipmap.lib_res_icon_down_big)
             PopupUtils.showDownList(
                 mContext,
                 true,

@@ -35,7 +35,7 @@ import app.util.DateUtils
 import app.util.KvStore
 import app.navigation.ActivityNavigator
 import com.blankj.utilcode.util.PhoneUtils
-import g.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 代理商管理详情
@@ -229,11 +229,11 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
     }
     override fun applyOrientation() {
         super.applyOrientation()
-        i_2.n0(this, false).apply {
-            j(true)
-            e0(LibRes.color.lib_res_themeColor)
-            g0(false)
-            E()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(true)
+            statusBarColor(LibRes.color.lib_res_themeColor)
+            statusBarDarkFont(false)
+            init()
         }
         // Maps the view model's loading flag to the loading dialog.
         observeLiveData(viewModel.loading) {

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.dialog.asContext
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -29,7 +30,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ConvertUtils
-import g.h.a.a.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/agentmanageract/ChosePolicyAct")
@@ -57,8 +58,8 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
      */
     private var dataList = mutableListOf<AgentPolicySaleInfo.Data>()
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun applyOrientation() {
+        super.applyOrientation()
         // Both view models drive the same loading indicator, so either one finishing dismisses it.
         observe(vasFlowViewModel.loading) {
             if (it == true) {
@@ -256,8 +257,8 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         // Draws a divider between rows in the lib_res_text_F5F6FA resource color.
         dataBinding.lvRecord?.addItemDecoration(
             PaintDividerItemDecoration(
-                context, LinearLayoutManager.HORIZONTAL, ConvertUtils.dp2px(0.5f),
-                Color.parseColor(ColorUtils.toHexString(context.getColor(color.lib_res_text_F5F6FA)))
+                asContext(), LinearLayoutManager.HORIZONTAL, ConvertUtils.dp2px(0.5f),
+                Color.parseColor(ColorUtils.toHexString(asContext().getColor(color.lib_res_text_F5F6FA)))
             )
         )
 
@@ -591,7 +592,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
      * @param view
      * @param position
      */
-    private fun onItemChildClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This cast assumes every adapter built by this screen holds AgentPolicySaleInfo.Data
         // items, including the vasFlow results.
         val info = adapter.data[position] as AgentPolicySaleInfo.Data

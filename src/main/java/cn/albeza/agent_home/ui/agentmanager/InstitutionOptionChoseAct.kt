@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.dialog.asContext
 import agent.home.net.home.HomeViewModel
 import android.content.Intent
 import android.text.TextUtils
@@ -165,7 +166,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("包含下级")
             list.add("仅直属下级")
             list.add("不包含下级")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.thirdText.setText(result)
                 }
@@ -216,7 +217,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         merchantEditBinding.containerLayout.visibility = View.GONE
 
         merchantEditBinding.tenthText.setOnClickListener {
-            PickerUitls.showDateDialog(context, object : OnTimeSelectListener{
+            PickerUitls.showDateDialog(asContext(), object : OnTimeSelectListener{
                 override fun onTimeSelect(date: Date?, v: View?) {
                     // Dates are stored as "yyyy-MM-dd" text; the start and end dates are not
                     // compared with each other here.
@@ -226,7 +227,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             })
         }
         merchantEditBinding.fifthText.setOnClickListener {
-            PickerUitls.showDateDialog(context, object : OnTimeSelectListener{
+            PickerUitls.showDateDialog(asContext(), object : OnTimeSelectListener{
                 override fun onTimeSelect(date: Date?, v: View?) {
                     val time = PickerUitls.getTime(date, "yyyy-MM-dd")
                     merchantEditBinding.fifthText.setText(time)
@@ -238,7 +239,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("全部")
             list.add("开启")
             list.add("关闭")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.seventhText.setText(result)
                 }
@@ -249,7 +250,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("全部")
             list.add("开启")
             list.add("关闭")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.secondText.setText(result)
                 }
@@ -260,7 +261,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("全部")
             list.add("开启")
             list.add("关闭")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.ninthText.setText(result)
                 }
@@ -271,7 +272,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("全部")
             list.add("开启")
             list.add("关闭")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.eleventhText.setText(result)
                 }

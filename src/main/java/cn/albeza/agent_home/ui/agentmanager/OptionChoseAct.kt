@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -47,8 +48,8 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
         super.applyOrientation()
 
         observeLiveData(
-            data = viewModel.loading,
-            observer = { isLoading ->
+            liveData = viewModel.loading,
+            action = { isLoading ->
                 if (isLoading == true) {
                     showLoading2()
                 } else {
@@ -146,7 +147,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
 
         //时间选择器
         PickerUitls.showDateDialog(
-            context,
+            asContext(),
             object : OnTimeSelectListener {
                 override fun onTimeSelect(date: Date, v: View) {
                     // Dates are kept as "yyyy-MM-dd" text in the label and submitted as that
@@ -161,7 +162,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
         // The chosen text itself is stored in the label and submitted unchanged. For example,
         // picking "开启" puts the string "开启" into profitSwitch, not an index or flag.
         val list = mutableListOf("全部", "开启", "关闭")
-        PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack {
             override fun onSucceed(ms: String) {
                 binding.labelFive.setText(ms)
             }
@@ -170,7 +171,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
 
     private fun pickActivityCashSwitch(binding: AgentInfoBaseBinding) {
         val list = mutableListOf("全部", "开启", "关闭")
-        PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack {
             override fun onSucceed(ms: String) {
                 binding.subtitleView.setText(ms)
             }
@@ -179,7 +180,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
 
     private fun pickStandardCashSwitch(binding: AgentInfoBaseBinding) {
         val list = mutableListOf("全部", "开启", "关闭")
-        PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack {
             override fun onSucceed(ms: String) {
                 binding.labelSeven.setText(ms)
             }
@@ -188,7 +189,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
 
     private fun pickVasProfitSwitch(binding: AgentInfoBaseBinding) {
         val list = mutableListOf("全部", "开启", "关闭")
-        PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack {
             override fun onSucceed(ms: String) {
                 binding.labelNine.setText(ms)
             }
@@ -244,7 +245,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
 
         // The rebuilt config goes out under the same "data" key that initListeners reads, so a
         // screen opened with it can restore every field.
-        ActivityNavigator.start(
+        ActivityNavigator.finishWithResult(
             this,
             "data" to agentManagerOptionConfig
         )
@@ -259,7 +260,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
         // The submitted value is the visible text, so renaming an option changes what the config
         // carries.
         val list = mutableListOf("包含下级", "仅直属下级", "不包含下级")
-        PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack {
             override fun onSucceed(ms: String) {
                 binding.labelOne.setText(ms)
             }
@@ -304,7 +305,7 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
     private fun pickBeginDate(binding: AgentInfoBaseBinding) {
         //时间选择器
         PickerUitls.showDateDialog(
-            context,
+            asContext(),
             object : OnTimeSelectListener {
                 override fun onTimeSelect(date: Date, v: View) {
                     // Uses the same format as the end date, so both bounds have one shape.

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.dialog.asContext
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
@@ -50,8 +51,8 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
 
     override fun getDefaultTitle() = "修改资料"
 
-    override fun init() {
-        super.init()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         // The screen requires a serialized "data" extra; without it the cast throws and the
         // activity fails in init.
         data = intent.getSerializableExtra("data") as AgentManagerDetailInfo.Data
@@ -95,8 +96,8 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
         }
     }
 
-    override fun setOrientation() {
-        super.setOrientation()
+    override fun applyOrientation() {
+        super.applyOrientation()
         // Both view models share one loading indicator, so whichever reports false last hides it.
         observeLiveData(agentManagerViewModel.agentInfoLive) {
             if (it == true) showLoading2() else dismissLoading()
@@ -106,8 +107,8 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initData() {
+        super.initData()
         with(dataBinding) {
             // 观察 LiveData
             observeLiveData(commonViewModel.areaTreeData) {
@@ -328,7 +329,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
         addressList: List<AgentListAddressInfo.DataBean>,
         callback: AddressSelectCallback
     ) {
-        KeyboardHelper.hide(context)
+        KeyboardHelper.hide(asContext())
         // The picker is built once and reused for later picks.
         if (cityPicker == null) {
             cityPicker =

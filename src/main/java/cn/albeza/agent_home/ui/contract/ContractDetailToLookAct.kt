@@ -17,15 +17,16 @@ import cn.albeza.agent_home.bean.ContractGenSignUrlInfo
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.AllDictBean
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
-import g.t.a.b_2
+import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p.a
-import p.d
-import p.e
-import p.g.j.t
+import cn.albeza.lib_net.Android10DownloadFactory
+import rxhttp.toDownload
+import rxhttp.tryAwait
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 
 @Route(path = "/contract/ContractDetailToLookAct")
@@ -69,7 +70,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
 
         downloadDir = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()
 
-        mBinding.run {
+        dataBinding.run {
 
             data.fileUrl
 
@@ -102,7 +103,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
 
         }
 
-        observeLiveData(viewModel.unSignContractNum) { result ->
+        observeLiveData(viewModel.contractSignUrl) { result ->
             //以生成后的url 开启webview 进行签署
             val signUrlInfo = Gson().fromJson(result, ContractGenSignUrlInfo::class.java)!!
 
@@ -118,7 +119,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
             bundle.putString("title", "")
             bundle.putString("canps_query", url)
 
-            g.a.a.a.d.a.c().a("/lib_webview/WebviewH5faceverifyActivity").with(bundle).navigation()
+            ARouter.getInstance().build("/lib_webview/WebviewH5faceverifyActivity").with(bundle).navigation()
         }
 
 
@@ -126,7 +127,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
     }
 
     override fun onDestroy() {
-        mBinding.run { }
+        dataBinding.run { }
         super.onDestroy()
     }
 
@@ -153,18 +154,18 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        b_2.b(this).b(*permissions).b()
-            .l { scope, deniedList, neverAskAgain ->
+        PermissionX.init(this).permissions(*permissions).explainReasonBeforeRequest()
+            .onExplainRequestReason { scope, deniedList, neverAskAgain ->
                 if (neverAskAgain) {
                     val string = getString(cn.albeza.lib_res.R.string.lib_res_storage_tip)
-                    scope.a(deniedList, string, "好的", "取消")
+                    scope.showRequestReasonDialog(deniedList, string, "好的", "取消")
                 } else {
-                    scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消")
+                    scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
                 }
-            }.m { scope, deniedList ->
+            }.onForwardToSettings { scope, deniedList ->
                 val string = getString(cn.albeza.lib_res.R.string.lib_res_storage_hint)
-                scope.a(deniedList, string, "确定", "取消")
-            }.o { allGranted, grantedList, deniedList ->
+                scope.showForwardToSettingsDialog(deniedList, string, "确定", "取消")
+            }.request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // 如果授予了所有的权限，就执行文件下载保存操作
                     toDownLoadContractDate()
@@ -187,26 +188,26 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
                 // contract "C1" gives "C1_<millis>.pdf", so repeated saves never overwrite each
                 // other.
                 val downloadFileName = data.realContractNo + "_" + System.currentTimeMillis() + ".pdf"
-                val factory = g.k.a.a.a(mContext, downloadFileName)
-                t.i(data.fileUrl)
-                    .q("pdf")
-                    .e("isSkip", "10086")
-                    .e(factory) { progress ->
-                        val percent = progress.b()
+                val factory = Android10DownloadFactory(mContext, downloadFileName)
+                RxHttp.get(data.fileUrl)
+                    .tag("pdf")
+                    .addHeader("isSkip", "10086")
+                    .toDownload(factory) { progress ->
+                        val percent = progress.progress
                         withContext(Dispatchers.Main) {
                             // Progress is reported many times, but the toast and dismissing the
                             // loader wait for exactly 100, when the file is complete; these UI
                             // calls need the main thread.
                             if (100 == percent) {
-                                Logger.d("==========文件下载保存成功:${factory.g()}/${downloadFileName}")
+                                Logger.d("==========文件下载保存成功:${factory.getRelativePath()}/${downloadFileName}")
                                 showActivityMessage(
                                     this@ContractDetailToLookAct,
-                                    "文件下载保存成功${factory.g()}/${downloadFileName}"
+                                    "文件下载保存成功${factory.getRelativePath()}/${downloadFileName}"
                                 )
                                 dismissLoading()
                             }
                         }
-                    }.a {
+                    }.tryAwait {
                         // Download failures land here instead of the catch below, so loading must
                         // also be dismissed here.
                         dismissLoading()
@@ -227,7 +228,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
     fun toDownLoadContractDateInit() {
         launchKt {
             try {
-                showLoadingWithText("加载中", true)
+                showLoading("加载中", true)
                 val fileName = fileName
                 val file = File(downloadDir, fileName)
                 // The viewing copy always uses the same fixed file name, so an earlier copy is
@@ -236,11 +237,11 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
                 Logger.d("==========文件下载 查看文件是否删除:isDelete:$isDelete")
 
                 val path = file.absolutePath
-                t.i(data.fileUrl)
-                    .q("pdf")
-                    .e("isSkip", "10086")
-                    .d(path) { progress ->
-                        val percent = progress.b()
+                RxHttp.get(data.fileUrl)
+                    .tag("pdf")
+                    .addHeader("isSkip", "10086")
+                    .toDownload(path) { progress ->
+                        val percent = progress.progress
                         withContext(Dispatchers.Main) {
                             // The PDF is opened only at 100 percent, so the viewer never reads a
                             // partial file.
@@ -250,7 +251,7 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
                                 dismissLoading()
                             }
                         }
-                    }.a {
+                    }.tryAwait {
                         dismissLoading()
                         Logger.d("》》》》》》》》》》》》》》》it.errorMsg::" + NetErrorUtils.getErrorMessage(it))
                         showActivityMessage(this@ContractDetailToLookAct, "查看合同失败,请重试!")
@@ -269,9 +270,9 @@ class ContractDetailToLookAct : BaseActivity<PdfViewBinding>() {
      * 展示pdf
      */
     private fun showPdf(file: File, url: String, downloadDir: String) {
-        mBinding.pdfView.visibility = View.VISIBLE
-        val pdf = mBinding.pdfView.u(file)
-        pdf.a(0).b(true).d(10).c()
+        dataBinding.pdfView.visibility = View.VISIBLE
+        val pdf = dataBinding.pdfView.fromFile(file)
+        pdf.defaultPage(0).enableAnnotationRendering(true).spacing(10).load()
 
     }
 }

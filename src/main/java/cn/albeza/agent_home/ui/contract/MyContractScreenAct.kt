@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.contract
 
+import app.dialog.asContext
 import android.view.View
 import androidx.activity.viewModels
 import app.dialog.showActivityMessage
@@ -137,7 +138,7 @@ class MyContractScreenAct : BaseActivity<AgentFormBinding>(), ActionSheetDialog.
             return
         }
         PickerUitls.showSinglePicker(
-            activity.context,
+            activity.asContext(),
             activity.signStatusLabels,
             object : PickerUitls.ResultCallBack {
                 override fun onSucceed(ms: String) {
@@ -181,7 +182,7 @@ class MyContractScreenAct : BaseActivity<AgentFormBinding>(), ActionSheetDialog.
             return
         }
         PickerUitls.showSinglePicker(
-            activity.context,
+            activity.asContext(),
             activity.statusLabels,
             object : PickerUitls.ResultCallBack {
                 override fun onSucceed(ms: String) {
@@ -249,6 +250,6 @@ class MyContractScreenAct : BaseActivity<AgentFormBinding>(), ActionSheetDialog.
             activity.status ,
             activity.statusName )
         LogUtils.log("mMyContractRequestInfo="+Gson().toJson(activity.mMyContractRequestInfo))
-        ActivityNavigator.start(activity,"data" to activity.mMyContractRequestInfo)
+        ActivityNavigator.finishWithResult(activity,"data" to activity.mMyContractRequestInfo)
     }
 }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.daltator
 
+import app.dialog.asContext
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -250,7 +251,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
     }
 
     fun showUpdateConfirmDialog() {
-        CommomDialog.with(context)
+        CommomDialog.with(asContext())
             .setTitle("温馨提示")
             .setMessage("修改后，使用该套餐的商户也会一起更新为最新的套餐参数，是否继续？")
             .setMessageGravity(Gravity.LEFT)
@@ -363,7 +364,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 dataBinding.etSetMealName.clearFocus()
                 val freeDaysList = rangeData?.freeDaysList ?: emptyList()
                 PickerUitls.showSingleCommonPicker(
-                    context,
+                    asContext(),
                     freeDaysList,
                     ArrayList(freeDaysList)
                 ) { freeDays ->
@@ -395,7 +396,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 R.id.tvCollectFeesWeek -> {
                     val cycleDaysList = rangeData?.cycleDaysList ?: emptyList<String?>()
                     PickerUitls.showSingleCommonPicker(
-                        context,
+                        asContext(),
                         cycleDaysList,
                         ArrayList<String?>(cycleDaysList)
                     ) { daysList ->
@@ -414,7 +415,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 R.id.tvCollectFeesWeek2 -> {
                     val cycleDaysList = rangeData?.cycleDaysList ?: emptyList()
                     PickerUitls.showSingleCommonPicker(
-                        context,
+                        asContext(),
                         cycleDaysList,
                         ArrayList<String>(cycleDaysList!!)
                     ) { daysList ->
@@ -457,7 +458,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     // object.
                     val rates = vasRates.map { it.vasRate.toString() }
                     PickerUitls.showSingleCommonPicker(
-                        context,
+                        asContext(),
                         vasRates,
                         rates
                     ) { vasRate: VasFlowInfoPreInfo.Data.ModifiableRange.VasRates ->
@@ -469,7 +470,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 R.id.tvTransactionAmount -> {
                     val amountList = rangeData?.minTransAmountsList ?: emptyList()
                     PickerUitls.showSingleCommonPicker(
-                        context,
+                        asContext(),
                         amountList,
                         ArrayList(amountList)
                     ) { amountList1 ->

@@ -717,14 +717,14 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             .inflate(LibRes.layout.lib_res_layout_nodata_foot, null)
     }
 
-    override fun initViewsAndData() {
-        super.initViewsAndData()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         reloadMerchantList()
         reqGetMerchantListByChannelAsync()
     }
 
-    override fun observeAll() {
-        super.observeAll()
+    override fun applyOrientation() {
+        super.applyOrientation()
         // 加载状态
         observe(viewModel.loading) { loading ->
             if (loading == true) {

@@ -155,7 +155,7 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
             }
             dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(5f)) // up
             val rightDrawable = asContext().resources.getDrawable(mipmap.lib_res_icon_down_big) // down
-            PopupUtils.showDownList(context, true, dataBinding.tvTransactionType, transactionType, transactionTypes, "", rightDrawable, object : PopupUtils.OnOptionSelectedListener {
+            PopupUtils.showDownList(asContext(), true, dataBinding.tvTransactionType, transactionType, transactionTypes, "", rightDrawable, object : PopupUtils.OnOptionSelectedListener {
                 override fun onOptionSelected(position: Int, showText: OptionTypeInfo?) {
                     if (showText == null) {
                         return

@@ -360,7 +360,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
                 editTixianCost.hint = selectHint
                 editTixianCost.setFocusableAll()
                 editTixianCost.setEditDrawable(
-                    lib_res_icon_down_big, size = ConvertUtils.dp2px(10f)
+                    lib_res_icon_down_big, padding = ConvertUtils.dp2px(10f)
                 )
                 val defaultWithdrawItem = MerchantDetailInfo.Data.MerchantFeeRate.WithdrawRateItem(
                     withdrawRate = selectHint

@@ -1,5 +1,8 @@
 package cn.albeza.agent_home.ui.daltator
 
+import app.dialog.asContext
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
 
 import android.Manifest
@@ -246,18 +249,18 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
         // The custom view layout must contain iv_back and iv_light. findViewById returns a
         // platform type, so a missing view throws when assigned to the non-null ImageView below.
         // The result comes back through onScanResult.
-        g.r.a.a.a.e(
+        MNScanManager.startScan(
                 this,
-                g.r.a.a.e.a.b_2()
-                        .C(true)
-                        .B(true)
-                        .H(blueColor)
-                        .J(true)
-                        .F(true)
-                        .D(grayColor)
-                        .I("")
-                        .G(36, 12, 3, whiteColor, blueColor2)
-                        .E(R.layout.agent_home_incoming_layout_custom_view) { view ->
+                MNScanConfig.Builder()
+                        .isShowVibrate(true)
+                        .isShowBeep(true)
+                        .setScanColor(blueColor)
+                        .setSupportZoom(true)
+                        .setFullScreenScan(true)
+                        .setBgColor(grayColor)
+                        .setScanHintText("")
+                        .setResultPointConfigs(36, 12, 3, whiteColor, blueColor2)
+                        .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                             val backClick: ImageView = view.findViewById(
                                     R.id.iv_back
                             )
@@ -265,17 +268,17 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
                                     R.id.iv_light
                             )
                             backClick.setOnClickListener{
-                                g.r.a.a.a.b()
+                                MNScanManager.closeScanPage()
                             }
                             lightClick.setOnClickListener{
-                                if (g.r.a.a.a.c()) {
-                                    g.r.a.a.a.a()
+                                if (MNScanManager.isLightOn()) {
+                                    MNScanManager.closeScanLight()
                                 } else {
-                                    g.r.a.a.a.d()
+                                    MNScanManager.openScanLight()
                                 }
                             }
                         }
-                        .A()
+                        .builder()
         ) { resultCode, data -> onScanResult(resultCode, data) }
     }
 
@@ -387,7 +390,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
     private fun onMerchantAppClick(activity: DaltaTorScreenAct, textView: TextView){
         // There is no empty check here, unlike the dictionary pickers. Until
         // merchantAppSelectResult delivers a list, the picker gets an empty one.
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.toMerchantAppNames(merchantAppList), object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.toMerchantAppNames(merchantAppList), object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
                 if(ms !=null){
@@ -419,7 +422,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             incomingMethodItems.add(0, AllDictBean.Data.AllDictItemInfo("全部", ""))
         }
 
-        PickerUitls.showSingleCommonPicker(this@DaltaTorScreenAct.context, incomingMethodItems, incomingMethodItems.map{it.label}, { selectedItem ->
+        PickerUitls.showSingleCommonPicker(this@DaltaTorScreenAct.asContext(), incomingMethodItems, incomingMethodItems.map{it.label}, { selectedItem ->
             dataBinding.textFifth.text = selectedItem.label
             incomingMethodName = selectedItem.label
             incomingMethod = selectedItem.value
@@ -431,7 +434,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
      * @param textView
      */
     private fun onPolicyActivityClick(activity: DaltaTorScreenAct, textView: TextView){
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.toPolicyNames(policyActivityList), object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.toPolicyNames(policyActivityList), object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
                 if(ms !=null){
@@ -477,7 +480,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.merchantStatusLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.merchantStatusLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
                 // The stored value changes only when both the item list and the picked label are
@@ -505,7 +508,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.authenticatedStatusLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.authenticatedStatusLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
 
@@ -531,7 +534,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.merchantReportStatusLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.merchantReportStatusLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
 
@@ -557,7 +560,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.reexamineStatusLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.reexamineStatusLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
 
@@ -576,7 +579,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
      */
 
     private fun onFirstSubmitBeginClick(activity: DaltaTorScreenAct, textView: TextView){
-        PickerUitls.showDateDialog(this@DaltaTorScreenAct.context, object : OnTimeSelectListener{
+        PickerUitls.showDateDialog(this@DaltaTorScreenAct.asContext(), object : OnTimeSelectListener{
             override fun onTimeSelect(date: Date?, v: View?) {
                 // Both date pickers store the date as a year-month-day string, the same text that
                 // is displayed. Begin and end are picked independently of each other.
@@ -595,7 +598,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
      */
 
     private fun onFirstSubmitEndClick(activity: DaltaTorScreenAct, textView: TextView){
-        PickerUitls.showDateDialog(this@DaltaTorScreenAct.context, object : OnTimeSelectListener{
+        PickerUitls.showDateDialog(this@DaltaTorScreenAct.asContext(), object : OnTimeSelectListener{
             override fun onTimeSelect(date: Date?, v: View?) {
                 val time = PickerUitls.getTime(date, "yyyy-MM-dd")
                 activity.dataBinding.textSixth.text = time
@@ -616,7 +619,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.incomingSourceLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.incomingSourceLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
 

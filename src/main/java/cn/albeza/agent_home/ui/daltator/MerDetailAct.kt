@@ -52,7 +52,7 @@ class MerDetailAct : BaseActivity<DetailFormBinding>() {
         dataBinding.shapeLLRightMerName.setOnClickListener {
             // Sends the same record under "data", which DaltaTorAuditRecordsAct reads in
             // initData; "tag" is sent empty.
-            ActivityNavigator.start(this@MerDetailAct, DaltaTorAuditRecordsAct::class.java, "data" to data, "tag" to "")
+            ActivityNavigator.startActivity(this@MerDetailAct, DaltaTorAuditRecordsAct::class.java, "data" to data, "tag" to "")
         }
 
         dataBinding.fieldSeven.setOnClickListener {

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.daltator
 
+import app.dialog.asContext
+import com.gyf.immersionbar.ImmersionBar
 import com.blankj.utilcode.util.ConvertUtils
 
 import com.orhanobut.logger.Logger
@@ -48,12 +50,12 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
         }
 
         intent.apply {
-            val vasGroupNo = getStringExtra("vasGroupNo", "") ?: ""
-            val agentNo = getStringExtra("agentNo", "") ?: ""
-            val templateNo = getStringExtra("templateNo", "") ?: ""
-            val merchantNo = getStringExtra("merchantNo", "") ?: ""
-            sourceType = getStringExtra("sourceType", "") ?: ""// MERDETAIL
-            myPolicySource = getStringExtra("myPolicySource", "") ?: ""
+            val vasGroupNo = getExtra("vasGroupNo", "") ?: ""
+            val agentNo = getExtra("agentNo", "") ?: ""
+            val templateNo = getExtra("templateNo", "") ?: ""
+            val merchantNo = getExtra("merchantNo", "") ?: ""
+            sourceType = getExtra("sourceType", "") ?: ""// MERDETAIL
+            myPolicySource = getExtra("myPolicySource", "") ?: ""
             // Only "MERDETAIL" loads the group from the view model, and the result arrives through
             // the observer registered above. Every other source reads the group from the intent
             // extra.
@@ -84,15 +86,15 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
             val maxLengthItem:PolicyTemplateDetailInfo.Data.VasFlowGroup.VasFlow? = vasFlow.maxByOrNull { it.triggerConditions.length }// 最长的字符
             Logger.d("最长的字符长 maxLengthItem: $maxLengthItem")
             // This view is never attached. It only supplies a 14-unit text size for measuring.
-            val textView = TextView(context)
+            val textView = TextView(asContext())
             textView.textSize = 14f
             // The same width goes to the adapter and to the header's tvTriggerConditions, so the
             // header and the rows line up.
-            val triggerConditionsWidth = measureTextWidth(textView, maxLengthItem?.triggerConditions) + ConvertUtils.dp2px(15f)
+            val triggerConditionsWidth = textView.measureTextWidth(maxLengthItem?.triggerConditions) + ConvertUtils.dp2px(15f)
             Logger.d("文字宽度：$triggerConditionsWidth--->${ConvertUtils.px2dp(triggerConditionsWidth)}")
 
             mSetMealDetailAdapter = SetmealAdapter(triggerConditionsWidth,vasGroup.diffFirstStatus)
-            val layoutHandView = LayoutInflater.from(context).inflate(R.layout.agent_home_agentmanager_setmeal_head, null)
+            val layoutHandView = LayoutInflater.from(asContext()).inflate(R.layout.agent_home_agentmanager_setmeal_head, null)
             val tvSharePercentTitle = layoutHandView.findViewById<TextView>(R.id.tvSharePercentTitle)
             val tvFirstCostLabel = layoutHandView.findViewById<TextView>(R.id.tvFirstCostLabel)
             // The first-time column shows only when diffFirstStatus is "1". Its wording depends on
@@ -147,15 +149,15 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
 
     private fun setupTitleBar() {
         val colorRes = cn.albeza.lib_res.R.color.lib_res_themeColor
-        g.n.a.i_2.n0(this, false).apply {
-            j(true)
-            e0(colorRes)
-            g0(false)
-            E()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(true)
+            statusBarColor(colorRes)
+            statusBarDarkFont(false)
+            init()
         }
         toolbar?.background = ResourcesCompat.getDrawable(resources, colorRes, null)
         setBackIcon(cn.albeza.lib_core.R.mipmap.lib_core_icon_white_back)
-        titleView!!.setTextColor(ContextCompat.getColor(context, cn.albeza.lib_res.R.color.lib_res_white))
+        titleView!!.setTextColor(ContextCompat.getColor(asContext(), cn.albeza.lib_res.R.color.lib_res_white))
     }
 
 }

@@ -458,7 +458,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
             } else {
                 val icon = asContext().resources.getDrawable(R.mipmap.lib_res_icon_down_big)
                 PopupUtils.showDownList(
-                    context, true, dataBinding.tvRightStatus, dataRangeNo,
+                    asContext(), true, dataBinding.tvRightStatus, dataRangeNo,
                     optionTypeList, "", icon,
                     object : PopupUtils.OnOptionSelectedListener {
                         override fun onOptionSelected(position: Int, `object`: OptionTypeInfo?) {

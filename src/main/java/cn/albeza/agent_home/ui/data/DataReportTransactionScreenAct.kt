@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.data
 
+import app.dialog.asContext
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -207,7 +208,7 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
             }
 
             PickerUitls.showSinglePicker(
-                context,
+                asContext(),
                 productNames,
                 object : PickerUitls.ResultCallBack {
                     override fun onSucceed(ms: String?) {
@@ -280,7 +281,7 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
                 isThirdParty
             )
             LogUtils.log("DataTransactionRequestInfo=" + Gson().toJson(mDataTransactionRequestInfo))
-            ActivityNavigator.start(
+            ActivityNavigator.finishWithResult(
                 this, "data" to mDataTransactionRequestInfo
             )
         }

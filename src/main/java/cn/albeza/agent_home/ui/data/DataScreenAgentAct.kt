@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.data
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -165,7 +166,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
             NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             return
         }
-        PickerUitls.showSinglePicker(act.context, act.labels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(act.asContext(), act.labels, object : PickerUitls.ResultCallBack {
             override fun onSucceed(label: String?) {
                 // The code is mapped from the label only when both dictionary items and a label
                 // exist. Otherwise the previous dataRangeNo is kept while the shown name still

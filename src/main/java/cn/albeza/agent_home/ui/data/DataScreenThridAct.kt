@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.data
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -165,7 +166,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
             NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             return
         }
-        PickerUitls.showSinglePicker(act.context, act.labels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(act.asContext(), act.labels, object : PickerUitls.ResultCallBack {
             override fun onSucceed(label: String?) {
                 // dataRangeNo is remapped only when dictionary items and a label both exist.
                 // Otherwise the old code stays while the shown name changes.

@@ -283,7 +283,7 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
                 LogUtils.d("mDataAgentRequestInfo="+Gson().toJson(mDataAgentRequestInfo))
                 // The result is passed back under the same "data" key that this screen reads on
                 // entry.
-                ActivityNavigator.navigate(this@DataTimeScreenAgentAct, "data" to mDataAgentRequestInfo)
+                ActivityNavigator.finishWithResult(this@DataTimeScreenAgentAct, "data" to mDataAgentRequestInfo)
             }
         }
 

@@ -183,7 +183,7 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ActionSheetDialo
             mMonthSelecList.add(AutoSelectItem("近6月", "six_month"))
             // The grid order decides the indexes stored in dateTypeIndex and selectTypeIndex, so
             // reordering these lists changes the meaning of saved requests.
-            mDateAdapter = AutoSelectAdapter(context, mdateMonthTypeList)
+            mDateAdapter = AutoSelectAdapter(asContext(), mdateMonthTypeList)
             mDateAdapter.selectedIndex = dateTypeIndex
             firstGrid.adapter = mDateAdapter
             firstGrid.selector = ColorDrawable(Color.TRANSPARENT)
@@ -213,8 +213,8 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ActionSheetDialo
                         checkTypeName = mMonthSelecList[0].name
                     }
                 }
-            mSelectDataAdapter = AutoSelectAdapter(context, mDateSelecList)
-            mSelectMonthAdapter = AutoSelectAdapter(context, mMonthSelecList)
+            mSelectDataAdapter = AutoSelectAdapter(asContext(), mDateSelecList)
+            mSelectMonthAdapter = AutoSelectAdapter(asContext(), mMonthSelecList)
             // The restored selectTypeIndex may be 10086 after a custom range was chosen. In that
             // case the grid opens with no preset highlighted.
             if (dateMonthType == "DAY") {

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.data
 
+import app.dialog.asContext
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -80,7 +81,7 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
         if (commonDialog?.isShowing == true) {
             commonDialog?.dismiss()
         }
-        commonDialog = CommomDialog.with(context)
+        commonDialog = CommomDialog.with(asContext())
             .setView(R.layout.agent_data_dialog_income_prequery_data).setViewListener { view ->
                 // 弹窗处理
                 val btnDialogCancel =

@@ -20,7 +20,7 @@ import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
-import g.h.a.a.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 
 /**
@@ -74,7 +74,7 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
                 arr.add(0, AgentPolicySaleInfo.Data(policyName = "全部政策"))
                 val drawable = this.asContext().resources.getDrawable(mipmap.lib_res_icon_down_big)
                 PopupUtils.showPolicyList(this, dataBinding.txtPolicyName, policyNo ?: "", arr, drawable, object : PopupUtils.OnPopupItemClickListener {
-                    override fun onItemClick(adapter: f_2<*, *>?, view: View?, position: Int) {
+                    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 
                         val item = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
                         dataBinding.txtPolicyName.setText(item.policyName)

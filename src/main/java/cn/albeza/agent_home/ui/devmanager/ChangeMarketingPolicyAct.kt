@@ -169,8 +169,8 @@ class ChangeMarketingPolicyAct :
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         mChangeMaketingPolicyAdapter = TerminalPolicyAdapter().apply {
             registerListener {
                 onCheckChanged { position, compoundButton, isChecked ->

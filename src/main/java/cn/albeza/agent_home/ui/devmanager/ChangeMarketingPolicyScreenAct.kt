@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -154,7 +155,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
              // Every emission inserts a "全部" entry with activityCashNo "0" at index 0 of the
              // received list. Picking it stores "0" rather than clearing the filter.
              policyRatesList.add(0, ActivityCasnInfo.Data("0", "全部", ""))
-             PickerUitls.showSingleCommonPicker(context,policyRatesList, policyRatesList.map { item -> item.activityCashName }
+             PickerUitls.showSingleCommonPicker(asContext(),policyRatesList, policyRatesList.map { item -> item.activityCashName }
              ) {
                  data->
                  dataBinding.firstText.text = data.activityCashName
@@ -381,7 +382,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
             NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             return
         }
-        PickerUitls.showSinglePicker(context,productNames,object :
+        PickerUitls.showSinglePicker(asContext(),productNames,object :
             PickerUitls.ResultCallBack() {
             override fun onSucceed(ms: String?) {
                 // "全部" is matched by its display text, which must equal the string added at the
@@ -476,7 +477,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
         )
         AppLog.debug("mDevTerminalListRequestInfo=" + JsonConverter().toJson(devTerminalRequest))
         // The result goes back under "data", the same key this screen reads its input from.
-        this.returnWithResult("data" to this@ChangeMarketingPolicyScreenAct.devTerminalRequest)
+        this.finishWithResult("data" to this@ChangeMarketingPolicyScreenAct.devTerminalRequest)
 
     }
 

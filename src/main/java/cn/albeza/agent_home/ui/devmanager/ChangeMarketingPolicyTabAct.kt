@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -112,7 +113,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
     override fun initToolbarWithDefaultTitle() {
        super.initToolbarWithDefaultTitle()
         initRequestInfos()
-        val drawable = context.resources.getDrawable(mipmap.lib_res_icon_screen_data_back)
+        val drawable = asContext().resources.getDrawable(mipmap.lib_res_icon_screen_data_back)
         // setCompoundDrawables draws nothing for a drawable without bounds, so bounds are set to
         // its own size.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -103,7 +104,7 @@ class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
         initRequestInfos()
         // Reads the lateinit request infos, which are only assigned here. initListeners reads
         // indeRequestInfo, so this must have run before it or that read throws.
-        val drawable: Drawable = context.resources.getDrawable(ResR.mipmap.lib_res_icon_screen_data_back)
+        val drawable: Drawable = asContext().resources.getDrawable(ResR.mipmap.lib_res_icon_screen_data_back)
         // setCompoundDrawables draws with the drawable's own bounds, so without this the icon
         // would have zero size and not show.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

@@ -66,12 +66,12 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         // Every agent detail result opens the agent detail screen, whether it was requested for
         // the owning agent or the direct agent.
         observeLiveData(agentViewModel.agentDetailLive) { data ->
-            ActivityNavigator.start(this,
+            ActivityNavigator.startActivity(this,
                 AgentManagerDetailAct::class.java,
                 "data" to data, "tag" to "")
         }
         observeLiveData(terminalViewModel.merchantDetailResult) { data ->
-            ActivityNavigator.start(this,
+            ActivityNavigator.startActivity(this,
                 DaltaTorDetailAct::class.java,
                 "data" to data, "tag" to "")
         }

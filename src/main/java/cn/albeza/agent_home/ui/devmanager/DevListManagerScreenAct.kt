@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
 
 import android.Manifest
@@ -688,28 +690,28 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
      */
     fun startScanner() {
         // The scan outcome is delivered to handleScanResult as a code plus intent.
-        g.r.a.a.a.e(
+        MNScanManager.startScan(
             this,
-            g.r.a.a.e.a.b_2().C(true).B(true).H(mPrimaryColor).J(true).F(true).D(mNormalTextColor).I("").G(
+            MNScanConfig.Builder().isShowVibrate(true).isShowBeep(true).setScanColor(mPrimaryColor).setSupportZoom(true).setFullScreenScan(true).setBgColor(mNormalTextColor).setScanHintText("").setResultPointConfigs(
                 36,
                 12,
                 3,
                 mTitleTextColor,
                 mAccentColor
-            ).E(
+            ).setCustomShadeViewLayoutID(
                 R.layout.agent_home_incoming_layout_custom_view//设置扫描页面xml布局
             ) { view: View ->
                 val ivBack = view.findViewById<ImageView>(R.id.iv_back)
                 val ivLight = view.findViewById<ImageView>(R.id.iv_light)
-                ivBack.setOnClickListener { view1: View? -> g.r.a.a.a.b() }
+                ivBack.setOnClickListener { view1: View? -> MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener { view12: View? ->
-                    if (g.r.a.a.a.c()) {
-                        g.r.a.a.a.a()
+                    if (MNScanManager.isLightOn()) {
+                        MNScanManager.closeScanLight()
                     } else {
-                        g.r.a.a.a.d()
+                        MNScanManager.openScanLight()
                     }
                 }
-            }.A()
+            }.builder()
         ) { resultCode, result -> handleScanResult(resultCode, result) }
     }
 

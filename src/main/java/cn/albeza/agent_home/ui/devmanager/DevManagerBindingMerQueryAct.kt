@@ -102,7 +102,7 @@ class DevManagerBindingMerQueryAct : BaseActivity<FabListBinding>() {
                         //传递信息
                         val info = baseQuickAdapter.getData()[i] as GetMerchantListInfo.Data.Data
                         //确定选择
-                        ActivityNavigator.navigate(
+                        ActivityNavigator.finishWithResult(
                             this@DevManagerBindingMerQueryAct,
                             "keyWord" to keyWord,
                             "merchantName" to info.merchantName,

@@ -116,8 +116,8 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
 
     override fun getLayoutId() = R.layout.agent_home_dev_change_act
 
-    override fun initView() {
-        super.initView()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         initStatusLayout()
 
         mDevTerminalListRequestInfo = DevTerminalListRequestInfo(
@@ -173,8 +173,8 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
             val fragment = ActivityResultFragment()
             // Each launch uses a fresh request code, so a result is not delivered to a stale
             // fragment.
-            ActivityResultRequestCode.set(ActivityResultRequestCode.requestCode + 1)
-            fragment.launch(ActivityResultRequestCode.requestCode, intent) { result ->
+            ActivityResultRequestCode.requestCode++
+            fragment.startForResult(ActivityResultRequestCode.requestCode, intent) { result ->
                 if (result != null) {
                     val obj = result.getSerializableExtra("data")
                     // The screen activity is expected to return a DevTerminalListRequestInfo under
@@ -398,7 +398,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                     this, dataBinding.tvTransactionType,
                     productNumber, list, drawableDown,
                     object : PopupUtils.OnPopupItemClickListener {
-                        override fun onItemClick(adapter: g.h.a.a.a.f<*, *>?, view: View?, position: Int) {
+                        override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                             val data = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
                             if ("全部政策" == data.policyName) {
                                 dataBinding.tvTransactionType.text = data.policyName
@@ -514,7 +514,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
 
         observeLiveData(deviceViewModel.terminalDetailInfo) {
             if (it == null) return@observeLiveData
-            ActivityNavigator.start(this, DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
+            ActivityNavigator.startActivity(this, DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
         }
 
         // The dialog is dismissed before branching. "200" goes straight to the change. "2040061"
@@ -543,7 +543,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 if (info.data != null && info.data.vos.isNotEmpty()) {
                     info.data.resultType = "CHANGE_ACTIVITY"
                     // 更改活动-跳转操作结果界面
-                    ActivityNavigator.start(
+                    ActivityNavigator.startActivity(
                         this,
                         DevManagerOperationResultsAct::class.java,
                         "data" to info.data, "tag" to ""

@@ -1,5 +1,8 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -109,7 +112,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
             data.add(0, ActivityCasnInfo.Data("0", "全部", ""))
             val activityCashNameList = data.map { it.activityCashName }
             cn.albeza.lib_core.view.picker.PickerUitls.showSingleCommonPicker(
-                context, data,
+                asContext(), data,
                 activityCashNameList.toMutableList(),
             ) { selectData ->
                 dataBinding.textOne.text = selectData.activityCashName
@@ -181,7 +184,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
             checkPermissionsThenScan()
         }
         dataBinding.layoutTwo.setOnClickListener {
-            ActivityResultRequestCode.bindLaunch(
+            ActivityNavigator.startForResult(
                 this,
                 ActivityNavigator.putExtras(
                     Intent(this, ChosePolicyAct::class.java),
@@ -191,15 +194,13 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                     "action" to "clear"
 
                 )
-            ) { intent, fragment ->
+            ) { intent ->
                 if (intent != null) {
                     dataBinding.textTwo.text = intent.getStringExtra("name")
                     // A missing extra is stored as the text "null", not as "".
                     policyNo = intent.getStringExtra("no").toString()
                     policyName = intent.getStringExtra("name").toString()
                 }
-                // The helper fragment is removed whether or not a result came back.
-                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
 
         }
@@ -227,7 +228,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                 return@setOnClickListener
             }
             cn.albeza.lib_core.view.picker.PickerUitls.showSinglePicker(
-                context,
+                asContext(),
                 productNameList, object : cn.albeza.lib_core.view.picker.PickerUitls.ResultCallBack {
                     override fun onSucceed(ms: String?) {
                         // Picking "select all" clears productName while the label still shows that
@@ -358,26 +359,26 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
     }
 
     fun openScanner() {
-        val builder = g.r.a.a.e.a.b_2()
-            .C(true)
-            .B(true)
-            .H(mPrimaryColor)
-            .J(true)
-            .F(true)
-            .D(mLeftColor)
-            .I("")
-            .G(36, 12, 3, mTitleColor, mToolbarColor)
-            .E(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
+        val builder = MNScanConfig.Builder()
+            .isShowVibrate(true)
+            .isShowBeep(true)
+            .setScanColor(mPrimaryColor)
+            .setSupportZoom(true)
+            .setFullScreenScan(true)
+            .setBgColor(mLeftColor)
+            .setScanHintText("")
+            .setResultPointConfigs(36, 12, 3, mTitleColor, mToolbarColor)
+            .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
                 val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)
                 val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)
-                ivBack.setOnClickListener { g.r.a.a.a.b() }
+                ivBack.setOnClickListener { MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener {
-                    if (g.r.a.a.a.c()) g.r.a.a.a.a() else g.r.a.a.a.d()
+                    if (MNScanManager.isLightOn()) MNScanManager.closeScanLight() else MNScanManager.openScanLight()
                 }
             }
-            .A()
+            .builder()
         // requestCode follows the 0/1/2 meaning listed above handleScanResult.
-        g.r.a.a.a.e(this, builder) { requestCode, data ->
+        MNScanManager.startScan(this, builder) { requestCode, data ->
             handleScanResult(requestCode, data)
         }
     }

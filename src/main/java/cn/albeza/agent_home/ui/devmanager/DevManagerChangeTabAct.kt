@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -103,7 +104,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
         // initListeners reads both lateinit request infos, so this must run before it or the first
         // access throws.
         initRequestInfos() //获取默认筛选条件
-        context.resources.getDrawable(mipmap.lib_res_icon_screen_data_back).let {
+        asContext().resources.getDrawable(mipmap.lib_res_icon_screen_data_back).let {
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
             dataBinding.toolbar.tvRightTitle.setCompoundDrawables(null, null, it, null)
             dataBinding.toolbar.tvRightTitle.setOnClickListener {

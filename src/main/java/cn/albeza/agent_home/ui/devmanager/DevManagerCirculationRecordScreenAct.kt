@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.ImageView
@@ -147,13 +148,13 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
                 requestCameraPermissions()
             }
             fourthText.setOnClickListener {
-                PickerUitls.showDateDialog(context) { date, v ->
+                PickerUitls.showDateDialog(asContext()) { date, v ->
                     val time = PickerUitls.getTime(date, "yyyy-MM-dd")
                     fourthText.text = time
                 }
             }
             eighthText.setOnClickListener {
-                PickerUitls.showDateDialog(context){date, v->
+                PickerUitls.showDateDialog(asContext()){date, v->
                     val time = PickerUitls.getTime(date, "yyyy-MM-dd")
                     eighthText.text = time
                 }
@@ -165,7 +166,7 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
                 ActivityResultFragment().apply {
                     // The shared request code is incremented before launch, so each picker launch
                     // gets its own code.
-                    launch(++ActivityResultRequestCode.requestCode,intent){
+                    startForResult(++ActivityResultRequestCode.requestCode,intent){
                         it?.let {
                             agentNo = "${it.getStringExtra("no")}"
                             agentName = "${it.getStringExtra("name")}"
@@ -196,7 +197,7 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
                 mTransferRecordsFilterOption.sns = sns
                 LogUtils.debug("交易筛选条件：->" + mTransferRecordsFilterOption.toString())
                 // The new filter is handed on under the same "data" key that initListeners reads.
-                ActivityNavigator.start(this@DevManagerCirculationRecordScreenAct, "data" to mTransferRecordsFilterOption)
+                ActivityNavigator.finishWithResult(this@DevManagerCirculationRecordScreenAct, "data" to mTransferRecordsFilterOption)
             }
         }
     }

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
 
 import android.Manifest
@@ -369,21 +371,21 @@ class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ActionSh
      * 调用扫码界面
      */
     private fun startScanner() {
-        g.r.a.a.a.e(
+        MNScanManager.startScan(
             this@DevManagerIssuedScreenAct,
-            g.r.a.a.e.a.b_2()
-                .C(true)
-                .B(true)
-                .H(primaryColor)
-                .J(true)
-                .F(true)
-                .D(grayColor)
-                .I("")
-                .G(36, 12, 3, whiteColor, accentColor)
-                .E(R.layout.agent_home_incoming_layout_custom_view){
+            MNScanConfig.Builder()
+                .isShowVibrate(true)
+                .isShowBeep(true)
+                .setScanColor(primaryColor)
+                .setSupportZoom(true)
+                .setFullScreenScan(true)
+                .setBgColor(grayColor)
+                .setScanHintText("")
+                .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
+                .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view){
                     view -> bindScanOverlay(view)
                 }
-                .A()
+                .builder()
         ) { requestCode: Int, data: Intent? ->
             onScanResult(requestCode, data)
         }
@@ -455,14 +457,14 @@ class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ActionSh
     }
 
     private fun onBackClick(view: View) {
-        g.r.a.a.a.b()
+        MNScanManager.closeScanPage()
     }
 
     private fun onLightToggleClick(view: View) {
-        if (g.r.a.a.a.c()) {
-            g.r.a.a.a.a()
+        if (MNScanManager.isLightOn()) {
+            MNScanManager.closeScanLight()
         } else {
-            g.r.a.a.a.d()
+            MNScanManager.openScanLight()
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -128,7 +129,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
         // the cast.
         mTerminalCountInfo = intent.getSerializableExtra("data") as TerminalCountInfo.Data
         initRequestInfos()
-        val rightDrawable = context.resources.getDrawable(mipmap.lib_res_icon_screen_data_back)
+        val rightDrawable = asContext().resources.getDrawable(mipmap.lib_res_icon_screen_data_back)
         // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic minimum size
         // is applied here.
         rightDrawable.setBounds(

@@ -355,7 +355,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
             if (it == null) {
                 return@observeLiveData
             }
-            ActivityNavigator.start(
+            ActivityNavigator.startActivity(
                 this, DevListManagerDetailAct::class.java,
                 "data" to it,
                 "tag" to ""

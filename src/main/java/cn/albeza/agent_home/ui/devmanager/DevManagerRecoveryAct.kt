@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -236,7 +237,7 @@ class DevManagerRecoveryAct :
             getString(R.string.agent_home_no_data_hint)
         )
         layoutNodata =
-            LayoutInflater.from(context).inflate(ResR.layout.lib_res_layout_nodata_foot, null)//加载foot布局
+            LayoutInflater.from(asContext()).inflate(ResR.layout.lib_res_layout_nodata_foot, null)//加载foot布局
     }
 
     fun requestTerminalList() {
@@ -351,7 +352,7 @@ class DevManagerRecoveryAct :
      * 冲突弹框
      */
     private fun showConflictDialog(message: String) {
-        CommomDialog.with(context)
+        CommomDialog.with(asContext())
             .setTitle("温馨提示")
             .setPositiveButton("继续回收")
             .setMessage(message)
@@ -372,7 +373,7 @@ class DevManagerRecoveryAct :
 
     //回收确认弹框
     private fun showRecoveryDialog() {
-        dialog = CommomDialog.with(context)
+        dialog = CommomDialog.with(asContext())
             .setView(R.layout.agent_home_dialog_dev_recovery)
             .setViewListener { convertView ->
                 //机具回收页面
@@ -409,7 +410,7 @@ class DevManagerRecoveryAct :
 
     //回收结果弹框
     private fun showResultDialog(jsonInfo: DistriButionInfo.Data) {
-        dialog = CommomDialog.with(context)
+        dialog = CommomDialog.with(asContext())
             .setView(R.layout.agent_home_dialog_dev_recovery_result)
             .setViewListener { convertView ->
                 val lvRecyclerView =
@@ -579,7 +580,7 @@ class DevManagerRecoveryAct :
             "", ""
         )
         requestJson = Gson().toJson(requestInfo)
-        val img = context.resources.getDrawable(ResR.mipmap.lib_res_icon_screen_data_back)
+        val img = asContext().resources.getDrawable(ResR.mipmap.lib_res_icon_screen_data_back)
         img.setBounds(0, 0, img.minimumWidth, img.minimumHeight)
         dataBinding.toolbar.tvRightTitle.setCompoundDrawables(null, null, img, null)
         //筛选点击

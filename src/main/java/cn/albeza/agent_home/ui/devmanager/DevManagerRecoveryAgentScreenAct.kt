@@ -1,5 +1,8 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
 
 import android.Manifest
@@ -221,7 +224,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
                 // index 0, each time the data arrives, before the picker opens.
                 it.add(0, ActivityCasnInfo.Data("0", "全部", ""))
                 PickerUitls.showSingleCommonPicker(
-                    context,
+                    asContext(),
                     it,
                     it.map { s -> s.activityCashName }
                 ) { ms ->
@@ -295,7 +298,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
 
         // The result goes out under "data", the same key initListeners reads when this screen
         // opens.
-        ActivityNavigator.start(
+        ActivityNavigator.finishWithResult(
             this,
             "data" to mDevTerminalListRequestInfo,
         )
@@ -336,7 +339,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
             return
         }
         PickerUitls.showSinglePicker(
-            context,
+            asContext(),
             policyNames,
             object : PickerUitls.ResultCallBack {
                 override fun onSucceed(ms: String?) {
@@ -479,15 +482,15 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
      * 启动扫码页面
      */
     fun startScanner() {
-        g.r.a.a.a.e(
-            this, g.r.a.a.e.a.b().C(true).B(true).H(themeBlue)
-                .J(true).F(true)
-                .D(greyColor).I("")
-                .G(36, 12, 3, whiteColor, themeBlueBorder)
-                .E(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
+        MNScanManager.startScan(
+            this, MNScanConfig.Builder().isShowVibrate(true).isShowBeep(true).setScanColor(themeBlue)
+                .setSupportZoom(true).setFullScreenScan(true)
+                .setBgColor(greyColor).setScanHintText("")
+                .setResultPointConfigs(36, 12, 3, whiteColor, themeBlueBorder)
+                .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
                     // 初始化自定义视图
                     initScanViewControls(contentView)
-                }.A()
+                }.builder()
         ) { resultCode, data ->
             // 处理扫码结果
             handleScanResult(resultCode, data)
@@ -511,17 +514,17 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
      * 返回
      */
     private fun closeScanner(v: View?) {
-        g.r.a.a.a.b()
+        MNScanManager.closeScanPage()
     }
 
     /**
      * 手电筒开关
      */
     private fun toggleFlashlight(v: View?) {
-        if (g.r.a.a.a.c()) {
-            g.r.a.a.a.a()
+        if (MNScanManager.isLightOn()) {
+            MNScanManager.closeScanLight()
         } else {
-            g.r.a.a.a.d()
+            MNScanManager.openScanLight()
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -344,7 +345,7 @@ class DevManagerRecoveryOrganScreenAct :
                     return@setOnClickListener
                 }
 
-                PickerUitls.showSinglePicker(context, pickerItems, object : PickerUitls.ResultCallBack() {
+                PickerUitls.showSinglePicker(asContext(), pickerItems, object : PickerUitls.ResultCallBack() {
                     override fun onSucceed(ms: String?) {
                         // Picking the select-all label clears productName, so confirm resolves
                         // productNo to "".
@@ -533,7 +534,7 @@ class DevManagerRecoveryOrganScreenAct :
             dataBeanList.add(0, ActivityCasnInfo.Data("0", "全部", ""))
             // The picker shows the names, and the callback receives the bean at the chosen
             // position.
-            PickerUitls.showSingleCommonPicker(context, dataBeanList, dataBeanList.map { bean -> bean.activityCashName }) { sati: ActivityCasnInfo.Data ->
+            PickerUitls.showSingleCommonPicker(asContext(), dataBeanList, dataBeanList.map { bean -> bean.activityCashName }) { sati: ActivityCasnInfo.Data ->
                 dataBinding.labelOne.text = sati.activityCashName
                 activityCashName = sati.activityCashName
                 activityCashNo = sati.activityCashNo

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -118,7 +119,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
                     actNameList.add(tempList[i].activityCashName)
                 }
                 PickerUitls.showSingleCommonPicker(
-                    context,
+                    asContext(),
                     tempList,
                     actNameList
                 ) { bean: ActivityCasnInfo.Data ->
@@ -232,7 +233,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
                     NetErrorUtils.showMessage("数据加载中，请稍候重试!")
                     return@setOnClickListener
                 }
-                PickerUitls.showSinglePicker(context, productNames,
+                PickerUitls.showSinglePicker(asContext(), productNames,
                     object : PickerUitls.ResultCallBack {
                         override fun onSucceed(result: String?) {
                             // Choosing select-all clears the filter (productName = ""), but the

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.Manifest
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -18,7 +19,7 @@ import cn.albeza.lib_res.R as ResR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
-import g.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.orhanobut.logger.Logger
 import g.t.a.b_2
 import g.t.a.f.n_2
@@ -113,18 +114,18 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        val mImmersionBar = i_2.n0(this, false)
-        mImmersionBar.j(false)
+        val mImmersionBar = ImmersionBar.with(this, false)
+        mImmersionBar.fitsSystemWindows(false)
         // This one colour resource is used for both the status bar colour and the toolbar
         // background drawable.
         val ti_core_transparent_color = CoreR.color.lib_core_transparent_color
-        mImmersionBar.e0(ti_core_transparent_color)
-        mImmersionBar.g0(false)
-        mImmersionBar.E()
+        mImmersionBar.statusBarColor(ti_core_transparent_color)
+        mImmersionBar.statusBarDarkFont(false)
+        mImmersionBar.init()
         toolbar?.background = ResourcesCompat.getDrawable(resources, ti_core_transparent_color, null)
         setBackIcon(CoreR.mipmap.lib_core_icon_white_back)
         // Throws if titleView is null.
-        titleView!!.setTextColor(ContextCompat.getColor(context, ResR.color.lib_res_white))
+        titleView!!.setTextColor(ContextCompat.getColor(asContext(), ResR.color.lib_res_white))
     }
 
     override fun getDefaultTitle(): String = "查看收款码"

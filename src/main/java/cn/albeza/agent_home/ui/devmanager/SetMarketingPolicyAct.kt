@@ -412,8 +412,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         return R.layout.agent_home_set_marketing_policy
     }
 
-    override fun initObserve() {
-        super.initObserve()
+    override fun applyOrientation() {
+        super.applyOrientation()
         // An error only hides the loading indicator. Refresh and load-more are finished elsewhere.
         observe(policyViewModel.errorLiveData) {
             dismissLoading()
@@ -523,8 +523,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         configType = intent.stringExtra("configType", "")
         // A configType of "MULTI" shows the hint here and again on every non-empty load.
         dataBinding.multiHint.visibility = if (configType == "MULTI") View.VISIBLE else View.GONE

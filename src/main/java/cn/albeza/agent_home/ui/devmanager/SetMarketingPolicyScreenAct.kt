@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
 
 import android.Manifest
@@ -163,30 +165,30 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
 
     // 调起扫码界面
     private fun launchScanner() {
-        val builder = g.r.a.a.e.a.b()
-            .C(true)
-            .B(true)
-            .H(primaryColor)
-            .J(true)
-            .F(true)
-            .D(grayColor)
-            .I("")
-            .G(36, 12, 3, whiteColor, accentColor)
-            .E(R.layout.agent_home_incoming_layout_custom_view) { view ->
+        val builder = MNScanConfig.Builder()
+            .isShowVibrate(true)
+            .isShowBeep(true)
+            .setScanColor(primaryColor)
+            .setSupportZoom(true)
+            .setFullScreenScan(true)
+            .setBgColor(grayColor)
+            .setScanHintText("")
+            .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
+            .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                 val iconView: ImageView = view.findViewById(R.id.iv_back)
                 val openView: ImageView = view.findViewById(R.id.iv_light)
-                iconView.setOnClickListener { g.r.a.a.a.b() }
+                iconView.setOnClickListener { MNScanManager.closeScanPage() }
                 openView.setOnClickListener {
-                    if (g.r.a.a.a.c()) {
-                        g.r.a.a.a.a()
+                    if (MNScanManager.isLightOn()) {
+                        MNScanManager.closeScanLight()
                     } else {
-                        g.r.a.a.a.d()
+                        MNScanManager.openScanLight()
                     }
                 }
             }
-        g.r.a.a.a.e(
+        MNScanManager.startScan(
             this,
-            builder.A()
+            builder.builder()
         ) { requestCode, data ->
             handleScanResult(requestCode, data)
         }

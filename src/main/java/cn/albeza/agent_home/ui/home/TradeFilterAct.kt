@@ -116,7 +116,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             // Each launch takes the next value of a shared counter, so results from this picker
             // and the policy picker never arrive under the same request code.
             ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode + 1
-            resultFragment.launch(ActivityResultRequestCode.requestCode, intent) {
+            resultFragment.startForResult(ActivityResultRequestCode.requestCode, intent) {
                 if (it != null) {
                     var name1 = it.getStringExtra("name").toString()
                     var no1 = it.getStringExtra("no").toString()
@@ -303,7 +303,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             // 通过无界面 Fragment 接收选择结果，回调后移除
             val resultFragment = ActivityResultFragment()
             ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode + 1
-            resultFragment.launch(ActivityResultRequestCode.requestCode, intent) {
+            resultFragment.startForResult(ActivityResultRequestCode.requestCode, intent) {
                 if (it != null) {
                     dataBinding.tvPolicy.text = it.getStringExtra("name")
                     // The policy name is read back from the view after trimming, so policyTxt
@@ -586,7 +586,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             LogUtils.info("交易筛选条件：->$config");
             // The result goes back under the "data" key, the same key initListeners reads, so
             // reopening the screen can restore these choices.
-            ActivityNavigator.start(this, Pair("data", config))
+            ActivityNavigator.finishWithResult(this, Pair("data", config))
         }
     }
 

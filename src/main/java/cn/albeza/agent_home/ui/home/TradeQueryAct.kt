@@ -207,7 +207,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         val baseActivityResultFragment = ActivityResultFragment()
         // Each launch takes a fresh, incremented request code.
         ActivityResultRequestCode.requestCode=ActivityResultRequestCode.requestCode.plus(1)
-        baseActivityResultFragment.launch(ActivityResultRequestCode.requestCode,intent) { data: Intent? ->
+        baseActivityResultFragment.startForResult(ActivityResultRequestCode.requestCode,intent) { data: Intent? ->
                 if (data!=null){
                     mTradeFilterOptionConfig= data.getExtra("data")
                     val json = Gson().toJson(mTradeFilterOptionConfig?.clone())

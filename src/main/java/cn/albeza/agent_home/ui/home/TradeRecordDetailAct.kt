@@ -84,7 +84,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
             }
         }
         observeLiveData(agentViewModel.agentDetailLive) { agentDetail ->
-            ActivityNavigator.navigate(
+            ActivityNavigator.startActivity(
                 this,
                 AgentManagerDetailAct::class.java,
                 "data" to agentDetail,
@@ -99,7 +99,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
             bindTransDetail(detail)
         }
         observeLiveData(merchantViewModel.merchantDetailResult) { merchant ->
-            ActivityNavigator.navigate(
+            ActivityNavigator.startActivity(
                 this,
                 DaltaTorDetailAct::class.java,
                 "data" to merchant,
@@ -110,7 +110,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
         // merchant observers above open their screens on every emission.
         observeLiveData(deviceViewModel.terminalDetail) { result ->
             if (result == null) return@observeLiveData
-            ActivityNavigator.navigate(
+            ActivityNavigator.startActivity(
                 this,
                 DevListManagerDetailAct::class.java,
                 "data" to result,

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.melnetix
 
+import app.dialog.asContext
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -129,9 +130,9 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
 
         }else if (1 == which) {
             try {
-                var appid = context.getString(string.lib_res_str_appid) ?: ""
+                var appid = asContext().getString(string.lib_res_str_appid) ?: ""
                 // If WeChat is not installed, the tap does nothing and shows no feedback.
-                if (WeiXinAuth.isWxInstalled(context, appid)) {
+                if (WeiXinAuth.isWxInstalled(asContext(), appid)) {
                     // The bitmaps are captured and merged on a separate thread, and a null merge
                     // result skips sharing silently.
                     var thread = Thread {
@@ -149,7 +150,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
                             // This branch differs from the Moments branch only in the
                             // MEDIA_WX_FRIENDS target.
                             ShareHelper.shareBitmap(
-                                context,
+                                asContext(),
                                 appid,
                                 ShareType.SHARE_BITMAP.toString(),
                                 ShareType.MEDIA_WX_FRIENDS.toString(),
@@ -166,8 +167,8 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
             }
         } else if (2 == which) {
             try {
-                var appid = context.getString(string.lib_res_str_appid) ?: ""
-                if (WeiXinAuth.isWxInstalled(context, appid)) {
+                var appid = asContext().getString(string.lib_res_str_appid) ?: ""
+                if (WeiXinAuth.isWxInstalled(asContext(), appid)) {
                     var thread = Thread {
                         Logger.d("====简化Thread线程写法====")
                         val urlBitmap = ImageUtils.view2Bitmap(shareDisplayView.currentView)
@@ -183,7 +184,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
                             // This branch differs from the friends branch only in the
                             // MEDIA_WX_MOMENT target.
                             ShareHelper.shareBitmap(
-                                context,
+                                asContext(),
                                 appid,
                                 ShareType.SHARE_BITMAP.toString(),
                                 ShareType.MEDIA_WX_MOMENT.toString(),

@@ -20,7 +20,7 @@ import cn.albeza.lib_res.R as LibR
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import g.a.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
@@ -124,7 +124,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
                 bundle.putInt("contentType", 1)
                 bundle.putString("title", it?.noticeTitle)
                 bundle.putString("canps_query", it?.content)
-                a.c().a("/lib_webview/WebviewActivity").with(bundle).navigation()
+                ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
             } else {
                 bundle.putInt("contentType", 0)
                 bundle.putString("title", "消息详情")
@@ -136,7 +136,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
                     if (TextUtils.isEmpty(it?.publishTime)) "" else DateUtils.formatTimestamp(it?.publishTime)
                 )
                 bundle.putString("canps_query", headerHtml + it?.content)
-                a.c().a("/lib_webview/WebviewActivity").with(bundle).navigation()
+                ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
             }
         }
 

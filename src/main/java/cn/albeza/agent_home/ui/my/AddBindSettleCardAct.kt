@@ -1,5 +1,8 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
+import com.bumptech.glide.Glide
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -39,8 +42,9 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
-import g.t.a.f.n_2
-import g.t.a.f.o_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 import org.json.JSONObject
 
 @Route(path = "/agent_my/AddBindSettleCardAct")
@@ -104,27 +108,27 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
     private fun launchOcrCamera(requestCode: Int, params: ImgOcrParams?) {
         // requestCode is passed through to the camera so onActivityResult can route the result: 1
         // and 2 are the ID card sides, 3 is the bank card. A result for 4 matches no branch there.
-        g.t.a.b_2.b(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
-            .b()
-            .l { scope, deniedList, beforeRequest ->
+            .explainReasonBeforeRequest()
+            .onExplainRequestReason { scope, deniedList, beforeRequest ->
                 showCameraPermissionRationale(
                     scope,
                     deniedList,
                     beforeRequest
                 )
             }
-            .m { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 showPermissionDenied(
                     scope,
                     deniedList
                 )
             }
-            .o { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 launchOcrCameraOnGranted(
                     requestCode,
                     params,
@@ -136,7 +140,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
     }
 
     private fun showCameraPermissionRationale(
-        scope: n_2,
+        scope: ExplainScope,
         deniedList: List<String>,
         beforeRequest: Boolean
     ) {
@@ -144,14 +148,14 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         // the user has already refused and is offered another request.
         if (beforeRequest) {
             val tips = getString(cn.albeza.lib_res.R.string.lib_res_camera_tip)
-            scope.a(deniedList, tips, "好的", "取消")
+            scope.showRequestReasonDialog(deniedList, tips, "好的", "取消")
         } else {
-            scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消")
+            scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
         }
     }
 
-    private fun showPermissionDenied(scope: o_2, deniedList: List<String>) {
-        scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
+    private fun showPermissionDenied(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
     }
 
     private fun launchOcrCameraOnGranted(
@@ -232,7 +236,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
             .setFocusSuccessTips("聚焦成功")
             .setFocusViewTime(5)
             .setImgOcrParams(params)
-            .setFocusViewColor(e.j.b.a.b(this, cn.albeza.lib_res.R.color.lib_res_themeColor))
+            .setFocusViewColor(ContextCompat.getColor(this, cn.albeza.lib_res.R.color.lib_res_themeColor))
             .setFocusViewSize(Tools.dp2px(this, 60f))
             .setCornerViewSize(Tools.dp2px(this, 12f))
             .setFocusViewStrokeSize(Tools.dp2px(this, 2f))
@@ -338,9 +342,9 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         }
         // The captcha image is loaded from the bytes returned for the current uuid.
         observeLiveData(viewModel.imageBytes) { imageBytes: Any? ->
-            g.g.a.b_2.u(context)
-                .t(imageBytes as ByteArray?)
-                .C0(dataBinding.toolbarInclude.imageCodePic)
+            Glide.with(asContext())
+                .load(imageBytes as ByteArray?)
+                .into(dataBinding.toolbarInclude.imageCodePic)
         }
         observeLiveData(viewModel.pubDataResult) { response: Any? ->
             val headBean = Gson().fromJson(response as String?, HeadBean::class.java)
@@ -439,7 +443,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
     // region 地区选择
 
     private fun showAreaPicker(list: List<ListAddressInfo.DataBean>, listener: AddressSelectListener) {
-        PickerPrep.prepare(context)
+        PickerPrep.prepare(asContext())
         // The picker is built once and reused for later taps.
         if (cityPicker == null) {
             this.cityPicker = CityPickerTools.with(this).setShowArea(false).build()
@@ -483,7 +487,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
             labels.add(data.accountName + "(" + data.idCardNo + ")")
         }
         PickerUitls.showSingleCommonPickerAdd(
-            context,
+            asContext(),
             null,
             selectOptions,
             labels
@@ -524,7 +528,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         val types: MutableList<String?> = ArrayList<String?>()
         types.add("对私")
         types.add("对公")
-        PickerUitls.showSinglePicker(context, types) { selected ->
+        PickerUitls.showSinglePicker(asContext(), types) { selected ->
             this.applyAccountType(selected)
         }
     }

@@ -16,10 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p.a
-import p.d
-import p.g.j.t
-import p.g.j.x
+import rxhttp.toDownload
+import rxhttp.tryAwait
+import rxhttp.wrapper.param.RxHttp
 import java.io.File
 
 /*我的协议*/
@@ -79,15 +78,15 @@ class MyAgrementToLookAct : BaseActivity<PdfBaseBinding>() {
     private fun downloadContract() {
         launchKt {
             try {
-                showLoading2("加载中", forceShow = true)
+                showLoading("加载中", true)
                 val file = File(localDirectory, fileName)
                 // The previous download is deleted first so an earlier contract is never shown for
                 // this one.
                 Logger.d("==========文件下载 查看文件是否删除:isDelete:" + if (file.exists()) file.delete() else false)
                 val path = file.absolutePath
-                (t.i(data.fileUrl).q("pdf") as x).e("isSkip", "10086")
-                    .d(path) {
-                        val progress: Int = it.b()
+                RxHttp.get(data.fileUrl).tag("pdf").addHeader("isSkip", "10086")
+                    .toDownload(path) {
+                        val progress: Int = it.progress
                         withContext(Dispatchers.Main) {
                             // Only 100 counts as finished. It sets downloadDone before rendering
                             // so the timeout will not close the screen.
@@ -101,9 +100,9 @@ class MyAgrementToLookAct : BaseActivity<PdfBaseBinding>() {
                             }
                         }
                     }
-                    .a {
+                    .tryAwait {
                         dismissLoading()
-                        Logger.d("》》》》》》》》》》》》》》》it.errorMsg::" + it.errorMsg)
+                        Logger.d("》》》》》》》》》》》》》》》it.errorMsg::" + it.getErrorMessage())
                         showActivityMessage(this@MyAgrementToLookAct, "网络异常请重试")
                         finish()
                     }
@@ -119,9 +118,9 @@ class MyAgrementToLookAct : BaseActivity<PdfBaseBinding>() {
     private fun showPdf(file: File, absolutePath: String, localDirectory: String) {
         dataBinding.pdfView.setVisibility(View.VISIBLE)
         // render the downloaded PDF
-        dataBinding.pdfView.u(file)
-            .a(0)
-            .b(true)
-            .d(10).c()
+        dataBinding.pdfView.fromFile(file)
+            .defaultPage(0)
+            .enableAnnotationRendering(true)
+            .spacing(10).load()
     }
 }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -108,7 +109,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
     private fun showSetLoginNameDialog() {
         // Each tap builds a new dialog and replaces the reference, so dismiss calls act on the
         // newest one.
-        dialog = CommomDialog.with(context)
+        dialog = CommomDialog.with(asContext())
                 .setView(R.layout.agent_home_dialog_setloginname)
                 .setViewListener { view ->
                     val txtTitle = view?.findViewById<View>(R.id.txt_title) as TextView
@@ -152,7 +153,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                                 true -> "1"
                                 else -> "2"
                             }
-                            viewModel.userApi.run {
+                            viewModel.api.run {
                                 val response = updateLoginName(loginName, "", type)
                                 val bean = JsonUtil.fromJson(response, HeadBean::class.java)
                                 // Any code but "200" keeps the dialog open and shows the server

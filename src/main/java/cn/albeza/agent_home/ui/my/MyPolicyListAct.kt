@@ -72,7 +72,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
 
     private fun reqAgentPolicyProductList() {
         launchKt {
-            viewModel.userApi.getAgentPolicyProductList()?.also {
+            viewModel.api.getAgentPolicyProductList()?.also {
                 mPolicyProductAdapter.setList(it)
                 dataBinding.secondListView.adapter = mPolicyProductAdapter
             }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
@@ -111,7 +112,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
             launchKt {
                 // Only the encoded value is passed to the API.
                 val passCiphertext = PasswordEncoder.encode(passStr)
-                val result = passwordVm.userApi.updateCapitalPassword(passCiphertext, "", codeStr, "3")
+                val result = passwordVm.api.updateCapitalPassword(passCiphertext, "", codeStr, "3")
                 // A null response shows nothing and leaves the screen open.
                 result?.let {
                     val bean = Gson().fromJson(it, HeadBean::class.java)
@@ -203,7 +204,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
         }
 
         observeLiveData(capitalVm.imageBytes) {
-            Glide.with(context).load(it).into(dataBinding.phoneInfoLayout.ivImgCode)
+            Glide.with(asContext()).load(it).into(dataBinding.phoneInfoLayout.ivImgCode)
         }
 
         observeLiveData(capitalVm.pubDataResult) {

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
+import com.bumptech.glide.Glide
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
@@ -18,7 +20,6 @@ import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_res.R.color
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.RegexUtils
-import g.g.a.b_2
 import com.google.gson.Gson
 
 @Route(path = "/agent_my/SetLoginPhoneAct")
@@ -53,7 +54,7 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
         }
 
         observeLiveData(loginViewModel.imageBytes) {
-            b_2.u(context).t(it).C0(dataBinding.footer.ivImgCode)
+            Glide.with(asContext()).load(it).into(dataBinding.footer.ivImgCode)
         }
 
         observeLiveData(loginViewModel.pubDataResult) {
@@ -86,7 +87,7 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
                 }
                 launchKt {
 
-                    val res = phoneViewModel.userApi.checkNewMobilephone(phone)
+                    val res = phoneViewModel.api.checkNewMobilephone(phone)
                     val fromJson = Gson().fromJson(res, HeadBean::class.java)
                     if (!TextUtils.equals("200", fromJson?.code)) {
                         showActivityMessage(this@SetLoginPhoneAct, fromJson?.message)
@@ -135,7 +136,7 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
                 return@setOnClickListener
             }
             launchKt {
-                val res = phoneViewModel.userApi.checkNewMobilephone(phone)
+                val res = phoneViewModel.api.checkNewMobilephone(phone)
                 val fromJson = Gson().fromJson(res, HeadBean::class.java)
                 if (!TextUtils.equals("200", fromJson?.code)) {
                     showActivityMessage(this@SetLoginPhoneAct, fromJson?.message)
@@ -195,7 +196,7 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
             launchKt {
                 // The phone is checked on the server again at submit, because the field may have
                 // been edited after the SMS was sent.
-                val res = phoneViewModel.userApi.checkNewMobilephone(phone)
+                val res = phoneViewModel.api.checkNewMobilephone(phone)
                 val fromJson = Gson().fromJson(res, HeadBean::class.java)
                 if (!TextUtils.equals("200", fromJson?.code)) {
                     showActivityMessage(this@SetLoginPhoneAct, fromJson?.message)
@@ -211,13 +212,13 @@ class SetLoginPhoneAct : BaseActivity<ThreePartBinding>() {
                     showActivityMessage(this@SetLoginPhoneAct, "请输入短信验证码")
                     return@launchKt
                 }
-                val bindMobilephone = phoneViewModel.userApi.bindMobilephone(phone, uuid, smsCode, "2")
+                val bindMobilephone = phoneViewModel.api.bindMobilephone(phone, uuid, smsCode, "2")
                 val fromJson1 = Gson().fromJson(bindMobilephone, HeadBean::class.java)
                 // The server message is shown whatever the result. The screen is reopened with
                 // returnTag "success" only on "200".
                 showActivityMessage(this@SetLoginPhoneAct, fromJson1?.message)
                 if (TextUtils.equals("200", fromJson1?.code)) {
-                    reOpen(this@SetLoginPhoneAct, "returnTag" to "success")
+                    finishWithResult("returnTag" to "success")
                 }
             }
         }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
 import com.blankj.utilcode.util.GsonUtils
 
 import com.blankj.utilcode.util.AppUtils
@@ -172,7 +173,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
             if(TextUtils.isEmpty(url)) return@setOnClickListener
             val builder = Uri.parse(url).buildUpon()
             // The theme colour is sent without '#'. A value of "#1A2B3C" becomes h5Color=1A2B3C.
-            val hex = ColorUtils.toHexString(ContextCompat.getColor(context, cn.albeza.lib_res.R.color.lib_res_themeColor))
+            val hex = ColorUtils.toHexString(ContextCompat.getColor(asContext(), cn.albeza.lib_res.R.color.lib_res_themeColor))
             builder.appendQueryParameter("h5Color", hex.replace("#",""))
             val canps_query = builder.toString()
             val bundle = Bundle()
@@ -206,7 +207,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
      * the logout button label.
      */
     private fun showConfirmDialog(message : String, type : String){
-        CommomDialog.with(context)
+        CommomDialog.with(asContext())
             .setTitle("温馨提示")
             .setPositiveButton(if(type=="2")"确定退出" else "立即设置")
             .setMessage(message)
@@ -216,7 +217,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
 
     private fun showUpdateDialog(updateData: CheckAppVersionBean.Data) {
         // The field is reassigned on every call, and the button handlers dismiss through it.
-        updateDialog = CommomDialog.with(context)
+        updateDialog = CommomDialog.with(asContext())
             .setView(R.layout.agent_home_dialog_update_app)
             .setViewListener {
                 val tv_version = it?.findViewById<TextView>(R.id.tv_version)
@@ -259,7 +260,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
 
 
     private fun showSleepMerDialog() {
-        sleepDialog = CommomDialog.with(context)
+        sleepDialog = CommomDialog.with(asContext())
             .setView(R.layout.agent_home_dialog_sleep_mer)
             .setViewListener {
                 val edit_date_num = it?.findViewById<View>(R.id.edit_date_num) as EditText
@@ -271,7 +272,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
                 val day = settingInfo?.dormantMerchantDay ?: ""
                 edit_date_num.setText(day)
                 submit.setOnClickListener {
-                    hideKeyboard(this, edit_date_num)
+                    hideKeyboard(edit_date_num)
                     val num = edit_date_num.text.toString().trim()
                     // Only blank input is rejected here. The trimmed text is sent as-is.
                     if(TextUtils.isEmpty(num)) {
@@ -279,7 +280,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
                         return@setOnClickListener
                     }
                     launchKt {
-                        val result = viewModel.userApi.updateDormantMerchantDay(num)
+                        val result = viewModel.api.updateDormantMerchantDay(num)
                         val headBean = GsonUtils.fromJson(result, HeadBean::class.java)
                         // On failure the dialog stays open so the user can correct the value and
                         // retry.

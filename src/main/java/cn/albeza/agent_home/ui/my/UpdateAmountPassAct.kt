@@ -38,8 +38,8 @@ class UpdateAmountPassAct : BaseActivity<AccountFormBinding>() {
         return "修改资金密码"
     }
 
-    override fun initConfig() {
-        super.initConfig()
+    override fun applyOrientation() {
+        super.applyOrientation()
         dataBinding.checkBoxFirst.setOnCheckedChangeListener { compoundButton, isCheck ->
             toggleOldPassVisibility(compoundButton, isCheck)
         }
@@ -94,7 +94,7 @@ class UpdateAmountPassAct : BaseActivity<AccountFormBinding>() {
             val oldPass = PasswordEncoder.encode(adminPass2)
             // Arguments go new password first, then old; the two encoded values must not be
             // swapped.
-            val result = viewModel.userApi.updateCapitalPassword(newPass, oldPass, "", "1")
+            val result = viewModel.api.updateCapitalPassword(newPass, oldPass, "", "1")
             // A null result ends here with no message shown.
             result?.let {
                 val headBean = Gson().fromJson(result, HeadBean::class.java)

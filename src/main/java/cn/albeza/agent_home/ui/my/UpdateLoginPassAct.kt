@@ -39,8 +39,8 @@ class UpdateLoginPassAct : BaseActivity<CheckFormBinding2>() {
         return "修改登录密码"
     }
 
-    override fun initConfig() {
-        super.initConfig()
+    override fun applyOrientation() {
+        super.applyOrientation()
         observeLiveData(viewModel.loading) { loading ->
             if (loading == true) showLoading() else dismissLoading()
         }

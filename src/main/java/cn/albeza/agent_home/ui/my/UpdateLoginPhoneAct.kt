@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
+import com.bumptech.glide.Glide
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +19,6 @@ import cn.albeza.agent_home.bean.OperateUuidBean
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.g.a.b_2
 import com.google.gson.Gson
 
 @Route(path = "/agent_my/UpdateLoginPhoneAct")
@@ -41,8 +42,8 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
         return R.layout.agent_home_update_login_phone_act
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         dataBinding.form.etPhone.apply {
             isEnabled = false
         }
@@ -127,7 +128,7 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
                 launchKt {
                     // The uuid sent is the current one, which a failed SMS send may already have
                     // replaced through loadImageCode.
-                    val json = verifyViewModel.userApi.checkOldMobilephone(
+                    val json = verifyViewModel.api.checkOldMobilephone(
                         agentMobilephone,
                         uuid,
                         smsCode,
@@ -234,7 +235,7 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
             }
         }
         observeLiveData(phoneViewModel.imageBytes) {
-            b_2.u(context).t(it).C0(dataBinding.form.ivImageCode)
+            Glide.with(asContext()).load(it).into(dataBinding.form.ivImageCode)
         }
         //验证码获取状态
         observeLiveData(phoneViewModel.pubDataResult){

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
+import com.bumptech.glide.Glide
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
@@ -94,7 +96,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
         }
 
         observeLiveData(phoneViewModel.imageBytes) { output ->
-            g.g.a.b_2.u(context).t(output).C0(dataBinding.content.ivImgCode)
+            Glide.with(asContext()).load(output).into(dataBinding.content.ivImgCode)
         }
         // A failed send loads a new image under a new uuid, so the next attempt is checked against
         // a fresh image.
@@ -199,7 +201,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
         if (position == 2) {
             dataBinding.stepBar.ivStepOne.setBackgroundDrawable(
                 ContextCompat.getDrawable(
-                    context,
+                    asContext(),
                     if (position == 2) {
                         R.drawable.agent_home_shape_circle_gray
                     } else {
@@ -211,7 +213,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
 
         dataBinding.stepBar.tvStepOne.setTextColor(
             ContextCompat.getColor(
-                context,
+                asContext(),
                 if (position == 2) {
                     cn.albeza.lib_core.R.color.lib_core_EEEEEE
                 } else {
@@ -222,7 +224,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
 
         dataBinding.stepBar.ivStepTwo.setBackgroundDrawable(
             ContextCompat.getDrawable(
-                context,
+                asContext(),
                 if (position == 2) {
                     R.drawable.agent_home_shape_circle_blue
                 } else {
@@ -233,7 +235,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
 
         dataBinding.stepBar.tvStepTwo.setTextColor(
             ContextCompat.getColor(
-                context,
+                asContext(),
                 if (position == 2) {
                     cn.albeza.lib_core.R.color.lib_core_themeColor
                 } else {
@@ -257,7 +259,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
             } else {
                 if (RegexUtils.isMobileExact(contactPhone)) {
                     launchKt {
-                        val result: String = mobileViewModel.userApi.checkNewMobilephone(
+                        val result: String = mobileViewModel.api.checkNewMobilephone(
                             contactPhone
                         )
                         val headBean = Gson().fromJson(result, HeadBean::class.java)
@@ -321,7 +323,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
         // The number is checked again here because it may have changed since the field last lost
         // focus.
         launchKt {
-            val result1: String? = mobileViewModel.userApi.checkNewMobilephone(
+            val result1: String? = mobileViewModel.api.checkNewMobilephone(
                 newPhone
             )
             val headBean = Gson().fromJson(result1, HeadBean::class.java)
@@ -411,7 +413,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
         launchKt {
             // The number is checked again at submit time, since it may have changed after the code
             // was sent.
-            val result2 = mobileViewModel.userApi.checkNewMobilephone(newPhone)
+            val result2 = mobileViewModel.api.checkNewMobilephone(newPhone)
             val bean2 = Gson().fromJson(result2, HeadBean::class.java)
             if (TextUtils.equals("200", bean2?.code)) {
                 dataBinding.content.tvPhoneTip.visibility = View.GONE
@@ -436,7 +438,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
                 return@launchKt
             }
 
-            val result = mobileViewModel.userApi.bindMobilephone(
+            val result = mobileViewModel.api.bindMobilephone(
                 newPhone,
                 operateUuid ?: "",
                 imgCode,

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
-import app.dialog.launchKt
+import kotlinx.coroutines.launch
 
 /**
  * 自动调整结算成本
@@ -52,8 +52,8 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
 
     override fun getLayoutId(): Int = R.layout.agent_home_autoadjustprofit
 
-    override fun initConfig() {
-        super.initConfig()
+    override fun applyOrientation() {
+        super.applyOrientation()
         observeLiveData(viewModel.loading) { isLoading ->
             if (isLoading == true) showLoading() else dismissLoading()
         }
@@ -76,7 +76,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
                 // destroyed before then, and then no result is sent.
                 lifecycleScope.launch {
                     delay(300)
-                    sendResult("result" to data)
+                    finishWithResult("result" to data)
                 }
             } else {
                 val result =
@@ -106,7 +106,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
         super.initToolbarWithDefaultTitle()
         dataBinding?.recyclerView?.addItemDecoration(
             PaintDividerItemDecoration(
-                context,
+                asContext(),
                 0,
                 ConvertUtils.dp2px(10f),
                 Color.parseColor(
@@ -195,7 +195,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
 
     private fun showRangeTypePicker(view: View) {
         PickerUitls.showSingleCommonPicker(
-            context,
+            asContext(),
             mRangeTypeList,
             mRangeTypeList.map { it.label }
         ) { onRangeTypeSelected(it) }

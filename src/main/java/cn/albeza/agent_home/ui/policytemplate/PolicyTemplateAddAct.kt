@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.policytemplate
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -122,7 +123,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
                     showActivityMessage(this@PolicyTemplateAddAct, result.message)
                     data.templateName = dataBinding.inputEdit.text.toString()
                     // 更新所回调的源数据
-                    setResultData("updateData" to data)
+                    finishWithResult("updateData" to data)
                 } else {
                     showActivityMessage(this@PolicyTemplateAddAct, result.message)
                     dispatchPolicyErrors(it)
@@ -251,7 +252,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         if (isDataModified) {
             return false
         }
-        CommomDialog.with(context).setMessage(getString(R.string.agent_home_agent_policy_no_save_hint))
+        CommomDialog.with(asContext()).setMessage(getString(R.string.agent_home_agent_policy_no_save_hint))
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(view: View?) {
                     finish()

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.policytemplate
 
+import app.dialog.asContext
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -302,13 +303,13 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
                 //  通道费率   编辑
                 if (isPaymentTag(tabTag) || isRebateTag(tabTag)) {
                     //  聚合支付通道费率设置   返佃宝通道费率设置
-                    PolicyActivityFactory.getInstance().enterActivity(binding.root.context as Activity,
+                    PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
                         PolicyActivityFactory.MODULE_NAME,
                         PolicyActivityFactory.TRADE_COMM_SET_FRAGMENT,
                         intent.getStringExtra("model"),policyDetailData, intent.getSerializableExtra(PolicyType.POLICY_DETAIL) as? PolicyDetailInfo.Data, arrayListOf("make","policy"))
                 }else {
                     //   软POS通道费率设置 通过接口拿到数据
-                    PolicyActivityFactory.getInstance().enterActivity(binding.root.context as Activity,
+                    PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
                         PolicyActivityFactory.MODULE_NAME,
                         PolicyActivityFactory.TRADE_COMM_SET_FRAGMENT,
                         intent.getStringExtra("model"),policyDetailData, null, arrayListOf("make","policy"))
@@ -316,7 +317,7 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
             }
             R.id.ll_vas_with_cost_edit ->{
                 //   进入增值业务 -- 收益
-                PolicyActivityFactory.getInstance().enterActivity(binding.root.context as Activity,
+                PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
                     PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.VAS_SET_FRAGMENT,
                     "vasProfitSetFragmentEdit",policyDetailData, null, arrayListOf(tabTag,policyDetailData))
             }
@@ -325,12 +326,12 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
                 // fragment.
                 if (isPaymentTag(tabTag) || isRebateTag(tabTag)) {
                     // all聚合支付 --活动奖励政策   返佃宝 --- 活动奖励政策
-                    PolicyActivityFactory.getInstance().enterActivity(binding.root.context as Activity,
+                    PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
                         PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.ALL_POLICY_ACTIVITY_SET_FRAGMENT,
                         "agentPolicyActivityVoSetFragmentEdit",policyDetailData, intent.getSerializableExtra(PolicyType.POLICY_DETAIL) as? PolicyDetailInfo.Data, arrayListOf(tabTag))
                 } else {
                     // 获取活动奖励政策
-                    PolicyActivityFactory.getInstance().enterActivity(binding.root.context as Activity,
+                    PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
                         PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.POLICY_ACTIVITY_SET_FRAGMENT,
                         "agentPolicyActivityVoSetFragmentEdit",policyDetailData, null, arrayListOf(tabTag))
                 }
@@ -479,7 +480,7 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
      * 政策等级
      */
     fun popupCost(layout: LinearLayout) {
-        val mContext:Context = binding.root.context
+        val mContext:Context = binding.root.asContext()
         val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.item_agent_edit_element, null)
 

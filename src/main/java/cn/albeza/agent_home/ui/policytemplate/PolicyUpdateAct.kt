@@ -112,7 +112,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             } else false
         }
 
-        recyclerView?.addItemDecoration(PaintDividerItemDecoration(context, 0, ConvertUtils.dp2px(0.5f), Color.parseColor(ColorUtils.toHexString(resources.getColor(LibResR.color.lib_res_text_F5F6FA)))))
+        recyclerView?.addItemDecoration(PaintDividerItemDecoration(asContext(), 0, ConvertUtils.dp2px(0.5f), Color.parseColor(ColorUtils.toHexString(resources.getColor(LibResR.color.lib_res_text_F5F6FA)))))
         // The current selection is passed in so the list can mark the chosen template.
         policyTemplateAdapter = AgentSelectAdapter(null, BusinessModule.policyTemplate.toString(), selectedTemplateNo)
         recyclerView.adapter = policyTemplateAdapter
@@ -293,7 +293,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
                     // When editing, a passed check only opens a confirmation. The update request
                     // is sent from copyPolicyTemplate.
                     SubmitAction.policyUpdate.toString() -> {
-                        CommomDialog.with(context)
+                        CommomDialog.with(asContext())
                             .setMessage(getString(R.string.agent_home_policy_check_hint))
                             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                                 override fun onPositiveClick(view: View?) {
@@ -402,7 +402,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             && TextUtils.isEmpty(dataBinding.txtLeftTab.text)) {
             return false
         }
-        CommomDialog.with(context)
+        CommomDialog.with(asContext())
             .setMessage(getString(R.string.agent_home_agent_policy_no_save_hint))
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(view: View?) {

@@ -15,8 +15,8 @@ class RalbeRiaSetResultsAct : BaseActivity<ShareFormBinding>() {
 
     override fun getLayoutId(): Int = R.layout.agent_home_mer_service_charge_set_results_act
 
-    override fun initConfig() {
-        super.initConfig()
+    override fun applyOrientation() {
+        super.applyOrientation()
     }
 
     override fun initListeners() {

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.policytemplate
 
+import app.dialog.asContext
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
@@ -341,7 +342,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
         // groupTypes starts as an empty list, so before the list loads the picker has nothing to
         // offer.
         val groups = groupTypes!!.toMutableList()
-        PickerUitls.showSingleCommonPicker(context, groups, groups.map { it.groupTypeName }) { res ->
+        PickerUitls.showSingleCommonPicker(asContext(), groups, groups.map { it.groupTypeName }) { res ->
 
             binding.groupTypeText.setText(res?.groupTypeName)
             groupTypeName = res?.groupTypeName ?: ""
@@ -358,7 +359,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
     private fun showStartTypePicker(binding: SnFormBinding3) {
         if (startTypeList!!.isNotEmpty()) {
             val dictItems = startTypeList!!
-            PickerUitls.showSingleCommonPicker(context, dictItems, dictItems.map { it.label }) { bean ->
+            PickerUitls.showSingleCommonPicker(asContext(), dictItems, dictItems.map { it.label }) { bean ->
                 binding.startTypeText.setText(bean.label)
                 startTypeLabel = bean.label
                 startType = bean.value
@@ -383,7 +384,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
 
     private fun showStartDatePicker(binding: SnFormBinding3) {
         PickerUitls.showDateDialog(
-            context
+            asContext()
         ) { date, v ->
             val dateStr = PickerUitls.getTime(date, "yyyy-MM-dd")
             binding.run {
@@ -406,7 +407,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
             NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             return
         }
-        PickerUitls.showSinglePicker(context, hardwareTypeNames) {
+        PickerUitls.showSinglePicker(asContext(), hardwareTypeNames) {
 
             val types = hardwareTypes
             if (types != null) {

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.policytemplate
 
+import app.dialog.asContext
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
@@ -43,7 +44,7 @@ class RalbeRiaSetsAct : BaseActivity<ViewPagerTabBinding>() {
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
         val rightTipDrawale: Drawable =
-            context.resources.getDrawable(cn.albeza.lib_res.R.mipmap.icon_tip_gray)
+            asContext().resources.getDrawable(cn.albeza.lib_res.R.mipmap.icon_tip_gray)
         // setCompoundDrawables only draws a drawable that has bounds; this pads each side by 10px,
         // so a 20x20 icon gets 30x30 bounds.
         rightTipDrawale.setBounds(
@@ -83,7 +84,7 @@ class RalbeRiaSetsAct : BaseActivity<ViewPagerTabBinding>() {
      * 提示对话框
      */
     private fun openTipDialog() {
-        dialog = CommomDialog.with(context).setView(R.layout.agent_home_dialog_mer_set_tip)
+        dialog = CommomDialog.with(asContext()).setView(R.layout.agent_home_dialog_mer_set_tip)
             .setViewListener { view -> setupDialogView(view) }
         // Tapping outside does not close it; only the submit button does.
         dialog?.setCanceledOnTouchOutside(false)
