@@ -17,9 +17,9 @@ import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.AccountRevenueRequestInfo
 import cn.albeza.agent_home.bean.FindAccountSerialInfoSumByDayInfo
 import cn.albeza.agent_home.view.StatusView
-import g.m.e.e
-import g.s.a.f
-import l.a.a.a.c
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 class AccountRevenueFragment :
     BaseFragment<FabRefreshTextsBinding>() {
@@ -39,15 +39,15 @@ class AccountRevenueFragment :
     }
 
     lateinit var mAccountRevenueRequestInfo: AccountRevenueRequestInfo
-    lateinit var statusLayoutManager: c
+    lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata : View
     lateinit var mAccountRevenueAdapter: AccountRevenueAdapter
     private val viewModel: AccountDetailsViewModel by viewModels()
 
     private val params = mutableMapOf<String, String>()
     var pageNo = 1
-    private var dataList = mutableListOf<FindAccountSerialInfoSumByDayInfo.Data.Data>()
-    override fun getLayoutId2(): Int {
+    private var dataList = mutableListOf<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>()
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_account_revenue
     }
 
@@ -92,7 +92,7 @@ class AccountRevenueFragment :
         }
 
 
-        f.c("接口请求mParams=" + e().r(params))
+        Logger.d("接口请求mParams=" + Gson().toJson(params))
         viewModel.loadAccountSerialSumByDay(
             params,
             pageNo
@@ -103,13 +103,13 @@ class AccountRevenueFragment :
         super.initListener()
         observeData(viewModel.loading) {
             if (it == true) {
-               showStatusLoading()
+               showLoading()
             } else {
                 dismissLoading()
             }
         }
         //从bundle取出筛选条件
-        val bundle: Bundle? = savedArguments
+        val bundle: Bundle? = bundle
         // The arguments must hold an AccountRevenueRequestInfo under "data", as newInstance stores
         // it. Otherwise this cast throws.
         mAccountRevenueRequestInfo  = bundle?.getSerializable("data") as AccountRevenueRequestInfo
@@ -119,11 +119,11 @@ class AccountRevenueFragment :
         mAccountRevenueAdapter = AccountRevenueAdapter()
         requestData()
 
-        mBinding.addButton.setOnClickListener {
-            mBinding.listView.smoothScrollToPosition(0)
+        dataBinding.addButton.setOnClickListener {
+            dataBinding.listView.smoothScrollToPosition(0)
         }
 
-        mBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dataBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             //滚动偏移量回调
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -132,14 +132,14 @@ class AccountRevenueFragment :
                     return
                 }
 
-                val firstPosition = linearLayoutManager!!.h2()
-                f.c("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + firstPosition)
+                val firstPosition = linearLayoutManager!!.findFirstVisibleItemPosition()
+                Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + firstPosition)
                 // Hysteresis: the back-to-top button appears after row 1 when scrolling up, but
                 // only after row 5 when scrolling down.
                 if (dy < 0) {  //dy<0表示向上滑动
-                    mBinding.addButton.visibility = if (firstPosition > 1) View.VISIBLE else View.GONE
+                    dataBinding.addButton.visibility = if (firstPosition > 1) View.VISIBLE else View.GONE
                 }else{
-                    mBinding.addButton.visibility = if (firstPosition > 5) View.VISIBLE else View.GONE
+                    dataBinding.addButton.visibility = if (firstPosition > 5) View.VISIBLE else View.GONE
                 }
                 // With no date filter, the floating summary follows the top row. With a date
                 // range, the footer totals are bound from the top row instead.
@@ -147,23 +147,23 @@ class AccountRevenueFragment :
                         mAccountRevenueRequestInfo.firstSubmitTimeBegin
                     ) && TextUtils.isEmpty(mAccountRevenueRequestInfo.firstSubmitTimeEnd)
                 ) {
-                    f.c("firstPositionOld="+this@AccountRevenueFragment.firstPosition+" dy="+dy)
+                    Logger.d("firstPositionOld="+this@AccountRevenueFragment.firstPosition+" dy="+dy)
                     // Top row at index 0 with no movement, as on the callback RecyclerView makes
                     // after a layout pass. The floating summary is hidden and the selection
                     // cleared.
                     if (firstPosition == 0 && dy == 0) {
-                        mBinding.bottomLayout.visibility = View.GONE
+                        dataBinding.bottomLayout.visibility = View.GONE
                         this@AccountRevenueFragment.firstPosition = -1
                         // Posted so the selection changes after the current scroll callback
                         // returns, not during it.
-                        mBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
+                        dataBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
                     } else {
-                        mBinding.bottomLayout.visibility = View.VISIBLE
+                        dataBinding.bottomLayout.visibility = View.VISIBLE
                         // Rebind the summary only when the top row changes, not on every pixel of
                         // scroll.
                         if (firstPosition != this@AccountRevenueFragment.firstPosition) {
                             this@AccountRevenueFragment.firstPosition = firstPosition
-                            mBinding.listView.postDelayed(
+                            dataBinding.listView.postDelayed(
                                 { mAccountRevenueAdapter.selectedPosition = firstPosition },
                                 0
                             )
@@ -184,32 +184,32 @@ class AccountRevenueFragment :
 
 
 
-        mBinding.refreshLayout.M(true)
-        mBinding.refreshLayout.L(true)
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
 
-        mBinding.refreshLayout.P { refreshLayout ->
-            mBinding.refreshLayout.B(1000)
+        dataBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            dataBinding.refreshLayout.finishRefresh(1000)
             pageNo = 1
             requestData()
         }
         // Load-more keeps pageNo as it is. It was already advanced after the last page that
         // returned data, so this asks for the next page.
-        mBinding.refreshLayout.O { refreshLayout ->
-            mBinding.refreshLayout.w(1000)
+        dataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            dataBinding.refreshLayout.finishLoadMore(1000)
             requestData()
         }
 
         observeData(viewModel.accountSerialSumByDay) {
-            val findAccountSerialInfoSumByDayInfoResult = "findAccountSerialInfoSumByDayInfoResult=" + e().r(it)
-            f.c(findAccountSerialInfoSumByDayInfoResult)
+            val findAccountSerialInfoSumByDayInfoResult = "findAccountSerialInfoSumByDayInfoResult=" + Gson().toJson(it)
+            Logger.d(findAccountSerialInfoSumByDayInfoResult)
             // Page 1 replaces the list. Later pages are merged into it by date.
             if (pageNo == 1) {//首页
-                mBinding.addButton.visibility = View.GONE
+                dataBinding.addButton.visibility = View.GONE
                 if (it?.data?.size == 0) {
-                    mAccountRevenueAdapter.D0 (it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
-                    mBinding.listView?.adapter = mAccountRevenueAdapter
-                    mAccountRevenueAdapter.i()
-                    statusLayoutManager.k()
+                    mAccountRevenueAdapter.setNewInstance (it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>?)
+                    dataBinding.listView?.adapter = mAccountRevenueAdapter
+                    mAccountRevenueAdapter.notifyDataSetChanged()
+                    statusLayoutManager.showEmptyLayout()
 
                     // An empty first page hides the footer totals even in dated mode.
                     updateHeaderVisibility(true)
@@ -218,33 +218,33 @@ class AccountRevenueFragment :
                     // alone, so the next load-more asks for the same page again.
                     pageNo++
 
-                    statusLayoutManager.l()
-                    mAccountRevenueAdapter.D0(it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?)
-                    mBinding.listView?.adapter = mAccountRevenueAdapter
-                    mAccountRevenueAdapter.i()
+                    statusLayoutManager.showSuccessLayout()
+                    mAccountRevenueAdapter.setNewInstance(it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>?)
+                    dataBinding.listView?.adapter = mAccountRevenueAdapter
+                    mAccountRevenueAdapter.notifyDataSetChanged()
                     mAccountRevenueAdapter.setOnItemClickListener { adapter, view, position ->
-                        val data = adapter.X()[position] as FindAccountSerialInfoSumByDayInfo.Data.Data
+                        val data = adapter.data[position] as FindAccountSerialInfoSumByDayInfo.Data.DayStatistic
                     }
-                    if (mAccountRevenueAdapter.l0()) {
-                        mAccountRevenueAdapter.B0(layoutNodata)
+                    if (mAccountRevenueAdapter.hasFooterLayout()) {
+                        mAccountRevenueAdapter.removeFooterView(layoutNodata)
                     }
                     updateHeaderVisibility()
                 }
             } else { //不是第一页
                 if (it?.data?.size == 0) {
-                    if (!mAccountRevenueAdapter.l0()) {
-                        mAccountRevenueAdapter.F(layoutNodata)
+                    if (!mAccountRevenueAdapter.hasFooterLayout()) {
+                        mAccountRevenueAdapter.addFooterView(layoutNodata)
 
                     }
                 } else {
-                    if (mAccountRevenueAdapter.l0()) {
-                        mAccountRevenueAdapter.B0(layoutNodata)
+                    if (mAccountRevenueAdapter.hasFooterLayout()) {
+                        mAccountRevenueAdapter.removeFooterView(layoutNodata)
                     }
                     mergeDataByDate(
-                        mAccountRevenueAdapter.X() as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>,
-                        it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?
+                        mAccountRevenueAdapter.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>,
+                        it!!.data as MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>?
                     )
-                    mAccountRevenueAdapter.i()
+                    mAccountRevenueAdapter.notifyDataSetChanged()
                     pageNo++
                 }
             }
@@ -258,9 +258,9 @@ class AccountRevenueFragment :
      * null or empty newList leaves it untouched.
      */
     private fun mergeDataByDate(
-        oldList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>,
-        newList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data>?,
-    ): MutableList<FindAccountSerialInfoSumByDayInfo.Data.Data> {
+        oldList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>,
+        newList: MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic>?,
+    ): MutableList<FindAccountSerialInfoSumByDayInfo.Data.DayStatistic> {
         if (newList == null || newList.isEmpty()) return oldList
 
         for (newData in newList) {
@@ -303,19 +303,19 @@ class AccountRevenueFragment :
                 mAccountRevenueRequestInfo.firstSubmitTimeBegin
             ) && TextUtils.isEmpty(mAccountRevenueRequestInfo.firstSubmitTimeEnd)
         ) {
-            mBinding.footerBinding.footerLayout.visibility = View.GONE
-            mBinding.bottomLayout.visibility = View.GONE
+            dataBinding.footerBinding.footerLayout.visibility = View.GONE
+            dataBinding.bottomLayout.visibility = View.GONE
             firstPosition = -1
-            mBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
+            dataBinding.listView.postDelayed({ mAccountRevenueAdapter.selectedPosition = -1 }, 0)
         } else {
-            mBinding.footerBinding.footerLayout.visibility = if (noMoreData) View.GONE else View.VISIBLE
-            mBinding.bottomLayout.visibility = View.GONE
+            dataBinding.footerBinding.footerLayout.visibility = if (noMoreData) View.GONE else View.VISIBLE
+            dataBinding.bottomLayout.visibility = View.GONE
             firstPosition = -2
-            mBinding.listView.postDelayed({ mAccountRevenueAdapter!!.selectedPosition = -2 }, 0)
+            dataBinding.listView.postDelayed({ mAccountRevenueAdapter!!.selectedPosition = -2 }, 0)
         }
     }
     private fun initStatusLayout() {
-        statusLayoutManager = StatusView.initStatusView(mBinding.listView, cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data,
+        statusLayoutManager = StatusView.initStatusView(dataBinding.listView, cn.albeza.lib_res.R.mipmap.lib_res_default_empty_data,
             getString(R.string.agent_home_no_data_hint)
         )
         val nodataView = LayoutInflater.from(context).inflate(
@@ -328,16 +328,16 @@ class AccountRevenueFragment :
      * 绑定汇总项数据
      * @param accountSerialInfo
      */
-    private fun bindTotalItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.Data) {
-        mBinding.footerBinding.dateText.text =
+    private fun bindTotalItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.DayStatistic) {
+        dataBinding.footerBinding.dateText.text =
             accountSerialInfo.statisticDate
-        mBinding.footerBinding.inAmountText.text =
+        dataBinding.footerBinding.inAmountText.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.inAmount)
-        mBinding.footerBinding.outAmountText.text =
+        dataBinding.footerBinding.outAmountText.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.outAmount)
-        mBinding.footerBinding.deductedAmountText.text =
+        dataBinding.footerBinding.deductedAmountText.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.toBeDeductedAmount)
-        mBinding.footerBinding.receivableAmountText.text =
+        dataBinding.footerBinding.receivableAmountText.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.receivableAmount)
     }
 
@@ -345,26 +345,26 @@ class AccountRevenueFragment :
      * 绑定汇总项数据
      * @param accountSerialInfo
      */
-    fun bindSummaryItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.Data) {
+    fun bindSummaryItem(accountSerialInfo: FindAccountSerialInfoSumByDayInfo.Data.DayStatistic) {
         if (!TextUtils.isEmpty(accountSerialInfo.statisticDate)) {
             if (accountSerialInfo.statisticDate == today) {
-                mBinding.text1.setText("今天")
+                dataBinding.text1.setText("今天")
             } else if (accountSerialInfo.statisticDate == yesterday) {
-                mBinding.text1.setText("昨天")
+                dataBinding.text1.setText("昨天")
             } else {
-                mBinding.text1.setText(accountSerialInfo.statisticDate)
+                dataBinding.text1.setText(accountSerialInfo.statisticDate)
             }
         } else {
-            mBinding.text1.setText("-")
+            dataBinding.text1.setText("-")
         }
 
-        mBinding.text3.text =
+        dataBinding.text3.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.inAmount)
-        mBinding.text4.text =
+        dataBinding.text4.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.outAmount)
-        mBinding.text2.text =
+        dataBinding.text2.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.toBeDeductedAmount)
-        mBinding.text5.text =
+        dataBinding.text5.text =
             "¥" + MoneyUtils.addThousandSeparators(accountSerialInfo.receivableAmount)
     }
 

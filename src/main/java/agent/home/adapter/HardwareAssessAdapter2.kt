@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import agent.policy.util.DecimalInputFilter
-import app.dialog.addTextChangedCallback
+import app.dialog.addAfterTextChangedListener
 import app.session.DictCache
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
@@ -66,7 +66,7 @@ class HardwareAssessAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.Cit
         val isClosed = item.startTimes == "1"
         //内容显示
         if (isClosed) {
-            val startTag = DictCache.instance.getDict()
+            val startTag = DictCache.getDict()
                 ?.HARDWARE_START_TYPE?.find { it.value == item.startType }?.label ?: ""
             mStartTx.text = "$startTag~${item.endTimes}天"
         } else {
@@ -78,7 +78,7 @@ class HardwareAssessAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.Cit
         mFirstEdit.filters = arrayOf(DecimalInputFilter(2))
         // Each change is stored on the item and the empty check is rerun, so the message follows
         // the text whatever displayMode is.
-        mFirstEdit.addTextChangedCallback {
+        mFirstEdit.addAfterTextChangedListener {
             item.firstActivityAmount = it
             if (TextUtils.isEmpty(mFirstEdit.text.toString())) {
                 mFirstErrorView.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class HardwareAssessAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.Cit
         }
 
         mAgainEdit.filters = arrayOf(DecimalInputFilter(2))
-        mAgainEdit.addTextChangedCallback {
+        mAgainEdit.addAfterTextChangedListener {
             item.repeatActivityAmount = it
             if (TextUtils.isEmpty(mAgainEdit.text.toString())) {
                 mAgainErrorView.visibility = View.VISIBLE

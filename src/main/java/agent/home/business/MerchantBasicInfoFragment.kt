@@ -14,7 +14,7 @@ import agent.home.adapter.setStatusStyle
 import agent.policy.util.DisplayTextMapper
 import app.base.BaseFragment
 import app.binding.HomeMainBinding
-import app.dialog.showDash
+import app.dialog.dashIfEmpty
 import app.dialog.showFragmentMessage
 import app.daltator.DaltaTorViewModel
 import app.navigation.ActivityNavigator
@@ -109,8 +109,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
             binding.textSeven.text = merchantData.merchantName
         }
         binding.textSixteen.text = merchantData.merchantReportStatusMsg
-        setStatusStyle(
-            binding.textSixteen,
+        binding.textSixteen.setStatusStyle(
             merchantData.merchantReportStatusColor,
             binding.shapeTwo,
             true
@@ -168,7 +167,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
 
         binding.textTwentyOne.text = merchantData.firstSubmitTime
 
-        incomingSourceList = allDictData.getINCOMING_SOURCE()
+        incomingSourceList = allDictData.INCOMING_SOURCE
         // An empty source list clears the field. A list with no matching value leaves the field's
         // previous text.
         if (incomingSourceList != null && !incomingSourceList!!.isEmpty()) {
@@ -184,7 +183,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
         binding.textTwenty.text =
             if (!TextUtils.isEmpty(merchantData.channelName)) merchantData.channelName else "-"
         binding.textTwentyThree.text = merchantData.merchantAppName
-        val incomingMethodList = DictCache.instance.dict?.getINCOMING_METHOD()
+        val incomingMethodList = DictCache.getDict()?.INCOMING_METHOD
         // A missing dictionary falls back to an empty list, so the lookup always receives a
         // non-null list.
         val safeIncomingMethodList = incomingMethodList ?: ArrayList<AllDictBean.Data.AllDictItemInfo>()
@@ -386,7 +385,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
     ) {
         // position indexes the adapter's data, which holds the merchant's terminal list.
         val bean = adapter.data[position] as MerchantDetailInfo.Data.MerchantTerminal
-        terminalViewModel.fetchDevTerminalDetail(bean.sn, "")
+        terminalViewModel.getDevTerminalDetail(bean.sn, "")
     }
 
     fun onCopyMerchantNoClick(view: View?) {
@@ -506,7 +505,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
 
     // ==================== BaseFragment lifecycle ====================
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_basic_information
     }
 
@@ -521,10 +520,10 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
         // If DictCache has no dictionary, the exception is caught and allDictData and the enum
         // lists keep their earlier values.
         try {
-            val allDictBean = DictCache.instance.dict
+            val allDictBean = DictCache.getDict()
             allDictData = allDictBean!!
-            merchantStatusEnums = allDictData.getMERCHANT_STATUS_ALL_ENUM()
-            reexamineStatusEnums = allDictData.getMERCHANT_REEXAMINE_CHECK_STATUS_ENUM()
+            merchantStatusEnums = allDictData.MERCHANT_STATUS_ALL_ENUM
+            reexamineStatusEnums = allDictData.MERCHANT_REEXAMINE_CHECK_STATUS_ENUM
         } catch (e: Exception) {
             e.printStackTrace()
         }
