@@ -368,7 +368,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                     } else {
                         ImageUtils.save(ImageUtils.getBitmap(sheetAgentDialog.getSaveImageLayout()), Bitmap.CompressFormat.JPEG, 100, true)
                     }
-                    ToastUtils.t("图片保存成功")
+                    ToastUtils.showShort("图片保存成功")
                 } else if (SaveType.SAVE_VIDEO.toString() == saveType) {//保存视频
                     val param = mutableMapOf<String, String>()
                     param["mSaveImgUrl"] = saveImgUrl

@@ -55,7 +55,7 @@ class TestAct :
         super.applyOrientation()
         // Both view models drive the same loading indicator, so each emission shows or hides it
         // without regard to the other's state.
-        observe(testViewModel.loading) {
+        observeLiveData(testViewModel.loading) {
             // A null value counts as not loading and hides the indicator.
             if (it == true) {
                 showLoading()
@@ -63,7 +63,7 @@ class TestAct :
                 dismissLoading()
             }
         }
-        observe(posterViewModel.loading) {
+        observeLiveData(posterViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -76,21 +76,21 @@ class TestAct :
         super.initListeners()
 
 
-        addressViewModel.loadAreaTree()
+        addressViewModel.getAreaTree()
     }
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
 
         val binding = dataBinding
-        observe(testViewModel.logoutEvent) { json ->
+        observeLiveData(testViewModel.logoutEvent) { json ->
             val bean = Gson().fromJson(json, HeadBean::class.java)
             // Here the code is compared as the string "200"; a null code also shows the message.
             if (!TextUtils.equals("200", bean.code)) {
                 showActivityMessage(this@TestAct, bean.message)
             }
         }
-        observe(addressViewModel.areaTreeData) { json ->
+        observeLiveData(addressViewModel.areaTreeData) { json ->
             if (200 == Gson().fromJson(json, AgentListAddressInfo::class.java).code) {
                 KvStore.instance.putValue("ADDRESS_GETAREATREE", json)
             } else {
@@ -98,9 +98,9 @@ class TestAct :
             }
 
         }
-        observe(posterViewModel.posterConfig) { info: AppPosterConfigInfo? ->
+        observeLiveData(posterViewModel.posterConfig) { info: AppPosterConfigInfo? ->
             info?.let {
-                startActivity<MelneTixAct>(arrayOf("data" to it))
+                startActivity<MelneTixAct>(*arrayOf("data" to it))
             }
 
         }
@@ -141,11 +141,11 @@ class TestAct :
     fun showUpdateNickNameDialog() {
         mFirstDialog = CommomDialog.with(mContext).setLayoutId(R.layout.agent_home_dialog_update_agent_nick_name_test2)
             .setViewListener { view ->
-                val rewardListLayout = view.findViewById<LinearLayout>(R.id.layout_rewardList)
+                val rewardListLayout = view.findViewById<LinearLayout>(R.id.layout_rewardList)!!
                 // The item layout must be a descendant of layout_rewardList, or setting its
                 // visibility fails.
                 val assessmentItemLayout = rewardListLayout
-                    .findViewById<LinearLayout>(R.id.layout_action_assessment_item)
+                    .findViewById<LinearLayout>(R.id.layout_action_assessment_item)!!
 
                 assessmentItemLayout.visibility = View.VISIBLE
 

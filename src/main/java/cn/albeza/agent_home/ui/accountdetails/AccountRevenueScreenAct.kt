@@ -8,7 +8,8 @@ import android.view.View
 import androidx.activity.viewModels
 import app.model.BusinessModule
 import app.dialog.showActivityMessage
-import app.navigation.startActivity
+import app.navigation.finishWithResult
+import app.navigation.startForResult
 import app.util.DateUtils
 import app.binding.ImageInputBinding as AgentHomeAccountRevenueScreenActBinding
 import agent.policy.util.DateRangeHelper
@@ -140,7 +141,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
         Logger.d("mAccountDetailsRequestInfo=" + Gson().toJson(mAccountDetailsRequestInfo))
         // The request goes back under "data", the same key initListeners reads, so the caller gets
         // the filter in the form it passed in.
-        navigate("data" to mAccountDetailsRequestInfo)
+        finishWithResult("data" to mAccountDetailsRequestInfo)
     }
 
     /**
@@ -151,7 +152,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
         // The current selection is passed as "content" so the chooser can show it.
         val bundle1 = "content" to busiNo
         val bundle2 = "action" to "clear"
-        navigate<ChosePolicyAct>(bundle,bundle1,bundle2) {
+        startForResult<ChosePolicyAct>(bundle,bundle1,bundle2) {
             if (it != null) {
                 val name = it.getStringExtra("name")
                 binding.valueFour.setText(name)
@@ -172,7 +173,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
         val bundle = "tag" to BusinessModule.policy.toString()
         val bundle1 = "content" to policyNo
         val bundle2 = "action" to "clear"
-        navigate<ChosePolicyAct>(bundle,bundle1,bundle2) {
+        startForResult<ChosePolicyAct>(bundle,bundle1,bundle2) {
             if (it != null) {
                 val name = it.getStringExtra("name")
                 binding.labelOne.setText(name)
@@ -348,7 +349,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
     override fun applyOrientation() {
         super.applyOrientation()
         // 收益账户类型
-        observe(viewModel.accountTypeInfoList) {
+        observeLiveData(viewModel.accountTypeInfoList) {
             accountTypes = it
             if (!it.isNullOrEmpty()) {
                 accountTypeNames.clear()
@@ -364,7 +365,7 @@ class AccountRevenueScreenAct : BaseActivity<AgentHomeAccountRevenueScreenActBin
         }
 
         // 业务组
-        observe(viewModel.busiGroupList) {
+        observeLiveData(viewModel.busiGroupList) {
             busiGroups = it
             if (!it.isNullOrEmpty()) {
                 busiNames.clear()

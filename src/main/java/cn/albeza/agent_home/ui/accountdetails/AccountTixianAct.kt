@@ -36,7 +36,7 @@ import app.navigation.ActivityNavigator
 import app.navigation.ActivityResultRequestCode
 import app.util.DecimalUtils
 import app.util.KeyboardVisibilityWatcher
-import app.lib.crypto.PasswordEncoder
+import app.codec.PasswordEncoder
 import app.net.NetErrorUtils
 import app.util2.AppUtils
 import app.session.AgreementSpans
@@ -605,7 +605,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
 
         viewBinding2.etTixianAmount.clearFocus()
 
-        KeyboardUtils.d(viewBinding2.etTixianAmount)
+        KeyboardUtils.hideSoftInput(viewBinding2.etTixianAmount)
         KeyboardVisibilityWatcher.createFor(this).setKeyboardVisibilityListener(object : KeyboardVisibilityWatcher.KeyboardListener{
             override fun onKeyboardShown() {
                 isShowKey = true
@@ -1332,7 +1332,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
                 // The amount is compared with the balance of tiXianAmountInfo. For example, "150"
                 // against a balance of "100.00" shows the toast and sends no fee request.
                 if (DecimalUtils.truncateToTwoDecimals(strAmount).toDouble() > DecimalUtils.truncateToTwoDecimals(settleAmount).toDouble()) {
-                    ToastUtils.t("输入的金额超过可提现金额，请重新输入")
+                    ToastUtils.showShort("输入的金额超过可提现金额，请重新输入")
                     return
                 }
                 amount = strAmount

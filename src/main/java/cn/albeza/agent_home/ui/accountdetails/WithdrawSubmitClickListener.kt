@@ -45,7 +45,7 @@ class WithdrawSubmitClickListener(
             val formattedAmount = DecimalUtils.truncateToTwoDecimals(strAmount)
             // Zero or negative amounts are rejected after formatting.
             if (formattedAmount.toDouble() <= 0.0) {
-                ToastUtils.t("提现金额需大于0，请重新输入")
+                ToastUtils.showShort("提现金额需大于0，请重新输入")
                 return
             }
 
@@ -57,7 +57,7 @@ class WithdrawSubmitClickListener(
 
             // Both sides pass through DecimalUtils.twoNumber before they are compared.
             if (availableDouble > maxAvailable.toDouble()) {
-                ToastUtils.t("输入的金额超过可提现金额，请重新输入")
+                ToastUtils.showShort("输入的金额超过可提现金额，请重新输入")
                 return
             }
 

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.navigation.ActivityResultRequestCode
 import com.orhanobut.logger.Logger
 
 import android.content.Intent
@@ -16,7 +17,7 @@ import android.widget.TextView.OnEditorActionListener
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.agent.adapter.AgentManagerListAdapter
+import agent.home.adapter.AgentManagerAdapter
 import app.binding.BaseListBinding as AgentHomeAgentmanagerActBinding
 import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PopupUtils
@@ -57,7 +58,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
     lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var statusLayoutManagerBtn: StatusLayoutManager
     lateinit var layoutNodata: View
-    lateinit var agentManagerListAdapter: AgentManagerListAdapter
+    lateinit var agentManagerListAdapter: AgentManagerAdapter
     var   filterActive = false
     val scopeOptions: MutableList<OptionTypeInfo> = ArrayList<OptionTypeInfo>(2)
     /**
@@ -124,17 +125,17 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
     fun loadAgentList() {
         agentViewModel.agentInfo(
             mapOf(
-                "activityCashSwitch" to OptionValueConverter.activityCashSwitchValue(agentManagerOptionConfig.activityCashSwitch),
+                "activityCashSwitch" to DisplayTextMapper.parseSwitchStatus(agentManagerOptionConfig.activityCashSwitch),
                 "agentNo" to agentManagerOptionConfig.agentNo,
-                "containLevel" to OptionValueConverter.containLevelValue(agentManagerOptionConfig.containLevel),
+                "containLevel" to DisplayTextMapper.subordinateScopeCode(agentManagerOptionConfig.containLevel),
                 "createTimeBegin" to (if (TextUtils.isEmpty(agentManagerOptionConfig.createTimeBegin)) "" else agentManagerOptionConfig.createTimeBegin + " 00:00:00"),
                 "createTimeEnd" to (if (TextUtils.isEmpty(agentManagerOptionConfig.createTimeEnd)) "" else agentManagerOptionConfig.createTimeEnd + " 23:59:59"),
                 "mobilephone" to agentManagerOptionConfig.mobilephone,
                 "policyNo" to agentManagerOptionConfig.policyNo,
-                "profitSwitch" to OptionValueConverter.profitSwitchValue(agentManagerOptionConfig.profitSwitch),
+                "profitSwitch" to DisplayTextMapper.parseSwitchStatus(agentManagerOptionConfig.profitSwitch),
                 "saleNo" to agentManagerOptionConfig.saleNo,
-                "standardCashSwitch" to OptionValueConverter.switchValue(agentManagerOptionConfig.standardCashSwitch),
-                "vasProfitSwitch" to OptionValueConverter.switchValue(agentManagerOptionConfig.vasProfitSwitch),
+                "standardCashSwitch" to DisplayTextMapper.parseSwitchStatus(agentManagerOptionConfig.standardCashSwitch),
+                "vasProfitSwitch" to DisplayTextMapper.parseSwitchStatus(agentManagerOptionConfig.vasProfitSwitch),
                 "keyWord" to agentManagerOptionConfig.keyWord,
                 "transSort" to agentManagerOptionConfig.transSort,
                 ),pageNo
@@ -197,11 +198,11 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                 mContext,
                 0,
                 ConvertUtils.dp2px(10f),
-                Color.parseColor(ColorStrings.toHex(resources.getColor(R.color.lib_res_text_F5F6FA)))
+                Color.parseColor(ColorUtils.toHexString(resources.getColor(R.color.lib_res_text_F5F6FA)))
             )
         )
 
-        agentManagerListAdapter = AgentManagerListAdapter(ArrayList())
+        agentManagerListAdapter = AgentManagerAdapter(ArrayList())
         val b = dataBinding
 
         // pageNo == 1 means a fresh query that replaces the list. Any other value means a
@@ -239,11 +240,11 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                     filterActive = false
                     agentManagerListAdapter.setNewInstance(result!!.data)
                     b.lvRecord?.adapter = agentManagerListAdapter
-                    agentManagerListAdapter.i()
+                    agentManagerListAdapter.notifyDataSetChanged()
                     // A tap only fetches full detail. The agentDetailLive observer opens
                     // AgentManagerDetailAct once it arrives.
                     agentManagerListAdapter.setOnItemClickListener { adapter, view, position ->
-                        val data = adapter.data[position] as AgentManagerInfo.Data.Data
+                        val data = adapter.data[position] as AgentManagerInfo.Data.Agent
                         agentViewModel.getAgentAllDetail(data.agentNo)
                     }
                     if(agentManagerListAdapter.hasFooterLayout()){
@@ -273,7 +274,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
         observeLiveData(agentViewModel.agentDetailLive) {
 
             Logger.d("agentAllDetailLiveData:代理商管理请求")
-            startActivityWithExtras(
+            startActivity(
                 AgentManagerDetailAct::class.java,
                 "data" to it,
                 "tag" to ""
@@ -286,7 +287,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
             if (appPosterConfigInfo != null) {
 
                 startActivity(
-                    Intent(this, MelneTixAct::class.java).putExtraPairs(
+                    Intent(this, MelneTixAct::class.java).putExtras(
                         "data" to appPosterConfigInfo
                     )
                 )
@@ -297,7 +298,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
         dataBinding.layoutSearchDaltaTor.etInput.hint = "输入编号/名称/手机号搜索代理"
         dataBinding.layoutSearchDaltaTor.etInput.setBackgroundColor(asContext().resources.getColor(R.color.lib_res_text_F7F8F9))
         dataBinding.layoutSearchDaltaTor.etInput.clearFocus()
-        KeyboardUtils.d(dataBinding.layoutSearchDaltaTor.etInput)
+        KeyboardUtils.hideSoftInput(dataBinding.layoutSearchDaltaTor.etInput)
 
         dataBinding.layoutSearchDaltaTor.etInput.setOnEditorActionListener(object : OnEditorActionListener {
 
@@ -376,20 +377,20 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         dataBinding.toolbar.tvRightTitle .setCompoundDrawables(null, null, drawable, null)
         dataBinding.toolbar.tvRightTitle .setOnClickListener {
-                val intent =  Intent(this, OptionChoseAct::class.java).putExtraPairs(
+                val intent =  Intent(this, OptionChoseAct::class.java).putExtras(
                     "tag" to "agent",
                     "data" to agentManagerOptionConfig
                 )
                 val resultFragment = ActivityResultFragment()
                 // Bumps the shared counter so each filter launch gets its own request code.
-                ActivityLauncher.requestCode = ActivityLauncher.requestCode + 1
-                resultFragment.startForResult(ActivityLauncher.requestCode, intent
+                ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode + 1
+                resultFragment.startForResult(ActivityResultRequestCode.requestCode, intent
                 ) { data: Intent? ->
                     data?.let {
                         // The returned config replaces the current one wholesale, including
                         // keyWord and transSort.
                         agentManagerOptionConfig = it.getSerializableExtra("data") as AgentManagerOptionConfig
-                        scope = OptionValueConverter.containLevelValue(agentManagerOptionConfig.containLevel)
+                        scope = DisplayTextMapper.subordinateScopeCode(agentManagerOptionConfig.containLevel)
                         // "OWN" and "ALL" show the default title. Any other level shows the level
                         // label as the title.
                         if (TextUtils.equals(
@@ -480,7 +481,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
                 if (null != layoutManager && layoutManager is LinearLayoutManager) {
-                    val firstPosition = layoutManager.h2()
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
                     Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // Scrolling up shows the button past position 1, and scrolling down only past
                     // position 5.
@@ -553,7 +554,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
             getString(cn.albeza.agent_home.R.string.agent_home_agent_no_data_hint),
             object : StatusView.CallBackListener {
                 override fun click(tag: String) {
-                    policySaleViewModel.requestPosterConfig()
+                    policySaleViewModel.fetchAppPosterConfig()
                 }
             })
         layoutNodata = LayoutInflater.from(mContext).inflate(R.layout.lib_res_layout_nodata_foot, null)

@@ -256,7 +256,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
         // arrive through orgCountLive or agentCountLive, which rebind.
         if(tag=="ORGTAG"){
             setTitleText("机构详情")
-            viewModel.getOrgInfo(data.agentNo)
+            viewModel.getOrgCount(data.agentNo)
         }else  viewModel.getAgentCount(data.agentNo)
         bindData(data)
     }
@@ -367,7 +367,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
             // Pull-to-refresh reloads both the detail and the count for the current route.
             if(tag=="ORGTAG"){
                 viewModel.getOrgAllDetail(data.agentNo)
-                viewModel.getOrgInfo(data.agentNo)
+                viewModel.getOrgCount(data.agentNo)
             }else{
                 viewModel.getAgentAllDetail(data.agentNo)
                 viewModel.getAgentCount(data.agentNo)

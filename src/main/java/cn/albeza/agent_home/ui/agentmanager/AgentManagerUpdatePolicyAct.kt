@@ -41,12 +41,12 @@ class AgentManagerUpdatePolicyAct : BaseActivity<BaseListBinding>(),
     override fun applyOrientation() {
         super.applyOrientation()
         // true shows the loading state, anything else finishes the screen
-        observeLiveData(viewModel.policyUpdateResult) {
+        observeLiveData(viewModel.loading) {
             // A null value also fails this check and finishes the screen.
             if (it==true){
                 showLoading()
             }else{
-                finishActivity()
+                finish()
             }
 
         }

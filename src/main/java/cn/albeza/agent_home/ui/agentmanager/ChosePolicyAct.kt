@@ -61,14 +61,14 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // Both view models drive the same loading indicator, so either one finishing dismisses it.
-        observe(vasFlowViewModel.loading) {
+        observeLiveData(vasFlowViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observe(policyListViewModel.loading) {
+        observeLiveData(policyListViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -266,14 +266,14 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         // adapter type string is used. policy, ChangeMarketingPolicy and OrgMarketingPolicy all
         // render as "policy", and the three agent modes pass the tag itself. ChannelPolicy and
         // vasFlow never come through this path.
-        observe(policyListViewModel.agentMessage) {
+        observeLiveData(policyListViewModel.agentMessage) {
             val info = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             val strAgent = BusinessModule.agent.toString()
             if (TextUtils.equals(strAgent, tag)) {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, strAgent, content)
                     dataBinding.lvRecord.adapter = adapter
@@ -288,7 +288,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.sale.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -304,7 +304,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.policy.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -317,7 +317,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.policyThrid.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -333,7 +333,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, tag, content)
                     dataBinding.lvRecord.adapter = adapter
@@ -346,7 +346,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.directOrg.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -359,7 +359,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.directOrg2.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -372,7 +372,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     // busiGroup keeps the response in dataList because its search filters this
                     // list instead of querying again.
@@ -388,7 +388,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.orgPolicy.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -401,7 +401,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.policyMyTemplate.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -414,7 +414,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.policyMerService.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -427,7 +427,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.SetMarketingPolicy.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -445,7 +445,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         // actions fall through as false.
         dataBinding.toolbarInclude.etSearch.setOnEditorActionListener { view, actionId, keyEvent: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.d(dataBinding.toolbarInclude.etSearch)
+                KeyboardUtils.hideSoftInput(dataBinding.toolbarInclude.etSearch)
                 params.clear()
                 //选择代理商接口参数
                 params["keyWord"] = dataBinding.toolbarInclude.etSearch.text.toString()
@@ -490,7 +490,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                     // new request; matching on busiName is case-sensitive. An empty search, or a
                     // search before anything has loaded, falls back to the full dataList.
                     if (!TextUtils.isEmpty(content) && dataList.isNotEmpty()) {
-                        val list = dataList.filter { it.busiName.contains(content) }
+                        val list = dataList.filter { it.busiName.contains(content) }.toMutableList()
                         if (adapter == null) {
                             adapter = AgentSelectAdapter(list, BusinessModule.busiGroup.toString(), this.content)
                         } else {

@@ -130,11 +130,11 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
 
     fun requestList() {
         val params = mapOf(
-            "activityCashSwitch" to DisplayTextMapper.activityCashSwitchValue(
+            "activityCashSwitch" to DisplayTextMapper.parseSwitchStatus(
                 agentManagerOptionConfig.activityCashSwitch
             ),
             "agentNo" to agentManagerOptionConfig.agentNo,
-            "containLevel" to DisplayTextMapper.containLevelValue(agentManagerOptionConfig.containLevel),
+            "containLevel" to DisplayTextMapper.subordinateScopeCode(agentManagerOptionConfig.containLevel),
             "createTimeBegin" to if (TextUtils.isEmpty(agentManagerOptionConfig.createTimeBegin)) {
                 ""
             } else {
@@ -147,12 +147,12 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
             },
             "mobilephone" to agentManagerOptionConfig.mobilephone,
             "policyNo" to agentManagerOptionConfig.policyNo,
-            "profitSwitch" to DisplayTextMapper.profitSwitchValue(agentManagerOptionConfig.profitSwitch),
+            "profitSwitch" to DisplayTextMapper.parseSwitchStatus(agentManagerOptionConfig.profitSwitch),
             "saleNo" to agentManagerOptionConfig.saleNo,
-            "standardCashSwitch" to DisplayTextMapper.switchValue(
+            "standardCashSwitch" to DisplayTextMapper.parseSwitchStatus(
                 agentManagerOptionConfig.standardCashSwitch
             ),
-            "vasProfitSwitch" to DisplayTextMapper.switchValue(agentManagerOptionConfig.vasProfitSwitch),
+            "vasProfitSwitch" to DisplayTextMapper.parseSwitchStatus(agentManagerOptionConfig.vasProfitSwitch),
             "keyWord" to agentManagerOptionConfig.keyWord,
             "transSort" to agentManagerOptionConfig.transSort,
         )
@@ -230,11 +230,11 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                         // replaced data.
                         lvRecord?.adapter = agentManagerListAdapter
 
-                        agentManagerListAdapter.i()
+                        agentManagerListAdapter.notifyDataSetChanged()
                         // A click only requests the detail. Navigation happens when orgDetailLive
                         // emits, which starts AgentManagerDetailAct with tag "ORGTAG".
                         agentManagerListAdapter.setOnItemClickListener { adapter, view, position ->
-                            val item = adapter.data[position] as AgentManagerInfo.Data.Data
+                            val item = adapter.data[position] as AgentManagerInfo.Data.Agent
                             institutionViewModel.getOrgAllDetail(item.agentNo)
                         }
 
@@ -281,7 +281,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
             layoutSearchDaltaTor.etInput.hint = "输入编号/名称/手机号搜索机构"
             layoutSearchDaltaTor.etInput.setBackgroundColor(asContext().resources.getColor(color.lib_res_text_F7F8F9))
             layoutSearchDaltaTor.etInput.clearFocus()
-            KeyboardUtils.d(layoutSearchDaltaTor.etInput)
+            KeyboardUtils.hideSoftInput(layoutSearchDaltaTor.etInput)
 
             layoutSearchDaltaTor.etInput.setOnEditorActionListener { v, actionId, _ ->
                 var handled = false
@@ -318,19 +318,19 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
             toolbar.tvRightTitle.setCompoundDrawables(null,null,drawableRight,null)
 
             toolbar.tvRightTitle.setOnClickListener {
-                startActivityForResult<InstitutionOptionChoseAct>(
+                startForResult<InstitutionOptionChoseAct>(
                     "tag" to "agent", "data" to agentManagerOptionConfig
                 ) {
                     // Filters change only when the option screen returns data. Otherwise the
                     // current config and list stay as they are.
                     if (it != null) {
                         agentManagerOptionConfig = it.getSerializableExtra("data") as AgentManagerOptionConfig
-                        containLevel = DisplayTextMapper.containLevelValue(agentManagerOptionConfig.containLevel)
+                        containLevel = DisplayTextMapper.subordinateScopeCode(agentManagerOptionConfig.containLevel)
                         //当containLevel为OWN,ALL的时候是  代理商管理  其他的是改变title
                         if (TextUtils.equals("OWN", containLevel) || TextUtils.equals("ALL", containLevel)) {
-                            getTitleTextView()?.text="代理商管理"
+                            titleView?.text="代理商管理"
                         } else {
-                            getTitleTextView()?.text=agentManagerOptionConfig.containLevel
+                            titleView?.text=agentManagerOptionConfig.containLevel
                         }
                         val config = deepCopy(agentManagerOptionConfig)
                         config.containLevel = "包含下级"
@@ -392,7 +392,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val linearLayoutManager = recyclerView.layoutManager
                 if (null != linearLayoutManager && linearLayoutManager is LinearLayoutManager) {
-                    val firstPosition = linearLayoutManager.h2()
+                    val firstPosition = linearLayoutManager.findFirstVisibleItemPosition()
                     Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // The thresholds differ by direction. Scrolling up hides the button at first
                     // position 1 or less, and scrolling down only shows it past position 5.
@@ -405,8 +405,8 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
             }
         })
         dataBinding.refreshLayout.apply {
-            M(true)
-            L(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
             setOnRefreshListener { layout ->
                 dataBinding.refreshLayout.finishRefresh(1000)
                 pageIndex = 1

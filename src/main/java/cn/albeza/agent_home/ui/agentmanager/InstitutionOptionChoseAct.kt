@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.navigation.ActivityNavigator
 import app.dialog.asContext
 import agent.home.net.home.HomeViewModel
 import android.content.Intent
@@ -109,7 +110,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             val intentIApp = Intent(this, intentAct)
             // The current code goes along as "content", so the picker receives the existing
             // selection.
-            val intentIParams = intentIApp.withParams("tag" to BusinessModule.directOrg2.toString(),
+            val intentIParams = intentIApp.putExtras("tag" to BusinessModule.directOrg2.toString(),
                 "content" to agentNo,
                 "action" to "clear")
             val rtnFragment = ActivityResultFragment()
@@ -175,7 +176,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         merchantEditBinding.sixthText.setOnClickListener {
             val intentAct = ChosePolicyAct::class.java
             val intentIApp = Intent(this, intentAct)
-            val intentIParams = intentIApp.withParams("tag" to BusinessModule.OrgMarketingPolicy.toString(),
+            val intentIParams = intentIApp.putExtras("tag" to BusinessModule.OrgMarketingPolicy.toString(),
                 "content" to policyNo,
                 "action" to "clear")
             val rtnFragment = ActivityResultFragment()
@@ -197,7 +198,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         merchantEditBinding.eighthText.setOnClickListener {
             val intentAct = ChosePolicyAct::class.java
             val intentIApp = Intent(this, intentAct)
-            val intentIParams = intentIApp.withParams("tag" to BusinessModule.sale.toString(),
+            val intentIParams = intentIApp.putExtras("tag" to BusinessModule.sale.toString(),
                 "content" to saleNo,
                 "action" to "clear")
             val rtnFragment = ActivityResultFragment()
@@ -319,7 +320,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
                 agentManagerOptionConfig.keyWord,
                 agentManagerOptionConfig.transSort)
             // The result goes back under the same "data" key that `initListeners` reads.
-            start(this, "data" to agentManagerOptionConfig)
+            ActivityNavigator.finishWithResult(this, "data" to agentManagerOptionConfig)
         }
     }
 }

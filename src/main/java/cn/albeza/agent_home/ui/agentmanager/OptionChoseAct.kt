@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.navigation.startForResult
 import app.dialog.asContext
 import android.content.Intent
 import android.text.Editable
@@ -124,8 +125,8 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
         )
         // The current agentNo goes in as "content" so the chooser knows the existing choice. The
         // "tag" value picks the agent list out of the lists ChosePolicyAct can show.
-        results(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java),
-            *params),action= { data: Intent? ->
+        startForResult(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java),
+            *params),callback = { data: Intent? ->
             data?.apply {
                 val name = getStringExtra("name").toString()
                 val no = getStringExtra("no").toString()
@@ -273,8 +274,8 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
             "content" to policyNo,
             "action" to "clear"
         )
-        results<Intent>(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java), *params),
-            action= {data ->
+        startForResult(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java), *params),
+            callback = {data ->
                 data?.apply {
                     // Unlike pickAgent, there is no fallback text here. A result without a name
                     // leaves the label empty.
@@ -291,8 +292,8 @@ class OptionChoseAct : BaseActivity<AgentInfoBaseBinding>(), ActionSheetDialog.O
             "content" to saleNo,
             "action" to "clear"
         )
-        results<Intent>(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java), *params),
-            action= { data ->
+        startForResult(ActivityNavigator.putExtras(Intent(this,ChosePolicyAct::class.java), *params),
+            callback = { data ->
                 data?.apply {
                     binding.labelSix.text = getStringExtra("name")
                     saleNo = getStringExtra("no").toString()

@@ -64,7 +64,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
             clearInput3.setFilter(15)
             //默认地址
             val agentListAddress =
-                KvStore.readCache("ADDRESS_GETAREATREE")
+                KvStore.getStringOrNull("ADDRESS_GETAREATREE")
             val agentListAddressInfo = Gson().fromJson(
                 agentListAddress,
                 AgentListAddressInfo::class.java
@@ -295,7 +295,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
                 }
             }
             toolbarBinding.rightText.setOnClickListener {
-                KeyboardUtils.c(this@UpdateAgentInfoAct)
+                KeyboardUtils.hideSoftInput(this@UpdateAgentInfoAct)
                 if (validateInputs()) {
                     // Save runs as a chain: name check, then nickname check, then submit. A step
                     // already verified and not edited since is skipped, so a second save does not
@@ -329,7 +329,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
         addressList: List<AgentListAddressInfo.DataBean>,
         callback: AddressSelectCallback
     ) {
-        KeyboardHelper.hide(asContext())
+        KeyboardUtils.hideSoftInput(this)
         // The picker is built once and reused for later picks.
         if (cityPicker == null) {
             cityPicker =

@@ -157,7 +157,7 @@ class ContractDetailAct : BaseActivity<AgentHomeContractDetailActBinding>() {
         // Each detail the view model delivers opens a further ContractDetailAct with that contract
         // as "data", so following related contracts stacks one screen per hop; a null value throws
         // at it!!.
-        observeLiveData(viewModel.contractDetailInfoLiveData) {
+        observeLiveData(viewModel.contractDetail) {
             // it : 合同详情对象
             LogUtils.log("contractDetailInfoLiveData:合同详情 it.contractTitle::${it!!.contractTitle}")
             ActivityNavigator.startActivity(

@@ -127,7 +127,7 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                 Color.parseColor(ColorUtils.toHexString(resources.getColor(LibResR.color.lib_res_text_F5F6FA)))
             )
         )
-        contractListAdapter = ContractListAdapter(ArrayList<ContractListInfo.Data.Data>())
+        contractListAdapter = ContractListAdapter(ArrayList<ContractListInfo.Data.ContractItem>())
         observeLiveData(viewModel.contractList) {
             // A page 1 result sets up the list from scratch: it hides the back-to-top button,
             // reassigns the adapter and attaches the click listener again.
@@ -158,11 +158,11 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                     contractListAdapter.setNewInstance(it!!.data)
 
                     dataBinding.lvRecord?.adapter = contractListAdapter
-                    contractListAdapter.i()
+                    contractListAdapter.notifyDataSetChanged()
                     // A click only requests the detail. Opening the detail screen happens in the
                     // contractDetail observer.
                     contractListAdapter.setOnItemClickListener { adapter, view, position ->
-                        val item = adapter.data[position] as ContractListInfo.Data.Data
+                        val item = adapter.data[position] as ContractListInfo.Data.ContractItem
                         viewModel.requestContractDetail(item.contractNo)
                     }
                     if (contractListAdapter.hasFooterLayout()) {
@@ -206,7 +206,7 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
-                    val firstPosition = layoutManager.h2()
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
                     Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // When scrolling up, the button hides at position 1 or above. When scrolling
                     // down, it shows only past position 5.
@@ -299,7 +299,7 @@ class MyContractAct : BaseActivity<RefreshFooterBinding>() {
 
 
     fun openScreen(index: Int) {
-        getActivityResult<MyContractScreenAct>("tag" to "agent", "data" to mMyContractRequestInfo) {
+        startForResult<MyContractScreenAct>("tag" to "agent", "data" to mMyContractRequestInfo) {
             if (it != null) {
                 // The screen's result replaces the whole filter, and the list restarts at page 1.
                 // A null result keeps the current filter and list.

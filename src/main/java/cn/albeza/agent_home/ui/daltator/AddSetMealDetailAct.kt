@@ -15,7 +15,7 @@ import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import app.core.agent.adapter.AgentCustomFlowAdapter
+import agent.home.adapter.SetMealRateAdapter
 import app.binding.SearchFormBinding
 import app.daltator.DaltaTorViewModel
 import app.navigation.ActivityNavigator
@@ -31,7 +31,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
 
     private var vasFlowInfo: VasFlowInfoPreInfo.Data? = null
     private var operateFlag: String? = null
-    private lateinit var mAgentCustomFlowAdapter: AgentCustomFlowAdapter
+    private lateinit var mAgentCustomFlowAdapter: SetMealRateAdapter
 
     override fun getDefaultTitle(): String = "新增套餐"
     override fun getLayoutId(): Int = R.layout.agent_home_daltator_add_setmeal
@@ -106,30 +106,30 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     showParamError()
                     BaseActivity.TAG
                     datum.errorMsg
-                    mAgentCustomFlowAdapter.j(index)
+                    mAgentCustomFlowAdapter.notifyItemChanged(index)
                     hasError = true
                 } else if (endDays - startDays + 1 < minIntervalDay && setMealType == "STEP" && datum.cycleType != "RENEW") {
                     BaseActivity.TAG
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
-                    mAgentCustomFlowAdapter.j(index) // 刷新当前项
+                    mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
                     hasError = true
                 } else if (endDays < minIntervalDay && setMealType == "STEP" && datum.cycleType == "RENEW") {
                     BaseActivity.TAG
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
-                    mAgentCustomFlowAdapter.j(index) // 刷新当前项
+                    mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
                     hasError = true
                 } else if (endDays < minIntervalDay) {
                     BaseActivity.TAG
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
-                    mAgentCustomFlowAdapter.j(index) // 刷新当前项
+                    mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
                     hasError = true
                 } else {
                     if (!TextUtils.isEmpty(datum.errorMsg)) {
                         datum.errorMsg = ("")
-                        mAgentCustomFlowAdapter.j(index)
+                        mAgentCustomFlowAdapter.notifyItemChanged(index)
                     }
                 }
 
@@ -198,7 +198,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     hasError = true
                 }
                 // Every row gets j(index) here, not only the ones that changed.
-                mAgentCustomFlowAdapter.j(index)
+                mAgentCustomFlowAdapter.notifyItemChanged(index)
             }
         }
         return hasError
@@ -217,7 +217,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             adapterData.forEachIndexed { index, datum ->
                 datum.errorMsg = ""
             }
-            mAgentCustomFlowAdapter.i()
+            mAgentCustomFlowAdapter.notifyDataSetChanged()
             return
         }
         // Errors whose key mentions "freeDays" or "name" go to the top banner, one per line.
@@ -232,7 +232,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             val item = errorList.filter { error -> error.relationKey.contains("{${datum.cycleNo}}") }
             datum.errorMsg = item.joinToString("\n") { it.message }
             if (!TextUtils.isEmpty(datum.errorMsg)) {
-                mAgentCustomFlowAdapter.j(index)
+                mAgentCustomFlowAdapter.notifyItemChanged(index)
             }
         }
     }
@@ -353,7 +353,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     // The first step starts the day after the free days: freeDays 7 gives
                     // startDays 8.
                     cycleList[0].startDays = ((it.toLong() + 1L)).toString()
-                    mAgentCustomFlowAdapter.j(0)
+                    mAgentCustomFlowAdapter.notifyItemChanged(0)
                 }
             })
         } else if ("MULTIPLE" == setConfigType) {
@@ -373,14 +373,14 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     // the first step starts the day after the free days
                     if (setMealType == "STEP" && !cycleList.isEmpty()) {
                         cycleList[0].startDays = (freeDays.toLong() + 1L).toString()
-                        mAgentCustomFlowAdapter.j(0)
+                        mAgentCustomFlowAdapter.notifyItemChanged(0)
                     }
                 }
             }
         }
 
         // Created here because validateInputs and handleErrorResponse use this lateinit adapter.
-        mAgentCustomFlowAdapter = AgentCustomFlowAdapter(setMealType, setConfigType)
+        mAgentCustomFlowAdapter = SetMealRateAdapter(setMealType, setConfigType)
         mAgentCustomFlowAdapter.setList(cycleList)
         mAgentCustomFlowAdapter.addChildClickViewIds(
             R.id.tvCollectFeesWeek,
@@ -408,7 +408,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                             item.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                             showParamError()
                         }
-                        adapter.j(position)
+                        adapter.notifyItemChanged(position)
                     }
                 }
 
@@ -442,13 +442,13 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                         // The last row has no next row, so only its own position gets j.
                         val nextFlowRate =
                             mAgentCustomFlowAdapter.data.getOrNull(position + 1) ?: run {
-                                adapter.j(position)
+                                adapter.notifyItemChanged(position)
                                 return@showSingleCommonPicker
                             }
                         // The next row starts the day after this end: end 30 gives the next start
                         // 31. l(position, 2) is then called on both rows.
                         nextFlowRate.startDays = (daysList.toInt() + 1).toString()
-                        adapter.l(position, 2)
+                        adapter.notifyItemRangeChanged(position, 2)
                     }
                 }
 
@@ -463,7 +463,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                         rates
                     ) { vasRate: VasFlowInfoPreInfo.Data.ModifiableRange.VasRates ->
                         item.vasRate = vasRate.vasRate.toString()
-                        adapter.j(position)
+                        adapter.notifyItemChanged(position)
                     }
                 }
 
@@ -475,7 +475,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                         ArrayList(amountList)
                     ) { amountList1 ->
                         item.minTransAmount = amountList1
-                        adapter.j(position)
+                        adapter.notifyItemChanged(position)
                     }
                 }
             }

@@ -42,7 +42,7 @@ class CollectFeesRecordsAct : BaseActivity<RefreshRecyclerBinding3>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // loadOrders reads merchantNo, so it must be set before the first request.
-        merchantNo = intent.nullSafeTransmit("merchantNo")
+        merchantNo = intent.getExtra("merchantNo")
         observeLiveData(viewModel.loading){
             if (it==true){
                 showLoading2()
@@ -97,7 +97,7 @@ class CollectFeesRecordsAct : BaseActivity<RefreshRecyclerBinding3>() {
 
     fun loadOrders() {
         // A null merchantNo is sent as an empty string.
-        viewModel.loadVasFlowOrders(merchantNo?:"",page)
+        viewModel.vasFlowOrderList(merchantNo?:"",page)
     }
 
     override fun getDefaultTitle(): String {
@@ -119,7 +119,7 @@ class CollectFeesRecordsAct : BaseActivity<RefreshRecyclerBinding3>() {
         dataBinding.refreshLayout.setOnRefreshListener {
             page = 1
             mCollectFeesRecordsAdapter.data.clear()
-            mCollectFeesRecordsAdapter.i()
+            mCollectFeesRecordsAdapter.notifyDataSetChanged()
             loadOrders()
         }
         dataBinding.refreshLayout.setOnLoadMoreListener {

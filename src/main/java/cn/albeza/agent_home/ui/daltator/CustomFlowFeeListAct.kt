@@ -46,7 +46,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        policyNo = intent.getStringParam("policyNo", "")
+        policyNo = intent.getExtra("policyNo", "")
         mCustomFlowFeeListAdapter = VasFlowAdapter2()
         observeLiveData(viewModel.loading) { loading ->
             if (loading == true) showLoading() else dismissLoading()
@@ -65,7 +65,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
             mCustomFlowFeeListAdapter.setList(infoList)
         }
         observeLiveData(viewModel.vasFlowInfoPreResult) { preInfo ->
-            val intent = Intent(this, AddSetMealDetailAct::class.java).withParams(
+            val intent = Intent(this, AddSetMealDetailAct::class.java).putExtras(
                 "vasFlowInfoPreInfo" to preInfo,
                 "operateFlag" to operateFlag,
             )
@@ -78,7 +78,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
                 if (result != null) {
                     // Both "add" and "update" reload the list; any other value, or a null result,
                     // leaves it unchanged.
-                    val result = result.getParam("result") as String?
+                    val result = result.getExtra("result") as String?
                     if (result == "add") {
                         loadPolicyFlowList(policyNo)
                     } else if (result == "update") {
@@ -132,7 +132,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
             when(view.id){
                 R.id.tvMerchantCount->{
                     val intent = Intent(this, DaltaTorAct::class.java)
-                        .withParams(
+                        .putExtras(
                             "vasGroupNo" to vasGroupNo,
                             "vasGroupName" to data.name,
                         )
@@ -179,10 +179,10 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
         filterView.setTextDrawable(mipmap.lib_res_icon_sort, "right", ConvertUtils.dp2px(20.0f))
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
             val filterDrawable = asContext().resources.getDrawable(mipmap.lib_res_icon_sort)
-            PopupUtils.showDownListWithIcon(mContext, false,
+            PopupUtils.showDownList(mContext, false,
                 dataBinding.toolbar.tvTitle,
                 sortType, options, "",
-                filterDrawable,false
+                filterDrawable
             ) { index, typeInfo ->
                 typeInfo?.let {
                     sortType = it.key
@@ -219,7 +219,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
         mCustomFlowFeeListAdapter.data.forEachIndexed { index, any ->
             (any as? VasFlowInfo.Data.VasFlowData)?.defaultStatus = if (position == index) "1" else "0"
         }
-        mCustomFlowFeeListAdapter.i()
+        mCustomFlowFeeListAdapter.notifyDataSetChanged()
     }
 
     private fun confirmDelete(vasGroupNo: String?) {

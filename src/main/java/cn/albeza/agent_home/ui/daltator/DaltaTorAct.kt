@@ -22,10 +22,10 @@ import app.navigation.startForResult
 import app.navigation.startActivity
 import app.session.DictCache
 import app.session.UserSession
-import app.modules.home.adapter.DaltaTorListAdapter
-import app.modules.home.adapter.DaltaTorListAdapter2
-import app.modules.home.adapter.DaltaTorSpAdapter
-import app.modules.home.adapter.DaltaTorSpAdapter2
+import agent.home.adapter.MerchantInfoAdapter
+import agent.home.adapter.MerchantItemAdapter
+import agent.home.adapter.ProductListAdapter
+import agent.home.adapter.ProductListAdapter2
 import app.binding.ListRefreshBinding as AgentHomeDaltatorActBinding
 import agent.policy.util.PopupUtils
 import app.daltator.DaltaTorViewModel
@@ -81,10 +81,10 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
 
     lateinit var layoutNodata: View
 
-    lateinit var mDaltaTorListAdapter: DaltaTorListAdapter
-    private lateinit var mDaltaTorListAdapter2: DaltaTorListAdapter2
-    lateinit var mDaltaTorSpAdapter: DaltaTorSpAdapter
-    lateinit var mDaltaTorSpAdapter2: DaltaTorSpAdapter2
+    lateinit var mDaltaTorListAdapter: MerchantInfoAdapter
+    private lateinit var mDaltaTorListAdapter2: MerchantItemAdapter
+    lateinit var mDaltaTorSpAdapter: ProductListAdapter
+    lateinit var mDaltaTorSpAdapter2: ProductListAdapter2
 
     private val viewModel: DaltaTorViewModel by viewModels()
     /**
@@ -158,7 +158,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         try {
             // A null cache makes !! throw. The catch below swallows it and leaves both option
             // lists as they were.
-            mAllDictBean = AllDictCache.getDict()!!
+            mAllDictBean = DictCache.getDict()!!
             if (mAllDictBean.MERCHANT_STATUS_ALL_ENUM == null || mAllDictBean.MERCHANT_STATUS_ALL_ENUM.isEmpty()
             ) {
                 showMessage("数据加载中，请稍候重试!")
@@ -207,7 +207,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         super.onRestart()
         // Both are repeated on return, so a dormant-day value or dictionary that was missing on
         // first load can still fill the pickers.
-        viewModel.reqDormantMerchantDay()
+        viewModel.getDormantMerchantDay()
         // 加载字典数据
         loadDictData()
     }
@@ -215,7 +215,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
     override fun initData() {
         super.initData()
 
-        val toBind = intent.getExtraValue<String>("toBind")
+        val toBind = intent.getExtra<String>("toBind")
         // Entering with toBind "1" opens on the 待绑定机具 type. Passing false skips the reload here;
         // the first load happens in initViewsAndData.
         if (toBind != null && toBind == "1") {
@@ -224,7 +224,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 changeSelectedTypeView(OptionTypeInfo("DBDJJ", "待绑定机具", "未绑定机具的商户", false, false), false)
             }
         }
-        loginBean = UserCache.getLoginBean()
+        loginBean = UserSession.getLogin()
 
         // Must run before any list observer fires, because those use layoutHandView, layoutNodata
         // and statusLayoutManager, which are lateinit.
@@ -236,8 +236,8 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         channelOptions.add(OptionTypeInfo("DIRECT", "直营商户", "仅展示直营推广的商户", false, false))
 
 
-        val vasGroupNo = intent.getExtraString("vasGroupNo", "") ?: ""
-        val vasGroupName = intent.getExtraString("vasGroupName", "") ?: ""
+        val vasGroupNo = intent.getExtra("vasGroupNo", "") ?: ""
+        val vasGroupName = intent.getExtra("vasGroupName", "") ?: ""
 
         mDefaultDaltaTorRequestInfo = DaltaTorRequestInfo(
             "", "", loginBean?.agentNo.toString(),
@@ -269,9 +269,9 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
 
 
         dataBinding.layoutSearchDaltaTor.etInput.hint = "输入编号/名称/手机号搜索商户"
-        dataBinding.layoutSearchDaltaTor.etInput.setBackgroundColor(requireContext().resources.getColor(LibRes.color.lib_res_text_F7F8F9))
+        dataBinding.layoutSearchDaltaTor.etInput.setBackgroundColor(asContext().resources.getColor(LibRes.color.lib_res_text_F7F8F9))
         dataBinding.layoutSearchDaltaTor.etInput.clearFocus()
-        KeyboardUtils.d(dataBinding.layoutSearchDaltaTor.etInput)
+        KeyboardUtils.hideSoftInput(dataBinding.layoutSearchDaltaTor.etInput)
         dataBinding.layoutSearchDaltaTor.etInput.setOnEditorActionListener { _: TextView?, i: Int, _: KeyEvent? ->
             // 判断 i 是什么操作
             if (i == EditorInfo.IME_ACTION_SEARCH) {
@@ -292,8 +292,8 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 reloadMerchantList()
             }
         }
-        mDaltaTorSpAdapter = DaltaTorSpAdapter()
-        mDaltaTorSpAdapter2 = DaltaTorSpAdapter2()
+        mDaltaTorSpAdapter = ProductListAdapter()
+        mDaltaTorSpAdapter2 = ProductListAdapter2()
         // Channel strip used on the non-DBDJJ path. A tap changes channelCode, not productNo.
         mDaltaTorSpAdapter2.setOnItemClickListener { adapter, view, position ->
             // 保存选择的渠道Code，刷新列表
@@ -313,10 +313,10 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             reloadMerchantList()
         }
 
-        mDaltaTorListAdapter = DaltaTorListAdapter()
+        mDaltaTorListAdapter = MerchantInfoAdapter()
         mDaltaTorListAdapter.addChildClickViewIds(R.id.ivMobileNo)
         mDaltaTorListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val merchantInfo = adapter.data[position] as MerchantInfo.Data.Data
+            val merchantInfo = adapter.data[position] as MerchantInfo.Data.DataItem
             when (view.id) {
                 R.id.ivMobileNo -> {
                     val mobileNo = merchantInfo.mobilephone
@@ -329,24 +329,24 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         }
         mDaltaTorListAdapter.setOnItemClickListener { adapter, view, position ->
             // 商户列表点击
-            val merchantInfo = adapter.data[position] as MerchantInfo.Data.Data
+            val merchantInfo = adapter.data[position] as MerchantInfo.Data.DataItem
             // Navigation happens when merchantDetailResult arrives. The target screen depends on
             // selectedType at that moment.
-            viewModel.reqMerchantDetail(merchantInfo.merchantNo)
+            viewModel.getMerchantDetail(merchantInfo.merchantNo)
         }
 
-        mDaltaTorListAdapter2 = DaltaTorListAdapter2()
+        mDaltaTorListAdapter2 = MerchantItemAdapter()
         mDaltaTorListAdapter2.setOnItemClickListener { adapter, view, position ->
             // 渠道的商户列表点击
-            val data = adapter.data[position] as MerchantInfo.Data.Data
-            viewModel.reqMerchantDetail(data.merchantNo)
+            val data = adapter.data[position] as MerchantInfo.Data.DataItem
+            viewModel.getMerchantDetail(data.merchantNo)
         }
 
         // 加载商户休眠日期
-        viewModel.reqDormantMerchantDay()
+        viewModel.getDormantMerchantDay()
 
         // 切换商户数据类型
-        setTitleClick(
+        setRightIconWithClick(
             LibRes.mipmap.lib_res_icon_down_big
         ) { view -> showChannelPicker(view) }
         dataBinding.txtStateName.setOnClickListener { view -> showStatusPicker(view) }
@@ -365,7 +365,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     // 获取第一个可见view的位置
-                    val firstPosition = layoutManager.h2()
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
                     Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     // The thresholds differ by direction. With firstPosition 3, the button shows
                     // while scrolling up but hides while scrolling down. A dy of 0 takes the
@@ -457,7 +457,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         dataBinding.toolbar.tvTitle.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
         titleView?.apply {
             val drawable =
-                this@DaltaTorAct.requireContext()
+                this@DaltaTorAct.asContext()
                     .resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
             PopupUtils.showDownList(
                 mContext, false, this, selectedType,
@@ -515,7 +515,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             return
         }
         val drawable =
-            requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
+            asContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
         PopupUtils.showDownList(
             mContext,
             true, dataBinding.txtStateName, statusName, statusOptions, "", drawable,
@@ -551,7 +551,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         }
         dataBinding.txtSortName.setTextDrawable(LibRes.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3f))
         val drawable =
-            requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
+            asContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
         PopupUtils.showDownList(
             mContext,
             true, dataBinding.txtSortName, sortKey, sortOptions, "注：本月及累计交易量均为实时交易量", drawable,
@@ -578,7 +578,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
      * 请求政策列表
      */
     private fun clearSearch(view: View) {
-        viewModel.reqAgentPolicy("")
+        viewModel.getAgentPolicyList("")
     }
 
     /**
@@ -643,20 +643,20 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             selectedProductIndex = -1
             mDaltaTorListAdapter.data.clear()
             mDaltaTorSpAdapter.data.clear()
-            mDaltaTorListAdapter.i()
-            mDaltaTorSpAdapter.i()
+            mDaltaTorListAdapter.notifyDataSetChanged()
+            mDaltaTorSpAdapter.notifyDataSetChanged()
             mDaltaTorListAdapter.removeAllHeaderView()
-            viewModel.reqAgentProductList(queryParams)
-            viewModel.reqMerchantInfoList(queryParams, pageNo)
+            viewModel.getMerchantInfoAgentProductList(queryParams)
+            viewModel.getMerchantInfoList(queryParams, pageNo)
         } else {
             selectedProductIndex = -1
             mDaltaTorListAdapter2.data.clear()
             mDaltaTorSpAdapter2.data.clear()
-            mDaltaTorListAdapter2.i()
-            mDaltaTorSpAdapter2.i()
+            mDaltaTorListAdapter2.notifyDataSetChanged()
+            mDaltaTorSpAdapter2.notifyDataSetChanged()
             mDaltaTorListAdapter2.removeAllHeaderView()
-            viewModel.reqAgentChannelProductList(queryParams)
-            viewModel.reqMerchantListByChannel(queryParams, pageNo)
+            viewModel.getMerchantChannelList(queryParams)
+            viewModel.getMerchantListByChannel(queryParams, pageNo)
         }
     }
 
@@ -726,7 +726,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // 加载状态
-        observe(viewModel.loading) { loading ->
+        observeLiveData(viewModel.loading) { loading ->
             if (loading == true) {
                 showLoading()
             } else {
@@ -735,8 +735,8 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         }
 
         // 获取商户休眠日期
-        observe(viewModel.mDormantMerchantDay) { s ->
-            if (s == null) return@observe
+        observeLiveData(viewModel.dormantMerchantDayResult) { s ->
+            if (s == null) return@observeLiveData
             // Only a code of "200" updates dormantDay and rebuilds the status options. Other
             // replies are ignored.
             val model1 = Gson().fromJson(s, DormantMerchantDayInfo::class.java)
@@ -749,7 +749,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         }
 
         // 获取代理商激活的产品
-        observe(viewModel.agentProductListResult) {
+        observeLiveData(viewModel.agentProductListResult) {
             mDaltaTorSpAdapter.setList(it)
             rvProductTop.adapter = mDaltaTorSpAdapter
             if(selectedProductIndex != -1 && selectedProductIndex >2) {
@@ -757,7 +757,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             }
         }
         // 获取代理商渠道产品
-        observe(viewModel.agentProductListState) {
+        observeLiveData(viewModel.agentProductListState) {
             mDaltaTorSpAdapter2.setList(it)
             rvProductTop.adapter = mDaltaTorSpAdapter2
             if(selectedProductIndex != -1 && selectedProductIndex >2) {
@@ -765,7 +765,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             }
         }
         // 获取代理商渠道产品的商户列表
-        observe(viewModel.merchantListByChannelResult) {
+        observeLiveData(viewModel.merchantListByChannelResult) {
             // Page 1 replaces the list and shows or hides layoutEmpty. Later pages append rows or,
             // when empty, add the layoutNodata footer once.
             if (pageNo == 1) {
@@ -782,7 +782,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                     if (!mDaltaTorListAdapter2.hasHeaderLayout()) {
                         mDaltaTorListAdapter2.addHeaderView(layoutHandView, 0)
                     } else mDaltaTorListAdapter2.removeFooterView(layoutNodata)
-                    mDaltaTorListAdapter2.i()
+                    mDaltaTorListAdapter2.notifyDataSetChanged()
 
                     dataBinding.layoutEmpty.visibility = View.VISIBLE
                 } else {
@@ -799,7 +799,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                     if (mDaltaTorListAdapter2.hasFooterLayout()) {
                         mDaltaTorListAdapter2.removeFooterView(layoutNodata)
                     }
-                    mDaltaTorListAdapter2.i()
+                    mDaltaTorListAdapter2.notifyDataSetChanged()
                 }
             } else {
                 // 返回分页请求
@@ -823,7 +823,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             }
         }
         // 获取商户列表
-        observe(viewModel.merchantInfoResult) {
+        observeLiveData(viewModel.merchantInfoResult) {
             Logger.d(it?.data)
             if (pageNo == 1) {
                 dataBinding.ivBackTop.visibility = View.GONE
@@ -836,7 +836,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                     if (!mDaltaTorListAdapter.hasHeaderLayout()) {
                         mDaltaTorListAdapter.addHeaderView(layoutHandView, 0)
                     } else mDaltaTorListAdapter.removeFooterView(layoutNodata)
-                    mDaltaTorListAdapter.i()
+                    mDaltaTorListAdapter.notifyDataSetChanged()
 
                     dataBinding.layoutEmpty.visibility = View.VISIBLE
                 } else {
@@ -849,7 +849,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                     if (!mDaltaTorListAdapter.hasHeaderLayout()) {
                         mDaltaTorListAdapter.addHeaderView(layoutHandView, 0)
                     }
-                    mDaltaTorListAdapter.i()
+                    mDaltaTorListAdapter.notifyDataSetChanged()
                     if (mDaltaTorListAdapter.hasFooterLayout()) {
                         mDaltaTorListAdapter.removeFooterView(layoutNodata)
                     }
@@ -874,18 +874,18 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         }
 
         // 获取商户详情
-        observe(viewModel.merchantDetailResult) {
+        observeLiveData(viewModel.merchantDetailResult) {
             // Routes to the screen matching the list that was tapped: DBDJJ rows open
             // MerDetailAct, all others DaltaTorDetailAct.
             if (selectedType.equals("DBDJJ")) {//待绑定机具
-                transJumpBy(this, MerDetailAct::class.java, "data" to it, "tag" to "")
+                startActivity(MerDetailAct::class.java, "data" to it, "tag" to "")
             } else {
-                transJumpBy(this, DaltaTorDetailAct::class.java, "data" to it, "tag" to "")
+                startActivity(DaltaTorDetailAct::class.java, "data" to it, "tag" to "")
             }
         }
 
         // 政策选择器
-        observe(viewModel.agentPolicyResult) {
+        observeLiveData(viewModel.agentPolicyResult) {
             val policyInfo = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", policyInfo.code)) {
                 dataBinding.txtPolicyName.setTextDrawable(
@@ -900,7 +900,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 dataList.add(0, allPolicyInfo)
 
                 val drawable =
-                    requireContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
+                    asContext().resources.getDrawable(LibRes.mipmap.lib_res_icon_down_big)
                 PopupUtils.showPolicyList(
                     this, dataBinding.txtPolicyName, policyName, dataList, drawable,
                     object : PopupUtils.OnPopupItemClickListener {

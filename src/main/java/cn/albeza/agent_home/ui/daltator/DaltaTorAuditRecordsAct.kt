@@ -85,7 +85,7 @@ class DaltaTorAuditRecordsAct : BaseActivity<RecyclerRefreshBinding2>() {
                         mDaltaTorAuditRecordsActAdapter.checkLogCheckStatusEnums = it
                     }
                     dataBinding?.recyclerView?.adapter = mDaltaTorAuditRecordsActAdapter
-                    mDaltaTorAuditRecordsActAdapter.i()
+                    mDaltaTorAuditRecordsActAdapter.notifyDataSetChanged()
                     if (mDaltaTorAuditRecordsActAdapter.hasFooterLayout()) {
                         mDaltaTorAuditRecordsActAdapter.removeFooterView(layoutNodata)
                     }

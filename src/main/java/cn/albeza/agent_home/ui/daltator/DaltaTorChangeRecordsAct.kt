@@ -52,10 +52,10 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
 
-        observe(mViewModel.merchantRateTypeListResult) { RateTypesData ->
+        observeLiveData(mViewModel.merchantRateTypeListResult) { RateTypesData ->
             val rateTypes = RateTypesData as MutableList<MerchantRateTypeInfo.Data>
             if (rateTypes.isNullOrEmpty()) {
-                return@observe
+                return@observeLiveData
             }
             // Cleared before rebuilding so that repeated type requests do not stack duplicate
             // options.
@@ -77,19 +77,19 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
             transactionTypes.add(0, OptionTypeInfo("", "全部交易类型", "", true, false))
         }
 
-        observe(mViewModel.merchantRateChangeResult) { ChangeRecordsData ->
+        observeLiveData(mViewModel.merchantRateChangeResult) { ChangeRecordsData ->
             if (page == 1) {
                 // An empty first page shows the status view's empty state and leaves page at 1.
                 if (ChangeRecordsData?.data?.size == 0) {
                     statusLayoutManager.showEmptyLayout()
-                    return@observe
+                    return@observeLiveData
                 }
                 // Advances so that the next load-more asks for page 2.
                 page++
                 statusLayoutManager.showSuccessLayout()
                 mDaltaTorChangeRecordsActAdapter.setList(ChangeRecordsData?.data!!)
                 dataBinding.listView.adapter = mDaltaTorChangeRecordsActAdapter
-                mDaltaTorChangeRecordsActAdapter.i()
+                mDaltaTorChangeRecordsActAdapter.notifyDataSetChanged()
                 if (mDaltaTorChangeRecordsActAdapter.hasFooterLayout()) {
                     mDaltaTorChangeRecordsActAdapter.removeFooterView(layoutNodata)
                 }

@@ -103,7 +103,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
 
-        observeData(viewModel.loading) { }
+        observeLiveData(viewModel.loading) { }
 
     }
 
@@ -150,7 +150,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         }
 
         // 获取商户费率列表返回
-        observeData(viewModel.merchantFeeRateListResult) { rates ->
+        observeLiveData(viewModel.merchantFeeRateListResult) { rates ->
             transactionTypeRates = rates as MutableList<MerchantDetailInfo.Data.MerchantFeeRate>
             // An empty list from the server shows a message instead of opening the dialog.
             if (transactionTypeRates.isNotEmpty()) {
@@ -161,7 +161,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         }
 
         // 更改商户费率返回
-        observeData(viewModel.changeMerchantRateResult) { json ->
+        observeLiveData(viewModel.changeMerchantRateResult) { json ->
             val data = Gson().fromJson(json, HeadDataBean::class.java)
             // Only code "200" counts as success. Any other code just shows the server message and
             // leaves the dialog open.
@@ -247,7 +247,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         }
 
         // A null detail result is ignored and the tabs keep their last data.
-        observeData(viewModel.merchantDetailResult) { data ->
+        observeLiveData(viewModel.merchantDetailResult) { data ->
             data?.let {
                 refreshBasicInfo(it)
             }

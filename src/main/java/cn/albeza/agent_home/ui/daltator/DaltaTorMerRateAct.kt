@@ -49,7 +49,7 @@ class DaltaTorMerRateAct : BaseActivity<ThreeListBindingBase>() {
                 val data = adapter.data[position] as MerchantDetailInfo.Data.MerchantFeeRate
                 // The expanded state lives on the row item itself and is flipped on each tap.
                 data.isShowScanPayTypeNameList = !data.isShowScanPayTypeNameList
-                mDaltaTorTransactionAdapter.i()
+                mDaltaTorTransactionAdapter.notifyDataSetChanged()
             }
 
             //服务商费率
@@ -77,7 +77,7 @@ class DaltaTorMerRateAct : BaseActivity<ThreeListBindingBase>() {
                 mMerBrandServiceFeeAdapter.setOnItemClickListener { adapter, _, position ->
                     val data = adapter.data[position] as MerchantDetailInfo.Data.VasServiceRate
                     data.isShowScanPayTypeNameList = !data.isShowScanPayTypeNameList
-                    mMerBrandServiceFeeAdapter.i()
+                    mMerBrandServiceFeeAdapter.notifyDataSetChanged()
                 }
             } else {
                 layoutVasService.isGone = true

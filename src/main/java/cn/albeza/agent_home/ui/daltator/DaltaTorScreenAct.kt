@@ -306,7 +306,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
     override fun applyOrientation() {
         super.applyOrientation()
         // Only true shows the loading view; false or null hides it.
-        observeData(loadingViewModel.loading) {
+        observeLiveData(loadingViewModel.loading) {
             if (it == true) showLoading2()
             else dismissLoading()
         }
@@ -731,7 +731,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             merchantViewModel.merchantAppSelectOption("")
             // A null result keeps the previous list; the policy activity observer below does the
             // same.
-            observeData(merchantViewModel.merchantAppSelectResult) {
+            observeLiveData(merchantViewModel.merchantAppSelectResult) {
                 if (it != null) {
                     merchantAppList = it
                 }
@@ -741,7 +741,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             // The policy activity list is requested with an empty parameter map.
             val companyInfoParams = mutableMapOf<String, String>()
             merchantViewModel.selectProductPolicyActivityList(companyInfoParams)
-            observeData(merchantViewModel.selectProductPolicyResult) {
+            observeLiveData(merchantViewModel.selectProductPolicyResult) {
                 if (it != null) {
                     policyActivityList = it
                 }

@@ -107,7 +107,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
         super.applyOrientation()
         // Answer to getAgentPolicyList. Only code "200" opens the popup. Any other code restores
         // the down arrow and shows the server message instead.
-        observe(viewModel.policyListData) { responseResult: String ->
+        observeLiveData(viewModel.policyListData) { responseResult: String ->
             val result = Gson().fromJson(responseResult, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", result.code)) {
                 dataBinding.tvRightStatus.setTextDrawable(R.mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(3.0f))

@@ -270,20 +270,20 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
      * 打开自定义扫码页面
      */
     private fun openScanner() {
-        val builder = ScanBuilder()
-            .setFullScreen(true)
-            .setShowFlash(true)
-            .setTitle(selectedColor)
-            .setLightEnabled(true)
-            .setBackEnabled(true)
-            .setTitleColor(grayColor)
-            .setTitleText("")
-            .setStyle(36, 12, 3, whiteColor, selectedColor2)
-            .setLayout(R.layout.agent_home_incoming_layout_custom_view) { view -> bindScannerOverlay(view) }
+        val builder = MNScanConfig.Builder()
+            .isShowVibrate(true)
+            .isShowBeep(true)
+            .setScanColor(selectedColor)
+            .setSupportZoom(true)
+            .setFullScreenScan(true)
+            .setBgColor(grayColor)
+            .setScanHintText("")
+            .setResultPointConfigs(36, 12, 3, whiteColor, selectedColor2)
+            .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view -> bindScannerOverlay(view) }
 
         // The scanner reports 0, 1 or 2 as the first callback argument, and handleScanResult
         // branches on it.
-        ScanHelper.open(this, builder.build()) { i1, intent -> onScanActivityResult(i1, intent) }
+        MNScanManager.startScan(this, builder.builder()) { i1, intent -> onScanActivityResult(i1, intent) }
 
     }
     // 绑定扫码界面的视图事件
@@ -296,14 +296,14 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
     }
     // 关闭扫码界面
     private fun closeScanner(v: View?) {
-        ScanHelper.close()
+        MNScanManager.closeScanPage()
     }
     // 打开或关闭手电筒
     private fun toggleScannerLight(v: View?) {
-        if (ScanHelper.isLightOn()) {
-            ScanHelper.lightOff()
+        if (MNScanManager.isLightOn()) {
+            MNScanManager.closeScanLight()
         } else {
-            ScanHelper.lightOn()
+            MNScanManager.openScanLight()
         }
 
     }

@@ -125,7 +125,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
 
                 PickerUitls.showSingleCommonPicker(mContext,list,
                     list.map {it.productPolicyActivityName}){
-                    mDataBinding.tvPolicyActivityName.setText(it.productPolicyActivityName)
+                    dataBinding.tvPolicyActivityName.setText(it.productPolicyActivityName)
                     productPolicyActivityName = it.productPolicyActivityName
                     policyActivityNo = it.policyActivityNo
                 }
@@ -140,7 +140,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
         // The caller must pass a DevTerminalPolicyActivityListRequestInfo under "data". If it is
         // missing, this non-null cast throws and the screen fails to open.
         mDevTerminalPolicyActivityListRequestInfo = intent.getSerializableExtra("data") as DevTerminalPolicyActivityListRequestInfo
-        mDataBinding.apply {
+        dataBinding.apply {
             activityStandardStatus = mDevTerminalPolicyActivityListRequestInfo.activityStandardStatus
             beginActivityTime = mDevTerminalPolicyActivityListRequestInfo.beginActivityTime
             beginSn = mDevTerminalPolicyActivityListRequestInfo.beginSn
@@ -183,7 +183,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
         // sends an empty commonProduct.
         devIssuedType = intent.getStringExtra("devIssuedType").toString()
 
-        with(mDataBinding) {
+        with(dataBinding) {
             //初始化sn扫码
             llQrCodeTags.setOnClickListener {
                 snScanTarget = "BEGIN_SN"
@@ -389,16 +389,16 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
     }
     private fun startScanner() {
         val options =
-            Options.Builder()
-                .setSetFullScreen(true)
-                .setPlayBeep(true)
-                .setButtonColor(buttonColor)
-                .setShake(true)
-                .setShowAlbum(true)
-                .setFontColor(textGrayColor)
-                .setHintText("")
-                .setRectWidthRatio(36, 12, 3, backgroundColor, borderColor)
-                .setCustomLayout(R.layout.agent_home_incoming_layout_custom_view) { parentView: View ->
+            MNScanConfig.Builder()
+                .isShowVibrate(true)
+                .isShowBeep(true)
+                .setScanColor(buttonColor)
+                .setSupportZoom(true)
+                .setFullScreenScan(true)
+                .setBgColor(textGrayColor)
+                .setScanHintText("")
+                .setResultPointConfigs(36, 12, 3, backgroundColor, borderColor)
+                .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { parentView: View ->
                     // 获取自定义布局中的控件并设置功能性内容
                     val ivBack = parentView.findViewById<ImageView>(R.id.iv_back)
                     val ivLight = parentView.findViewById<ImageView>(R.id.iv_light)
@@ -406,10 +406,10 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                     ivBack.setOnClickListener { onBackClick(it) }
                     ivLight.setOnClickListener { onLightClick(it) }
                 }
-                .create()
+                .builder()
 
         // Results go to handleScanResult, which reads snScanTarget to decide which field to fill.
-        QrScanner.startScan(this, options) { resultCode, data ->
+        MNScanManager.startScan(this, options) { resultCode, data ->
             handleScanResult(
                 resultCode,
                 data
@@ -451,13 +451,13 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                     // request. It decides which field receives the scan.
                     if(snScanTarget=="BEGIN_SN"){
                         beginSn = result
-                        mDataBinding.etSnBegin.setText(result)
+                        dataBinding.etSnBegin.setText(result)
                     }else if(snScanTarget=="END_SN"){
                         endSn = result
-                        mDataBinding.etSnEnd.setText(result)
+                        dataBinding.etSnEnd.setText(result)
                     }else if(snScanTarget=="SCAN_SN"){
                         val currentText =
-                            mDataBinding.etBatchObj.text?.trim().toString()
+                            dataBinding.etBatchObj.text?.trim().toString()
                         var newText = ""
                         if (!currentText.isNullOrEmpty()) {
                             newText = if (currentText.contains("，")) {
@@ -474,15 +474,15 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                             // 校验扫码内容
 
                             if (!SnInputValidator.validateSnList(newText)) return
-                            mDataBinding.etBatchObj.setText(newText)
+                            dataBinding.etBatchObj.setText(newText)
                         } else {
                             // An empty field simply takes the scanned value, and this path skips
                             // validation.
-                            mDataBinding.etBatchObj.setText(result)
+                            dataBinding.etBatchObj.setText(result)
                         }
                         //光标移到末尾
-                        mDataBinding.etBatchObj.text?.let { it1 ->
-                            mDataBinding.etBatchObj.setSelection(
+                        dataBinding.etBatchObj.text?.let { it1 ->
+                            dataBinding.etBatchObj.setSelection(
                                 it1.trim().length
                             )
                         }
@@ -500,14 +500,14 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
     }
     private fun onBackClick(view: View) {
         // This closes the scanner page opened by startScanner.
-        QrScanner.closeScan()
+        MNScanManager.closeScanPage()
     }
     private fun onLightClick(view: View) {
         // Toggles the flashlight according to its current state.
-        if (QrScanner.isFlashOn()) {
-            QrScanner.closeFlash()
+        if (MNScanManager.isLightOn()) {
+            MNScanManager.closeScanLight()
         } else {
-            QrScanner.openFlash()
+            MNScanManager.openScanLight()
         }
     }
     /**

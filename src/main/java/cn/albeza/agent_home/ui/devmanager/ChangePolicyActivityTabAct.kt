@@ -147,7 +147,7 @@ class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
          if (index == 0) {
              if (isPublicMode) {
                  // 公版筛选
-                 startActivityForResult<ChangePolicyActivityScreenAct>(
+                 startForResult<ChangePolicyActivityScreenAct>(
                      "tag" to "",
                      "data" to publicRequestInfo,
                      "devIssuedType" to "public"
@@ -176,7 +176,7 @@ class ChangePolicyActivityTabAct : BaseActivity<TabPagerBinding>() {
                  }
              } else {
                  // 标准版筛选
-                 startActivityForResult<ChangePolicyActivityScreenAct>(
+                 startForResult<ChangePolicyActivityScreenAct>(
                      "tag" to "",
                      "data" to indeRequestInfo,
                      "devIssuedType" to "inde"

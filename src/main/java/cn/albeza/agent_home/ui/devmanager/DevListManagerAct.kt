@@ -103,7 +103,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
         /**接口请求框*/
-        observe(devViewModel.loading) {
+        observeLiveData(devViewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {
@@ -111,7 +111,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
             }
         }
 
-        observe(devViewModel.terminalProductCounts) {
+        observeLiveData(devViewModel.terminalProductCounts) {
             mDevManagerSpAdapter.setList(it)
             dataBinding.recyclerView.adapter = mDevManagerSpAdapter
             // The click listener is set again each time counts arrive; only the last one is kept.
@@ -131,7 +131,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
             }
         }
         /**显示代理商机具列表*/
-        observe(devViewModel.terminalList) {
+        observeLiveData(devViewModel.terminalList) {
             // Page 1 means a fresh query (refresh, new filter, product or data type), so the
             // adapter and its click listeners are set up again here.
             if (pageNo == 1) {
@@ -156,7 +156,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                         loadAllDict()
                     }
                     dataBinding.lvRecord?.adapter = mDevManagerListAdapter
-                    mDevManagerListAdapter.i()
+                    mDevManagerListAdapter.notifyDataSetChanged()
                     //监听
                     mDevManagerListAdapter.addChildClickViewIds(R.id.tvDevSn)
                     mDevManagerListAdapter.addChildClickViewIds(R.id.tvBangMer)
@@ -225,9 +225,9 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
         /**
          * 机具详情
          */
-        observe(devViewModel.terminalDetail) {
+        observeLiveData(devViewModel.terminalDetail) {
             // A null detail opens nothing.
-            if (it == null) return@observe
+            if (it == null) return@observeLiveData
             ActivityNavigator.startActivity(
                 this,
                 DevListManagerDetailAct::class.java,
@@ -236,7 +236,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
             )
         }
 
-        observe(agentViewModel.agentDetailLive) {
+        observeLiveData(agentViewModel.agentDetailLive) {
             ActivityNavigator.startActivity(
                 this,
                 AgentManagerDetailAct::class.java,
@@ -245,7 +245,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
             )
         }
 
-        observe(merchantViewModel.merchantDetailResult) {
+        observeLiveData(merchantViewModel.merchantDetailResult) {
             ActivityNavigator.startActivity(
                 this,
                 DaltaTorDetailAct::class.java,

@@ -283,7 +283,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         mDevManagerListIssuedPublicListAdapter = PolicyNameAdapter()
         mDevManagerListIssuedPublicListAdapter.setNewInstance(data.commonPolicyList)
         recyclerView.adapter = mDevManagerListIssuedPublicListAdapter
-        mDevManagerListIssuedPublicListAdapter.i()
+        mDevManagerListIssuedPublicListAdapter.notifyDataSetChanged()
 
         val submitView = view?.findViewById<View>(cn.albeza.lib_core.R.id.submit) as TextView
         submitView.setOnClickListener { dismissPolicyDialog(it) }

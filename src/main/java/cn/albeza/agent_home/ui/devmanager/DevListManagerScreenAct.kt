@@ -224,34 +224,34 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
 
         //赋值
         val vb = dataBinding
-        activityStandardStatus = mDevTerminalListRequestInfoNew.getActivityStandardStatus()
-        agentNo = mDevTerminalListRequestInfoNew.getAgentNo()
-        agentName = mDevTerminalListRequestInfoNew.getAgentName()
-        beginActivityTime = mDevTerminalListRequestInfoNew.getBeginActivityTime()
-        beginSn = mDevTerminalListRequestInfoNew.getBeginSn()
-        dataType = mDevTerminalListRequestInfoNew.getDataType()
-        endActivityTime = mDevTerminalListRequestInfoNew.getEndActivityTime()
-        endSn = mDevTerminalListRequestInfoNew.getEndSn()
-        hardwareType = mDevTerminalListRequestInfoNew.getHardwareType()
-        hardwareTypeName = mDevTerminalListRequestInfoNew.getHardwareTypeName()
-        hpNo = mDevTerminalListRequestInfoNew.getHpNo()
-        hpName = mDevTerminalListRequestInfoNew.getHpName()
-        merchantItem = mDevTerminalListRequestInfoNew.getMerchantItem()
-        userid = mDevTerminalListRequestInfoNew.getUserid()
-        mobilePhone = mDevTerminalListRequestInfoNew.getMobilePhone()
-        policyNo = mDevTerminalListRequestInfoNew.getPolicyNo()
-        policyName = mDevTerminalListRequestInfoNew.getPolicyName()
-        activityCashName = mDevTerminalListRequestInfoNew.getActivityCashName()
-        activityCashNo = mDevTerminalListRequestInfoNew.getActivityCashNo()
-        productNo = mDevTerminalListRequestInfoNew.getProductNo()
-        searchType = mDevTerminalListRequestInfoNew.getSearchType()
-        simcardNetwork = mDevTerminalListRequestInfoNew.getSimcardNetwork()
-        sns = mDevTerminalListRequestInfoNew.getSns()
-        terminalStatus = mDevTerminalListRequestInfoNew.getTerminalStatus()
-        inputSns = mDevTerminalListRequestInfoNew.getInputSns()
-        ligntupStatus = mDevTerminalListRequestInfoNew.getLigntupStatus()
-        ligntupTimeBegin = mDevTerminalListRequestInfoNew.getLigntupTimeBegin()
-        ligntupTimeEnd = mDevTerminalListRequestInfoNew.getLigntupTimeEnd()
+        activityStandardStatus = mDevTerminalListRequestInfoNew.activityStandardStatus
+        agentNo = mDevTerminalListRequestInfoNew.agentNo
+        agentName = mDevTerminalListRequestInfoNew.agentName
+        beginActivityTime = mDevTerminalListRequestInfoNew.beginActivityTime
+        beginSn = mDevTerminalListRequestInfoNew.beginSn
+        dataType = mDevTerminalListRequestInfoNew.dataType
+        endActivityTime = mDevTerminalListRequestInfoNew.endActivityTime
+        endSn = mDevTerminalListRequestInfoNew.endSn
+        hardwareType = mDevTerminalListRequestInfoNew.hardwareType
+        hardwareTypeName = mDevTerminalListRequestInfoNew.hardwareTypeName
+        hpNo = mDevTerminalListRequestInfoNew.hpNo
+        hpName = mDevTerminalListRequestInfoNew.hpName
+        merchantItem = mDevTerminalListRequestInfoNew.merchantItem
+        userid = mDevTerminalListRequestInfoNew.userid
+        mobilePhone = mDevTerminalListRequestInfoNew.mobilePhone
+        policyNo = mDevTerminalListRequestInfoNew.policyNo
+        policyName = mDevTerminalListRequestInfoNew.policyName
+        activityCashName = mDevTerminalListRequestInfoNew.activityCashName
+        activityCashNo = mDevTerminalListRequestInfoNew.activityCashNo
+        productNo = mDevTerminalListRequestInfoNew.productNo
+        searchType = mDevTerminalListRequestInfoNew.searchType
+        simcardNetwork = mDevTerminalListRequestInfoNew.simcardNetwork
+        sns = mDevTerminalListRequestInfoNew.sns
+        terminalStatus = mDevTerminalListRequestInfoNew.terminalStatus
+        inputSns = mDevTerminalListRequestInfoNew.inputSns
+        ligntupStatus = mDevTerminalListRequestInfoNew.ligntupStatus
+        ligntupTimeBegin = mDevTerminalListRequestInfoNew.ligntupTimeBegin
+        ligntupTimeEnd = mDevTerminalListRequestInfoNew.ligntupTimeEnd
 
         //赋值
         vb.tv1.text = agentName
@@ -297,7 +297,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                     agentName = result.getStringExtra("name").toString()
                     // An empty returned name leaves agentName empty but shows the login agent's
                     // name in the field.
-                    vb.tv1.text = if (!TextUtils.isEmpty(agentName)) agentName else UserSession.getLogin()?.getAgentName().toString()
+                    vb.tv1.text = if (!TextUtils.isEmpty(agentName)) agentName else UserSession.getLogin()?.agentName.toString()
                 }
             }
         }
@@ -380,9 +380,9 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                         // The first item whose label starts the chosen text wins. A choice
                         // matching no item, such as the select-all entry at index 0, leaves both
                         // fields empty. An empty item list leaves the earlier choice unchanged.
-                        if (data.startsWith(item.getLabel())) {
-                            hardwareTypeName = item.getLabel()
-                            hardwareType = item.getValue()
+                        if (data.startsWith(item.label)) {
+                            hardwareTypeName = item.label
+                            hardwareType = item.value
                             break
                         } else {
                             hardwareTypeName = ""
@@ -407,9 +407,9 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                     for (item in hardwareProductItems!!) {
                         // Same prefix rule as hardware type: the select-all entry clears hpName
                         // and hpNo.
-                        if (data.startsWith(item.getLabel())) {
-                            hpName = item.getLabel()
-                            hpNo = item.getValue()
+                        if (data.startsWith(item.label)) {
+                            hpName = item.label
+                            hpNo = item.value
                             break
                         } else {
                             hpName = ""
@@ -487,7 +487,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
             activityStandardStatus = ""
             agentNo = ""
             // The agent name returns to the logged-in agent while agentNo is cleared.
-            agentName = loginBean?.getAgentName().toString()
+            agentName = loginBean?.agentName.toString()
             beginActivityTime = ""
             beginSn = ""
             // dataType and searchType reset to "ALL", not to empty like the other fields.
@@ -544,36 +544,36 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
             endSn = vb.etSnEnd.text.toString().trim()
             //请求参数赋值数据
             mDevTerminalListRequestInfoNew = DevTerminalListRequestInfoNew()
-            mDevTerminalListRequestInfoNew.setActivityStandardStatus(activityStandardStatus)
-            mDevTerminalListRequestInfoNew.setAgentNo(agentNo)
-            mDevTerminalListRequestInfoNew.setAgentName(agentName)
-            mDevTerminalListRequestInfoNew.setBeginActivityTime(beginActivityTime)
-            mDevTerminalListRequestInfoNew.setBeginSn(beginSn)
-            mDevTerminalListRequestInfoNew.setDataType(dataType)
-            mDevTerminalListRequestInfoNew.setEndActivityTime(endActivityTime)
-            mDevTerminalListRequestInfoNew.setEndSn(endSn)
-            mDevTerminalListRequestInfoNew.setHardwareType(hardwareType)
-            mDevTerminalListRequestInfoNew.setHardwareTypeName(hardwareTypeName)
-            mDevTerminalListRequestInfoNew.setHpNo(hpNo)
-            mDevTerminalListRequestInfoNew.setHpName(hpName)
-            mDevTerminalListRequestInfoNew.setMerchantItem(merchantItem)
-            mDevTerminalListRequestInfoNew.setUserid(userid)
-            mDevTerminalListRequestInfoNew.setMobilePhone(mobilePhone)
-            mDevTerminalListRequestInfoNew.setPolicyNo(policyNo)
-            mDevTerminalListRequestInfoNew.setPolicyName(policyName)
-            mDevTerminalListRequestInfoNew.setActivityCashName(activityCashName)
-            mDevTerminalListRequestInfoNew.setActivityCashNo(activityCashNo)
-            mDevTerminalListRequestInfoNew.setProductNo(productNo)
-            mDevTerminalListRequestInfoNew.setProductName(productName)
-            mDevTerminalListRequestInfoNew.setSearchType(searchType)
-            mDevTerminalListRequestInfoNew.setSimcardNetwork(simcardNetwork)
-            mDevTerminalListRequestInfoNew.setSns(sns)
-            mDevTerminalListRequestInfoNew.setTerminalStatus(terminalStatus)
+            mDevTerminalListRequestInfoNew.activityStandardStatus = activityStandardStatus
+            mDevTerminalListRequestInfoNew.agentNo = agentNo
+            mDevTerminalListRequestInfoNew.agentName = agentName
+            mDevTerminalListRequestInfoNew.beginActivityTime = beginActivityTime
+            mDevTerminalListRequestInfoNew.beginSn = beginSn
+            mDevTerminalListRequestInfoNew.dataType = dataType
+            mDevTerminalListRequestInfoNew.endActivityTime = endActivityTime
+            mDevTerminalListRequestInfoNew.endSn = endSn
+            mDevTerminalListRequestInfoNew.hardwareType = hardwareType
+            mDevTerminalListRequestInfoNew.hardwareTypeName = hardwareTypeName
+            mDevTerminalListRequestInfoNew.hpNo = hpNo
+            mDevTerminalListRequestInfoNew.hpName = hpName
+            mDevTerminalListRequestInfoNew.merchantItem = merchantItem
+            mDevTerminalListRequestInfoNew.userid = userid
+            mDevTerminalListRequestInfoNew.mobilePhone = mobilePhone
+            mDevTerminalListRequestInfoNew.policyNo = policyNo
+            mDevTerminalListRequestInfoNew.policyName = policyName
+            mDevTerminalListRequestInfoNew.activityCashName = activityCashName
+            mDevTerminalListRequestInfoNew.activityCashNo = activityCashNo
+            mDevTerminalListRequestInfoNew.productNo = productNo
+            mDevTerminalListRequestInfoNew.productName = productName
+            mDevTerminalListRequestInfoNew.searchType = searchType
+            mDevTerminalListRequestInfoNew.simcardNetwork = simcardNetwork
+            mDevTerminalListRequestInfoNew.sns = sns
+            mDevTerminalListRequestInfoNew.terminalStatus = terminalStatus
             // inputSns is always sent empty, whatever value came in.
-            mDevTerminalListRequestInfoNew.setInputSns("")
-            mDevTerminalListRequestInfoNew.setLigntupStatus(ligntupStatus)
-            mDevTerminalListRequestInfoNew.setLigntupTimeBegin(ligntupTimeBegin)
-            mDevTerminalListRequestInfoNew.setLigntupTimeEnd(ligntupTimeEnd)
+            mDevTerminalListRequestInfoNew.inputSns = ""
+            mDevTerminalListRequestInfoNew.ligntupStatus = ligntupStatus
+            mDevTerminalListRequestInfoNew.ligntupTimeBegin = ligntupTimeBegin
+            mDevTerminalListRequestInfoNew.ligntupTimeEnd = ligntupTimeEnd
             Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfoNew))
             // Sent under "data", the same key initListeners reads.
             start("data" to mDevTerminalListRequestInfoNew)
@@ -589,7 +589,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
         // requests at the end are skipped.
         try {
             mAllDictBean = DictCache.getDict()!!
-            terminalStatusItems = mAllDictBean.getTERMINAL_STATUS()
+            terminalStatusItems = mAllDictBean.TERMINAL_STATUS
             if (terminalStatusItems != null && !terminalStatusItems!!.isEmpty()) {
                 deviceStatusLabels.clear()
                 deviceStatusLabels.add(0, getString(R.string.agent_home_select_all))
@@ -598,7 +598,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 }
             }
 
-            simcardNetworkItems = mAllDictBean.getSIMCARD_NETWORK()
+            simcardNetworkItems = mAllDictBean.SIMCARD_NETWORK
             if (simcardNetworkItems != null && !simcardNetworkItems!!.isEmpty()) {
                 simcardNetworkLabels.clear()
                 simcardNetworkLabels.add(0, getString(R.string.agent_home_select_all))
@@ -607,7 +607,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 }
             }
 
-            activityStatusItems = mAllDictBean.getTERMINAL_ACTIVITY_STATUS_ENUM()
+            activityStatusItems = mAllDictBean.TERMINAL_ACTIVITY_STATUS_ENUM
             if (activityStatusItems != null && !activityStatusItems!!.isEmpty()) {
                 activityStandardStatusLabels.clear()
                 activityStandardStatusLabels.add(0, getString(R.string.agent_home_select_all))

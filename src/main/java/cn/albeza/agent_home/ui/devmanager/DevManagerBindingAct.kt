@@ -182,7 +182,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
 
                     adapter.setNewInstance(it.data as MutableList<TerminalListInfo.Data.Data>)
                     dataBinding.lvRecord?.adapter = adapter
-                    adapter.i()
+                    adapter.notifyDataSetChanged()
                     adapter.addChildClickViewIds(R.id.tvDevIssued)
 
                     // Listeners are set again each time a first page arrives. isItemTerminalInfo
@@ -320,7 +320,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         )
         // 去除光标，清除焦点
         dataBinding.layoutSearch.etInput.clearFocus()
-        KeyboardUtils.d(dataBinding.layoutSearch.etInput)
+        KeyboardUtils.hideSoftInput(dataBinding.layoutSearch.etInput)
 
         dataBinding.layoutSearch.etInput.setOnEditorActionListener { textView: TextView, i: Int, keyEvent: KeyEvent? ->
             var flag = false
@@ -364,7 +364,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
-                    val firstPosition: Int = layoutManager.h2()
+                    val firstPosition: Int = layoutManager.findFirstVisibleItemPosition()
                     val msg =
                         "firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition"
                     Logger.d(msg)

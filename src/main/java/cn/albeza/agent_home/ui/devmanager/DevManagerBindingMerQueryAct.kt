@@ -31,7 +31,7 @@ class DevManagerBindingMerQueryAct : BaseActivity<FabListBinding>() {
     lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
 
-    private var merchantList: MutableList<GetMerchantListInfo.Data.Data> = ArrayList()
+    private var merchantList: MutableList<GetMerchantListInfo.Data.MerchantInfo> = ArrayList()
 
     lateinit var mDevManagerBindingMerQueryAdapter: MerchantQueryAdapter
     private val params: MutableMap<String, String> = mutableMapOf()
@@ -93,14 +93,14 @@ class DevManagerBindingMerQueryAct : BaseActivity<FabListBinding>() {
                     pageNum++
 
                     statusLayoutManager.showSuccessLayout()
-                    merchantList = it.data as MutableList<GetMerchantListInfo.Data.Data>
+                    merchantList = it.data as MutableList<GetMerchantListInfo.Data.MerchantInfo>
                     mDevManagerBindingMerQueryAdapter.setList(merchantList)
                     dataBinding.lvRecord?.setAdapter(mDevManagerBindingMerQueryAdapter)
                     mDevManagerBindingMerQueryAdapter.notifyDataSetChanged()
                     // Set again on every first page; the new listener replaces the old one.
                     mDevManagerBindingMerQueryAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
                         //传递信息
-                        val info = baseQuickAdapter.getData()[i] as GetMerchantListInfo.Data.Data
+                        val info = baseQuickAdapter.getData()[i] as GetMerchantListInfo.Data.MerchantInfo
                         //确定选择
                         ActivityNavigator.finishWithResult(
                             this@DevManagerBindingMerQueryAct,

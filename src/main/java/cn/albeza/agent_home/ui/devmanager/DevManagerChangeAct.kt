@@ -332,7 +332,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 // 只有LinearLayoutManager才有查找第一个和最后一个可见view位置的方法
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     val firstPosition =
-                        layoutManager.h2()
+                        layoutManager.findFirstVisibleItemPosition()
 
                     Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>${firstPosition}")
                     // The hide thresholds differ by scroll direction: scrolling up hides the
@@ -450,7 +450,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                     // select-all limit check.
                     totalCount = it.count
                     dataBinding.lvRecord.adapter = mDevManagerListChangeAdapter
-                    mDevManagerListChangeAdapter.i()
+                    mDevManagerListChangeAdapter.notifyDataSetChanged()
                     mDevManagerListChangeAdapter.addChildClickViewIds(R.id.cbSnCheck)
                     mDevManagerListChangeAdapter.addChildClickViewIds(R.id.tvDevSn)
                     mDevManagerListChangeAdapter.addChildClickViewIds(R.id.tvDevIssued)
@@ -668,7 +668,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 cdb.isCheck = false
             }
         }
-        mDevManagerListChangeAdapter.i()
+        mDevManagerListChangeAdapter.notifyDataSetChanged()
         dataBinding.listHeader.tvSelectedNum.text = "已选择: " + snsNum + "台"
     }
 

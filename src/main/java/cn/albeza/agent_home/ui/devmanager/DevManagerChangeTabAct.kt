@@ -216,7 +216,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
         if (tabPosition == 0) { //标准tab被选中 对应的fragment的position为0
             val fragment=fragments?.get(0)
             fragment as DevManagerChangeStandardFragment
-            fragment.setRequestInfo(requestInfo)//调用Fragment中的方法传筛选条件
+            fragment.setRequestInfo(requestInfo) //调用Fragment中的方法传筛选条件
         } else {
             //公版tab被选中 对应的fragment的position为1
             val fragment=fragments?.get(1)

@@ -32,7 +32,7 @@ class DevManagerCirculationRecordDetailAct :
 
     override fun applyOrientation() {
         super.applyOrientation()
-        batchNo = intent.getExtraValue("batchNo")
+        batchNo = intent.getExtra("batchNo")
         operType = intent.getStringExtraOrDefault("operType", "")
         // 初始化StatusView
         statusLayoutManager = StatusView.initStatusView(
@@ -121,7 +121,7 @@ class DevManagerCirculationRecordDetailAct :
         dataBinding.lvRecord.adapter = mDevManagerCirculationRecordDetailAdapter
         mDevManagerCirculationRecordDetailAdapter.setOnItemClickListener { adapter, view, position ->
             // 跳转机具详情
-            val data = adapter.getItem(position) as QueryOperDetailBeanInfo.Data.Data
+            val data = adapter.getItem(position) as QueryOperDetailBeanInfo.Data.OperDetail
             val sn = data.sn
             // "0" makes the row inert. Any other value, null included, requests the terminal
             // detail.

@@ -87,7 +87,7 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
         super.applyOrientation()
         // The loading dialog follows the view model's loading flag. A null value is treated as not
         // loading.
-        observe(homeViewModel.loading) {
+        observeLiveData(homeViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -97,30 +97,30 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
     }
 
     fun showScanDialog() {
-        CaptureHelper.build(this, ScanConfigBuilder()
-            .setShowAlbum(true)
-            .setShowFlashLight(true)
-            .setToolbarColor(themeColor)
-            .setDecodeHint(true)
+        MNScanManager.startScan(this, MNScanConfig.Builder()
+            .isShowVibrate(true)
+            .isShowBeep(true)
+            .setScanColor(themeColor)
+            .setSupportZoom(true)
             .setFullScreenScan(true)
-            .setViewfinderMaskColor(textColorGray)
-            .setTitleText("")
-            .setFrameCornerStyle(36, 12, 3, textColorWhite, themeColorAlt)
-            .setCustomView(R.layout.agent_home_incoming_layout_custom_view) { view ->
+            .setBgColor(textColorGray)
+            .setScanHintText("")
+            .setResultPointConfigs(36, 12, 3, textColorWhite, themeColorAlt)
+            .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                 val ivBack = view.findViewById<ImageView>(R.id.iv_back)
                 val ivLight = view.findViewById<ImageView>(R.id.iv_light)
-                ivBack.setOnClickListener { CaptureHelper.finish() }
+                ivBack.setOnClickListener { MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener {
                     // The custom scan view toggles the flashlight itself, based on its current
                     // state.
-                    if (CaptureHelper.isFlashLightOn()) {
-                        CaptureHelper.flashlightOff()
+                    if (MNScanManager.isLightOn()) {
+                        MNScanManager.closeScanLight()
                     } else {
-                        CaptureHelper.flashlightOn()
+                        MNScanManager.openScanLight()
                     }
                 }
             }
-            .create()
+            .builder()
         ) { resultCode, resultData -> handleScanResult(resultCode, resultData) }
     }
 

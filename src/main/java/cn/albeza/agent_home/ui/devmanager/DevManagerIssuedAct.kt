@@ -70,7 +70,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
      * Read once when the page is created. It falls back to 0 when there is no login or no value,
      * and 0 disables every cap check.
      */
-    val maxTerminalNum = LoginManager.login?.terminalOperMaxNum ?: 0
+    val maxTerminalNum = UserSession.getLogin()?.terminalOperMaxNum ?: 0
 
     var agentNo = ""
     private val params = mutableMapOf<String, String>()
@@ -223,7 +223,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     // Different thresholds by direction: going up, the button hides at
                     // firstPosition 1 or less; going down, it stays hidden up to 5.
-                    val firstPosition = layoutManager.h2()
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
                     Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     if (dy < 0) { // 向上滚动。递减
                         if (firstPosition <= 1) {
@@ -282,7 +282,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                         totalCount = terminalListInfo.count
                         dataBinding.emptyLabel.text = "总计：" + terminalListInfo.count + "台"
                         dataBinding.lvRecord.adapter = mDevManagerListIssuedAdapter
-                        mDevManagerListIssuedAdapter.i()
+                        mDevManagerListIssuedAdapter.notifyDataSetChanged()
                         mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.cbSnCheck)
                         mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.tvDevIssued)
                         mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.tvShowElectCode)
@@ -474,7 +474,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 info.isCheck = false
             }
         }
-        mDevManagerListIssuedAdapter.i()
+        mDevManagerListIssuedAdapter.notifyDataSetChanged()
         dataBinding.toolbarInclude.tvSelectedCount.text = "已选择: $selectedCount" + "台"
     }
 

@@ -83,15 +83,15 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
 
     // 返回按钮点击事件的回调。
     private fun onBackClick(v: View?) {
-        ScanHelper.finish()
+        MNScanManager.closeScanPage()
     }
 
     // 灯光按钮点击事件的回调。
     private fun onFlashClick(v: View?) {
-        if (ScanHelper.isFlashOn()) {
-            ScanHelper.closeFlash() // 关闭闪光灯
+        if (MNScanManager.isLightOn()) {
+            MNScanManager.closeScanLight() // 关闭闪光灯
         } else {
-            ScanHelper.openFlash() // 打开闪光灯
+            MNScanManager.openScanLight() // 打开闪光灯
         }
     }
 
@@ -173,20 +173,20 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
     }
 
     private fun startScan() {
-        val scanConfig = Builder()
-            .setPlaySound(true)
-            .setVibrate(true)
-            .setStatusBarColor(mainColor)
-            .setHideStatusBar(true)
-            .setFlashText(true)
-            .setBackColor(grayColor)
-            .setTitle("")
-            .setTitleColor(36, 12, 3, whiteColor, accentColor)
-            .setLayout(R.layout.agent_home_incoming_layout_custom_view) { view ->
+        val scanConfig = MNScanConfig.Builder()
+            .isShowVibrate(true)
+            .isShowBeep(true)
+            .setScanColor(mainColor)
+            .setSupportZoom(true)
+            .setFullScreenScan(true)
+            .setBgColor(grayColor)
+            .setScanHintText("")
+            .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
+            .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                 initScanView(view)
             }
-            .build()
-     ScanHelper.start(this, scanConfig) { resultCode, intent ->
+            .builder()
+     MNScanManager.startScan(this, scanConfig) { resultCode, intent ->
          handleScanResult(resultCode, intent)
      }
 

@@ -79,7 +79,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observe(devViewModel.agentInfoLive) {
+        observeLiveData(devViewModel.agentInfoLive) {
             // Only a value of true shows the loading view. False and null both dismiss it.
             if (it == true) {
                 showLoading2()
@@ -88,7 +88,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
             }
         }
 
-        observe(terminalViewModel.productList) {
+        observeLiveData(terminalViewModel.productList) {
             val policy = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             // The response code is compared as the string "200". Any other code shows the server
             // message and leaves policyList unchanged.
@@ -108,7 +108,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
             }
         }
 
-        observe(devViewModel.activityCashData) {
+        observeLiveData(devViewModel.activityCashData) {
             if (it != null) {
                 val tempList: MutableList<ActivityCasnInfo.Data> = it
                 // A "全部" entry is put first with activityCashNo "0", so choosing it sends "0"
@@ -408,11 +408,11 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
     }
 
     private fun openScanner() {
-        ArcScannerUtils.openArcScanner(
+        MNScanManager.startScan(
             this,
-            Builder()
-                .showVibrate(true)
-                .showBeep(true)
+            MNScanConfig.Builder()
+                .isShowVibrate(true)
+                .isShowBeep(true)
                 .setScanColor(mPrimaryColor)
                 .setSupportZoom(true)
                 .setFullScreenScan(true)
@@ -423,10 +423,10 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
                     3,
                     mWhiteColor,
                     mSecondaryColor)
-                .setCustomShadeViewLayout(R.layout.agent_home_incoming_layout_custom_view) { view ->
+                .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                     bindScannerOverlay(view)
                 }
-                .build()) { resultCode, data -> handleScanResult(resultCode, data) }
+                .builder()) { resultCode, data -> handleScanResult(resultCode, data) }
     }
 
     /**
@@ -441,17 +441,17 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
     }
 
     private fun onCloseScannerClick(view: View) {
-        ArcScannerUtils.closeScanner()
+        MNScanManager.closeScanPage()
     }
 
     private fun onToggleLightClick(view: View) {
         // This toggles the torch based on its current state, so repeated taps alternate between on
         // and off.
-        val isOpened = ArcScannerUtils.isLightOpened()
+        val isOpened = MNScanManager.isLightOn()
         if (isOpened) {
-            ArcScannerUtils.closeLight()
+            MNScanManager.closeScanLight()
         } else {
-            ArcScannerUtils.openLight()
+            MNScanManager.openScanLight()
         }
     }
 

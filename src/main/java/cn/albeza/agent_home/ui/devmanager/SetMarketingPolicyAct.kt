@@ -415,17 +415,17 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // An error only hides the loading indicator. Refresh and load-more are finished elsewhere.
-        observe(policyViewModel.errorLiveData) {
+        observeLiveData(policyViewModel.errorLiveData) {
             dismissLoading()
         }
-        observe(policyViewModel.loadingLiveData) { loading ->
+        observeLiveData(policyViewModel.loadingLiveData) { loading ->
             if (loading == true) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observe(settingViewModel.loadingLiveData) { loading ->
+        observeLiveData(settingViewModel.loadingLiveData) { loading ->
             if (loading == true) {
                 showLoading()
             } else {
@@ -434,20 +434,20 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         }
         // The popup opens only for a non-empty list. Otherwise the list stays cleared and a
         // message is shown.
-        observe(settingViewModel.activityCasnLiveData) { list ->
+        observeLiveData(settingViewModel.activityCasnLiveData) { list ->
             activityCasnList.clear()
             if (list != null && !CollectionUtils.isEmpty(list)) {
                 activityCasnList.addAll(list)
                 showActivityCasnPopup(activityAmountView)
-                return@observe
+                return@observeLiveData
             }
             NetErrorUtils.showMessage("暂无首笔交易数据")
         }
-        observe(policyViewModel.terminalDetailLiveData) { data ->
-            if (data == null) return@observe
+        observeLiveData(policyViewModel.terminalDetailLiveData) { data ->
+            if (data == null) return@observeLiveData
             launchActivity(DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
         }
-        observe(policyViewModel.terminalPolicyListLiveData) { data ->
+        observeLiveData(policyViewModel.terminalPolicyListLiveData) { data ->
             if (data != null && data.data.isNotEmpty()) {
                 // Once rows arrive, the "no more data" footer is removed.
                 if (policyAdapter.hasFooterLayout()) {
@@ -473,7 +473,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                     }
                     dataBinding.refreshLayout.finishLoadMore()
                 }
-                return@observe
+                return@observeLiveData
             }
             // An empty or null page is remembered, so the next load-more asks for the same page
             // again instead of skipping past it.
@@ -488,14 +488,14 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                     policyAdapter.removeFooterView(noDataView)
                 }
                 statusLayoutManager.showEmptyLayout()
-                return@observe
+                return@observeLiveData
             }
             // The footer is only added once.
-            if (policyAdapter.hasFooterLayout()) return@observe
+            if (policyAdapter.hasFooterLayout()) return@observeLiveData
             policyAdapter.addFooterView(noDataView)
         }
-        observe(policyViewModel.settingPolicyLiveData) { result ->
-            if (result == null) return@observe
+        observeLiveData(policyViewModel.settingPolicyLiveData) { result ->
+            if (result == null) return@observeLiveData
             // The policy dialog is closed whatever the result code is.
             dialog?.dismiss()
             val bean = Gson().fromJson(result, HeadBean::class.java)
@@ -506,15 +506,15 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                 resetPolicyList()
             }
         }
-        observe(policyViewModel.settingPolicyBatchLiveData) { result ->
-            if (result == null) return@observe
+        observeLiveData(policyViewModel.settingPolicyBatchLiveData) { result ->
+            if (result == null) return@observeLiveData
             dialog?.dismiss()
             val info = Gson().fromJson(result, BatchUpdateInfo::class.java)
             // Code "8888" opens a notice whose confirm sends the batch again with
             // checkNumSkip=true. No toast or refresh happens on that path.
             if (TextUtils.equals("8888", info.code)) {
                 showErrorDialog(info.message)
-                return@observe
+                return@observeLiveData
             }
             NetErrorUtils.showMessage(info.message)
             if (TextUtils.equals("200", info.code)) {

@@ -63,10 +63,10 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         noDataView = LayoutInflater.from(mContext).inflate(cn.albeza.lib_res.R.layout.lib_res_layout_nodata_foot, null)
         // mTradeQueryAdapter is only assigned in initListeners, so these callbacks rely on no
         // value arriving before that runs.
-        observe(viewModel.transSum) {
+        observeLiveData(viewModel.transSum) {
             dataBinding.text.text =MoneyUtils.addThousandSeparators(it?.transAmountSum)
         }
-        observe(viewModel.tradeRecord) {
+        observeLiveData(viewModel.tradeRecord) {
             if (it != null&&it.data.isNotEmpty()) {
                 // A "no more data" footer may remain from an earlier empty page. It must go once
                 // rows arrive again.
@@ -271,7 +271,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         this.loginBean = UserSession.getLogin()
         toolbar?.background = ResourcesCompat.getDrawable(resources, cn.albeza.lib_res.R.color.lib_res_themeColor, null)
         setBackIcon(cn.albeza.lib_core.R.mipmap.lib_core_icon_white_back)
-        val tvTitle: TextView = getTitleView()!!
+        val tvTitle: TextView = titleView!!
         tvTitle.setTextColor(ContextCompat.getColor(mContext, cn.albeza.lib_res.R.color.lib_res_white))
         // "ALL" starts selected, matching the initial dataType.
         optionList.add(OptionTypeInfo("ALL","全部数据","展示直营及下级所有的数据",true,false))
@@ -283,12 +283,12 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
 
     private fun onTypeSelectClick(view: View) {
         setRightIcon(cn.albeza.lib_res.R.mipmap.lib_res_icon_up_white)
-        getTitleView()?.let {
-            PopupUtils.showDownListNoFilter(mContext, it, dataType,optionList,"",object : PopupUtils.OnOptionSelectedListener {
+        titleView?.let {
+            PopupUtils.showDownList(mContext, false, it, dataType,optionList,"", null, object : PopupUtils.OnOptionSelectedListener {
                 override fun onOptionSelected(position: Int, info: OptionTypeInfo?) {
                     info?.let {
                         dataType = info.key
-                        getTitleView()?.text = info.value
+                        titleView?.text = info.value
                         // Changing the data type reloads both the summary and the list from page
                         // 1.
                         queryParams["dataType"] = dataType

@@ -167,7 +167,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ActionSheetDialog.OnShee
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
 
-        observe(viewModel.posterConfig) {
+        observeLiveData(viewModel.posterConfig) {
             if(it!=null){
                 data=it
                 // Cleared once fresh config arrives, so later restarts do not refetch again.

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
- * Items in this list must be MessageBean.Data.Data, because the item click handler casts them to
+ * Items in this list must be MessageBean.Data.Notice, because the item click handler casts them to
  * that type.
  */
 @Route(path = "/devices/MessageAct")
@@ -68,7 +68,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
         dataBinding.lvRecord.adapter = mMessageAdapter
 
         mMessageAdapter.setOnItemClickListener { adapter, _, position ->
-            val article = adapter.data[position] as MessageBean.Data.Data
+            val article = adapter.data[position] as MessageBean.Data.Notice
             viewModel.loadNoticeDetail(noticeNo = article.noticeNo)
         }
 
@@ -97,7 +97,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
                     // for page 2.
                     pageIndex++
                     mMessageAdapter.setNewInstance(it!!.data)
-                    mMessageAdapter.i()
+                    mMessageAdapter.notifyDataSetChanged()
                     statusLayoutManager.showSuccessLayout()
                     if (mMessageAdapter.hasFooterLayout()) {
                         mMessageAdapter.removeFooterView(layoutNodata)

@@ -36,7 +36,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
         super.applyOrientation()
 
         // Null counts as not loading.
-        observeData(viewModel.loading) {
+        observeLiveData(viewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {
@@ -44,7 +44,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
             }
         }
 
-        observeData(viewModel.myInfo) {
+        observeLiveData(viewModel.myInfo) {
             // Null emissions are ignored, so the last bound data stays on screen.
             if (it != null) {
                 // Kept for the dialog, which uses loginName to choose both its title and the type

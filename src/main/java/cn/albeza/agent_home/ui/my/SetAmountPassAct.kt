@@ -19,7 +19,7 @@ import cn.albeza.lib_data.bean.HeadBean
 import cn.albeza.lib_res.R.color
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import app.lib.crypto.PasswordEncoder
+import app.codec.PasswordEncoder
 import app.navigation.ActivityNavigator
 import com.google.gson.Gson
 

@@ -9,7 +9,7 @@ import app.dialog.showActivityMessage
 import app.navigation.putExtras
 import app.binding.AccountFormBinding
 import app.net.user.UserViewModel
-import app.agent.security.PasswordEncoder
+import app.codec.PasswordEncoder
 import cn.albeza.agent_home.R
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.HeadBean

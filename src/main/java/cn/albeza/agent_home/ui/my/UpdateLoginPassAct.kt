@@ -10,7 +10,7 @@ import app.util.KvStore
 import com.blankj.utilcode.util.RegexUtils
 import app.binding.CheckFormBinding2
 import app.net.user.UserViewModel
-import app.agent.security.PasswordEncoder
+import app.codec.PasswordEncoder
 import app.session.UserSession
 import cn.albeza.agent_home.R
 import cn.albeza.lib_core.base.BaseActivity

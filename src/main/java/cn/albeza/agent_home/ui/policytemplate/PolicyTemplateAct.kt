@@ -217,9 +217,9 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                         if (isNavigating) return@setOnItemClickListener
                         isNavigating = true
 
-                        // The cast assumes every adapter row is a PolicyTemplateInfo.Data.Data.
-                        val policyTemplate: PolicyTemplateInfo.Data.Data =
-                            adapter.data[position] as PolicyTemplateInfo.Data.Data
+                        // The cast assumes every adapter row is a PolicyTemplateInfo.Data.Item.
+                        val policyTemplate: PolicyTemplateInfo.Data.Item =
+                            adapter.data[position] as PolicyTemplateInfo.Data.Item
 
                         viewModel.loadTemplateDetail(policyTemplate.templateNo)
 
@@ -235,8 +235,8 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                         when (view?.id) {
                             R.id.shape_txt_del -> {
 
-                                val policyTemplate: PolicyTemplateInfo.Data.Data =
-                                    adapter.data[position] as PolicyTemplateInfo.Data.Data
+                                val policyTemplate: PolicyTemplateInfo.Data.Item =
+                                    adapter.data[position] as PolicyTemplateInfo.Data.Item
                                 showDeleteConfirm(policyTemplate)
 
                             }
@@ -244,15 +244,15 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
 
                             R.id.shape_txt_update -> {
 
-                                var policyTemplate: PolicyTemplateInfo.Data.Data =
-                                    adapter.data[position] as PolicyTemplateInfo.Data.Data
+                                var policyTemplate: PolicyTemplateInfo.Data.Item =
+                                    adapter.data[position] as PolicyTemplateInfo.Data.Item
 
                                 viewModel.loadTemplateEdit(policyTemplate.templateNo)
                             }
                             R.id.shape_txt_detail -> {     //详情
 
-                                val policyTemplate: PolicyTemplateInfo.Data.Data =
-                                    adapter.data[position] as PolicyTemplateInfo.Data.Data
+                                val policyTemplate: PolicyTemplateInfo.Data.Item =
+                                    adapter.data[position] as PolicyTemplateInfo.Data.Item
 
                                 viewModel.loadTemplateDetail(policyTemplate.templateNo)
 
@@ -598,7 +598,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
 
     }
 
-    fun showDeleteConfirm(data: PolicyTemplateInfo.Data.Data) {
+    fun showDeleteConfirm(data: PolicyTemplateInfo.Data.Item) {
 
         CommomDialog.with(this.asContext())
             .setMessage(getString(R.string.agent_home_policy_template_del_hint))

@@ -73,7 +73,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         val b = dataBinding
 
         viewModel.apply {
-            observe(policyDetail) {
+            observeLiveData(policyDetail) {
                 it?.let { detail->
                     data = detail
                     // Replaces the working data with the loaded policy, then normalizes it before
@@ -84,7 +84,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
                 }
             }
 
-            observe(policyCheck) {
+            observeLiveData(policyCheck) {
                 // The response is a JSON string, and success is the string code "200".
                 val checkInfo = Gson().fromJson(it, HeadBean::class.java)
                 if (TextUtils.equals("200", checkInfo.code)) {
@@ -101,7 +101,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
                 }
             }
 
-            observe(addResult) {
+            observeLiveData(addResult) {
                 val result = Gson().fromJson(it, HeadBean::class.java)
                 if (TextUtils.equals("200", result.code)) {
                     showActivityMessage(this@PolicyTemplateAddAct, result.message)
@@ -117,7 +117,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
             }
 
 
-            observe(editResult) {
+            observeLiveData(editResult) {
                 val result = Gson().fromJson(it, HeadBean::class.java)
                 if (TextUtils.equals("200", result.code)) {
                     showActivityMessage(this@PolicyTemplateAddAct, result.message)
@@ -169,7 +169,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         super.applyOrientation()
         // The loading dialog follows the view model's loading flag, and any value other than true
         // hides it.
-        observe(viewModel.loading) {
+        observeLiveData(viewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {

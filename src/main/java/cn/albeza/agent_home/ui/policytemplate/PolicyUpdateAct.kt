@@ -107,7 +107,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Search reloads the list with the typed name.
                 policyUpdateViewModel.loadAgentPolicyTemplateList(editTxtSearch.text.toString(), policyNo)
-                KeyboardUtils.d(editTxtSearch)
+                KeyboardUtils.hideSoftInput(editTxtSearch)
                 true
             } else false
         }
