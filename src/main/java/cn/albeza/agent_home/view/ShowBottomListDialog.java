@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import org.byteam.superadapter.OnItemClickListener;
 
 public class ShowBottomListDialog {
     private Context context;
@@ -94,7 +94,7 @@ public class ShowBottomListDialog {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The height is fixed at 250dp whatever the item count, so long lists scroll inside the
         // RecyclerView.
-        lp.height = DisplayUtils.dpToPx(250.0F);
+        lp.height = SizeUtils.dp2px(250.0F);
         dialogWindow.setGravity(Gravity.BOTTOM);
         // The edited width and height take effect only once written back here.
         dialogWindow.setAttributes(lp);

@@ -185,7 +185,7 @@ public class LabelEditTextClear extends RelativeLayout implements View.OnClickLi
         // The left, top and bottom compound drawables are cleared, and the icon sits 5 dp from the
         // text.
         editText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-        editText.setCompoundDrawablePadding(DensityUtils.dp2px(5.0F));
+        editText.setCompoundDrawablePadding(SizeUtils.dp2px(5.0F));
     }
 
     /**

@@ -234,7 +234,7 @@ public class LabelEditTextClearMer extends RelativeLayout implements View.OnClic
         //需要边距，需要设置边距
         editText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         // Puts 5dp between the text and the right drawable.
-        editText.setCompoundDrawablePadding(DimensionUtils.dpToPx(5.0F));
+        editText.setCompoundDrawablePadding(SizeUtils.dp2px(5.0F));
     }
 
     public void removeBackgroundResource() {

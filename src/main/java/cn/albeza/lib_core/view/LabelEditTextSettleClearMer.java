@@ -243,7 +243,7 @@ public class LabelEditTextSettleClearMer extends RelativeLayout implements View.
         //需要边距，需要设置边距
         editText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         // 5dp gap between text and the right drawable.
-        editText.setCompoundDrawablePadding(DimensionUtils.dpToPx(5.0F));
+        editText.setCompoundDrawablePadding(SizeUtils.dp2px(5.0F));
     }
 
     public void removeBackgroundResource() {

@@ -19,10 +19,10 @@ import cn.albeza.lib_core.bean.AgentListAddressInfo;
 import cn.albeza.lib_core.bean.Cityinfo;
 import cn.albeza.lib_core.bean.ListAddressInfo;
 
-import g.e.a.b.a;
-import g.e.a.d.d;
-import g.e.a.d.e_2;
-import g.e.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class CityPickerTools {
     private ArrayList<ArrayList<Cityinfo>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<Cityinfo>>> options3Items = new ArrayList<>();
 
-    private b_2 pvOptions;
+    private OptionsPickerView pvOptions;
 
     private String checkedLocation;
 
@@ -132,7 +132,7 @@ public final class CityPickerTools {
         options2Items = CityPickerUtils.getOptions2Items(mContext);
         options3Items = CityPickerUtils.getOptions3Items(mContext);
 
-        pvOptions = new a(mContext, new e_2() {
+        pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // In two-level mode the district is always null and the area string has two parts.
@@ -149,20 +149,20 @@ public final class CityPickerTools {
                     mResultCallBack.onSucceed(area, province, city, district);
                 }
             }
-        }).g(mContext.getResources().getColor(R.color.lib_core_EFEFEF))
-                .n(Color.BLACK).p(Color.BLACK)
-                .m(mContext.getResources().getColor(R.color.lib_core_themeColor)).e(mContext.getResources().getColor(R.color.lib_core_text_9197A6)).o(0xFFFFFFFF)
-                .l(false).f(16).h(5).j(2.8f).d(false)
-                .c(false).a();
+        }).setDividerColor(mContext.getResources().getColor(R.color.lib_core_EFEFEF))
+                .setTextColorCenter(Color.BLACK).setTitleColor(Color.BLACK)
+                .setSubmitColor(mContext.getResources().getColor(R.color.lib_core_themeColor)).setCancelColor(mContext.getResources().getColor(R.color.lib_core_text_9197A6)).setTitleBgColor(0xFFFFFFFF)
+                .setOutSideCancelable(false).setContentTextSize(16).setItemVisibleCount(5).setLineSpacingMultiplier(2.8f).isRestoreItem(false)
+                .isDialog(false).build();
 
         // The number of lists passed must match isArea. Two-level mode passes only provinces and
         // cities.
         if (!isArea) {
-            pvOptions.C(options1Items, options2Items);
+            pvOptions.setPicker(options1Items, options2Items);
         } else {
-            pvOptions.D(options1Items, options2Items, options3Items);
+            pvOptions.setPicker(options1Items, options2Items, options3Items);
         }
-        pvOptions.w();
+        pvOptions.show();
     }
 
     /**
@@ -176,12 +176,12 @@ public final class CityPickerTools {
         options2Items = CityPickerUtils.getOptions2Items(mContext);
         options3Items = CityPickerUtils.getOptions3Items(mContext);
 
-        pvOptions = new a(mContext, new e_2() {
+        pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
             }
-        }).i(R.layout.lib_core_layout_pickerview_address, new g.e.a.d.a() {
+        }).setLayoutRes(R.layout.lib_core_layout_pickerview_address, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
@@ -207,17 +207,17 @@ public final class CityPickerTools {
                             }
                             mResultCallBack.onSucceed(areaAddress, province, city, district);
                         }
-                        pvOptions.f();
+                        pvOptions.dismiss();
                     }
                 });
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvOptions.f();
+                        pvOptions.dismiss();
                     }
                 });
             }
-        }).k(new d() {
+        }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 if (!isArea) {//只显示两级
@@ -233,20 +233,20 @@ public final class CityPickerTools {
                 // From now on submit reports the stored fields instead of the index-0 defaults.
                 isChanged = true;
             }
-        }).g(mContext.getResources().getColor(R.color.lib_core_EFEFEF))
-                .n(Color.BLACK).p(Color.BLACK)
-                .m(mContext.getResources().getColor(R.color.lib_core_themeColor)).e(mContext.getResources().getColor(R.color.lib_core_text_9197A6)).o(0xFFFFFFFF)
-                .l(false).f(16).h(5).j(2.8f).d(false)
-                .c(true).a();
+        }).setDividerColor(mContext.getResources().getColor(R.color.lib_core_EFEFEF))
+                .setTextColorCenter(Color.BLACK).setTitleColor(Color.BLACK)
+                .setSubmitColor(mContext.getResources().getColor(R.color.lib_core_themeColor)).setCancelColor(mContext.getResources().getColor(R.color.lib_core_text_9197A6)).setTitleBgColor(0xFFFFFFFF)
+                .setOutSideCancelable(false).setContentTextSize(16).setItemVisibleCount(5).setLineSpacingMultiplier(2.8f).isRestoreItem(false)
+                .isDialog(true).build();
 
         if (!isArea) {//只显示两级
-            pvOptions.C(options1Items, options2Items);
+            pvOptions.setPicker(options1Items, options2Items);
         } else {
-            pvOptions.D(options1Items, options2Items, options3Items);
+            pvOptions.setPicker(options1Items, options2Items, options3Items);
         }
         // The window changes apply only when a Dialog is returned and it has a Window. Otherwise
         // the picker is shown without them.
-        Dialog mDialog = pvOptions.j();
+        Dialog mDialog = pvOptions.getDialog();
         if (mDialog != null) {
 
             // Full-size content anchored to the bottom with no margins, together with a
@@ -257,7 +257,7 @@ public final class CityPickerTools {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvOptions.k().setLayoutParams(params);
+            pvOptions.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -270,7 +270,7 @@ public final class CityPickerTools {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvOptions.w();
+        pvOptions.show();
     }
 
     /**
@@ -371,12 +371,12 @@ public final class CityPickerTools {
             c_district = CityPickerUtils.getDistrictInfo(0, 0, 0);
         }
 
-        pvOptions = new a(mContext, new e_2() {
+        pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
             }
-        }).i(R.layout.lib_core_layout_pickerview_address, new g.e.a.d.a() {
+        }).setLayoutRes(R.layout.lib_core_layout_pickerview_address, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
@@ -389,17 +389,17 @@ public final class CityPickerTools {
                         } else {
                             mResultCallBack.onSucceed(areaAddress, c_province, c_city, c_district);
                         }
-                        pvOptions.f();
+                        pvOptions.dismiss();
                     }
                 });
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvOptions.f();
+                        pvOptions.dismiss();
                     }
                 });
             }
-        }).k(new d() {
+        }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 if (!isArea) {//只显示两级
@@ -413,18 +413,18 @@ public final class CityPickerTools {
                     c_district = CityPickerUtils.getDistrictInfo(options1, options2, options3);
                 }
             }
-        }).g(mContext.getResources().getColor(R.color.lib_core_EFEFEF))
-                .n(Color.BLACK).p(Color.BLACK)
-                .m(mContext.getResources().getColor(R.color.lib_core_themeColor)).e(mContext.getResources().getColor(R.color.lib_core_text_9197A6)).o(0xFFFFFFFF)
-                .l(false).f(16).h(5).j(2.8f).d(false)
-                .c(true).a();
+        }).setDividerColor(mContext.getResources().getColor(R.color.lib_core_EFEFEF))
+                .setTextColorCenter(Color.BLACK).setTitleColor(Color.BLACK)
+                .setSubmitColor(mContext.getResources().getColor(R.color.lib_core_themeColor)).setCancelColor(mContext.getResources().getColor(R.color.lib_core_text_9197A6)).setTitleBgColor(0xFFFFFFFF)
+                .setOutSideCancelable(false).setContentTextSize(16).setItemVisibleCount(5).setLineSpacingMultiplier(2.8f).isRestoreItem(false)
+                .isDialog(true).build();
 
         if (!isArea) {//只显示两级
-            pvOptions.C(options1Items, options2Items);
+            pvOptions.setPicker(options1Items, options2Items);
         } else {
-            pvOptions.D(options1Items, options2Items, options3Items);
+            pvOptions.setPicker(options1Items, options2Items, options3Items);
         }
-        Dialog mDialog = pvOptions.j();
+        Dialog mDialog = pvOptions.getDialog();
         if (mDialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM);
@@ -432,7 +432,7 @@ public final class CityPickerTools {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvOptions.k().setLayoutParams(params);
+            pvOptions.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -445,7 +445,7 @@ public final class CityPickerTools {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvOptions.w();
+        pvOptions.show();
     }
 
     public interface ReqResultCallBack {

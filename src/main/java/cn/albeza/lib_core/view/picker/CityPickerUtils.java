@@ -7,7 +7,7 @@ import app.util.FileUtils;
 
 import cn.albeza.lib_core.bean.Cityinfo;
 
-import g.e.a.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public class CityPickerUtils {
     private static ArrayList<ArrayList<Cityinfo>> options2Items;
     private static ArrayList<ArrayList<ArrayList<Cityinfo>>> options3Items;
 
-    private static b_2 pvOptions;
+    private static OptionsPickerView pvOptions;
 
     /**
      * 获取地址(省)

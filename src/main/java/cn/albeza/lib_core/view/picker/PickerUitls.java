@@ -131,11 +131,11 @@ public final class PickerUitls {
                 listener.onTimeSelect(date, v);
             }
         }).setType(new boolean[]{true, true, true, true, true, true})
-                .b(true)
+                .isDialog(true)
                 .build();
         // The layout and window changes below run only when a Dialog is returned. The final call
         // in this method runs either way.
-        Dialog mDialog = pvTime.j();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             // Full-size params with bottom gravity and zero margins make the picker view fill its
             // container edge to edge.
@@ -147,7 +147,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -169,7 +169,7 @@ public final class PickerUitls {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvTime.w();
+        pvTime.show();
     }
 
     /**
@@ -197,8 +197,8 @@ public final class PickerUitls {
                     @Override
                     public void onClick(View v) {
 
-                        pvAutoTime.C();
-                        pvAutoTime.f();
+                        pvAutoTime.returnData();
+                        pvAutoTime.dismiss();
                     }
                 });
                 //取消按钮
@@ -206,24 +206,24 @@ public final class PickerUitls {
                     @Override
                     public void onClick(View v) {
 
-                        pvAutoTime.f();
+                        pvAutoTime.dismiss();
                     }
                 });
 
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .d(context.getResources().getColor(R.color.lib_core_999999))
-                .i(context.getResources().getColor(R.color.lib_core_themeColor))
-                .c(context.getResources().getColor(R.color.lib_core_white))
-                .f(itemVisibleCount)
-                .j(context.getResources().getColor(R.color.lib_core_white))
-                .e(itemTxtSize)
+                .setCancelColor(context.getResources().getColor(R.color.lib_core_999999))
+                .setSubmitColor(context.getResources().getColor(R.color.lib_core_themeColor))
+                .setBgColor(context.getResources().getColor(R.color.lib_core_white))
+                .setItemVisibleCount(itemVisibleCount)
+                .setTitleBgColor(context.getResources().getColor(R.color.lib_core_white))
+                .setContentTextSize(itemTxtSize)
                 .setLineSpacingMultiplier(lineSpacingMultiplier)
-                .b(true)
+                .isDialog(true)
                 .build();
 
-        Dialog mDialog = pvAutoTime.j();
+        Dialog mDialog = pvAutoTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.FILL_PARENT,
@@ -233,7 +233,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvAutoTime.k().setLayoutParams(params);
+            pvAutoTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -249,7 +249,7 @@ public final class PickerUitls {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvAutoTime.w();
+        pvAutoTime.show();
     }
 
     /**
@@ -277,8 +277,8 @@ public final class PickerUitls {
                     @Override
                     public void onClick(View v) {
 
-                        pvTime.C();
-                        pvTime.f();
+                        pvTime.returnData();
+                        pvTime.dismiss();
                     }
                 });
                 //取消按钮
@@ -286,24 +286,24 @@ public final class PickerUitls {
                     @Override
                     public void onClick(View v) {
 
-                        pvTime.f();
+                        pvTime.dismiss();
                     }
                 });
 
             }
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
-                .d(context.getResources().getColor(R.color.lib_core_999999))
-                .i(context.getResources().getColor(R.color.lib_core_themeColor))
-                .c(context.getResources().getColor(R.color.lib_core_white))
-                .f(itemVisibleCount)
+                .setCancelColor(context.getResources().getColor(R.color.lib_core_999999))
+                .setSubmitColor(context.getResources().getColor(R.color.lib_core_themeColor))
+                .setBgColor(context.getResources().getColor(R.color.lib_core_white))
+                .setItemVisibleCount(itemVisibleCount)
                 .setLineSpacingMultiplier(lineSpacingMultiplier)
-                .j(context.getResources().getColor(R.color.lib_core_white))
-                .e(itemTxtSize)
-                .b(true)
+                .setTitleBgColor(context.getResources().getColor(R.color.lib_core_white))
+                .setContentTextSize(itemTxtSize)
+                .isDialog(true)
                 .build();
 
-        Dialog mDialog = pvTime.j();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.FILL_PARENT,
@@ -313,7 +313,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -329,7 +329,7 @@ public final class PickerUitls {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvTime.w();
+        pvTime.show();
     }
 
     /**
@@ -355,8 +355,8 @@ public final class PickerUitls {
                     @Override
                     public void onClick(View v) {
 
-                        pvTime.C();
-                        pvTime.f();
+                        pvTime.returnData();
+                        pvTime.dismiss();
                     }
                 });
                 //取消按钮
@@ -364,24 +364,24 @@ public final class PickerUitls {
                     @Override
                     public void onClick(View v) {
 
-                        pvTime.f();
+                        pvTime.dismiss();
                     }
                 });
 
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .d(context.getResources().getColor(R.color.lib_core_999999))
-                .i(context.getResources().getColor(R.color.lib_core_themeColor))
-                .c(context.getResources().getColor(R.color.lib_core_white))
-                .f(itemVisibleCount)
+                .setCancelColor(context.getResources().getColor(R.color.lib_core_999999))
+                .setSubmitColor(context.getResources().getColor(R.color.lib_core_themeColor))
+                .setBgColor(context.getResources().getColor(R.color.lib_core_white))
+                .setItemVisibleCount(itemVisibleCount)
                 .setLineSpacingMultiplier(lineSpacingMultiplier)
-                .j(context.getResources().getColor(R.color.lib_core_white))
-                .e(itemTxtSize)
-                .b(true)
+                .setTitleBgColor(context.getResources().getColor(R.color.lib_core_white))
+                .setContentTextSize(itemTxtSize)
+                .isDialog(true)
                 .build();
 
-        Dialog mDialog = pvTime.j();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.FILL_PARENT,
@@ -391,7 +391,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -407,7 +407,7 @@ public final class PickerUitls {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvTime.w();
+        pvTime.show();
     }
 
     /**
@@ -452,7 +452,7 @@ public final class PickerUitls {
                                 } else {
                                     callBack.onSucceed(address.get(commonIndex));
                                 }
-                                singleOptions.f();
+                                singleOptions.dismiss();
                             }
                         });
 
@@ -467,7 +467,7 @@ public final class PickerUitls {
                                 // Only the index is reset here. isChanged stays as it is until the
                                 // next show call clears it.
                                 commonIndex = 0;
-                                singleOptions.f();
+                                singleOptions.dismiss();
                             }
                         });
 
@@ -485,14 +485,14 @@ public final class PickerUitls {
                     }
 
                 }).setLineSpacingMultiplier(lineSpacingMultiplier)
-                .h(itemVisibleCount)
-                .f(itemTxtSize)
-                .d(true)
-                .c(true)
-                .b(true)
+                .setItemVisibleCount(itemVisibleCount)
+                .setContentTextSize(itemTxtSize)
+                .isRestoreItem(true)
+                .isDialog(true)
+                .isAlphaGradient(true)
                 .build();
 
-        Dialog mDialog = singleOptions.j();
+        Dialog mDialog = singleOptions.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.FILL_PARENT,
@@ -502,7 +502,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            singleOptions.k().setLayoutParams(params);
+            singleOptions.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -520,8 +520,8 @@ public final class PickerUitls {
         }
         // Wheel labels come from showField and results from address. Entry i of one must describe
         // entry i of the other, or the callback gets a different item than the user saw.
-        singleOptions.B(showField);
-        singleOptions.w();
+        singleOptions.setPicker(showField);
+        singleOptions.show();
     }
 
     /**
@@ -568,7 +568,7 @@ public final class PickerUitls {
                                 } else {
                                     callBack.onSucceed(address.get(commonIndex));
                                 }
-                                singleOptions.f();
+                                singleOptions.dismiss();
                             }
                         });
 
@@ -581,7 +581,7 @@ public final class PickerUitls {
                                 }
 
                                 commonIndex = 0;
-                                singleOptions.f();
+                                singleOptions.dismiss();
                             }
                         });
 
@@ -589,7 +589,7 @@ public final class PickerUitls {
                             // The add row reports null instead of a list item, so callBack must
                             // accept null.
                             callBack.onSucceed(null);
-                            singleOptions.f();
+                            singleOptions.dismiss();
                         });
 
                     }
@@ -603,14 +603,14 @@ public final class PickerUitls {
                     }
 
                 }).setLineSpacingMultiplier(lineSpacingMultiplier)
-                .h(itemVisibleCount)
-                .f(itemTxtSize)
-                .d(true)
-                .c(true)
-                .b(true)
+                .setItemVisibleCount(itemVisibleCount)
+                .setContentTextSize(itemTxtSize)
+                .isRestoreItem(true)
+                .isDialog(true)
+                .isAlphaGradient(true)
                 .build();
 
-        Dialog mDialog = singleOptions.j();
+        Dialog mDialog = singleOptions.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.FILL_PARENT,
@@ -620,7 +620,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            singleOptions.k().setLayoutParams(params);
+            singleOptions.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -636,8 +636,8 @@ public final class PickerUitls {
                 dialogWindow.setAttributes(lp);
             }
         }
-        singleOptions.B(showField);
-        singleOptions.w();
+        singleOptions.setPicker(showField);
+        singleOptions.show();
     }
 
     /**
@@ -676,7 +676,7 @@ public final class PickerUitls {
                                     // because isChanged was reset when the picker opened.
                                     callBack.onSucceed(checkedMsg);
                                 }
-                                singleOptions.f();
+                                singleOptions.dismiss();
                             }
                         });
 
@@ -687,7 +687,7 @@ public final class PickerUitls {
                                 if (address.size() == 0) {
                                     return;
                                 }
-                                singleOptions.f();
+                                singleOptions.dismiss();
                             }
                         });
 
@@ -704,14 +704,14 @@ public final class PickerUitls {
                     }
 
                 }).setLineSpacingMultiplier(lineSpacingMultiplier)
-                .h(itemVisibleCount)
-                .f(itemTxtSize)
-                .d(true)
-                .c(true)
-                .b(true)
+                .setItemVisibleCount(itemVisibleCount)
+                .setContentTextSize(itemTxtSize)
+                .isRestoreItem(true)
+                .isDialog(true)
+                .isAlphaGradient(true)
                 .build();
 
-        Dialog mDialog = singleOptions.j();
+        Dialog mDialog = singleOptions.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.FILL_PARENT,
@@ -721,7 +721,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            singleOptions.k().setLayoutParams(params);
+            singleOptions.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -739,8 +739,8 @@ public final class PickerUitls {
         }
         // Here the same list provides both the wheel labels and the callback results, so no index
         // mapping is needed.
-        singleOptions.B(address);
-        singleOptions.w();
+        singleOptions.setPicker(address);
+        singleOptions.show();
     }
 
     /**
@@ -777,7 +777,7 @@ public final class PickerUitls {
                                 } else {
                                     callBack.onSucceed(checkedMsg);
                                 }
-                                singleOptions.f();
+                                singleOptions.dismiss();
                             }
                         });
 
@@ -788,14 +788,14 @@ public final class PickerUitls {
                                 if (address.size() == 0) {
                                     return;
                                 }
-                                singleOptions.f();
+                                singleOptions.dismiss();
                             }
                         });
                         lladd.setOnClickListener(v1 -> {
                             // The add row reports its trimmed label text instead of a list item. A
                             // list item with the same text cannot be told apart from it.
                             callBack.onSucceed(tvAdd.getText().toString().trim());
-                            singleOptions.f();
+                            singleOptions.dismiss();
                         });
                     }
                 }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
@@ -808,14 +808,14 @@ public final class PickerUitls {
                     }
 
                 }).setLineSpacingMultiplier(lineSpacingMultiplier)
-                .h(itemVisibleCount)
-                .f(itemTxtSize)
-                .d(true)
-                .c(true)
-                .b(true)
+                .setItemVisibleCount(itemVisibleCount)
+                .setContentTextSize(itemTxtSize)
+                .isRestoreItem(true)
+                .isDialog(true)
+                .isAlphaGradient(true)
                 .build();
 
-        Dialog mDialog = singleOptions.j();
+        Dialog mDialog = singleOptions.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.FILL_PARENT,
@@ -825,7 +825,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            singleOptions.k().setLayoutParams(params);
+            singleOptions.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -841,8 +841,8 @@ public final class PickerUitls {
                 dialogWindow.setAttributes(lp);
             }
         }
-        singleOptions.B(address);
-        singleOptions.w();
+        singleOptions.setPicker(address);
+        singleOptions.show();
     }
 
     //选择时间 时分秒
@@ -854,9 +854,9 @@ public final class PickerUitls {
                 listener.onTimeSelect(date, v);
             }
         }).setType(new boolean[]{false, false, false, true, true, true})
-                .b(true)
+                .isDialog(true)
                 .build();
-        Dialog mDialog = pvTime.j();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.FILL_PARENT,
@@ -866,7 +866,7 @@ public final class PickerUitls {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -882,7 +882,7 @@ public final class PickerUitls {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvTime.w();
+        pvTime.show();
     }
 
     public interface OnCitySelectListener3 {
