@@ -248,7 +248,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                     if (!TextUtils.isEmpty(saveImgUrl)) {
                         if (WeiXinAuth.isWxInstalled(asContext(), appId)) {
                             Thread {
-                                LogUtils.c("====简化Thread线程写法====")
+                                LogUtils.log("====简化Thread线程写法====")
                                 if (MediaType.BASE64IMAGE.toString() == mediaType) {
                                     val mBitmap = BitmapUtils.decodeBase64ToBitmap(saveImgUrl)
                                     val shareWebPageBean = ShareWebPageBean()
@@ -274,7 +274,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                         val appId = asContext().getString(R.string.lib_res_str_appid) ?: ""
                         if (WeiXinAuth.isWxInstalled(asContext(), appId)) {
                             Thread {
-                                LogUtils.c("====简化Thread线程写法====")
+                                LogUtils.log("====简化Thread线程写法====")
                                 if (MediaType.BASE64IMAGE.toString() == mediaType) {
                                     val mBitmap = BitmapUtils.decodeBase64ToBitmap(saveImgUrl)
                                     val shareWebPageBean = ShareWebPageBean()
@@ -384,7 +384,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                     MediaSaver.saveMedia(asContext(), saveType, param)
                 }
             } else {
-                LogUtils.c("拒绝权限申请")
+                LogUtils.log("拒绝权限申请")
             }
         }
 
@@ -422,7 +422,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
     override fun onRestart() {
         super.onRestart()
-        LogUtils.c(BaseActivity.TAG, "onRestart ");
+        LogUtils.log(BaseActivity.TAG, "onRestart ");
         dismissShareSheetIfShown();
     }
 
@@ -435,7 +435,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             //上传结果注入回调js
             val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
             val jsonString2: String = gson.toJson(it)
-            LogUtils.c("--->jsonString2-->$jsonString2")
+            LogUtils.log("--->jsonString2-->$jsonString2")
             val encodedString: String = Base64Encoder.encode(jsonString2.toByteArray())
             Handler().post { webview.loadUrl("javascript:setUpload('${encodedString}')") }
         }
@@ -515,7 +515,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
         @JvmStatic
         fun onUrlOverride(view: WebView?, url: String?): Boolean {
-            LogUtils.c("url=$url")
+            LogUtils.log("url=$url")
             return false
         }
 
@@ -532,7 +532,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
         //重新加载刷新
         @JvmStatic
         fun onReloadClick(activity: WebviewActivity, view: View) {
-            LogUtils.c("重新加载webview")
+            LogUtils.log("重新加载webview")
             Handler().postDelayed({ reloadWebView(activity) }, 500)
         }
 
@@ -548,13 +548,13 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
         @JavascriptInterface
         fun xlkcBackMy() { //返回设置
-            LogUtils.c("由于是从设置页面过来的，返回设置页面,这里直接关闭webView")
+            LogUtils.log("由于是从设置页面过来的，返回设置页面,这里直接关闭webView")
             finish()
         }
 
         @JavascriptInterface
         fun xlkcPhotoAlbumy() { //相册
-            LogUtils.c("相册")
+            LogUtils.log("相册")
             sourceTag = "xlkc"
             Handler(mainLooper).post {
                 openAlbumAction(this@WebviewActivity)
@@ -563,11 +563,11 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
         @JavascriptInterface
         fun xlkcSaveImageAlbumy(resultJson: String) { //保存图片到相册
-            LogUtils.c("=====xlkcSaveImageAlbumy resultJson:$resultJson")
+            LogUtils.log("=====xlkcSaveImageAlbumy resultJson:$resultJson")
             if (!TextUtils.isEmpty(resultJson)) {
                 try {
                     val currentJsonObject = JSONObject(resultJson)
-                    LogUtils.c("=====xlkcSaveImageAlbumy jsonObject:$currentJsonObject")
+                    LogUtils.log("=====xlkcSaveImageAlbumy jsonObject:$currentJsonObject")
                     val imgUrl = currentJsonObject.optString("imgUrl")
                     val imageBaseUrl = currentJsonObject.optString("imageBaseUrl")
                     if (!TextUtils.isEmpty(imgUrl)) {
@@ -592,7 +592,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
         @JavascriptInterface
         fun xlkcShare(shareDesc: String) {
-            LogUtils.c(BaseActivity.TAG, "转发分享$shareDesc")
+            LogUtils.log(BaseActivity.TAG, "转发分享$shareDesc")
             if (TextUtils.isEmpty(shareDesc)) return
             try {
                 val jsonObject = JSONObject(shareDesc)
@@ -626,7 +626,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
         @JavascriptInterface
         fun xlkcTakingPictures() { //拍照
-            LogUtils.c("拍照")
+            LogUtils.log("拍照")
             sourceTag = "xlkc"
             Handler(mainLooper).post {
                 takePhotoAction(this@WebviewActivity)

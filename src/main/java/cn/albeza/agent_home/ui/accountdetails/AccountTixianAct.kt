@@ -404,7 +404,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         launchKt {
             // Reloads the balances after a withdrawal. agent004 accounts are never offered for
             // withdrawal.
-            val data = accountVm.apiService.loadMyMainInfo()
+            val data = accountVm.api.getMainInfo()
             if (data != null) {
                 mAccountListData.clear()
                 val accountList = data.accountInfoList.filter { it.accountTypeNo != "agent004" }
@@ -491,8 +491,8 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
 
             PickerUitls.showSingleCommonPicker(
                 this@AccountTixianAct,
-                "请选择账户",
-                mAccountListData
+                mAccountListData,
+                account_list_data_list
             ) { data ->
                 viewBinding2.apply {
 
@@ -844,7 +844,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         params.height = ConvertUtils.dp2px(400f)
         window.setGravity(Gravity.BOTTOM)
         window.attributes = params
-        view.findViewById<TextView>(R.id.tv_idcard_explain).text = idcardTip
+        view.findViewById<TextView>(R.id.tv_idcard_explain)!!.text = idcardTip
         ivIdcardZm = view.findViewById(R.id.iv_idcard_zm) //人像面
         ivIdcardFm = view.findViewById(R.id.iv_idcard_fm) // 国徽面
         val btnReset: Button = view.findViewById<View>(R.id.btn_reset) as ShapeButton

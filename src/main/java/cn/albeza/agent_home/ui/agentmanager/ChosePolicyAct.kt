@@ -648,7 +648,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
     //获取流量套餐列表
     private fun reqVasFlowInfoList(searchStr: String = "") {
         launchKt {
-            vasFlowViewModel.repository.reqVasFlowInfoList(searchStr = searchStr)?.let {
+            vasFlowViewModel.apiService.reqVasFlowInfoList(searchStr = searchStr)?.let {
                 if (CollectionUtils.isNotEmpty(it)) {
                     adapter = AgentSelectAdapter(it, BusinessModule.vasFlow.toString(), content)
                     dataBinding.lvRecord.adapter = adapter

@@ -42,7 +42,7 @@ class CollectFeesRecordsAct : BaseActivity<RefreshRecyclerBinding3>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // loadOrders reads merchantNo, so it must be set before the first request.
-        merchantNo = intent.getExtra("merchantNo")
+        merchantNo = intent.getExtra<String>("merchantNo")
         observeLiveData(viewModel.loading){
             if (it==true){
                 showLoading2()

@@ -46,7 +46,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        policyNo = intent.getExtra("policyNo", "")
+        policyNo = intent.getExtra<String>("policyNo", "")
         mCustomFlowFeeListAdapter = VasFlowAdapter2()
         observeLiveData(viewModel.loading) { loading ->
             if (loading == true) showLoading() else dismissLoading()

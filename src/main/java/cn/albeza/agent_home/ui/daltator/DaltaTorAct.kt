@@ -236,8 +236,8 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         channelOptions.add(OptionTypeInfo("DIRECT", "直营商户", "仅展示直营推广的商户", false, false))
 
 
-        val vasGroupNo = intent.getExtra("vasGroupNo", "") ?: ""
-        val vasGroupName = intent.getExtra("vasGroupName", "") ?: ""
+        val vasGroupNo = intent.getExtra<String>("vasGroupNo", "") ?: ""
+        val vasGroupName = intent.getExtra<String>("vasGroupName", "") ?: ""
 
         mDefaultDaltaTorRequestInfo = DaltaTorRequestInfo(
             "", "", loginBean?.agentNo.toString(),

@@ -73,7 +73,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
     override fun getDefaultTitle() = "商户详情"
 
     fun setupTabs(data: MerchantDetailInfo.Data) {
-        val binding = getDataBinding()
+        val binding = dataBinding
         val titles = ArrayList<String>()
         titles.add("基础信息")
         titles.add("业务数据")
@@ -132,7 +132,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
             ?.takeIf { it.isNotEmpty() }
             ?.let { merchantFeeRates = it as MutableList<MerchantDetailInfo.Data.MerchantFeeRate> }
 
-        val binding = getDataBinding()
+        val binding = dataBinding
         // 切换按钮与功能开关：当前登录代理 == 商户归属代理
         if (loginBean?.agentNo.equals(data.agentNo)){
             if (data.functionSwitch005){
@@ -146,7 +146,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         binding.layoutBottom.btnNext.setText("更改费率")
         // 更改费率
         binding.layoutBottom.btnNext.onSingleClick {
-            viewModel.getMerchantFeeRateList(data.merchantNo)
+            viewModel.getChangeMerchantrateList(data.merchantNo)
         }
 
         // 获取商户费率列表返回

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.daltator
 
+import app.navigation.ActivityNavigator
 import app.dialog.asContext
 import com.maning.mlkitscanner.scan.model.MNScanConfig
 import com.maning.mlkitscanner.scan.MNScanManager
@@ -263,10 +264,10 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
                         .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                             val backClick: ImageView = view.findViewById(
                                     R.id.iv_back
-                            )
+                            )!!
                             val lightClick: ImageView = view.findViewById(
                                     R.id.iv_light
-                            )
+                            )!!
                             backClick.setOnClickListener{
                                 MNScanManager.closeScanPage()
                             }
@@ -380,7 +381,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
                 keyWord, merchantStatus, policyNo, productNo, reexamineStatus, status, transSort, merchantReportStatus,  incomingMethodName, incomingMethod, productPolicyActivityNo, productPolicyActivityNameStr)
         Logger.d("mDaltaTorRequestInfo=" + Gson().toJson(mDaltaTorRequestInfo))
 
-        openActivity(activity, "data" to mDaltaTorRequestInfo)
+        ActivityNavigator.finishWithResult(activity, "data" to mDaltaTorRequestInfo)
     }
 
     /** 商户应用
@@ -458,13 +459,13 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
     private fun onVasGroupClick(activity: DaltaTorScreenAct, textView: TextView){
         // ChosePolicyAct also serves the agent filter. The two calls differ by the "tag" extra,
         // and each passes its own current number as "content".
-        activity.openActivity2Result(ChosePolicyAct::class.java, { data ->
+        activity.startForResult(ChosePolicyAct::class.java, "tag" to BusinessModule.vasFlow.toString(), "content" to activity.vasGroupNo, "action" to "clear") { data ->
             if (data != null) {
                 activity.dataBinding.textTenth.text = (data.getStringExtra("name"))
                 activity.vasGroupNo = data.getStringExtra("no").toString()
                 activity.vasGroupNoLabel = data.getStringExtra("name").toString()
             }
-        }, "tag" to BusinessModule.vasFlow.toString(), "content" to activity.vasGroupNo, "action" to "clear")
+        }
     }
 
     /** 商户状态
@@ -486,7 +487,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
                 // The stored value changes only when both the item list and the picked label are
                 // non-null.
                 if(activity.merchantStatusItems != null && ms != null){
-                    activity.merchantStatus = DisplayTextMapper.findValueByLabel(ms, activity.merchantStatusItems!!)
+                    activity.merchantStatus = DisplayTextMapper.findValueByLabel(ms, activity.merchantStatusItems!!)!!
                 }
 
                 activity.dataBinding.textEighth.text = (ms)
@@ -513,7 +514,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             override fun onSucceed(ms: String?) {
 
                 if(activity.authenticatedStatusItems != null && ms != null){
-                    activity.authenticatedStatus = DisplayTextMapper.findValueByLabel(ms, activity.authenticatedStatusItems!!)
+                    activity.authenticatedStatus = DisplayTextMapper.findValueByLabel(ms, activity.authenticatedStatusItems!!)!!
                 }
                 activity.dataBinding.textFourth.text = (ms)
             }
@@ -539,7 +540,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             override fun onSucceed(ms: String?) {
 
                 if(activity.merchantReportStatusItems != null && ms != null){
-                    activity.merchantReportStatus = DisplayTextMapper.findValueByLabel(ms, activity.merchantReportStatusItems!!)
+                    activity.merchantReportStatus = DisplayTextMapper.findValueByLabel(ms, activity.merchantReportStatusItems!!)!!
                 }
                 activity.dataBinding.textTwelfth.text = (ms)
             }
@@ -565,7 +566,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             override fun onSucceed(ms: String?) {
 
                 if(activity.reexamineStatusItems != null && ms != null){
-                    activity.reexamineStatus = DisplayTextMapper.findValueByLabel(ms, activity.reexamineStatusItems!!)
+                    activity.reexamineStatus = DisplayTextMapper.findValueByLabel(ms, activity.reexamineStatusItems!!)!!
                 }
                 activity.dataBinding.textEleventh.text = (ms)
             }
@@ -624,7 +625,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             override fun onSucceed(ms: String?) {
 
                 if(activity.incomingSourceItems != null && ms != null){
-                    activity.incomingSource = DisplayTextMapper.findValueByLabel(ms, activity.incomingSourceItems!!)
+                    activity.incomingSource = DisplayTextMapper.findValueByLabel(ms, activity.incomingSourceItems!!)!!
                 }
                 activity.dataBinding.textSeventh.text = (ms)
             }
@@ -637,7 +638,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
      * @param textView
      */
     private fun onAgentSelectClick(activity: DaltaTorScreenAct, textView: TextView){
-        activity.openActivity2Result(ChosePolicyAct::class.java, { data ->
+        activity.startForResult(ChosePolicyAct::class.java, "tag" to BusinessModule.allAgent.toString(), "content" to activity.agentNo, "action" to "clear") { data ->
             if (data != null) {
                 val agentName = data.getStringExtra("name")
                 val agentNo = data.getStringExtra("no")
@@ -657,7 +658,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
                 }
             }
 
-        }, "tag" to BusinessModule.allAgent.toString(), "content" to activity.agentNo, "action" to "clear")
+        }
     }
 
     /**

@@ -65,7 +65,7 @@ class DataReportExamineScreenAct :
         // productNameList is rebuilt only for a "200" response with a non-empty list. Index 0 is
         // always the "select all" label, so picker positions are one ahead of saleInfoList. An
         // empty or failed response leaves the previous names in place.
-        observeLiveData(viewModel.getProductList()) {
+        observeLiveData(viewModel.productList) {
             val data = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", data.code)) {
                 saleInfoList = data.data
@@ -90,14 +90,14 @@ class DataReportExamineScreenAct :
         // Third-party data hides rootFirst and shows layoutThird, which opens the organisation
         // picker. Otherwise the reverse applies.
         if(thirdPartyData){
-            mDataBind.rootFirst.visibility = View.GONE
-            mDataBind.layoutThird.visibility = View.VISIBLE
+            dataBinding.rootFirst.visibility = View.GONE
+            dataBinding.layoutThird.visibility = View.VISIBLE
         }else{
-            mDataBind.rootFirst.visibility = View.VISIBLE
-            mDataBind.layoutThird.visibility = View.GONE
+            dataBinding.rootFirst.visibility = View.VISIBLE
+            dataBinding.layoutThird.visibility = View.GONE
         }
         loadPolicies()
-        mDataBind.run {
+        dataBinding.run {
             dataRangeNo = mDataExamineRequestInfo.dataRangeNo
             dataRangeName = mDataExamineRequestInfo.dataRangeName
             agentNo = mDataExamineRequestInfo.agentNo
@@ -123,7 +123,7 @@ class DataReportExamineScreenAct :
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        mDataBind.run {
+        dataBinding.run {
             //代理商选择
             textFourth.setOnClickListener { openAgentPicker(this@DataReportExamineScreenAct, this, it) }
             //机构选择
@@ -153,9 +153,9 @@ class DataReportExamineScreenAct :
             // string.
             val map = mutableMapOf<String, String>()
             map["orgTag"] = "AGENT_ORG"
-            viewModel.loadAgentProductList2(map)
+            viewModel.getAgentProductList2(map)
         }else{
-            viewModel.loadAgentProductList("")
+            viewModel.getAgentProductList("")
         }
 
     }

@@ -454,7 +454,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                 optionMap.clear()
                 optionMap["keyWord"] = ""
                 optionMap["orgTag"] = "AGENT_ORG"
-                viewModel.getAgentPolicyList(optionMap)
+                viewModel.getAgentPolicyList2(optionMap)
             } else {
                 val icon = asContext().resources.getDrawable(R.mipmap.lib_res_icon_down_big)
                 PopupUtils.showDownList(

@@ -121,7 +121,7 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
         super.initToolbarWithDefaultTitle()
 
         dataBinding.valueFour.setOnClickListener { view ->
-            startForRoute<ChosePolicyAct>(
+            startForResult<ChosePolicyAct>(
             "tag" to BusinessModule.currentDirectAgent.toString(),
             "content" to agentNo,
             "action" to "clear")
@@ -148,7 +148,7 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
         }
 
         dataBinding.rowTwo.setOnClickListener { view ->
-            startForRoute<ChosePolicyAct>(
+            startForResult<ChosePolicyAct>(
                 "tag" to BusinessModule.directOrg.toString(),
                 "content" to organNo,
                 "action" to "clear",
@@ -174,7 +174,7 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
         dataBinding.rowOne.setOnClickListener { view ->
             if (isThirdParty) {
 
-                startForRoute<ChosePolicyAct>(
+                startForResult<ChosePolicyAct>(
                 "tag" to BusinessModule.policyThrid.toString(),
                 "content" to policyNo,
                 "action" to "clear",
@@ -188,7 +188,7 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
                     }
                 }
             } else {
-                startForRoute<ChosePolicyAct>("tag" to BusinessModule.policy.toString(), "content" to policyNo, "action" to "clear") {
+                startForResult<ChosePolicyAct>("tag" to BusinessModule.policy.toString(), "content" to policyNo, "action" to "clear") {
                     if (it != null) {
                         dataBinding.valueOne.text = it.getStringExtra("name")
                         policyNo = it.getStringExtra("no").toString()
@@ -293,9 +293,9 @@ class DataReportTransactionScreenAct : BaseActivity<InfoPanelBinding>() {
             // empty argument.
             val map: MutableMap<String, String> = LinkedHashMap()
             map["orgTag"] = "AGENT_ORG"
-            policyTemplateViewModel.loadAgentProductList2(map)
+            policyTemplateViewModel.getAgentProductList2(map)
         } else {
-            policyTemplateViewModel.loadAgentProductList("")
+            policyTemplateViewModel.getAgentProductList("")
         }
     }
 

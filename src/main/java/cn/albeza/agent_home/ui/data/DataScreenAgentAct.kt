@@ -70,7 +70,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
      */
     fun loadDictItems() {
         try {
-            dictItems = DictCache.getDictData()!!.DATA_RANGE_ENUM
+            dictItems = DictCache.getDict()!!.DATA_RANGE_ENUM
             if (dictItems != null && dictItems!!.isNotEmpty()) {
                 labels.clear()    // 填充数据前先清空
                 dictItems!!.forEach {
@@ -122,7 +122,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
     /** 点位选择 */
     fun onPolicyPickClick(act: DataScreenAgentAct, binding: TwoColumnInfoBinding, view: View) {
         val tab: String = BusinessModule.currentDirectAgent.toString()
-        val intent: Intent = Intent(act, ChosePolicyAct::class.java).putParams(
+        val intent: Intent = Intent(act, ChosePolicyAct::class.java).putExtras(
             "tag" to tab,
             "content" to act.agentNo,
             "action" to "clear"
@@ -173,7 +173,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
                 // changes.
                 act.dictItems?.let { items ->
                     label?.let {
-                        act.dataRangeNo = DisplayTextMapper.backResult(it, items)
+                        act.dataRangeNo = DisplayTextMapper.findValueByLabel(it, items)
                     }
                 }
                 act.dataRangeName = "$label"

@@ -70,7 +70,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
      */
     fun loadDictItems() {
         try {
-            dictItems = DictCache.getDictData()!!.DATA_ORG_ENUM
+            dictItems = DictCache.getDict()!!.DATA_ORG_ENUM
             if (dictItems != null && dictItems!!.isNotEmpty()) {
                 labels.clear()    // 填充数据前先清空
                 dictItems!!.forEach {
@@ -123,7 +123,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
     fun onPolicyPickClick(act: DataScreenThridAct, binding: AbstractSettleItemBinding, view: View) {
         // Unlike the agent screen, this launch uses the directOrg tab.
         val tab: String = BusinessModule.directOrg.toString()
-        val intent: Intent = Intent(act, ChosePolicyAct::class.java).putParams(
+        val intent: Intent = Intent(act, ChosePolicyAct::class.java).putExtras(
             "tag" to tab,
             "content" to act.organNo,
             "action" to "clear"
@@ -172,7 +172,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
                 // Otherwise the old code stays while the shown name changes.
                 act.dictItems?.let { items ->
                     label?.let {
-                        act.dataRangeNo = DisplayTextMapper.backResult(it, items)
+                        act.dataRangeNo = DisplayTextMapper.findValueByLabel(it, items)
                     }
                 }
                 act.dataRangeName = "$label"

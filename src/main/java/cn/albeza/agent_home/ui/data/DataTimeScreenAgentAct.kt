@@ -120,9 +120,9 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
                 mDateAdapter.selectedIndex = position
                 dateTypeIndex = position
                 dateMonthType = mdateMonthTypeList.get(position).value
-                LogUtils.d("dateMonthType="+dateMonthType)
+                LogUtils.log("dateMonthType="+dateMonthType)
                 if(dateMonthType.equals("DAY")){
-                    LogUtils.d("mDateSelecList="+Gson().toJson(mDateSelecList))
+                    LogUtils.log("mDateSelecList="+Gson().toJson(mDateSelecList))
                     // Switching between day and month mode jumps to the first quick option of the
                     // new mode. applyQuickRange then rewrites both dates, so the labels never keep
                     // a yyyy-MM-dd value in month mode, or the reverse.
@@ -133,7 +133,7 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
                     applyQuickRange(dateClickItemRes)
                     checkTypeName = mDateSelecList.get(0).name
                 }else{
-                    LogUtils.d("mMonthSelecList="+Gson().toJson(mMonthSelecList))
+                    LogUtils.log("mMonthSelecList="+Gson().toJson(mMonthSelecList))
                     selectTypeIndex = 0
                     mSelectMonthAdapter.selectedIndex = selectTypeIndex
                     secondGrid.adapter =mSelectMonthAdapter
@@ -280,7 +280,7 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
                     policyName,
                     transactionStatus
                 )
-                LogUtils.d("mDataAgentRequestInfo="+Gson().toJson(mDataAgentRequestInfo))
+                LogUtils.log("mDataAgentRequestInfo="+Gson().toJson(mDataAgentRequestInfo))
                 // The result is passed back under the same "data" key that this screen reads on
                 // entry.
                 ActivityNavigator.finishWithResult(this@DataTimeScreenAgentAct, "data" to mDataAgentRequestInfo)

@@ -53,7 +53,7 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
             params.clear()
             params["idCardName"] = merchantName!!
             params["idCardNo"] = idCardNo!!
-            viewModel.loadMelvoFenData(params)
+            viewModel.getMelvoFenData(params)
         }
         observeLiveData(viewModel.loading) {
             // Only true shows the loading view; false or null dismisses it.

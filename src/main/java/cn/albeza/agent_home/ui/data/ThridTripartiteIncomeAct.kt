@@ -63,7 +63,7 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        viewModel.policyListData.observe {
+        viewModel.policyListData.observeLiveData {
             val data = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", data.code)) {
                 // The up arrow marks the open popup; the failure branch shows the down arrow
@@ -137,6 +137,6 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
         queryParams.clear()
         queryParams["keyWord"] = ""
         queryParams["orgTag"] = "AGENT_ORG"
-        viewModel.getAgentPolicyList(queryParams)
+        viewModel.getAgentPolicyList2(queryParams)
     }
 }

@@ -186,7 +186,7 @@ class ChangeMarketingPolicyAct :
             }
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
-                policyViewModel.fetchDevTerminalDetail(item.sn, "")
+                policyViewModel.getDevTerminalDetail(item.sn, "")
             }
         }
         dataBinding.lvRecord.adapter = mChangeMaketingPolicyAdapter
@@ -416,7 +416,7 @@ class ChangeMarketingPolicyAct :
         params["policyNo"] = mDevTerminalListRequestInfo.policyNo
         params["productNo"] = mDevTerminalListRequestInfo.productNo
         Logger.d("terminalPolicyList接口请求mParams=${Gson().toJson(params)}")
-        policyViewModel.fetchTerminalPolicyList(params, page)
+        policyViewModel.terminalPolicyList(params, page)
     }
 
     /**
@@ -537,19 +537,19 @@ class ChangeMarketingPolicyAct :
             .setView(R.layout.agent_home_dialog_policy_change_maketing)
             .setViewListener { view: View ->
                 val llSelectNumRoot =
-                    view.findViewById<LinearLayout>(R.id.llSelectNumRoot)
-                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)
+                    view.findViewById<LinearLayout>(R.id.llSelectNumRoot)!!
+                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)!!
                 val llCurrentSnRoot =
-                    view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)
-                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)
+                    view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)!!
+                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)!!
                 val llCurrentPolicyRoot =
-                    view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)
-                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)
+                    view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)!!
+                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)!!
                 val llNewPolicyRoot =
-                    view.findViewById<LinearLayout>(R.id.llNewPolicyRoot)
-                val tvNewPolicy = view.findViewById<TextView>(R.id.tvNewPolicy)
+                    view.findViewById<LinearLayout>(R.id.llNewPolicyRoot)!!
+                val tvNewPolicy = view.findViewById<TextView>(R.id.tvNewPolicy)!!
                 val llFirstTradeRoot =
-                    view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)
+                    view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)!!
                 firstTradeView = view.findViewById<TextView>(R.id.tvFirstTrade)
                 // The batch form shows the selected count. The single form shows the terminal's
                 // serial number and current policy instead.
@@ -576,8 +576,8 @@ class ChangeMarketingPolicyAct :
                 llFirstTradeRoot.setOnClickListener {
                     onNewPolicyClick(tvNewPolicy)
                 }
-                val submit = view.findViewById<TextView>(CoreR.id.submit)
-                val cancel = view.findViewById<TextView>(CoreR.id.cancel)
+                val submit = view.findViewById<TextView>(CoreR.id.submit)!!
+                val cancel = view.findViewById<TextView>(CoreR.id.cancel)!!
                 cancel.setOnClickListener {
                     onCancelClick(it)
                 }
@@ -726,7 +726,7 @@ class ChangeMarketingPolicyAct :
         params.filter = requestInfo
         val json = Gson().toJsonTree(params) as JsonObject
         Logger.d("updateTerminalPolicyBatch接口请求mParams=${Gson().toJson(json)}")
-        policyViewModel.updateTerminalPolicyBatchByJson(json)
+        policyViewModel.updateTerminalPolicyBatch(json)
     }
 
     private fun onPopupOpen(mTextView: TextView?) {

@@ -128,7 +128,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
         }
         // 产品列表
         observeLiveData(productViewModel.productList){ productListBack->
-            val result = JsonConverter().fromJson(productListBack, AgentPolicySaleInfo::class.java)
+            val result = Gson().fromJson(productListBack, AgentPolicySaleInfo::class.java)
             // The response code is compared as the text "200". Any other code shows the server
             // message and leaves productNames untouched.
             if(TextUtils.equals("200",result.code)){
@@ -150,7 +150,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
             }
         }
         // 首笔交易
-         observeLiveData(policyViewModel.activityCashData){   policyRatesList ->
+         observeLiveData(policyViewModel.activityCashDataLive){   policyRatesList ->
              if(policyRatesList == null){return@observeLiveData }
              // Every emission inserts a "全部" entry with activityCashNo "0" at index 0 of the
              // received list. Picking it stores "0" rather than clearing the filter.
@@ -214,16 +214,16 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
      */
 
     private fun requestCameraPermission() {
-        PermissionHelper.with(this)
+        PermissionX.init(this)
             .permissions(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .explainBeforeRequest()
-                .onExplainReason { scope: ExplainReasonScope, deniedList: List<String>, doNotAskAgain: Boolean ->
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason { scope: ExplainScope, deniedList: List<String>, doNotAskAgain: Boolean ->
                     this.showCameraPermissionRationale(scope, deniedList, doNotAskAgain)
                 }
-                .onForwardToSettings { scope: SettingsScope, deniedList: List<String> ->
+                .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                     this.showPermissionDeniedTip(scope, deniedList)
                 }
                 .request { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
@@ -233,7 +233,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
     }
 
     private fun showCameraPermissionRationale(
-        scope: ExplainReasonScope,
+        scope: ExplainScope,
         deniedList: List<String>,
         doNotAskAgain: Boolean
     ) {
@@ -241,14 +241,14 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
         // Otherwise it offers to request again.
         if (doNotAskAgain) {
             val rationaleMessage = getString(cn.albeza.lib_res.R.string.lib_res_camera_tip)
-            scope.showReasonDialog(deniedList, rationaleMessage, "好的", "取消")
+            scope.showRequestReasonDialog(deniedList, rationaleMessage, "好的", "取消")
             return
         }
-        scope.showReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
+        scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
     }
 
-    private fun showPermissionDeniedTip(scope: SettingsScope, deniedList: List<String>) {
-        scope.showSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
+    private fun showPermissionDeniedTip(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
     }
 
 
@@ -288,8 +288,8 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
     }
     // 绑定扫码界面的视图事件
     private fun bindScannerOverlay(view: View) {
-        val ivBack = view.findViewById<ImageView>(R.id.iv_back)
-        val ivLight = view.findViewById<ImageView>(R.id.iv_light)
+        val ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
+        val ivLight = view.findViewById<ImageView>(R.id.iv_light)!!
         ivBack.setOnClickListener { this.closeScanner(it) }
         ivLight.setOnClickListener { this.toggleScannerLight(it) }
 
@@ -334,7 +334,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
     // 市场政策
     private fun onPolicyPickClick(binding: EditFormBinding3, v: View?) {
 
-        val intent = Intent(this@ChangeMarketingPolicyScreenAct, ChosePolicyAct::class.java).withExtras(
+        val intent = Intent(this@ChangeMarketingPolicyScreenAct, ChosePolicyAct::class.java).putExtras(
             "tag" to "${BusinessModule.policy}",
             "content" to policyNo,
             "action" to "clear",
@@ -371,7 +371,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
         }
         params.clear()
         params["policyNo"] = policyNo
-        policyViewModel.agentActivityCashList(params)
+        policyViewModel.getAgentActivityCashList(params)
     }
     /*产品*/
     private fun onProductPickClick(binding: EditFormBinding3,v: View?) {
@@ -383,7 +383,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
             return
         }
         PickerUitls.showSinglePicker(asContext(),productNames,object :
-            PickerUitls.ResultCallBack() {
+            PickerUitls.ResultCallBack {
             override fun onSucceed(ms: String?) {
                 // "全部" is matched by its display text, which must equal the string added at the
                 // head of productNames.
@@ -475,7 +475,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
             terminalStatus,
             inputSns
         )
-        AppLog.debug("mDevTerminalListRequestInfo=" + JsonConverter().toJson(devTerminalRequest))
+        LogUtils.log("mDevTerminalListRequestInfo=" + Gson().toJson(devTerminalRequest))
         // The result goes back under "data", the same key this screen reads its input from.
         this.finishWithResult("data" to this@ChangeMarketingPolicyScreenAct.devTerminalRequest)
 
@@ -575,7 +575,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
                 queryParams["commonProduct"] = ""
             }
         }
-        productViewModel.agentProductList2(queryParams)
+        productViewModel.getAgentProductList2(queryParams)
     }
 
 

@@ -200,7 +200,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
     fun handleTabChange(i: Int) {
         if (i == 0) {
             if (publicTab) {
-                jumpFResult<ChangeMarketingPolicyScreenAct>(
+                startForResult<ChangeMarketingPolicyScreenAct>(
                     "tag" to "",
                     "data" to mDevTerminalListRequestInfoPublic,
                     "devIssuedType" to "public"
@@ -241,7 +241,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
                     }
                 }
             } else {
-                jumpFResult<ChangeMarketingPolicyScreenAct>(
+                startForResult<ChangeMarketingPolicyScreenAct>(
                     "tag" to "",
                     "data" to mDevTerminalListRequestInfoInde,
                     "devIssuedType" to "inde"

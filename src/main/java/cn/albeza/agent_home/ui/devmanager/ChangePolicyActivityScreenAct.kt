@@ -88,7 +88,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
             }
         }
         observeLiveData(activityViewModel.productList) { result ->
-            val info = JsonParser().fromJson(
+            val info = Gson().fromJson(
                 result,
                 AgentPolicySaleInfo::class.java
             ) as AgentPolicySaleInfo
@@ -336,7 +336,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                             mDevTerminalPolicyActivityListRequestInfo.inputSns = inputSns //批量输入数据
                             mDevTerminalPolicyActivityListRequestInfo.productPolicyActivityName = productPolicyActivityName //活动名称
                             mDevTerminalPolicyActivityListRequestInfo.policyActivityNo = policyActivityNo //活动编号
-                            LogUtils.log("mDevTerminalListRequestInfo=" + JsonParser().toJson(mDevTerminalPolicyActivityListRequestInfo))
+                            LogUtils.log("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalPolicyActivityListRequestInfo))
                             ActivityNavigator.finishWithResult(
                                 this@ChangePolicyActivityScreenAct,
                                 "data" to mDevTerminalPolicyActivityListRequestInfo
@@ -355,7 +355,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
      * does not start.
      */
     private fun requestCameraPermission() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -400,8 +400,8 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                 .setResultPointConfigs(36, 12, 3, backgroundColor, borderColor)
                 .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { parentView: View ->
                     // 获取自定义布局中的控件并设置功能性内容
-                    val ivBack = parentView.findViewById<ImageView>(R.id.iv_back)
-                    val ivLight = parentView.findViewById<ImageView>(R.id.iv_light)
+                    val ivBack = parentView.findViewById<ImageView>(R.id.iv_back)!!
+                    val ivLight = parentView.findViewById<ImageView>(R.id.iv_light)!!
                     // 设置控件交互功能
                     ivBack.setOnClickListener { onBackClick(it) }
                     ivLight.setOnClickListener { onLightClick(it) }
@@ -433,7 +433,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
             }
         }
 
-        activityViewModel.loadAgentProductList2(map)
+        activityViewModel.getAgentProductList2(map)
     }
     private fun handleScanResult(resultCode: Int, data: Intent?) {
         // A null data intent is ignored for every result code, so no message is shown in that

@@ -201,7 +201,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                         val data = adapter.data[position] as TerminalListInfo.Data.Data
                         // The detail is looked up with the filter's agentNo, not the agent of the
                         // tapped row.
-                        devViewModel.fetchDevTerminalDetail(data.sn, mDevTerminalListRequestInfoNew.agentNo)
+                        devViewModel.getDevTerminalDetail(data.sn, mDevTerminalListRequestInfoNew.agentNo)
                     }
                     if (mDevManagerListAdapter.hasFooterLayout()) {
                         mDevManagerListAdapter.removeFooterView(layoutNodata)
@@ -302,8 +302,8 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
 
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(mParams))
         // Product counts are fetched again on every request, including load-more pages.
-        devViewModel.fetchTerminalProductCount(mParams)
-        devViewModel.fetchDevTerminalList(
+        devViewModel.geTerminalProductCount(mParams)
+        devViewModel.getDevTerminalList(
             mParams,
             pageNo
         )

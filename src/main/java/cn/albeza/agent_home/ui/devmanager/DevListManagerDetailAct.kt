@@ -326,7 +326,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         if (data != null) {
             val agentNo = data.agentNo
             if (agentNo != null) {
-                agentViewModel.getAgentDetail(agentNo)
+                agentViewModel.getAgentAllDetail(agentNo)
             }
         }
     }
@@ -340,7 +340,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
             if (directAgentNo != null) {
                 // This goes through the same agentViewModel call as onAgentClick, so the result
                 // opens the same agent detail screen.
-                agentViewModel.getAgentDetail(directAgentNo)
+                agentViewModel.getAgentAllDetail(directAgentNo)
             }
         }
     }

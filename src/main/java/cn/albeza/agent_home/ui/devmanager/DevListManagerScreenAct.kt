@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.navigation.finishWithResult
 import com.maning.mlkitscanner.scan.model.MNScanConfig
 import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
@@ -194,7 +195,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
         // An extra "全部" entry is inserted at position 0 of the received list itself, not a copy,
         // before the picker opens. The chosen item's name and number become the filter and the tv5
         // text.
-        observeLiveData(viewModel.activityCashData) { data ->
+        observeLiveData(viewModel.activityCashDataLive) { data ->
             data?.run {
                 add(0, ActivityCasnInfo.Data("0", "全部", ""))
                 val socialArr = map { it.activityCashName }
@@ -291,7 +292,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 "content" to agentNo,
                 "action" to "clear"
             )
-            startForActivityResult(ChosePolicyAct::class.java, *params) { result ->
+            startForResult(ChosePolicyAct::class.java, *params) { result ->
                 if (result != null) {
                     agentNo = result.getStringExtra("no").toString()
                     agentName = result.getStringExtra("name").toString()
@@ -319,7 +320,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 "action" to "clear",
                 "devIssuedType" to devTypeScope
             )
-            startForActivityResult(ChosePolicyAct::class.java, *params) { result ->
+            startForResult(ChosePolicyAct::class.java, *params) { result ->
                 if (result != null) {
                     vb.tv11.text = result.getStringExtra("name")
                     policyNo = result.getStringExtra("no")
@@ -363,7 +364,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 data?.run {
                     // A null picker result keeps the previous terminalStatus but still updates the
                     // shown text.
-                    terminalStatusItems?.let { terminalStatus = DisplayTextMapper.findValueByLabel(data, it) }
+                    terminalStatusItems?.let { terminalStatus = DisplayTextMapper.findValueByLabel(data, it)!! }
                 }
                 vb.tv3.text = data
             }
@@ -427,7 +428,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             } else PickerUitls.showSinglePicker(mContext, simcardNetworkLabels) { data ->
                 data?.run {
-                    simcardNetworkItems?.let { simcardNetwork = DisplayTextMapper.findValueByLabel(data, it) }
+                    simcardNetworkItems?.let { simcardNetwork = DisplayTextMapper.findValueByLabel(data, it)!! }
                 }
                 vb.tv6.text = data
             }
@@ -439,7 +440,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             } else PickerUitls.showSinglePicker(mContext, activityStandardStatusLabels) { data ->
                 data?.run {
-                    activityStatusItems?.let { activityStandardStatus = DisplayTextMapper.findValueByLabel(data, it) }
+                    activityStatusItems?.let { activityStandardStatus = DisplayTextMapper.findValueByLabel(data, it)!! }
                 }
                 vb.tv2.text = data
             }
@@ -448,7 +449,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
         vb.llNinth.setOnClickListener {
             // No loading check is made here, because these labels come from the fixed local list.
             PickerUitls.showSinglePicker(mContext, ligntupStatusLabels) { data ->
-                data?.run { ligntupStatus = DisplayTextMapper.findValueByLabel(data, ligntupStatus_status_enum) }
+                data?.run { ligntupStatus = DisplayTextMapper.findValueByLabel(data, ligntupStatus_status_enum)!! }
                 vb.tv17.text = data
             }
         }
@@ -576,7 +577,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
             mDevTerminalListRequestInfoNew.ligntupTimeEnd = ligntupTimeEnd
             Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfoNew))
             // Sent under "data", the same key initListeners reads.
-            start("data" to mDevTerminalListRequestInfoNew)
+            finishWithResult("data" to mDevTerminalListRequestInfoNew)
         }
     }
 

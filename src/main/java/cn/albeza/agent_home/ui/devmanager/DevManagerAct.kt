@@ -14,7 +14,7 @@ import cn.albeza.agent_home.bean.TerminalCountInfo
 import cn.albeza.agent_home.view.LabelTextItemView
 import cn.albeza.agent_home.view.ShowBottomListDialog
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import cn.albeza.lib_res.R as LibResR
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -83,7 +83,7 @@ class DevManagerAct : BaseActivity<DetailInfoBinding>(), ShowBottomListDialog.On
     }
 
     fun refreshData() {
-        viewModel.fetchTerminalCount(selectedType)
+        viewModel.getTerminalCount(selectedType)
     }
 
     override fun getLayoutId(): Int = R.layout.agent_home_devmanager_act
@@ -103,11 +103,11 @@ class DevManagerAct : BaseActivity<DetailInfoBinding>(), ShowBottomListDialog.On
         val value = bean?.value
         dataBinding.totalText.text = value
         optionTypeInfoList.forEach {
-            it.setChecked(false)
+            it.isChecked = false
             // The checked item is matched by its display value, not by its key, so each option's
             // value text must be unique.
             if(it.value.equals(value)) {
-                it.setChecked(true)
+                it.isChecked = true
             }
         }
         // Pushes the updated checked flags back so the dialog shows the new selection.

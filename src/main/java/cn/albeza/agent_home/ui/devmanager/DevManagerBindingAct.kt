@@ -149,7 +149,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         requestParams["unSns"] = ""
 
         Logger.d("getBindDing=" + Gson().toJson(requestParams))
-        viewModel.fetchBindUnbind(requestParams)
+        viewModel.getBindUnbind(requestParams)
     }
 
     override fun getLayoutId(): Int = R.layout.agent_home_dev_binding_act
@@ -203,7 +203,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
                     adapter.setOnItemClickListener { adapter, view, position ->
                         val data = (adapter.data[position] as TerminalListInfo.Data.Data)
                         //跳转设备详情
-                        viewModel.fetchDevTerminalDetail(
+                        viewModel.getDevTerminalDetail(
                             data.sn,
                             devTerminalListRequestInfo.agentNo
                         )
@@ -288,7 +288,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         requestParams["inputSns"] = devTerminalListRequestInfo.inputSns
         requestParams["terminalStatus"] = devTerminalListRequestInfo.terminalStatus
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
-        viewModel.fetchDevTerminalList(requestParams, page)
+        viewModel.getDevTerminalList(requestParams, page)
     }
 
     private fun showBindDialog() {

@@ -66,8 +66,8 @@ class DevManagerBindingMerQueryAct : BaseActivity<FabListBinding>() {
         params["channelCode"] = channelCode
         params["agentNo"] = agentNo
         params["containLevel"] = "DIRECT"
-        LogUtils.log("getDevTerminalList接口请求mParams=" + JsonParser().toJson(params))
-        viewModel.fetchDevTerminalList(params, pageNum)
+        LogUtils.log("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
+        viewModel.getDevTerminalList(params, pageNum)
     }
 
     override fun getLayoutId(): Int {

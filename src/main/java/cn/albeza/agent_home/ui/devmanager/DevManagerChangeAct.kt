@@ -375,7 +375,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeLiveData(deviceViewModel.isLoading) {
+        observeLiveData(deviceViewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {
@@ -383,7 +383,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
             }
         }
 
-        observeLiveData(viewModel.agentPolicyInfo) {
+        observeLiveData(viewModel.agentPolicyResult) {
             val info = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", info.code)) {
                 dataBinding.tvTransactionType
@@ -430,7 +430,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
 
         // pageNum advances only after a page that returned rows, so load-more asks again for the
         // page after the last non-empty one.
-        observeLiveData(deviceViewModel.terminalListInfo) {
+        observeLiveData(deviceViewModel.terminalList) {
             if (it == null) return@observeLiveData
             // The first page rebuilds the adapter binding and re-registers the child and item
             // listeners on every reset.
@@ -465,7 +465,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                             productNumber = itemTerminalListInfo.policyNo
                             requestActivityCashList()
                         } else if (view.id == R.id.cbSnCheck) {
-                            val mCheckBox = view.findViewById<CheckBox>(R.id.cbSnCheck)
+                            val mCheckBox = view.findViewById<CheckBox>(R.id.cbSnCheck)!!
                             // The click is refused once sns already holds at least maxTerminalNum
                             // entries. The box is then forced back to unchecked, because the row
                             // click has already toggled it. For example, with a limit of 3, a
@@ -512,7 +512,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
             }
         }
 
-        observeLiveData(deviceViewModel.terminalDetailInfo) {
+        observeLiveData(deviceViewModel.terminalDetail) {
             if (it == null) return@observeLiveData
             ActivityNavigator.startActivity(this, DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
         }
@@ -928,7 +928,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         mParams.clear()
         mParams["keyWord"] = ""
         mParams["policyNo"] = productNumber
-        activityCashViewModel.getSelectActivityCash(mParams)
+        activityCashViewModel.getSelectActivityCashList(mParams)
     }
 
     /**

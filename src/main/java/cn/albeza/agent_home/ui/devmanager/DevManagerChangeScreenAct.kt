@@ -105,7 +105,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                 showActivityMessage(this, productInfo.message)
             }
         }
-        observeLiveData(policyViewModel.activityCashData) { data: MutableList<ActivityCasnInfo.Data>? ->
+        observeLiveData(policyViewModel.activityCashDataLive) { data: MutableList<ActivityCasnInfo.Data>? ->
             if (null == data) return@observeLiveData
             // A "全部" entry with number "0" is inserted at the front of the list held by the
             // LiveData, changing that list in place.
@@ -369,8 +369,8 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
             .setScanHintText("")
             .setResultPointConfigs(36, 12, 3, mTitleColor, mToolbarColor)
             .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
-                val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)
-                val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)
+                val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)!!
+                val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)!!
                 ivBack.setOnClickListener { MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener {
                     if (MNScanManager.isLightOn()) MNScanManager.closeScanLight() else MNScanManager.openScanLight()
@@ -394,7 +394,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                 map["commonProduct"] = ""
             }
         }
-        terminalViewModel.loadAgentProductList2(map)
+        terminalViewModel.getAgentProductList2(map)
     }
 
     // 0: 扫码成功, 1: 扫码出错, 2: 取消扫码

@@ -32,7 +32,7 @@ class DevManagerCirculationRecordDetailAct :
 
     override fun applyOrientation() {
         super.applyOrientation()
-        batchNo = intent.getExtra("batchNo")
+        batchNo = intent.getExtra<String>("batchNo")
         operType = intent.getStringExtraOrDefault("operType", "")
         // 初始化StatusView
         statusLayoutManager = StatusView.initStatusView(
@@ -128,7 +128,7 @@ class DevManagerCirculationRecordDetailAct :
             if (data.showSnDetail == "0") {
                 return@setOnItemClickListener
             }
-            viewModel.fetchDevTerminalDetail(sn, "")
+            viewModel.getDevTerminalDetail(sn, "")
         }
 
         bindListeners()

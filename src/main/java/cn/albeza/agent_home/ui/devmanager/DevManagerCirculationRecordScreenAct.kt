@@ -107,8 +107,8 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
             .setScanHintText("")
             .setResultPointConfigs(36, 12, 3, textColorWhite, themeColorAlt)
             .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
-                val ivBack = view.findViewById<ImageView>(R.id.iv_back)
-                val ivLight = view.findViewById<ImageView>(R.id.iv_light)
+                val ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
+                val ivLight = view.findViewById<ImageView>(R.id.iv_light)!!
                 ivBack.setOnClickListener { MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener {
                     // The custom scan view toggles the flashlight itself, based on its current
@@ -195,7 +195,7 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
                 mTransferRecordsFilterOption.beginCreateTime = fourthText.text.toString().trim()
                 mTransferRecordsFilterOption.endCreateTime = eighthText.text.toString().trim()
                 mTransferRecordsFilterOption.sns = sns
-                LogUtils.debug("交易筛选条件：->" + mTransferRecordsFilterOption.toString())
+                LogUtils.log("交易筛选条件：->" + mTransferRecordsFilterOption.toString())
                 // The new filter is handed on under the same "data" key that initListeners reads.
                 ActivityNavigator.finishWithResult(this@DevManagerCirculationRecordScreenAct, "data" to mTransferRecordsFilterOption)
             }

@@ -299,7 +299,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                                 }
                                 R.id.cbSnCheck -> {
                                     // 设备编号单选按钮
-                                    val cbSnCheck = view.findViewById<CheckBox>(R.id.cbSnCheck)
+                                    val cbSnCheck = view.findViewById<CheckBox>(R.id.cbSnCheck)!!
                                     // A single row is blocked once selectedSns has reached a
                                     // positive cap. The checkbox is set back and the row state is
                                     // left unchanged.
@@ -331,7 +331,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                                 adapter.data[position] as TerminalListInfo.Data.Data
                             // Details are fetched by SN plus the filter's agentNo; the
                             // terminalDetail observer opens the detail page.
-                            viewModel.fetchDevTerminalDetail(info.sn, mDevTerminalListRequestInfo.agentNo)
+                            viewModel.getDevTerminalDetail(info.sn, mDevTerminalListRequestInfo.agentNo)
                         }
 
                         if (mDevManagerListIssuedAdapter.hasFooterLayout()) {
@@ -608,7 +608,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         params["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
         Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(params))
-        viewModel.fetchCheckSelectCount(params)
+        viewModel.getCheckSelectCount(params)
     }
 
     /**
@@ -658,7 +658,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["policyNo"] = policyNo
         params["activityCashNo"] = activityCashNo
         Logger.d("getDistriBution接口请求mParams=" + Gson().toJson(params))
-        viewModel.fetchDistribution(params)
+        viewModel.getDistriBution(params)
     }
 
     fun showEmptyView() {
@@ -787,7 +787,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                             // Cashback options are fetched only when a policy name came back. The
                             // observer then fills in the default amount.
                             if (TextUtils.isEmpty(policyName).not()) {
-                                viewModel.fetchSelectAgentActivityCashBackList(
+                                viewModel.getSelectAgentActivityCashBackList(
                                     policyName,
                                     agentNo
                                 )
@@ -891,7 +891,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["inputSns"] = mDevTerminalListRequestInfo.inputSns
         params["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
-        viewModel.fetchDevTerminalList(params, pageNumber)
+        viewModel.getDevTerminalList(params, pageNumber)
     }
 
     /**

@@ -105,7 +105,7 @@ class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ActionSh
             }
         }
         //礼金活动列表
-        observeLiveData(terminalViewModel.activityCashData) {
+        observeLiveData(terminalViewModel.activityCashDataLive) {
             if (it == null) return@observeLiveData
             // Puts a "全部" entry with number "0" at the head so the picker's first choice means all
             // activities. This changes the emitted list in place, so every emission of the same
@@ -484,6 +484,6 @@ class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ActionSh
                 }
             }
         }
-        productViewModel.loadAgentProductList2(request)
+        productViewModel.getAgentProductList2(request)
     }
 }

@@ -260,7 +260,7 @@ class DevManagerRecoveryAct :
         requestParams["sns"] = requestInfo.sns //批量查询
         requestParams["inputSns"] = requestInfo.inputSns //批量查询
         requestParams["terminalStatus"] = requestInfo.terminalStatus //机具状态
-        LogUtils.d("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
+        LogUtils.log("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
         viewModel.getDevTerminalList(requestParams, pageIndex) //设备列表
     }
 
@@ -491,7 +491,7 @@ class DevManagerRecoveryAct :
         requestParams["searchProductNo"] = requestInfo.productNo
         requestParams["searchPolicyNo"] = requestInfo.policyNo
         requestParams["searchAgentNo"] = requestInfo.agentNo
-        LogUtils.d("geRecoveryPath接口请求mParams=" + Gson().toJson(requestParams))
+        LogUtils.log("geRecoveryPath接口请求mParams=" + Gson().toJson(requestParams))
         viewModel.geRecoveryPath(requestParams) //机具回收
     }
 
@@ -530,7 +530,7 @@ class DevManagerRecoveryAct :
         requestParams["searchProductNo"] = requestInfo.productNo
         requestParams["searchPolicyNo"] = requestInfo.policyNo
         requestParams["searchAgentNo"] = requestInfo.agentNo
-        LogUtils.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
+        LogUtils.log("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
         viewModel.getCheckSelectCount(requestParams) //机具检查可选数量
     }
 
@@ -598,7 +598,7 @@ class DevManagerRecoveryAct :
                     // 拿选择结果
                     requestInfo =
                         resultIntent.getSerializableExtra("data") as DevTerminalListRequestInfo
-                    LogUtils.d("defaultOptionStr=" + requestJson)
+                    LogUtils.log("defaultOptionStr=" + requestJson)
                     val json =
                         Gson().toJson(deepCopy(requestInfo))
                     // requestJson is the default filter snapshot taken at startup. The filter icon
@@ -689,7 +689,7 @@ class DevManagerRecoveryAct :
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     val firstPosition =
                         (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    LogUtils.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    LogUtils.log("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     if (dy < 0) { //往上滑
                         // Scrolling up hides the button near the top (first visible index 0 or 1).
                         // Scrolling down keeps it hidden until past index 5.

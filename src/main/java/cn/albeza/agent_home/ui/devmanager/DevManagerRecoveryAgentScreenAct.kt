@@ -182,7 +182,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
                 else -> map["commonProduct"] = ""
             }
         }
-        policyViewModel.loadAgentProductList2(map)
+        policyViewModel.getAgentProductList2(map)
     }
 
     /**
@@ -218,7 +218,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
             }
         }
 
-        observeLiveData(recoveryViewModel.activityCashData) { list ->
+        observeLiveData(recoveryViewModel.activityCashDataLive) { list ->
             list?.let {
                 // The "全部" entry with number "0" is inserted into the emitted list itself, at
                 // index 0, each time the data arrives, before the picker opens.
@@ -501,8 +501,8 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
      * 初始化扫码页面的自定义控件
      */
     private fun initScanViewControls(contentView: View) {
-        val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)
-        val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)
+        val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)!!
+        val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)!!
         // 返回按钮点击事件
         ivBack.setOnClickListener { v -> closeScanner(v) }
 

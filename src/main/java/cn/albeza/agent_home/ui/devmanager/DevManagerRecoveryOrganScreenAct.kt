@@ -94,8 +94,8 @@ class DevManagerRecoveryOrganScreenAct :
                 .setScanHintText("")
                 .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
                 .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { customView: View ->
-                    val ivBack = customView.findViewById<ImageView>(R.id.iv_back)
-                    val ivLight = customView.findViewById<ImageView>(R.id.iv_light)
+                    val ivBack = customView.findViewById<ImageView>(R.id.iv_back)!!
+                    val ivLight = customView.findViewById<ImageView>(R.id.iv_light)!!
                     ivBack.setOnClickListener {
                         MNScanManager.closeScanPage()
                     }
@@ -301,7 +301,7 @@ class DevManagerRecoveryOrganScreenAct :
                     // Cleared first so only policyNo is sent.
                     policyParams.clear()
                     policyParams["policyNo"] = policyNo
-                    policyViewModel.loadActivityCashList(policyParams)
+                    policyViewModel.getAgentActivityCashList(policyParams)
                 }
 
 
@@ -345,7 +345,7 @@ class DevManagerRecoveryOrganScreenAct :
                     return@setOnClickListener
                 }
 
-                PickerUitls.showSinglePicker(asContext(), pickerItems, object : PickerUitls.ResultCallBack() {
+                PickerUitls.showSinglePicker(asContext(), pickerItems, object : PickerUitls.ResultCallBack {
                     override fun onSucceed(ms: String?) {
                         // Picking the select-all label clears productName, so confirm resolves
                         // productNo to "".
@@ -487,7 +487,7 @@ class DevManagerRecoveryOrganScreenAct :
                 productParams["commonProduct"] = ""
             }
         }
-        organViewModel.requestProductList(productParams)
+        organViewModel.getAgentProductList2(productParams)
     }
 
     val organViewModel: PolicyTemplateViewModel by viewModels()
@@ -503,7 +503,7 @@ class DevManagerRecoveryOrganScreenAct :
             }
         }
 
-        observeLiveData(organViewModel.productListData) {
+        observeLiveData(organViewModel.productList) {
             val resResult: AgentPolicySaleInfo = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             // Only code "200" counts as success. Any other code shows the server message and
             // leaves pickerItems as they were.

@@ -108,7 +108,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
             }
         }
 
-        observeLiveData(devViewModel.activityCashData) {
+        observeLiveData(devViewModel.activityCashDataLive) {
             if (it != null) {
                 val tempList: MutableList<ActivityCasnInfo.Data> = it
                 // A "全部" entry is put first with activityCashNo "0", so choosing it sends "0"
@@ -433,8 +433,8 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
      * The custom overlay layout must contain iv_back and iv_light, or findViewById will fail here.
      */
     private fun bindScannerOverlay(view: View) {
-        val closeView: ImageView = view.findViewById(R.id.iv_back)
-        val lightView: ImageView = view.findViewById(R.id.iv_light)
+        val closeView: ImageView = view.findViewById(R.id.iv_back)!!
+        val lightView: ImageView = view.findViewById(R.id.iv_light)!!
 
         closeView.setOnClickListener { onCloseScannerClick(it) }
         lightView.setOnClickListener { onToggleLightClick(it) }
@@ -519,6 +519,6 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
 
     private fun loadTerminalList() {
         // The product list is requested with an empty argument.
-        terminalViewModel.loadAgentProductList("")
+        terminalViewModel.getAgentProductList("")
     }
 }

@@ -124,12 +124,12 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         dialog = CommomDialog.with(mContext)
             .setView(R.layout.agent_home_dialog_policy_set_maketing2)
             .setViewListener { view ->
-                val llSelectNumRoot = view.findViewById<LinearLayout>(R.id.llSelectNumRoot)
-                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)
-                val llCurrentSnRoot = view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)
-                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)
-                val llCurrentPolicyRoot = view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)
-                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)
+                val llSelectNumRoot = view.findViewById<LinearLayout>(R.id.llSelectNumRoot)!!
+                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)!!
+                val llCurrentSnRoot = view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)!!
+                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)!!
+                val llCurrentPolicyRoot = view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)!!
+                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)!!
 
                 if (isBatch) {
                     llSelectNumRoot.visibility = View.VISIBLE
@@ -152,8 +152,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
                 // 初始化市场政策，渠道列表
                 val clIrrigationDitchRoot = view.findViewById<NestedScrollView>(R.id.clIrrigationDitchRoot)
-                val llFirstTradeRoot = view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)   // 首笔交易限额
-                val tvDitchFirstTrade = view.findViewById<TextView>(R.id.tvDitchFirstTrade)
+                val llFirstTradeRoot = view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)!!   // 首笔交易限额
+                val tvDitchFirstTrade = view.findViewById<TextView>(R.id.tvDitchFirstTrade)!!
                 val rvIrrigationDitch = view.findViewById<RecyclerView>(R.id.rvIrrigationDitch)
 
                 if (CollectionUtils.isEmpty(list)) {
@@ -264,8 +264,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                     }
                 }
 
-                val submit = view.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)
-                val cancel = view.findViewById<TextView>(cn.albeza.lib_core.R.id.cancel)
+                val submit = view.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!
+                val cancel = view.findViewById<TextView>(cn.albeza.lib_core.R.id.cancel)!!
                 cancel.setOnClickListener { dialog?.dismiss() }
                 submit.setOnClickListener { onConfirmSetPolicy(isBatch, policyData) }
             }
@@ -415,17 +415,17 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // An error only hides the loading indicator. Refresh and load-more are finished elsewhere.
-        observeLiveData(policyViewModel.errorLiveData) {
+        observeLiveData(policyViewModel.error) {
             dismissLoading()
         }
-        observeLiveData(policyViewModel.loadingLiveData) { loading ->
+        observeLiveData(policyViewModel.loading) { loading ->
             if (loading == true) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observeLiveData(settingViewModel.loadingLiveData) { loading ->
+        observeLiveData(settingViewModel.loading) { loading ->
             if (loading == true) {
                 showLoading()
             } else {
@@ -434,7 +434,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         }
         // The popup opens only for a non-empty list. Otherwise the list stays cleared and a
         // message is shown.
-        observeLiveData(settingViewModel.activityCasnLiveData) { list ->
+        observeLiveData(settingViewModel.activityCashDataLive) { list ->
             activityCasnList.clear()
             if (list != null && !CollectionUtils.isEmpty(list)) {
                 activityCasnList.addAll(list)
@@ -443,11 +443,11 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
             }
             NetErrorUtils.showMessage("暂无首笔交易数据")
         }
-        observeLiveData(policyViewModel.terminalDetailLiveData) { data ->
+        observeLiveData(policyViewModel.terminalDetail) { data ->
             if (data == null) return@observeLiveData
             launchActivity(DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
         }
-        observeLiveData(policyViewModel.terminalPolicyListLiveData) { data ->
+        observeLiveData(policyViewModel.terminalPolicy) { data ->
             if (data != null && data.data.isNotEmpty()) {
                 // Once rows arrive, the "no more data" footer is removed.
                 if (policyAdapter.hasFooterLayout()) {
@@ -494,7 +494,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
             if (policyAdapter.hasFooterLayout()) return@observeLiveData
             policyAdapter.addFooterView(noDataView)
         }
-        observeLiveData(policyViewModel.settingPolicyLiveData) { result ->
+        observeLiveData(policyViewModel.settingPolicyResult) { result ->
             if (result == null) return@observeLiveData
             // The policy dialog is closed whatever the result code is.
             dialog?.dismiss()
@@ -506,7 +506,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                 resetPolicyList()
             }
         }
-        observeLiveData(policyViewModel.settingPolicyBatchLiveData) { result ->
+        observeLiveData(policyViewModel.settingPolicyBatchResult) { result ->
             if (result == null) return@observeLiveData
             dialog?.dismiss()
             val info = Gson().fromJson(result, BatchUpdateInfo::class.java)
@@ -546,7 +546,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         policyAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
             // The detail comes back through terminalDetailLiveData, which opens the detail screen.
-            policyViewModel.getTerminalDetail(item.sn, "")
+            policyViewModel.getDevTerminalDetail(item.sn, "")
         }
         dataBinding.lvRecord.adapter = policyAdapter
         // This reads terminalListRequest, so initToolbar must already have set it, or the lateinit
@@ -664,7 +664,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
         launchKt {
             // onResult runs only for a non-null result, but loading is dismissed in both cases.
-            val result = settingViewModel.repository.awaitCommonPolicys(requestParams)
+            val result = settingViewModel.service.awaitCommonPolicys(requestParams)
             if (result != null) {
                 onResult(result)
             }
@@ -686,7 +686,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
         Logger.d("terminalPolicyList接口请求mParams=" + Gson().toJson(queryParams))
 
-        policyViewModel.fetchTerminalPolicyList(queryParams, pageNo)
+        policyViewModel.terminalPolicyList(queryParams, pageNo)
     }
 
     // 单台机具设定市场政策
@@ -707,7 +707,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
         val mParams3 = Gson().toJsonTree(requestParams) as JsonObject
 
-        policyViewModel.settingPolicy(mParams3)
+        policyViewModel.settingPolicy2(mParams3)
     }
 
     // 批量设定市场政策

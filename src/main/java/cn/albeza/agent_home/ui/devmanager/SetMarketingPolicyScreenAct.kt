@@ -112,7 +112,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
         }
 
         // 查询活动现金名称
-        observeLiveData(policyViewModel.activityCashData) { it ->
+        observeLiveData(policyViewModel.activityCashDataLive) { it ->
             if (it == null) return@observeLiveData
             // The "全部" entry is put at index 0 so it is always the first choice. Picking it stores
             // activityCashNo "0".
@@ -175,8 +175,8 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
             .setScanHintText("")
             .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
             .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
-                val iconView: ImageView = view.findViewById(R.id.iv_back)
-                val openView: ImageView = view.findViewById(R.id.iv_light)
+                val iconView: ImageView = view.findViewById(R.id.iv_back)!!
+                val openView: ImageView = view.findViewById(R.id.iv_light)!!
                 iconView.setOnClickListener { MNScanManager.closeScanPage() }
                 openView.setOnClickListener {
                     if (MNScanManager.isLightOn()) {
@@ -209,7 +209,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
                 param["commonProduct"] = ""
             }
         }
-        saleViewModel.loadAgentProductList2(param)
+        saleViewModel.getAgentProductList2(param)
     }
 
     /**

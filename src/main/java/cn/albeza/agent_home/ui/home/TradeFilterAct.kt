@@ -142,7 +142,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
         }
         dataBinding.layoutProduct.setOnClickListener {
             //选择签约产品
-            policyViewModel.loadAgentProductList("")
+            policyViewModel.getAgentProductList("")
         }
         dataBinding.layoutActivityTransFlag.setOnClickListener {
             val activityTransFlagArray = ArrayList<String>();
@@ -583,7 +583,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
                 this.orderSignTxt,
                 this.addPremiumFeeFlag
             );
-            LogUtils.info("交易筛选条件：->$config");
+            LogUtils.log("交易筛选条件：->$config");
             // The result goes back under the "data" key, the same key initListeners reads, so
             // reopening the screen can restore these choices.
             ActivityNavigator.finishWithResult(this, Pair("data", config))

@@ -209,7 +209,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         ActivityResultRequestCode.requestCode=ActivityResultRequestCode.requestCode.plus(1)
         baseActivityResultFragment.startForResult(ActivityResultRequestCode.requestCode,intent) { data: Intent? ->
                 if (data!=null){
-                    mTradeFilterOptionConfig= data.getExtra("data")
+                    mTradeFilterOptionConfig= data.getExtra<TradeFilterOptionConfig>("data")
                     val json = Gson().toJson(mTradeFilterOptionConfig?.clone())
                     // The icon stays plain when the returned filter serialises the same as the
                     // default, and turns red when any field differs.

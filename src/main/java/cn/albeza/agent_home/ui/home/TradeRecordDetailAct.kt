@@ -22,7 +22,7 @@ import cn.albeza.agent_home.ui.agentmanager.AgentManagerDetailAct
 import cn.albeza.agent_home.ui.devmanager.DevListManagerDetailAct
 import cn.albeza.agent_home.ui.daltator.DaltaTorDetailAct
 import cn.albeza.lib_core.base.BaseActivity
-import cn.albeza.lib_core.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/agent_home/TradeRecordDetailAct")
@@ -134,7 +134,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
      */
     private fun onDirectAgentClick(view: View) {
         val directAgentNo = transData?.directAgentNo ?: return
-        agentViewModel.loadAgentDetail(directAgentNo)
+        agentViewModel.getAgentAllDetail(directAgentNo)
     }
 
     private fun onTransOrderNoCopy(view: View) {
@@ -150,7 +150,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
 
     private fun onDeviceSnClick(view: View) {
         val deviceSn = transData?.deviceSn ?: return
-        deviceViewModel.fetchDevTerminalDetail(deviceSn, "")
+        deviceViewModel.getDevTerminalDetail(deviceSn, "")
     }
 
     private fun onMerchantClick(view: View) {
@@ -160,7 +160,7 @@ class TradeRecordDetailAct : BaseActivity<FlexTagsBinding>() {
 
     private fun onAgentClick(view: View) {
         val agentNo = transData?.agentNo ?: return
-        agentViewModel.loadAgentDetail(agentNo)
+        agentViewModel.getAgentAllDetail(agentNo)
     }
 
     private fun bindTransDetail(detail: TransDetailBean.Data) = with(dataBinding) {

@@ -229,7 +229,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
         super.initToolbarWithDefaultTitle()
         dataBinding.btnNegative.setOnClickListener {
             startActivity(
-                Intent(this@MelneTixMerAct, SettingPolicyAct::class.java).withExtras()
+                Intent(this@MelneTixMerAct, SettingPolicyAct::class.java).putExtras()
             )
         }
         dataBinding.btnPositive.setOnClickListener {

@@ -60,7 +60,7 @@ class MyAgrementAct : BaseActivity<ListFormBindingBase>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        viewModel.loadUserAgreement()
+        viewModel.getUserAgreement()
         mMyAgrementAdapter = UserAgreementAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val data: UserAgreementRespVoInfo.Data =

@@ -58,7 +58,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        viewModel.loadMyInfo()
+        viewModel.myInfo()
 
         dataBinding.amountText.setOnClickListener {
             showSetLoginNameDialog()
@@ -167,7 +167,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                                     showActivityMessage(bean.message)
                                     // The reload replaces data, so a later dialog opens in change
                                     // mode once a name exists.
-                                    viewModel.loadMyInfo()
+                                    viewModel.myInfo()
                                     dialog?.dismiss()
                                 }
                             }

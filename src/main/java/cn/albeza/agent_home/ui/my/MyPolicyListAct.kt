@@ -67,7 +67,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
     }
 
     private fun loadPolicies(productNo: String = "") {
-        viewModel.loadPolicyList(productNo)
+        viewModel.myPolicyList(productNo)
     }
 
     private fun reqAgentPolicyProductList() {
@@ -102,7 +102,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
 
         mMyPolicyListAdapter.setOnItemClickListener { adapter, view, position ->
             (adapter.getItem(position) as MyPolicyItemInfo.Data).also {
-                viewModel.loadPolicyDetail(it.agentNo, it.policyNo)
+                viewModel.myPolicyDetail(it.agentNo, it.policyNo)
             }
         }
 

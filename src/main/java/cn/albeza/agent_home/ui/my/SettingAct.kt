@@ -110,7 +110,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
     override fun initListeners() {
         super.initListeners()
         // The settings info is fetched once here. The rows below branch on its status fields.
-        viewModel.loadSettingInfo()
+        viewModel.getSetInfo()
     }
 
 
@@ -123,7 +123,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
         }
         dataBinding.itemEight.setOnClickListener {  // 修改登录密码
             startActivity(
-                Intent(this, UpdateLoginPassAct::class.java).withArgs()
+                Intent(this, UpdateLoginPassAct::class.java).putExtras()
             )
         }
         dataBinding.itemSix.setOnClickListener {  // 资金密码
@@ -133,7 +133,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
                 showConfirmDialog("您还未设置资金密码，资金密码用于提现等场景使用，是否立即设置？", "0")
             } else {
                 startActivity(
-                    Intent(this, SetAmountPassAct::class.java).withArgs("intentType" to "2")
+                    Intent(this, SetAmountPassAct::class.java).putExtras("intentType" to "2")
                 )
             }
         }
@@ -144,13 +144,13 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
                 showConfirmDialog("您还未绑定登录手机号，是否\n立即设置？", "1")
             } else {
                 startActivity(
-                    Intent(this, UpdateLoginPhoneAct::class.java).withArgs()
+                    Intent(this, UpdateLoginPhoneAct::class.java).putExtras()
                 )
             }
         }
         dataBinding.itemOne.setOnClickListener {  // 关于我们
             startActivity(
-                Intent(this, AboutAct::class.java).withArgs("aboutUs" to settingInfo?.aboutUs)
+                Intent(this, AboutAct::class.java).putExtras("aboutUs" to settingInfo?.aboutUs)
             )
         }
         dataBinding.itemTwo.setOnClickListener {  // 联系电话
@@ -161,7 +161,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
         }
         dataBinding.itemFour.setOnClickListener {  // 用户协议
             startActivity(
-                Intent(this, MyAgrementAct::class.java).withArgs()
+                Intent(this, MyAgrementAct::class.java).putExtras()
             )
         }
         dataBinding.itemSeven.setOnClickListener {  // 检查更新
@@ -291,7 +291,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
                         showActivityMessage(headBean.message)
                         // The reload refreshes settingInfo, so the next time this dialog opens it
                         // shows the saved value.
-                        viewModel.loadSettingInfo()
+                        viewModel.getSetInfo()
                         sleepDialog?.dismiss()
                     }
                 }

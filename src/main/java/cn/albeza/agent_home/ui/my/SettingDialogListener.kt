@@ -19,12 +19,12 @@ class SettingDialogListener(private val type: String, private val act: SettingAc
             }
             "1" -> {  // 设置登录手机号
                 act.startActivity(
-                    Intent(act, SetLoginPhoneAct::class.java).withArgs()
+                    Intent(act, SetLoginPhoneAct::class.java).putExtras()
                 )
             }
             "0" -> {  // 设置资金密码
                 act.startActivity(
-                    Intent(act, SetAmountPassAct::class.java).withArgs("intentType" to "3")
+                    Intent(act, SetAmountPassAct::class.java).putExtras("intentType" to "3")
                 )
             }
         }

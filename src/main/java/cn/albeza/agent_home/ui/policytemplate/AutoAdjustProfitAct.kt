@@ -59,9 +59,9 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
         }
         // Extras: "errorMsg" holds the prior errors, "mTag" is read but not used here, and "data"
         // is the template being edited.
-        errorList = intent.getExtra("errorMsg")
-        tag = intent.getExtra("mTag")
-        detailInfo = intent.getExtra("data")
+        errorList = intent.getExtra<MutableList<PolicyTemplateCheckInfo.Data.PolicyError.AgentAdjustProfitErrorRespVo>>("errorMsg")
+        tag = intent.getExtra<String>("mTag", "")
+        detailInfo = intent.getExtra<PolicyTemplateDetailInfo.Data>("data")
         observeLiveData(viewModel.policyCheck) {
             val head = Gson().fromJson(it, HeadBean::class.java)
             if (TextUtils.equals("200", head.code)) {

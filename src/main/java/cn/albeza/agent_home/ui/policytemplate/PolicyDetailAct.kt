@@ -60,7 +60,7 @@ class PolicyDetailAct : BaseActivity<PolicydetailBinding>() {
         super.initToolbarWithDefaultTitle()
         // Missing extras leave policyDetail null, and then every row inside the let block keeps
         // its layout state.
-        policyDetail = intent.getExtra("key_policyDetail")
+        policyDetail = intent.getExtra<PolicyTemplateDetailInfo.Data.PolicyDetailInfo>("key_policyDetail")
         policyName = getStringExtra(intent, "key_policyName","")
         productName = getStringExtra(intent, "key_productName","")
         dataBinding.textFour.text = policyName?.dashIfEmpty()

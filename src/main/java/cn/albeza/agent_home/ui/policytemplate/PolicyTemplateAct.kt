@@ -135,7 +135,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
 
         dataBinding.txtProductName.setOnClickListener { view ->
 
-            viewModel.loadAgentProductList("")
+            viewModel.getAgentProductList("")
 
         }
 
@@ -221,7 +221,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                         val policyTemplate: PolicyTemplateInfo.Data.Item =
                             adapter.data[position] as PolicyTemplateInfo.Data.Item
 
-                        viewModel.loadTemplateDetail(policyTemplate.templateNo)
+                        viewModel.getTemplateDetail(policyTemplate.templateNo)
 
                     }
 
@@ -247,14 +247,14 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                                 var policyTemplate: PolicyTemplateInfo.Data.Item =
                                     adapter.data[position] as PolicyTemplateInfo.Data.Item
 
-                                viewModel.loadTemplateEdit(policyTemplate.templateNo)
+                                viewModel.getTemplateEdit(policyTemplate.templateNo)
                             }
                             R.id.shape_txt_detail -> {     //详情
 
                                 val policyTemplate: PolicyTemplateInfo.Data.Item =
                                     adapter.data[position] as PolicyTemplateInfo.Data.Item
 
-                                viewModel.loadTemplateDetail(policyTemplate.templateNo)
+                                viewModel.getTemplateDetail(policyTemplate.templateNo)
 
                             }
                         }
@@ -591,7 +591,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
         //按照模板列表查询，templateNo为空
         policyTemplateListQueryParams["templateNo"] = ""
 
-        viewModel.loadAgentPolicyTemplates(
+        viewModel.agentPolicyTemplate(
             policyTemplateListQueryParams,
             pageNum
         )

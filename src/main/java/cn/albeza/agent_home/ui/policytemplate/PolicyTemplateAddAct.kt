@@ -296,7 +296,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
     }
 
     fun checkPolicy(){
-        viewModel.loadAgentPolicy(policyNo)
+        viewModel.getAgentPolicy(policyNo)
     }
 
     fun submitUpdate() {

@@ -97,7 +97,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
     fun showTemplatePopup() {
         val view = LayoutInflater.from(this).inflate(R.layout.agent_home_policytemplate_chose_policy_list, null, false)
         view.setBackgroundColor(asContext(this).resources.getColor(LibResR.color.lib_res_trans_color))
-        val editTxtSearch = view.findViewById<EditText>(R.id.et_input)
+        val editTxtSearch = view.findViewById<EditText>(R.id.et_input)!!
         val recyclerView = view.findViewById<CommonLinerRecyclerView>(R.id.lv_Record)
         val templateManagerView = view.findViewById<ShapeTextView>(R.id.shape_txt_template_manager)
         // 设置提示词
@@ -106,7 +106,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         editTxtSearch.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Search reloads the list with the typed name.
-                policyUpdateViewModel.loadAgentPolicyTemplateList(editTxtSearch.text.toString(), policyNo)
+                policyUpdateViewModel.getAgentPolicyTemplateList(editTxtSearch.text.toString(), policyNo)
                 KeyboardUtils.hideSoftInput(editTxtSearch)
                 true
             } else false
@@ -139,7 +139,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         popupWindow.update()
         DisplayUtils.showAsDropDown(popupWindow, dataBinding.txtLeftTab, 0)
         // Opening the popup loads the list with an empty keyword for this policyNo.
-        policyUpdateViewModel.loadAgentPolicyTemplateList("", policyNo)
+        policyUpdateViewModel.getAgentPolicyTemplateList("", policyNo)
     }
 
     override fun initData() {
@@ -328,7 +328,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             }
         }
 
-        observeLiveData(policyUpdateViewModel.agentPolicyTemplateList) { it ->
+        observeLiveData(policyUpdateViewModel.agentPolicyList) { it ->
             val info = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", info.code)) {
                 val temp = info.data

@@ -62,10 +62,10 @@ class UpdateVasProfitAct : BaseActivity<RecyclerTwoTextBaseBinding>() {
         }
         // These extra keys must match the ones the caller puts into the Intent. A missing extra
         // leaves the field null.
-        vasFlowGroup = intent.getExtra("VasFlowGroup")
-        policyData = intent.getExtra("data")
-        agentNo = intent.getExtra("agentNo")
-        vasFlowErrors = intent.getExtra("vasFlowErrorsList")
+        vasFlowGroup = intent.getExtra<Data.VasFlowGroup>("VasFlowGroup")
+        policyData = intent.getExtra<Data>("data")
+        agentNo = intent.getExtra<String>("agentNo")
+        vasFlowErrors = intent.getExtra<List<VasFlowError>>("vasFlowErrorsList")
         // 深拷贝一份当前政策用于保存，clearCollectionsData 只作用于这份拷贝
         policyCopy = Gson().fromJson(
             Gson().toJson(policyData),
@@ -130,7 +130,7 @@ class UpdateVasProfitAct : BaseActivity<RecyclerTwoTextBaseBinding>() {
         super.initData()
         dataBinding.labelTwo.setOnClickListener {
             startActivity(
-                Intent(this, SetMealDetailAct::class.java).withExtras("VasFlowGroup" to vasFlowGroup)
+                Intent(this, SetMealDetailAct::class.java).putExtras("VasFlowGroup" to vasFlowGroup)
             )
         }
         dataBinding.listHeader.actionText.text = "保存"
