@@ -146,6 +146,13 @@ public class LabelEditTextClear extends RelativeLayout implements View.OnClickLi
     }
 
     /**
+     * 获取输入框的内容
+     */
+    public String getEditContent() {
+        return editText.getText().toString().trim();
+    }
+
+    /**
      * 设置编辑区域的内容
      */
     public void setEditContent(String content) {

@@ -3,7 +3,7 @@ package cn.albeza.agent_home.ui.daltator
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import app.module.agent.adapter.ChangeRecordsAdapter
+import agent.home.adapter.RateChangeRecordAdapter
 import app.binding.SimpleListBinding
 import app.daltator.DaltaTorViewModel
 import agent.policy.util.PopupUtils
@@ -34,7 +34,7 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
     lateinit var data: MerchantDetailInfo.Data
     lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
-    lateinit var mDaltaTorChangeRecordsActAdapter: ChangeRecordsAdapter
+    lateinit var mDaltaTorChangeRecordsActAdapter: RateChangeRecordAdapter
     private val mParams: MutableMap<String, String> = mutableMapOf()
     var page = 1
     private val records: MutableList<MerchantRateChangeListInfo.Data> = mutableListOf()
@@ -143,7 +143,7 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
         initStatusLayout()
-        mDaltaTorChangeRecordsActAdapter = ChangeRecordsAdapter()
+        mDaltaTorChangeRecordsActAdapter = RateChangeRecordAdapter()
 
         dataBinding.tvTransactionType.setOnClickListener {
             // No types yet means the list has not arrived or came back empty. Ask again and let

@@ -8,7 +8,7 @@ import cn.albeza.lib_core.base.BaseActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.module.agent.adapter.setStatusStyle
+import agent.home.adapter.setStatusStyle
 import app.binding.DetailFormBinding
 import app.dialog.asContext
 import app.dialog.showActivityMessage

@@ -50,19 +50,19 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
         }
 
         intent.apply {
-            val vasGroupNo = getExtra("vasGroupNo", "") ?: ""
-            val agentNo = getExtra("agentNo", "") ?: ""
-            val templateNo = getExtra("templateNo", "") ?: ""
-            val merchantNo = getExtra("merchantNo", "") ?: ""
-            sourceType = getExtra("sourceType", "") ?: ""// MERDETAIL
-            myPolicySource = getExtra("myPolicySource", "") ?: ""
+            val vasGroupNo = getExtra<String>("vasGroupNo", "") ?: ""
+            val agentNo = getExtra<String>("agentNo", "") ?: ""
+            val templateNo = getExtra<String>("templateNo", "") ?: ""
+            val merchantNo = getExtra<String>("merchantNo", "") ?: ""
+            sourceType = getExtra<String>("sourceType", "") ?: ""// MERDETAIL
+            myPolicySource = getExtra<String>("myPolicySource", "") ?: ""
             // Only "MERDETAIL" loads the group from the view model, and the result arrives through
             // the observer registered above. Every other source reads the group from the intent
             // extra.
             if (sourceType == "MERDETAIL") {
                 viewModel.vasFlowGroupDetail(vasGroupNo, agentNo, templateNo, merchantNo)
             } else {
-                vasFlowGroup = getObjectExtra("VasFlowGroup")
+                vasFlowGroup = getExtra<PolicyTemplateDetailInfo.Data.VasFlowGroup>("VasFlowGroup")
                 // With no "VasFlowGroup" extra the screen stays unfilled.
                 vasFlowGroup ?: return
                 setViewContent(vasFlowGroup!!)

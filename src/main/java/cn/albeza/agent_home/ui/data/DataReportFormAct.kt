@@ -1,5 +1,8 @@
 package cn.albeza.agent_home.ui.data
 
+import agent.home.data.fragment.DataReportTransactionFragment
+import agent.home.data.fragment.IncomeReportFragment
+import agent.home.data.fragment.DataExamineFragment
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
@@ -562,12 +565,12 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
         // Runs before the pager exists, so tabIndex is still the one chosen by initIntentInfo.
         switchTab(1)
         if (mDataReportFormActIntentInfo.isThirdPartyData) {
-            DataReportExamineFragment.newInstance(mDataExamineThirdRequestInfo)?.let {
+            DataExamineFragment.newInstance(mDataExamineThirdRequestInfo)?.let {
                 fragments?.add(
                     it
                 )
             }
-            DataReportIncomeFragment.newInstance(mDataIncomeRequestInfo)?.let {
+            IncomeReportFragment.newInstance(mDataIncomeRequestInfo)?.let {
                 fragments?.add(
                     it
                 )
@@ -578,12 +581,12 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                 )
             }
         } else {
-            DataReportExamineFragment.newInstance(mDataExamineRequestInfo)?.let {
+            DataExamineFragment.newInstance(mDataExamineRequestInfo)?.let {
                 fragments?.add(
                     it
                 )
             }
-            DataReportIncomeFragment.newInstance(mDataIncomeRequestInfo)?.let {
+            IncomeReportFragment.newInstance(mDataIncomeRequestInfo)?.let {
                 fragments?.add(
                     it
                 )
@@ -627,7 +630,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                                     dataBinding.tvRightStatus.visibility = View.VISIBLE
                                     dataBinding.tvRightStatus.text = dataRangeName
                                     val reportFragment =
-                                        fragments?.get(position) as DataReportExamineFragment
+                                        fragments?.get(position) as DataExamineFragment
 
                                     if (thirdPartyData) {
                                         reportFragment.reload(mDataExamineThirdRequestInfo)
@@ -645,7 +648,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
                                         if (thirdPartyData) policyName else dataRangeName
 
                                     val incomeReportFragment =
-                                        fragments?.get(position) as DataReportIncomeFragment
+                                        fragments?.get(position) as IncomeReportFragment
                                     incomeReportFragment.initData(mDataIncomeRequestInfo)
                                 }
                                 2 -> {
@@ -683,7 +686,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
             dataBinding.tvRightStatus.visibility = View.VISIBLE
             dataBinding.tvRightStatus.text = dataRangeName
             val reportFragment =
-                fragments?.get(tabIndex) as DataReportExamineFragment
+                fragments?.get(tabIndex) as DataExamineFragment
             if (thirdPartyData) {
                 reportFragment.reload(mDataExamineThirdRequestInfo)
             } else {
@@ -696,7 +699,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
             dataBinding.tvRightStatus.text = if (thirdPartyData) policyName else dataRangeName
 
             val incomeReportFragment =
-                fragments?.get(tabIndex) as DataReportIncomeFragment
+                fragments?.get(tabIndex) as IncomeReportFragment
             incomeReportFragment.initData(mDataIncomeRequestInfo)
         } else if (tabIndex == 2) {
             dataBinding.tvRightTitle.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import app.dialog.asContext
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.common.agent.adapter.IncomePreQueryAdapter
+import agent.home.adapter.BrandPreQueryAdapter
 import app.binding.InputFormBinding
 import melvofen.MelvoFenViewModel
 import app.dialog.showActivityMessage
@@ -21,7 +21,7 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
     private val viewModel by viewModels<MelvoFenViewModel>()
     private val params = mutableMapOf<String, String>()
     private var commonDialog: CommomDialog? = null
-    private lateinit var mMelvoFenAdapter: IncomePreQueryAdapter
+    private lateinit var mMelvoFenAdapter: BrandPreQueryAdapter
     private var merchantName: String? = null
     private var idCardNo: String? = null
     override fun getDefaultTitle(): String = "进件预查询"
@@ -75,8 +75,8 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
 
     fun showPreQueryDialog(dataList: List<BrandPreQueryInfo.Data>) {
         // A new adapter per result, so the dialog lists only this query's data.
-        mMelvoFenAdapter = IncomePreQueryAdapter()
-        mMelvoFenAdapter.setData(dataList)
+        mMelvoFenAdapter = BrandPreQueryAdapter()
+        mMelvoFenAdapter.setList(dataList)
         // Any dialog still open is closed before the reference is replaced, so one stays visible.
         if (commonDialog?.isShowing == true) {
             commonDialog?.dismiss()

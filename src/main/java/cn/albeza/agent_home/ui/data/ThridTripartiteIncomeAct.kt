@@ -63,7 +63,7 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        viewModel.policyListData.observeLiveData {
+        observeLiveData(viewModel.policyListData) {
             val data = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", data.code)) {
                 // The up arrow marks the open popup; the failure branch shows the down arrow

@@ -172,20 +172,20 @@ class ChangeMarketingPolicyAct :
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
         mChangeMaketingPolicyAdapter = TerminalPolicyAdapter().apply {
-            registerListener {
+            setListener {
                 onCheckChanged { position, compoundButton, isChecked ->
                     onItemCheckChanged(position, compoundButton, isChecked)
                 }
             }
             addChildClickViewIds(R.id.tvChange)
             setOnItemChildClickListener { adapter, view, position ->
-                val data = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
+                val data = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
                 if (view.id == R.id.tvChange) {
                     showChangeDialog(false, data)
                 }
             }
             setOnItemClickListener { adapter, view, position ->
-                val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
+                val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
                 policyViewModel.getDevTerminalDetail(item.sn, "")
             }
         }
@@ -255,20 +255,20 @@ class ChangeMarketingPolicyAct :
     override fun applyOrientation() {
         super.applyOrientation()
         observeLiveData(policyViewModel.error) {
-            hideLoading()
+            dismissLoading()
         }
         observeLiveData(policyViewModel.loading) { isLoading ->
             if (isLoading == true) {
                 showLoading2()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
         observeLiveData(activityViewModel.loading) { isLoading ->
             if (isLoading == true) {
                 showLoading2()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
         observeLiveData(activityViewModel.activityCashList) { cashList ->
@@ -284,7 +284,7 @@ class ChangeMarketingPolicyAct :
         }
         observeLiveData(policyViewModel.terminalDetail) { detail ->
             if (detail == null) return@observeLiveData
-            navigateTo(
+            startActivity(
                 DevListManagerDetailAct::class.java,
                 "data" to detail,
                 "tag" to ""
@@ -487,10 +487,10 @@ class ChangeMarketingPolicyAct :
     }
 
 
-    private fun markListChecked(dataList: List<TerminalPolicyInfo.Data.Data_2>?) {
+    private fun markListChecked(dataList: List<TerminalPolicyInfo.Data.Data>?) {
         if (CollectionUtils.isNotEmpty(dataList)) {
             dataList!!.forEachIndexed { _, data ->
-                data.setCheck(true)
+                data.isCheck = true
             }
             mChangeMaketingPolicyAdapter.addData(dataList)
         }
@@ -525,7 +525,7 @@ class ChangeMarketingPolicyAct :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showChangeDialog(selectAll: Boolean, currentData: TerminalPolicyInfo.Data.Data_2?) {
+    private fun showChangeDialog(selectAll: Boolean, currentData: TerminalPolicyInfo.Data.Data?) {
         if (dialog != null) {
             // A second tap while the dialog is open is ignored.
             if (dialog?.isShowing == true) return
@@ -613,7 +613,7 @@ class ChangeMarketingPolicyAct :
     private fun onSubmitClick(
         tvNewPolicy: TextView,
         selectAll: Boolean,
-        currentData: TerminalPolicyInfo.Data.Data_2?
+        currentData: TerminalPolicyInfo.Data.Data?
     ) {
         // Submitting needs both a new policy and a first-trade value.
         if (TextUtils.isEmpty(tvNewPolicy.text)) {
@@ -631,7 +631,7 @@ class ChangeMarketingPolicyAct :
 
     private fun openChosePolicy(
         selectAll: Boolean,
-        currentData: TerminalPolicyInfo.Data.Data_2?,
+        currentData: TerminalPolicyInfo.Data.Data?,
         tvNewPolicy: TextView,
         llFirstTradeRoot: LinearLayout
     ) {

@@ -44,7 +44,7 @@ class ChangeMarketingPolicyOperationResultsAct : BaseActivity<BaseListBinding2>(
             llSecond.visibility = View.GONE
             llFirst.visibility = View.GONE
             mChangeMarkePolicyOperResultAdapter = BatchUpdateErrorAdapter()
-            mChangeMarkePolicyOperResultAdapter.setNewData(data.errors)
+            mChangeMarkePolicyOperResultAdapter.setList(data.errors)
             recyclerView.adapter = mChangeMarkePolicyOperResultAdapter
         }
     }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import android.widget.TextView
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -417,7 +418,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
 
         setRightIconWithClick(lib_res_R.mipmap.lib_res_icon_down_big) {
             setRightIcon(lib_res_R.mipmap.lib_res_icon_up_big)
-            val currentAnchorView: View? = titleView
+            val currentAnchorView: TextView? = titleView
             if (currentAnchorView != null) {
                 val showIconForGreenRoot =
                     asContext(this).resources.getDrawable(lib_res_R.mipmap.lib_res_icon_down_big)

@@ -281,7 +281,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         val recyclerView = view?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
         // A fresh adapter is created for each dialog and holds commonPolicyList.
         mDevManagerListIssuedPublicListAdapter = PolicyNameAdapter()
-        mDevManagerListIssuedPublicListAdapter.setNewInstance(data.commonPolicyList)
+        mDevManagerListIssuedPublicListAdapter.setNewInstance(data.commonPolicyList.toMutableList())
         recyclerView.adapter = mDevManagerListIssuedPublicListAdapter
         mDevManagerListIssuedPublicListAdapter.notifyDataSetChanged()
 

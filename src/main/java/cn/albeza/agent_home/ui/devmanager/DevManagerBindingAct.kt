@@ -232,7 +232,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         // 跳转设备详情
         observeLiveData(viewModel.terminalDetail) {
             it ?: return@observeLiveData
-            launchActivity(
+            startActivity(
                 DevListManagerDetailAct::class.java,
                 "data" to it,
                 "tag" to ""

@@ -100,7 +100,7 @@ class DevManagerBindingMerQueryAct : BaseActivity<FabListBinding>() {
                     // Set again on every first page; the new listener replaces the old one.
                     mDevManagerBindingMerQueryAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
                         //传递信息
-                        val info = baseQuickAdapter.getData()[i] as GetMerchantListInfo.Data.MerchantInfo
+                        val info = baseQuickAdapter.data[i] as GetMerchantListInfo.Data.MerchantInfo
                         //确定选择
                         ActivityNavigator.finishWithResult(
                             this@DevManagerBindingMerQueryAct,

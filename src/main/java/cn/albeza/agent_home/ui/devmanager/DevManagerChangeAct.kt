@@ -269,12 +269,14 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 TextUtils.isEmpty(dataBinding.tvTransactionType.text.toString()) -> {
                     productNumber = ""
                 }
+                else -> {}
             }
             when (true) {
                 (sns.size < 1) -> {
                     NetErrorUtils.showMessage("请选择需要操作的机具")
                     return@setOnClickListener
                 }
+                else -> {}
             }
             // A single checked row supplies its own policy. Several checked rows must all share
             // the first row's policyName, or the batch is refused.
@@ -283,6 +285,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                     marketPoilcyName = checkListInfo[0].policyName
                     productNumber = checkListInfo[0].policyNo
                 }
+                else -> {}
             }
             if (checkListInfo.size > 1) {
                 marketPoilcyName = checkListInfo[0].policyName

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.permissionx.guolindev.PermissionX
 import app.dialog.asContext
 import com.maning.mlkitscanner.scan.model.MNScanConfig
 import com.maning.mlkitscanner.scan.MNScanManager
@@ -327,26 +328,26 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
     fun checkPermissionsThenScan() {
         // Camera and storage permissions are requested together. The scanner opens only if all of
         // them are granted.
-        g.t.a.b_2.b(this).b(
+        PermissionX.init(this).permissions(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        ).b().l { scope, deniedList, beforeRequest ->
+        ).explainReasonBeforeRequest().onExplainRequestReason { scope, deniedList, beforeRequest ->
             if (beforeRequest) {
                 // This explanation is shown before the system prompt. The dialog in the next
                 // callback points the user to Settings.
-                scope.a(
+                scope.showRequestReasonDialog(
                     deniedList,
                     getString(cn.albeza.lib_res.R.string.lib_res_camera_tip),
                     "好的",
                     "取消"
                 )
             } else {
-                scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消")
+                scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
             }
-        }.m { scope, deniedList ->
-            scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
-        }.o { allGranted, _, _ ->
+        }.onForwardToSettings { scope, deniedList ->
+            scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
+        }.request { allGranted, _, _ ->
             if (allGranted) {
                 openScanner()
             } else {

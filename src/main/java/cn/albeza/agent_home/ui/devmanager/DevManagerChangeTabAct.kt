@@ -173,10 +173,11 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
     fun openPublicScreen(){
         // devIssuedType tells the shared screen which variant to show: "public" here, "inde" for
         // the standard tab.
-        startGetResult<DevTerminalListRequestInfo>(DevManagerChangeScreenAct::class.java,
+        startForResult(DevManagerChangeScreenAct::class.java,
             "tag" to "agent",
             "devIssuedType" to "public",
             "data" to mDevTerminalListRequestInfoPublic) {
+            it ?: return@startForResult
             // The returned request replaces the stored one, so the next time the screen opens it
             // is pre-filled with these filters.
             mDevTerminalListRequestInfoPublic = it.getSerializableExtra("data") as DevTerminalListRequestInfo
@@ -193,7 +194,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
     }
     //标准---打开筛选界面
     fun openStandardScreen(){
-        startGetResult<DevTerminalListRequestInfo>(DevManagerChangeScreenAct::class.java,
+        startForResult(DevManagerChangeScreenAct::class.java,
             "tag" to "agent",
             "devIssuedType" to "inde",
             "data" to mDevTerminalListRequestInfo) {

@@ -33,7 +33,7 @@ class DevManagerCirculationRecordDetailAct :
     override fun applyOrientation() {
         super.applyOrientation()
         batchNo = intent.getExtra<String>("batchNo")
-        operType = intent.getStringExtraOrDefault("operType", "")
+        operType = intent.getExtra<String>("operType", "")
         // 初始化StatusView
         statusLayoutManager = StatusView.initStatusView(
             dataBinding.lvRecord,
@@ -99,7 +99,7 @@ class DevManagerCirculationRecordDetailAct :
             if (it == null) {
                 return@observeLiveData
             }
-            this@DevManagerCirculationRecordDetailAct.navigateTo(
+            this@DevManagerCirculationRecordDetailAct.startActivity(
                 DevListManagerDetailAct::class.java,
                 Pair("data", it),
                 Pair("tag", "")

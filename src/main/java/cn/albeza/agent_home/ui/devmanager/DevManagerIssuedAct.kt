@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.navigation.ActivityNavigator
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -123,10 +124,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         dataBinding.toolbar.tvRightTitle.setCompoundDrawables(null, null, drawable, null)
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
             // 筛选
-            startFragment(
-                from = this,
-                cls = DevManagerIssuedScreenAct::class.java,
-                paddingData = *arrayOf("tag" to "agent", "data" to mDevTerminalListRequestInfo)
+            startForResult(
+                DevManagerIssuedScreenAct::class.java,
+                *arrayOf("tag" to "agent", "data" to mDevTerminalListRequestInfo)
             ) { result ->
                 if (result != null) {
                     mDevTerminalListRequestInfo = result.getSerializableExtra("data") as DevTerminalListRequestInfo
@@ -257,7 +257,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeWith(viewModel.terminalList) { terminalListInfo ->
+        observeLiveData(viewModel.terminalList) { terminalListInfo ->
             if (terminalListInfo != null) {
                 // Page 1 replaces the list and sets up the adapter and its listeners; any later
                 // page is appended. pageNumber only moves on when a page has rows, so an empty
@@ -360,9 +360,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 }
             }
         }
-        observeWith(viewModel.terminalDetail) { data ->
+        observeLiveData(viewModel.terminalDetail) { data ->
             if (data != null) {
-                startPage(
+                ActivityNavigator.startActivity(
                     this,
                     DevListManagerDetailAct::class.java,
                     "data" to data,
@@ -370,8 +370,8 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 )
             }
         }
-        observeWith(viewModel.checkSelectCount) { result ->
-            hideLoading()
+        observeLiveData(viewModel.checkSelectCount) { result ->
+            dismissLoading()
             commonDialog?.dismiss()
             // The loading state and the dialog are closed before the code is looked at, so every
             // branch starts with a clear screen.
@@ -385,8 +385,8 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 NetErrorUtils.showMessage(baseInfo.message)
             }
         }
-        observeWith(viewModel.distribution) { result ->
-            hideLoading()
+        observeLiveData(viewModel.distribution) { result ->
+            dismissLoading()
             commonDialog?.dismiss()
             val baseInfo = Gson().fromJson(result, DevOperResultInfo::class.java)
             if (TextUtils.equals("200", baseInfo.code)) {
@@ -399,7 +399,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 } else {
                     // The payload is marked DISTRIBUTION before it is passed to the result page.
                     baseInfo.data.resultType = "DISTRIBUTION"
-                    startPage(
+                    ActivityNavigator.startActivity(
                         this,
                         DevManagerOperationResultsAct::class.java,
                         "data" to baseInfo.data,
@@ -413,11 +413,11 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
             }
         }
 
-        observeWith(viewModel.error) {
-            hideLoading()
+        observeLiveData(viewModel.error) {
+            dismissLoading()
         }
 
-        observeWith(viewModel.cashBackList) { result ->
+        observeLiveData(viewModel.cashBackList) { result ->
             if (result != null) {
                 cashBackList.clear()
                 cashBackList = result as MutableList<CashBackListInfo.Data>
@@ -733,10 +733,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                     // 选择接收代理
                     if (userType == orgType) {
                         // 转机构
-                        startFragment(
-                            from = this, //上下文
-                            cls = ChosePolicyAct::class.java, //要启动的页面Class
-                            paddingData = *arrayOf(
+                        startForResult(
+                            ChosePolicyAct::class.java, //要启动的页面Class
+                            *arrayOf(
                                 "tag" to BusinessModule.directOrg2.toString(),
                                 "content" to agentNo
                             ),
@@ -748,10 +747,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                         }
                     } else {
                         // 下发机具
-                        startFragment(
-                            from = this, //上下文
-                            cls = ChosePolicyAct::class.java, //要启动的页面Class
-                            paddingData = *arrayOf(
+                        startForResult(
+                            ChosePolicyAct::class.java, //要启动的页面Class
+                            *arrayOf(
                                 "tag" to BusinessModule.directAgent.toString(),
                                 "content" to agentNo
                             ),
@@ -770,10 +768,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                         return@OnClickListener
                     }
                     // 选择接收政策
-                    startFragment(
-                        from = this, //上下文
-                        cls = ChosePolicyAct::class.java, //要启动的页面Class
-                        paddingData = *arrayOf(
+                    startForResult(
+                        ChosePolicyAct::class.java, //要启动的页面Class
+                        *arrayOf(
                             "tag" to BusinessModule.orgPolicy.toString(),
                             "content" to policyNo,
                             "action" to "clear",

@@ -53,9 +53,9 @@ class DevManagerOperationResultsAct : BaseActivity<BaseListBinding2>() {
             tvFirst.text = data.failNum + "台"
             mDevManagerOperResultAdapter = DevOperResultAdapter()
             // vos must be non-null for this cast.
-            mDevManagerOperResultAdapter.setNewList(data.vos as MutableList)
+            mDevManagerOperResultAdapter.setNewInstance(data.vos as MutableList)
             recyclerView?.adapter = mDevManagerOperResultAdapter
-            mDevManagerOperResultAdapter.notifyDataChanged()
+            mDevManagerOperResultAdapter.notifyDataSetChanged()
         }
     }
 

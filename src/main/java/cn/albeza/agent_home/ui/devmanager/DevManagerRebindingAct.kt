@@ -60,9 +60,9 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
      * LinkedHashMap keeps insertion order, so the logged JSON lists keys in the order they are
      * put.
      */
-    private val params: MutableMap<String, String?> = LinkedHashMap()
+    private val params: MutableMap<String, String> = LinkedHashMap()
     private lateinit var etReBindingNewSn: EditText
-    lateinit var isItemTerminalInfo: TerminalListInfo.Data.Data_2
+    lateinit var isItemTerminalInfo: TerminalListInfo.Data.Data
 
     private val mainColor = "#3888EC"
     private val accentColor = "#3888EC"
@@ -156,7 +156,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
                     )
                 } else scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
             }
-            .onForwardToSettings { scope: ForwardScope, deniedList: List<String?>? ->
+            .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                 scope.showForwardToSettingsDialog(
                     deniedList,
                     "您需要在“设置”中手动授予必要的权限",
@@ -309,12 +309,12 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
                     page++
                     statusLayoutManager.showSuccessLayout()
                     terminalListData = it
-                    mDevManagerRebindingAdapter.setNewInstance(it.data as MutableList<TerminalListInfo.Data.Data_2>)
+                    mDevManagerRebindingAdapter.setNewInstance(it.data as MutableList<TerminalListInfo.Data.Data>)
                     dataBinding.lvRecord?.adapter = mDevManagerRebindingAdapter
                     mDevManagerRebindingAdapter.notifyDataSetChanged()
                     mDevManagerRebindingAdapter.addChildClickViewIds(R.id.tvDevIssued)
                     mDevManagerRebindingAdapter.setOnItemChildClickListener { adapter, view, position ->
-                        val data = adapter.data[position] as TerminalListInfo.Data.Data_2
+                        val data = adapter.data[position] as TerminalListInfo.Data.Data
                         // This is set before the dialog opens because bindDialogViewSetup reads
                         // it, and the lateinit would throw if it were unset.
                         isItemTerminalInfo = data
@@ -325,7 +325,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
                         }
                     }
                     mDevManagerRebindingAdapter.setOnItemClickListener { adapter, view, position ->
-                        val data = adapter.data[position] as TerminalListInfo.Data.Data_2
+                        val data = adapter.data[position] as TerminalListInfo.Data.Data
                         viewModel.getDevTerminalDetail(data.sn, mDevTerminalListRequestInfo.agentNo)
                     }
                     // This drops any end-of-data footer left by an earlier paging run when the

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.setTextDrawable
 import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
@@ -10,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.agent.adapter.DevRecoveryAdapter
+import agent.home.adapter.DevRecoveryAdapter
 import agent.home.adapter.RecoveryResultAdapter
 import app.binding.FabRefreshGridBinding
 import agent.devmanager.DevManagerViewModel
@@ -19,7 +20,6 @@ import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
 import app.util.DecimalUtils
 import app.dialog.deepCopy
-import app.dialog.setCompoundIcon
 import app.session.UserSession
 import app.dialog.showMessage
 import cn.albeza.agent_home.R
@@ -417,7 +417,7 @@ class DevManagerRecoveryAct :
                     convertView?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
                 //绑定适配器
                 recoveryFailAdapter = RecoveryResultAdapter()
-                recoveryFailAdapter.setNewData(jsonInfo.vos)
+                recoveryFailAdapter.setList(jsonInfo.vos)
                 lvRecyclerView.adapter = recoveryFailAdapter
                 recoveryAdapter.notifyDataSetChanged()
                 //机具回收结果列表
@@ -604,12 +604,12 @@ class DevManagerRecoveryAct :
                     // requestJson is the default filter snapshot taken at startup. The filter icon
                     // turns red whenever the returned filter differs from it.
                     if (TextUtils.equals(requestJson, json)) {
-                        dataBinding.toolbar.tvRightTitle.setCompoundIcon(
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(
                             ResR.mipmap.lib_res_icon_screen_data_back,
                             "right"
                         )
                     } else {
-                        dataBinding.toolbar.tvRightTitle.setCompoundIcon(
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(
                             ResR.mipmap.lib_res_icon_screen_data_back_red,
                             "right"
                         )

@@ -21,9 +21,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.orhanobut.logger.Logger
-import g.t.a.b_2
-import g.t.a.f.n_2
-import g.t.a.f.o_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 import java.io.File
 
 //查看收款二维码
@@ -42,7 +42,7 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // The cast throws ClassCastException if the "bean" extra is of a different type.
-        terminal = getIntentExtra(intent, "bean") as TerminalListInfo.Data.Data?
+        terminal = intent.getExtra<TerminalListInfo.Data.Data>("bean")
         val url = terminal?.qrCodeUrl
         Logger.d("qrCodeUrl:--->$url")
         // TextUtils.isEmpty is true for both null and "", so the image is only set when a URL
@@ -59,17 +59,17 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
     private fun onSaveButtonClick(v: View) {
         requestStoragePermissionAndSave()
     }
-    private fun showStorageRationale(scope: n_2, deniedList: List<String>, isPermanentlyDenied: Boolean) {
+    private fun showStorageRationale(scope: ExplainScope, deniedList: List<String>, isPermanentlyDenied: Boolean) {
         // Permanent denial shows the storage tip. Otherwise a retry prompt lets the request run
         // again.
         if (isPermanentlyDenied) {
-            scope.a(deniedList, getString(ResR.string.lib_res_storage_tip), "好的", "取消")
+            scope.showRequestReasonDialog(deniedList, getString(ResR.string.lib_res_storage_tip), "好的", "取消")
         } else
-            scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消");
+            scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消");
     }
 
-    private fun showSettingsRationale(scope: o_2, deniedList: List<String>) {
-        scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
+    private fun showSettingsRationale(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
     }
 
     private fun onSaveGranted(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
@@ -99,12 +99,12 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
         // Loading is shown before the request starts. showSaveResult is the place that dismisses
         // it.
         showLoading()
-        b_2.b(this)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b()
-                .l(::showStorageRationale)
-                .m(::showSettingsRationale)
-                .o(::onSaveGranted)
+        PermissionX.init(this)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason(::showStorageRationale)
+                .onForwardToSettings(::showSettingsRationale)
+                .request(::onSaveGranted)
     }
 
     override fun initListeners() {

@@ -256,7 +256,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                                 }
                             }
                         }
-                    }.bindData(list)
+                    }.setNewDataList(list)
 
                     // Clicks here use the cash list that applySelection stored in the tag.
                     tvDitchFirstTrade.setOnClickListener { clickView ->
@@ -445,7 +445,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         }
         observeLiveData(policyViewModel.terminalDetail) { data ->
             if (data == null) return@observeLiveData
-            launchActivity(DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
+            startActivity(DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
         }
         observeLiveData(policyViewModel.terminalPolicy) { data ->
             if (data != null && data.data.isNotEmpty()) {
@@ -525,12 +525,12 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        configType = intent.stringExtra("configType", "")
+        configType = intent.getExtra<String>("configType", "")
         // A configType of "MULTI" shows the hint here and again on every non-empty load.
         dataBinding.multiHint.visibility = if (configType == "MULTI") View.VISIBLE else View.GONE
-        policyAdapter = MarketingPolicyAdapter(configType)
-        policyAdapter.registerListener {
-            onCheckChanged { updateSelectedCount() }
+        policyAdapter = MarketingPolicyAdapter(configType!!)
+        policyAdapter.setListener {
+            action = { _, _, _ -> updateSelectedCount() }
         }
         policyAdapter.addChildClickViewIds(R.id.tvChange)
         policyAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.home
 
+import app.dialog.setTextDrawable
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -17,11 +18,10 @@ import cn.albeza.agent_home.bean.TradeRecordBean
 import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.LoginBean
-import app.common.agent.adapter.TradeQueryAdapter
+import agent.home.adapter.TradeRecordAdapter
 import app.binding.FabRefreshBinding2
 import agent.home.net.home.HomeViewModel
 import agent.policy.util.PopupUtils
-import app.dialog.setCompoundIcon
 import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
 import app.navigation.getExtra
@@ -41,7 +41,7 @@ import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
  */
 @Route(path = "/agent_home/TradeQueryAct")
 class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
-    private lateinit var mTradeQueryAdapter: TradeQueryAdapter
+    private lateinit var mTradeQueryAdapter: TradeRecordAdapter
     private val viewModel by viewModels<HomeViewModel>()
     private var mTradeFilterOptionConfig: TradeFilterOptionConfig? =null
     private lateinit var statusLayoutManager: StatusLayoutManager
@@ -78,7 +78,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
                 // retrying a page.
                 pendingPage=-1
                 if (pageNum==1){
-                    mTradeQueryAdapter.setNewData(it.data)
+                    mTradeQueryAdapter.setList(it.data)
                     dataBinding.refreshLayout.finishRefresh()
                 }else{
                     mTradeQueryAdapter.addData(it.data)
@@ -121,7 +121,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         // Set before the first autoRefresh so the initial queries already carry the data type.
         queryParams["dataType"] = dataType
 
-        mTradeQueryAdapter = TradeQueryAdapter()
+        mTradeQueryAdapter = TradeRecordAdapter()
         // 设置 RecyclerView 的适配器
         dataBinding.rvTradeList.adapter = mTradeQueryAdapter
         dataBinding.refreshLayout.setEnableRefresh(true)
@@ -162,7 +162,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
     override fun initData() {
         super.initData()
         //右上角筛选按钮
-        dataBinding.toolbar.tvRightTitle.setCompoundIcon(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while,"right")
+        dataBinding.toolbar.tvRightTitle.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while,"right")
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
             onFilterClick(it)
         }
@@ -214,9 +214,9 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
                     // The icon stays plain when the returned filter serialises the same as the
                     // default, and turns red when any field differs.
                     if (filterJson == json){
-                        dataBinding.toolbar.tvRightTitle.setCompoundIcon(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while,"right")
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while,"right")
                     }else{
-                        dataBinding.toolbar.tvRightTitle.setCompoundIcon(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while_red,"right")
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while_red,"right")
                     }
                     // Every filter key is rewritten, blank when unset, so a filter cleared in
                     // TradeFilterAct does not keep its old value here.

@@ -5,11 +5,11 @@ import app.util.MoneyUtils
 
 class FirstPageCountCallback(val fragment: HomeFragment) : (FirstPageCountDetailInfo.Data?) -> Unit {
     override fun invoke(data: FirstPageCountDetailInfo.Data?) {
-        fragment.dataBinding.includeData.tvProfitTotalDay.text = data!!.profitTotalDay
-        fragment.dataBinding.includeData.tvMerchantCountDay.text = data.merchantCountDay.toString()
-        fragment.dataBinding.includeData.tvAgentCountDay.text = data.agentCountDay.toString()
+        fragment.dataBinding.includeData.textThree.text = data!!.profitTotalDay
+        fragment.dataBinding.includeData.textTwo.text = data.merchantCountDay.toString()
+        fragment.dataBinding.includeData.textOne.text = data.agentCountDay.toString()
         // Only the transaction total gets thousands separators; counts show as plain numbers and
         // profit as received.
-        fragment.dataBinding.includeData.tvTransTotalDay.text = MoneyUtils.addThousandSeparators(data.transTotalDay)
+        fragment.dataBinding.includeData.textFour.text = MoneyUtils.addThousandSeparators(data.transTotalDay)
     }
 }

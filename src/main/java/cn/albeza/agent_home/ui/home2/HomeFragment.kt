@@ -60,7 +60,7 @@ import app.session.UserSession
 import app.base.BaseFragment
 import app.dialog.addSpacingDecoration
 import app.dialog.launchKt
-import app.dialog.setCompoundIcon
+import app.dialog.setTextDrawable
 import app.dialog.setValueAnimator
 import app.dialog.showMessage
 import app.navigation.ActivityNavigator
@@ -732,7 +732,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                 } else {
                     dataBinding.ivMessage.background = requireContext().getDrawable(ResR.mipmap.icon_news)
                 }
-                dataBinding.tvProfitTotal.setMoneyText(
+                dataBinding.tvProfitTotal.setValueAnimator(
                     it.profitTotal,
                     2,
                     true
@@ -871,14 +871,14 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
             val largerThanOne = status == true
             if (largerThanOne || mAgentLinkList.isNotEmpty()) {
                 dataBinding.tvAgentTitle.isEnabled = true
-                dataBinding.tvAgentTitle.setCompoundIcon(
+                dataBinding.tvAgentTitle.setTextDrawable(
                     ResR.mipmap.lib_res_icon_down_white,
                     "right",
                     SizeUtils.dp2px(5f)
                 )
             } else {
                 dataBinding.tvAgentTitle.isEnabled = false
-                dataBinding.tvAgentTitle.setCompoundIcon(
+                dataBinding.tvAgentTitle.setTextDrawable(
                     ResR.mipmap.lib_res_icon_up_white,
                     "notdrawable",
                     SizeUtils.dp2px(5f)
@@ -1508,7 +1508,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                         if (bitmap != null) {
                             val bean = ShareWebPageBean()
                             ShareHelper.share(
-                                context,
+                                requireContext(),
                                 appId,
                                 ShareType.SHARE_BITMAP.toString(),
                                 ShareType.MEDIA_WX_FRIENDS.toString(),
@@ -1534,7 +1534,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                             if (bitmap != null) {
                                 val bean = ShareWebPageBean()
                                 ShareHelper.share(
-                                    context,
+                                    requireContext(),
                                     appId,
                                     ShareType.SHARE_BITMAP.toString(),
                                     ShareType.MEDIA_WX_MOMENT.toString(),

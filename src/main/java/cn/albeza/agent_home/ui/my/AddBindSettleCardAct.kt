@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.my
 
+import cn.albeza.lib_core.bean.AgentListAddressInfo
 import app.dialog.asContext
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
@@ -19,7 +20,7 @@ import app.navigation.ActivityNavigator
 import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
 import app.util.KvStore
-import app.base.core.util.PickerPrep
+import cn.albeza.lib_core.view.picker.CityPickerUtils
 import app.util2.AppUtils
 import cn.albeza.agent_home.bean.BankInfo
 import cn.albeza.agent_home.bean.BizOptionBean
@@ -32,7 +33,7 @@ import cn.albeza.lib_camera.util.CameraParam
 import cn.albeza.lib_camera.util.Tools
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.bean.Cityinfo
-import cn.albeza.lib_core.bean.ListAddressInfo
+
 import cn.albeza.lib_core.view.picker.CityPickerTools
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.HeadBean
@@ -95,7 +96,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
      * The saved holders passed in the intent. When this is null, the holder picker does nothing.
      */
     var selectOptions: MutableList<ListSelectOptionBean.Data>? = null
-    var areaList = listOf<ListAddressInfo.DataBean>()
+    var areaList = listOf<AgentListAddressInfo.DataBean>()
     var bankList = listOf<BankInfo.Data>()
 
     // endregion
@@ -430,7 +431,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         // the pickers have nothing to show.
         val areaJson = KvStore.getString("area_info")
         if (!TextUtils.isEmpty(areaJson)) {
-            this.areaList = GsonUtils.fromJson(areaJson, ListAddressInfo::class.java).data
+            this.areaList = GsonUtils.fromJson(areaJson, AgentListAddressInfo::class.java).data
         }
         val bankJson = KvStore.getString("bank_info")
         if (!TextUtils.isEmpty(bankJson)) {
@@ -442,8 +443,8 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
 
     // region 地区选择
 
-    private fun showAreaPicker(list: List<ListAddressInfo.DataBean>, listener: AddressSelectListener) {
-        PickerPrep.prepare(asContext())
+    private fun showAreaPicker(list: List<AgentListAddressInfo.DataBean>, listener: AddressSelectListener) {
+        CityPickerUtils.initData(asContext())
         // The picker is built once and reused for later taps.
         if (cityPicker == null) {
             this.cityPicker = CityPickerTools.with(this).setShowArea(false).build()

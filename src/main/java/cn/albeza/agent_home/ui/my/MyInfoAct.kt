@@ -40,7 +40,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
             if (it == true) {
                 showLoading2()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
 

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.policytemplate
 
+import app.dialog.setTextDrawable
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -11,7 +12,6 @@ import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PolicyTemplateHelper
 import app.policytemplate.PolicyTemplateViewModel
 import app.dialog.asContext
-import app.dialog.setCompoundIcon
 import app.dialog.showActivityMessage
 import app.navigation.getExtra
 import app.navigation.finishWithResult
@@ -139,7 +139,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
             mRangeTypeList.add(itemInfo1)
             mRangeTypeList.add(itemInfo2)
 
-            dataBinding.txtRangeType.setCompoundIcon(
+            dataBinding.txtRangeType.setTextDrawable(
                 LibResR.mipmap.lib_res_arrow,
                 "right"
             )

@@ -40,11 +40,11 @@ class SettingPolicyAct : BaseActivity<RecyclerHeaderBindingBase>() {
         val data = listOf("abc1", "abc2", "abc3", "abc4", "abc5", "abc6")
 
         mSettingPolicyAdapter = PolicySettingAdapter().apply {
-            setData(data)
+            setList(data)
             addChildClickViewIds(R.id.tvChange)
-            registerListener {
+            buildListener {
                 // Checked changes are not handled on this screen
-                onCheckedChanged { position, compoundButton, isChecked ->
+                onChecked { position, compoundButton, isChecked ->
 
                 }
             }

@@ -17,7 +17,7 @@ import app.util.CommonUtils;
 import cn.albeza.lib_core.R;
 import cn.albeza.lib_core.bean.AgentListAddressInfo;
 import cn.albeza.lib_core.bean.Cityinfo;
-import cn.albeza.lib_core.bean.ListAddressInfo;
+
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
@@ -287,7 +287,7 @@ public final class CityPickerTools {
         show(mResultCallBack);//展示省市区选择框
     }
 
-    public void listAddress(List<ListAddressInfo.DataBean> resultData, ReqResultCallBack mResultCallBack) {
+    public void listAddress(List<AgentListAddressInfo.DataBean> resultData, ReqResultCallBack mResultCallBack) {
         mResultCallBack.onCompleted("");
         if (CommonUtils.isEmpty(resultData)) return;
         getAddressOptionsItem(resultData);
@@ -300,15 +300,15 @@ public final class CityPickerTools {
      * three levels index-aligned. Every getChildren() result must be non-null, since the for-each
      * loops dereference it. Empty or null names become "" so the picker never gets null text.
      */
-    private void getAddressOptionsItem (List<ListAddressInfo.DataBean> list) {
-        for (ListAddressInfo.DataBean bean : list) {
+    private void getAddressOptionsItem (List<AgentListAddressInfo.DataBean> list) {
+        for (AgentListAddressInfo.DataBean bean : list) {
             options1Items.add(new Cityinfo(bean.getCode(), TextUtils.isEmpty(bean.getName()) ? "" : bean.getName()));
             ArrayList<Cityinfo> list1 = new ArrayList<>();
             ArrayList<ArrayList<Cityinfo>> list2 = new ArrayList<>();
-            for (ListAddressInfo.DataBean.ChildrenBeanX beanX : bean.getChildren()) {//市
+            for (AgentListAddressInfo.DataBean.ChildrenBeanX beanX : bean.getChildren()) {//市
                 list1.add(new Cityinfo(beanX.getCode(), TextUtils.isEmpty(beanX.getName()) ? "" : beanX.getName()));
                 ArrayList<Cityinfo> list3 = new ArrayList<>();
-                for (ListAddressInfo.DataBean.ChildrenBeanX.ChildrenBean childrenBean : beanX.getChildren()) {//区
+                for (AgentListAddressInfo.DataBean.ChildrenBeanX.ChildrenBean childrenBean : beanX.getChildren()) {//区
                     list3.add(new Cityinfo(childrenBean.getCode(), TextUtils.isEmpty(childrenBean.getName()) ? "" : childrenBean.getName()));
                 }
                 list2.add(list3);
