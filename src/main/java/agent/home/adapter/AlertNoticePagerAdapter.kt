@@ -82,8 +82,8 @@ class AlertNoticePagerAdapter(private val context: Context) : PagerAdapter() {
         }
         // Both cards and the web view report the same notice and position. Only one card is
         // visible at a time.
-        shapeLayoutLink?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
-        shapeLayoutText?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
+        shapeLayoutLink.setOnClickListener { bannerListener?.onBannerClick(data, position) }
+        shapeLayoutText.setOnClickListener { bannerListener?.onBannerClick(data, position) }
         txt_content?.setOnClickListener { bannerListener?.onBannerClick(data, position) }
 
         // The page must be attached before it is returned. destroyItem later removes this same
