@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.dialog.asContext
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -29,7 +30,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ConvertUtils
-import g.h.a.a.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 @Route(path = "/agentmanageract/ChosePolicyAct")
@@ -57,17 +58,17 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
      */
     private var dataList = mutableListOf<AgentPolicySaleInfo.Data>()
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun applyOrientation() {
+        super.applyOrientation()
         // Both view models drive the same loading indicator, so either one finishing dismisses it.
-        observe(vasFlowViewModel.loading) {
+        observeLiveData(vasFlowViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observe(policyListViewModel.loading) {
+        observeLiveData(policyListViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -256,8 +257,8 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         // Draws a divider between rows in the lib_res_text_F5F6FA resource color.
         dataBinding.lvRecord?.addItemDecoration(
             PaintDividerItemDecoration(
-                context, LinearLayoutManager.HORIZONTAL, ConvertUtils.dp2px(0.5f),
-                Color.parseColor(ColorUtils.toHexString(context.getColor(color.lib_res_text_F5F6FA)))
+                asContext(), LinearLayoutManager.HORIZONTAL, ConvertUtils.dp2px(0.5f),
+                Color.parseColor(ColorUtils.toHexString(asContext().getColor(color.lib_res_text_F5F6FA)))
             )
         )
 
@@ -265,14 +266,14 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         // adapter type string is used. policy, ChangeMarketingPolicy and OrgMarketingPolicy all
         // render as "policy", and the three agent modes pass the tag itself. ChannelPolicy and
         // vasFlow never come through this path.
-        observe(policyListViewModel.agentMessage) {
+        observeLiveData(policyListViewModel.agentMessage) {
             val info = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             val strAgent = BusinessModule.agent.toString()
             if (TextUtils.equals(strAgent, tag)) {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, strAgent, content)
                     dataBinding.lvRecord.adapter = adapter
@@ -287,7 +288,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.sale.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -303,7 +304,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.policy.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -316,7 +317,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.policyThrid.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -332,7 +333,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, tag, content)
                     dataBinding.lvRecord.adapter = adapter
@@ -345,7 +346,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.directOrg.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -358,7 +359,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.directOrg2.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -371,7 +372,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     // busiGroup keeps the response in dataList because its search filters this
                     // list instead of querying again.
@@ -387,7 +388,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.orgPolicy.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -400,7 +401,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.policyMyTemplate.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -413,7 +414,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.policyMerService.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -426,7 +427,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 if (TextUtils.equals("200", info.code)) {
                     if (CollectionUtils.isEmpty(info.data)) {
                         showEmptyView()
-                        return@observe
+                        return@observeLiveData
                     }
                     adapter = AgentSelectAdapter(info.data, BusinessModule.SetMarketingPolicy.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
@@ -444,7 +445,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         // actions fall through as false.
         dataBinding.toolbarInclude.etSearch.setOnEditorActionListener { view, actionId, keyEvent: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.d(dataBinding.toolbarInclude.etSearch)
+                KeyboardUtils.hideSoftInput(dataBinding.toolbarInclude.etSearch)
                 params.clear()
                 //选择代理商接口参数
                 params["keyWord"] = dataBinding.toolbarInclude.etSearch.text.toString()
@@ -489,7 +490,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                     // new request; matching on busiName is case-sensitive. An empty search, or a
                     // search before anything has loaded, falls back to the full dataList.
                     if (!TextUtils.isEmpty(content) && dataList.isNotEmpty()) {
-                        val list = dataList.filter { it.busiName.contains(content) }
+                        val list = dataList.filter { it.busiName.contains(content) }.toMutableList()
                         if (adapter == null) {
                             adapter = AgentSelectAdapter(list, BusinessModule.busiGroup.toString(), this.content)
                         } else {
@@ -591,7 +592,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
      * @param view
      * @param position
      */
-    private fun onItemChildClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This cast assumes every adapter built by this screen holds AgentPolicySaleInfo.Data
         // items, including the vasFlow results.
         val info = adapter.data[position] as AgentPolicySaleInfo.Data
@@ -647,7 +648,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
     //获取流量套餐列表
     private fun reqVasFlowInfoList(searchStr: String = "") {
         launchKt {
-            vasFlowViewModel.repository.reqVasFlowInfoList(searchStr = searchStr)?.let {
+            vasFlowViewModel.apiService.reqVasFlowInfoList(searchStr = searchStr)?.let {
                 if (CollectionUtils.isNotEmpty(it)) {
                     adapter = AgentSelectAdapter(it, BusinessModule.vasFlow.toString(), content)
                     dataBinding.lvRecord.adapter = adapter

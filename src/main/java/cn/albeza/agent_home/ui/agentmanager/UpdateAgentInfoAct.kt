@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.dialog.asContext
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
@@ -50,8 +51,8 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
 
     override fun getDefaultTitle() = "修改资料"
 
-    override fun init() {
-        super.init()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         // The screen requires a serialized "data" extra; without it the cast throws and the
         // activity fails in init.
         data = intent.getSerializableExtra("data") as AgentManagerDetailInfo.Data
@@ -63,7 +64,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
             clearInput3.setFilter(15)
             //默认地址
             val agentListAddress =
-                KvStore.readCache("ADDRESS_GETAREATREE")
+                KvStore.getStringOrNull("ADDRESS_GETAREATREE")
             val agentListAddressInfo = Gson().fromJson(
                 agentListAddress,
                 AgentListAddressInfo::class.java
@@ -95,8 +96,8 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
         }
     }
 
-    override fun setOrientation() {
-        super.setOrientation()
+    override fun applyOrientation() {
+        super.applyOrientation()
         // Both view models share one loading indicator, so whichever reports false last hides it.
         observeLiveData(agentManagerViewModel.agentInfoLive) {
             if (it == true) showLoading2() else dismissLoading()
@@ -106,8 +107,8 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initData() {
+        super.initData()
         with(dataBinding) {
             // 观察 LiveData
             observeLiveData(commonViewModel.areaTreeData) {
@@ -294,7 +295,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
                 }
             }
             toolbarBinding.rightText.setOnClickListener {
-                KeyboardUtils.c(this@UpdateAgentInfoAct)
+                KeyboardUtils.hideSoftInput(this@UpdateAgentInfoAct)
                 if (validateInputs()) {
                     // Save runs as a chain: name check, then nickname check, then submit. A step
                     // already verified and not edited since is skipped, so a second save does not
@@ -328,7 +329,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
         addressList: List<AgentListAddressInfo.DataBean>,
         callback: AddressSelectCallback
     ) {
-        KeyboardHelper.hide(context)
+        KeyboardUtils.hideSoftInput(this)
         // The picker is built once and reused for later picks.
         if (cityPicker == null) {
             cityPicker =

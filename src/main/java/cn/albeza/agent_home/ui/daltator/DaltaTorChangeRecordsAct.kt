@@ -3,7 +3,7 @@ package cn.albeza.agent_home.ui.daltator
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import app.module.agent.adapter.ChangeRecordsAdapter
+import agent.home.adapter.RateChangeRecordAdapter
 import app.binding.SimpleListBinding
 import app.daltator.DaltaTorViewModel
 import agent.policy.util.PopupUtils
@@ -34,7 +34,7 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
     lateinit var data: MerchantDetailInfo.Data
     lateinit var statusLayoutManager: StatusLayoutManager
     lateinit var layoutNodata: View
-    lateinit var mDaltaTorChangeRecordsActAdapter: ChangeRecordsAdapter
+    lateinit var mDaltaTorChangeRecordsActAdapter: RateChangeRecordAdapter
     private val mParams: MutableMap<String, String> = mutableMapOf()
     var page = 1
     private val records: MutableList<MerchantRateChangeListInfo.Data> = mutableListOf()
@@ -52,10 +52,10 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
 
-        observe(mViewModel.merchantRateTypeListResult) { RateTypesData ->
+        observeLiveData(mViewModel.merchantRateTypeListResult) { RateTypesData ->
             val rateTypes = RateTypesData as MutableList<MerchantRateTypeInfo.Data>
             if (rateTypes.isNullOrEmpty()) {
-                return@observe
+                return@observeLiveData
             }
             // Cleared before rebuilding so that repeated type requests do not stack duplicate
             // options.
@@ -77,19 +77,19 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
             transactionTypes.add(0, OptionTypeInfo("", "全部交易类型", "", true, false))
         }
 
-        observe(mViewModel.merchantRateChangeResult) { ChangeRecordsData ->
+        observeLiveData(mViewModel.merchantRateChangeResult) { ChangeRecordsData ->
             if (page == 1) {
                 // An empty first page shows the status view's empty state and leaves page at 1.
                 if (ChangeRecordsData?.data?.size == 0) {
                     statusLayoutManager.showEmptyLayout()
-                    return@observe
+                    return@observeLiveData
                 }
                 // Advances so that the next load-more asks for page 2.
                 page++
                 statusLayoutManager.showSuccessLayout()
                 mDaltaTorChangeRecordsActAdapter.setList(ChangeRecordsData?.data!!)
                 dataBinding.listView.adapter = mDaltaTorChangeRecordsActAdapter
-                mDaltaTorChangeRecordsActAdapter.i()
+                mDaltaTorChangeRecordsActAdapter.notifyDataSetChanged()
                 if (mDaltaTorChangeRecordsActAdapter.hasFooterLayout()) {
                     mDaltaTorChangeRecordsActAdapter.removeFooterView(layoutNodata)
                 }
@@ -143,7 +143,7 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
         initStatusLayout()
-        mDaltaTorChangeRecordsActAdapter = ChangeRecordsAdapter()
+        mDaltaTorChangeRecordsActAdapter = RateChangeRecordAdapter()
 
         dataBinding.tvTransactionType.setOnClickListener {
             // No types yet means the list has not arrived or came back empty. Ask again and let
@@ -155,7 +155,7 @@ class DaltaTorChangeRecordsAct : BaseActivity<SimpleListBinding>() {
             }
             dataBinding.tvTransactionType.setTextDrawable(mipmap.lib_res_icon_up_big, "right", ConvertUtils.dp2px(5f)) // up
             val rightDrawable = asContext().resources.getDrawable(mipmap.lib_res_icon_down_big) // down
-            PopupUtils.showDownList(context, true, dataBinding.tvTransactionType, transactionType, transactionTypes, "", rightDrawable, object : PopupUtils.OnOptionSelectedListener {
+            PopupUtils.showDownList(asContext(), true, dataBinding.tvTransactionType, transactionType, transactionTypes, "", rightDrawable, object : PopupUtils.OnOptionSelectedListener {
                 override fun onOptionSelected(position: Int, showText: OptionTypeInfo?) {
                     if (showText == null) {
                         return

@@ -73,7 +73,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
     override fun getDefaultTitle() = "商户详情"
 
     fun setupTabs(data: MerchantDetailInfo.Data) {
-        val binding = getDataBinding()
+        val binding = dataBinding
         val titles = ArrayList<String>()
         titles.add("基础信息")
         titles.add("业务数据")
@@ -103,7 +103,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
 
-        observeData(viewModel.loading) { }
+        observeLiveData(viewModel.loading) { }
 
     }
 
@@ -132,7 +132,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
             ?.takeIf { it.isNotEmpty() }
             ?.let { merchantFeeRates = it as MutableList<MerchantDetailInfo.Data.MerchantFeeRate> }
 
-        val binding = getDataBinding()
+        val binding = dataBinding
         // 切换按钮与功能开关：当前登录代理 == 商户归属代理
         if (loginBean?.agentNo.equals(data.agentNo)){
             if (data.functionSwitch005){
@@ -146,11 +146,11 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         binding.layoutBottom.btnNext.setText("更改费率")
         // 更改费率
         binding.layoutBottom.btnNext.onSingleClick {
-            viewModel.getMerchantFeeRateList(data.merchantNo)
+            viewModel.getChangeMerchantrateList(data.merchantNo)
         }
 
         // 获取商户费率列表返回
-        observeData(viewModel.merchantFeeRateListResult) { rates ->
+        observeLiveData(viewModel.merchantFeeRateListResult) { rates ->
             transactionTypeRates = rates as MutableList<MerchantDetailInfo.Data.MerchantFeeRate>
             // An empty list from the server shows a message instead of opening the dialog.
             if (transactionTypeRates.isNotEmpty()) {
@@ -161,7 +161,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         }
 
         // 更改商户费率返回
-        observeData(viewModel.changeMerchantRateResult) { json ->
+        observeLiveData(viewModel.changeMerchantRateResult) { json ->
             val data = Gson().fromJson(json, HeadDataBean::class.java)
             // Only code "200" counts as success. Any other code just shows the server message and
             // leaves the dialog open.
@@ -247,7 +247,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
         }
 
         // A null detail result is ignored and the tabs keep their last data.
-        observeData(viewModel.merchantDetailResult) { data ->
+        observeLiveData(viewModel.merchantDetailResult) { data ->
             data?.let {
                 refreshBasicInfo(it)
             }
@@ -360,7 +360,7 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
                 editTixianCost.hint = selectHint
                 editTixianCost.setFocusableAll()
                 editTixianCost.setEditDrawable(
-                    lib_res_icon_down_big, size = ConvertUtils.dp2px(10f)
+                    lib_res_icon_down_big, padding = ConvertUtils.dp2px(10f)
                 )
                 val defaultWithdrawItem = MerchantDetailInfo.Data.MerchantFeeRate.WithdrawRateItem(
                     withdrawRate = selectHint

@@ -1,5 +1,9 @@
 package cn.albeza.agent_home.ui.daltator
 
+import app.navigation.ActivityNavigator
+import app.dialog.asContext
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
 
 import android.Manifest
@@ -246,36 +250,36 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
         // The custom view layout must contain iv_back and iv_light. findViewById returns a
         // platform type, so a missing view throws when assigned to the non-null ImageView below.
         // The result comes back through onScanResult.
-        g.r.a.a.a.e(
+        MNScanManager.startScan(
                 this,
-                g.r.a.a.e.a.b_2()
-                        .C(true)
-                        .B(true)
-                        .H(blueColor)
-                        .J(true)
-                        .F(true)
-                        .D(grayColor)
-                        .I("")
-                        .G(36, 12, 3, whiteColor, blueColor2)
-                        .E(R.layout.agent_home_incoming_layout_custom_view) { view ->
+                MNScanConfig.Builder()
+                        .isShowVibrate(true)
+                        .isShowBeep(true)
+                        .setScanColor(blueColor)
+                        .setSupportZoom(true)
+                        .setFullScreenScan(true)
+                        .setBgColor(grayColor)
+                        .setScanHintText("")
+                        .setResultPointConfigs(36, 12, 3, whiteColor, blueColor2)
+                        .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                             val backClick: ImageView = view.findViewById(
                                     R.id.iv_back
-                            )
+                            )!!
                             val lightClick: ImageView = view.findViewById(
                                     R.id.iv_light
-                            )
+                            )!!
                             backClick.setOnClickListener{
-                                g.r.a.a.a.b()
+                                MNScanManager.closeScanPage()
                             }
                             lightClick.setOnClickListener{
-                                if (g.r.a.a.a.c()) {
-                                    g.r.a.a.a.a()
+                                if (MNScanManager.isLightOn()) {
+                                    MNScanManager.closeScanLight()
                                 } else {
-                                    g.r.a.a.a.d()
+                                    MNScanManager.openScanLight()
                                 }
                             }
                         }
-                        .A()
+                        .builder()
         ) { resultCode, data -> onScanResult(resultCode, data) }
     }
 
@@ -303,7 +307,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
     override fun applyOrientation() {
         super.applyOrientation()
         // Only true shows the loading view; false or null hides it.
-        observeData(loadingViewModel.loading) {
+        observeLiveData(loadingViewModel.loading) {
             if (it == true) showLoading2()
             else dismissLoading()
         }
@@ -377,7 +381,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
                 keyWord, merchantStatus, policyNo, productNo, reexamineStatus, status, transSort, merchantReportStatus,  incomingMethodName, incomingMethod, productPolicyActivityNo, productPolicyActivityNameStr)
         Logger.d("mDaltaTorRequestInfo=" + Gson().toJson(mDaltaTorRequestInfo))
 
-        openActivity(activity, "data" to mDaltaTorRequestInfo)
+        ActivityNavigator.finishWithResult(activity, "data" to mDaltaTorRequestInfo)
     }
 
     /** 商户应用
@@ -387,7 +391,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
     private fun onMerchantAppClick(activity: DaltaTorScreenAct, textView: TextView){
         // There is no empty check here, unlike the dictionary pickers. Until
         // merchantAppSelectResult delivers a list, the picker gets an empty one.
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.toMerchantAppNames(merchantAppList), object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.toMerchantAppNames(merchantAppList), object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
                 if(ms !=null){
@@ -419,7 +423,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             incomingMethodItems.add(0, AllDictBean.Data.AllDictItemInfo("全部", ""))
         }
 
-        PickerUitls.showSingleCommonPicker(this@DaltaTorScreenAct.context, incomingMethodItems, incomingMethodItems.map{it.label}, { selectedItem ->
+        PickerUitls.showSingleCommonPicker(this@DaltaTorScreenAct.asContext(), incomingMethodItems, incomingMethodItems.map{it.label}, { selectedItem ->
             dataBinding.textFifth.text = selectedItem.label
             incomingMethodName = selectedItem.label
             incomingMethod = selectedItem.value
@@ -431,7 +435,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
      * @param textView
      */
     private fun onPolicyActivityClick(activity: DaltaTorScreenAct, textView: TextView){
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.toPolicyNames(policyActivityList), object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.toPolicyNames(policyActivityList), object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
                 if(ms !=null){
@@ -455,13 +459,13 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
     private fun onVasGroupClick(activity: DaltaTorScreenAct, textView: TextView){
         // ChosePolicyAct also serves the agent filter. The two calls differ by the "tag" extra,
         // and each passes its own current number as "content".
-        activity.openActivity2Result(ChosePolicyAct::class.java, { data ->
+        activity.startForResult(ChosePolicyAct::class.java, "tag" to BusinessModule.vasFlow.toString(), "content" to activity.vasGroupNo, "action" to "clear") { data ->
             if (data != null) {
                 activity.dataBinding.textTenth.text = (data.getStringExtra("name"))
                 activity.vasGroupNo = data.getStringExtra("no").toString()
                 activity.vasGroupNoLabel = data.getStringExtra("name").toString()
             }
-        }, "tag" to BusinessModule.vasFlow.toString(), "content" to activity.vasGroupNo, "action" to "clear")
+        }
     }
 
     /** 商户状态
@@ -477,13 +481,13 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.merchantStatusLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.merchantStatusLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
                 // The stored value changes only when both the item list and the picked label are
                 // non-null.
                 if(activity.merchantStatusItems != null && ms != null){
-                    activity.merchantStatus = DisplayTextMapper.findValueByLabel(ms, activity.merchantStatusItems!!)
+                    activity.merchantStatus = DisplayTextMapper.findValueByLabel(ms, activity.merchantStatusItems!!)!!
                 }
 
                 activity.dataBinding.textEighth.text = (ms)
@@ -505,12 +509,12 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.authenticatedStatusLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.authenticatedStatusLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
 
                 if(activity.authenticatedStatusItems != null && ms != null){
-                    activity.authenticatedStatus = DisplayTextMapper.findValueByLabel(ms, activity.authenticatedStatusItems!!)
+                    activity.authenticatedStatus = DisplayTextMapper.findValueByLabel(ms, activity.authenticatedStatusItems!!)!!
                 }
                 activity.dataBinding.textFourth.text = (ms)
             }
@@ -531,12 +535,12 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.merchantReportStatusLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.merchantReportStatusLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
 
                 if(activity.merchantReportStatusItems != null && ms != null){
-                    activity.merchantReportStatus = DisplayTextMapper.findValueByLabel(ms, activity.merchantReportStatusItems!!)
+                    activity.merchantReportStatus = DisplayTextMapper.findValueByLabel(ms, activity.merchantReportStatusItems!!)!!
                 }
                 activity.dataBinding.textTwelfth.text = (ms)
             }
@@ -557,12 +561,12 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.reexamineStatusLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.reexamineStatusLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
 
                 if(activity.reexamineStatusItems != null && ms != null){
-                    activity.reexamineStatus = DisplayTextMapper.findValueByLabel(ms, activity.reexamineStatusItems!!)
+                    activity.reexamineStatus = DisplayTextMapper.findValueByLabel(ms, activity.reexamineStatusItems!!)!!
                 }
                 activity.dataBinding.textEleventh.text = (ms)
             }
@@ -576,7 +580,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
      */
 
     private fun onFirstSubmitBeginClick(activity: DaltaTorScreenAct, textView: TextView){
-        PickerUitls.showDateDialog(this@DaltaTorScreenAct.context, object : OnTimeSelectListener{
+        PickerUitls.showDateDialog(this@DaltaTorScreenAct.asContext(), object : OnTimeSelectListener{
             override fun onTimeSelect(date: Date?, v: View?) {
                 // Both date pickers store the date as a year-month-day string, the same text that
                 // is displayed. Begin and end are picked independently of each other.
@@ -595,7 +599,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
      */
 
     private fun onFirstSubmitEndClick(activity: DaltaTorScreenAct, textView: TextView){
-        PickerUitls.showDateDialog(this@DaltaTorScreenAct.context, object : OnTimeSelectListener{
+        PickerUitls.showDateDialog(this@DaltaTorScreenAct.asContext(), object : OnTimeSelectListener{
             override fun onTimeSelect(date: Date?, v: View?) {
                 val time = PickerUitls.getTime(date, "yyyy-MM-dd")
                 activity.dataBinding.textSixth.text = time
@@ -616,12 +620,12 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             return
         }
 
-        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.context, activity.incomingSourceLabels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(this@DaltaTorScreenAct.asContext(), activity.incomingSourceLabels, object : PickerUitls.ResultCallBack {
 
             override fun onSucceed(ms: String?) {
 
                 if(activity.incomingSourceItems != null && ms != null){
-                    activity.incomingSource = DisplayTextMapper.findValueByLabel(ms, activity.incomingSourceItems!!)
+                    activity.incomingSource = DisplayTextMapper.findValueByLabel(ms, activity.incomingSourceItems!!)!!
                 }
                 activity.dataBinding.textSeventh.text = (ms)
             }
@@ -634,7 +638,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
      * @param textView
      */
     private fun onAgentSelectClick(activity: DaltaTorScreenAct, textView: TextView){
-        activity.openActivity2Result(ChosePolicyAct::class.java, { data ->
+        activity.startForResult(ChosePolicyAct::class.java, "tag" to BusinessModule.allAgent.toString(), "content" to activity.agentNo, "action" to "clear") { data ->
             if (data != null) {
                 val agentName = data.getStringExtra("name")
                 val agentNo = data.getStringExtra("no")
@@ -654,7 +658,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
                 }
             }
 
-        }, "tag" to BusinessModule.allAgent.toString(), "content" to activity.agentNo, "action" to "clear")
+        }
     }
 
     /**
@@ -728,7 +732,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             merchantViewModel.merchantAppSelectOption("")
             // A null result keeps the previous list; the policy activity observer below does the
             // same.
-            observeData(merchantViewModel.merchantAppSelectResult) {
+            observeLiveData(merchantViewModel.merchantAppSelectResult) {
                 if (it != null) {
                     merchantAppList = it
                 }
@@ -738,7 +742,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             // The policy activity list is requested with an empty parameter map.
             val companyInfoParams = mutableMapOf<String, String>()
             merchantViewModel.selectProductPolicyActivityList(companyInfoParams)
-            observeData(merchantViewModel.selectProductPolicyResult) {
+            observeLiveData(merchantViewModel.selectProductPolicyResult) {
                 if (it != null) {
                     policyActivityList = it
                 }

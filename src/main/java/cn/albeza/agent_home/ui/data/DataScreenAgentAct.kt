@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.data
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -69,7 +70,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
      */
     fun loadDictItems() {
         try {
-            dictItems = DictCache.getDictData()!!.DATA_RANGE_ENUM
+            dictItems = DictCache.getDict()!!.DATA_RANGE_ENUM
             if (dictItems != null && dictItems!!.isNotEmpty()) {
                 labels.clear()    // 填充数据前先清空
                 dictItems!!.forEach {
@@ -121,7 +122,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
     /** 点位选择 */
     fun onPolicyPickClick(act: DataScreenAgentAct, binding: TwoColumnInfoBinding, view: View) {
         val tab: String = BusinessModule.currentDirectAgent.toString()
-        val intent: Intent = Intent(act, ChosePolicyAct::class.java).putParams(
+        val intent: Intent = Intent(act, ChosePolicyAct::class.java).putExtras(
             "tag" to tab,
             "content" to act.agentNo,
             "action" to "clear"
@@ -165,14 +166,14 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
             NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             return
         }
-        PickerUitls.showSinglePicker(act.context, act.labels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(act.asContext(), act.labels, object : PickerUitls.ResultCallBack {
             override fun onSucceed(label: String?) {
                 // The code is mapped from the label only when both dictionary items and a label
                 // exist. Otherwise the previous dataRangeNo is kept while the shown name still
                 // changes.
                 act.dictItems?.let { items ->
                     label?.let {
-                        act.dataRangeNo = DisplayTextMapper.backResult(it, items)
+                        act.dataRangeNo = DisplayTextMapper.findValueByLabel(it, items)
                     }
                 }
                 act.dataRangeName = "$label"

@@ -1,9 +1,10 @@
 package cn.albeza.agent_home.ui.data
 
+import app.dialog.asContext
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.common.agent.adapter.IncomePreQueryAdapter
+import agent.home.adapter.BrandPreQueryAdapter
 import app.binding.InputFormBinding
 import melvofen.MelvoFenViewModel
 import app.dialog.showActivityMessage
@@ -20,7 +21,7 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
     private val viewModel by viewModels<MelvoFenViewModel>()
     private val params = mutableMapOf<String, String>()
     private var commonDialog: CommomDialog? = null
-    private lateinit var mMelvoFenAdapter: IncomePreQueryAdapter
+    private lateinit var mMelvoFenAdapter: BrandPreQueryAdapter
     private var merchantName: String? = null
     private var idCardNo: String? = null
     override fun getDefaultTitle(): String = "进件预查询"
@@ -52,7 +53,7 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
             params.clear()
             params["idCardName"] = merchantName!!
             params["idCardNo"] = idCardNo!!
-            viewModel.loadMelvoFenData(params)
+            viewModel.getMelvoFenData(params)
         }
         observeLiveData(viewModel.loading) {
             // Only true shows the loading view; false or null dismisses it.
@@ -74,13 +75,13 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
 
     fun showPreQueryDialog(dataList: List<BrandPreQueryInfo.Data>) {
         // A new adapter per result, so the dialog lists only this query's data.
-        mMelvoFenAdapter = IncomePreQueryAdapter()
-        mMelvoFenAdapter.setData(dataList)
+        mMelvoFenAdapter = BrandPreQueryAdapter()
+        mMelvoFenAdapter.setList(dataList)
         // Any dialog still open is closed before the reference is replaced, so one stays visible.
         if (commonDialog?.isShowing == true) {
             commonDialog?.dismiss()
         }
-        commonDialog = CommomDialog.with(context)
+        commonDialog = CommomDialog.with(asContext())
             .setView(R.layout.agent_data_dialog_income_prequery_data).setViewListener { view ->
                 // 弹窗处理
                 val btnDialogCancel =

@@ -169,24 +169,24 @@ class ChangeMarketingPolicyAct :
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         mChangeMaketingPolicyAdapter = TerminalPolicyAdapter().apply {
-            registerListener {
+            setListener {
                 onCheckChanged { position, compoundButton, isChecked ->
                     onItemCheckChanged(position, compoundButton, isChecked)
                 }
             }
             addChildClickViewIds(R.id.tvChange)
             setOnItemChildClickListener { adapter, view, position ->
-                val data = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
+                val data = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
                 if (view.id == R.id.tvChange) {
                     showChangeDialog(false, data)
                 }
             }
             setOnItemClickListener { adapter, view, position ->
-                val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data_2
-                policyViewModel.fetchDevTerminalDetail(item.sn, "")
+                val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
+                policyViewModel.getDevTerminalDetail(item.sn, "")
             }
         }
         dataBinding.lvRecord.adapter = mChangeMaketingPolicyAdapter
@@ -255,20 +255,20 @@ class ChangeMarketingPolicyAct :
     override fun applyOrientation() {
         super.applyOrientation()
         observeLiveData(policyViewModel.error) {
-            hideLoading()
+            dismissLoading()
         }
         observeLiveData(policyViewModel.loading) { isLoading ->
             if (isLoading == true) {
                 showLoading2()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
         observeLiveData(activityViewModel.loading) { isLoading ->
             if (isLoading == true) {
                 showLoading2()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
         observeLiveData(activityViewModel.activityCashList) { cashList ->
@@ -284,7 +284,7 @@ class ChangeMarketingPolicyAct :
         }
         observeLiveData(policyViewModel.terminalDetail) { detail ->
             if (detail == null) return@observeLiveData
-            navigateTo(
+            startActivity(
                 DevListManagerDetailAct::class.java,
                 "data" to detail,
                 "tag" to ""
@@ -416,7 +416,7 @@ class ChangeMarketingPolicyAct :
         params["policyNo"] = mDevTerminalListRequestInfo.policyNo
         params["productNo"] = mDevTerminalListRequestInfo.productNo
         Logger.d("terminalPolicyList接口请求mParams=${Gson().toJson(params)}")
-        policyViewModel.fetchTerminalPolicyList(params, page)
+        policyViewModel.terminalPolicyList(params, page)
     }
 
     /**
@@ -487,10 +487,10 @@ class ChangeMarketingPolicyAct :
     }
 
 
-    private fun markListChecked(dataList: List<TerminalPolicyInfo.Data.Data_2>?) {
+    private fun markListChecked(dataList: List<TerminalPolicyInfo.Data.Data>?) {
         if (CollectionUtils.isNotEmpty(dataList)) {
             dataList!!.forEachIndexed { _, data ->
-                data.setCheck(true)
+                data.isCheck = true
             }
             mChangeMaketingPolicyAdapter.addData(dataList)
         }
@@ -525,7 +525,7 @@ class ChangeMarketingPolicyAct :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showChangeDialog(selectAll: Boolean, currentData: TerminalPolicyInfo.Data.Data_2?) {
+    private fun showChangeDialog(selectAll: Boolean, currentData: TerminalPolicyInfo.Data.Data?) {
         if (dialog != null) {
             // A second tap while the dialog is open is ignored.
             if (dialog?.isShowing == true) return
@@ -537,19 +537,19 @@ class ChangeMarketingPolicyAct :
             .setView(R.layout.agent_home_dialog_policy_change_maketing)
             .setViewListener { view: View ->
                 val llSelectNumRoot =
-                    view.findViewById<LinearLayout>(R.id.llSelectNumRoot)
-                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)
+                    view.findViewById<LinearLayout>(R.id.llSelectNumRoot)!!
+                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)!!
                 val llCurrentSnRoot =
-                    view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)
-                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)
+                    view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)!!
+                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)!!
                 val llCurrentPolicyRoot =
-                    view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)
-                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)
+                    view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)!!
+                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)!!
                 val llNewPolicyRoot =
-                    view.findViewById<LinearLayout>(R.id.llNewPolicyRoot)
-                val tvNewPolicy = view.findViewById<TextView>(R.id.tvNewPolicy)
+                    view.findViewById<LinearLayout>(R.id.llNewPolicyRoot)!!
+                val tvNewPolicy = view.findViewById<TextView>(R.id.tvNewPolicy)!!
                 val llFirstTradeRoot =
-                    view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)
+                    view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)!!
                 firstTradeView = view.findViewById<TextView>(R.id.tvFirstTrade)
                 // The batch form shows the selected count. The single form shows the terminal's
                 // serial number and current policy instead.
@@ -576,8 +576,8 @@ class ChangeMarketingPolicyAct :
                 llFirstTradeRoot.setOnClickListener {
                     onNewPolicyClick(tvNewPolicy)
                 }
-                val submit = view.findViewById<TextView>(CoreR.id.submit)
-                val cancel = view.findViewById<TextView>(CoreR.id.cancel)
+                val submit = view.findViewById<TextView>(CoreR.id.submit)!!
+                val cancel = view.findViewById<TextView>(CoreR.id.cancel)!!
                 cancel.setOnClickListener {
                     onCancelClick(it)
                 }
@@ -613,7 +613,7 @@ class ChangeMarketingPolicyAct :
     private fun onSubmitClick(
         tvNewPolicy: TextView,
         selectAll: Boolean,
-        currentData: TerminalPolicyInfo.Data.Data_2?
+        currentData: TerminalPolicyInfo.Data.Data?
     ) {
         // Submitting needs both a new policy and a first-trade value.
         if (TextUtils.isEmpty(tvNewPolicy.text)) {
@@ -631,7 +631,7 @@ class ChangeMarketingPolicyAct :
 
     private fun openChosePolicy(
         selectAll: Boolean,
-        currentData: TerminalPolicyInfo.Data.Data_2?,
+        currentData: TerminalPolicyInfo.Data.Data?,
         tvNewPolicy: TextView,
         llFirstTradeRoot: LinearLayout
     ) {
@@ -726,7 +726,7 @@ class ChangeMarketingPolicyAct :
         params.filter = requestInfo
         val json = Gson().toJsonTree(params) as JsonObject
         Logger.d("updateTerminalPolicyBatch接口请求mParams=${Gson().toJson(json)}")
-        policyViewModel.updateTerminalPolicyBatchByJson(json)
+        policyViewModel.updateTerminalPolicyBatch(json)
     }
 
     private fun onPopupOpen(mTextView: TextView?) {

@@ -66,12 +66,12 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         // Every agent detail result opens the agent detail screen, whether it was requested for
         // the owning agent or the direct agent.
         observeLiveData(agentViewModel.agentDetailLive) { data ->
-            ActivityNavigator.start(this,
+            ActivityNavigator.startActivity(this,
                 AgentManagerDetailAct::class.java,
                 "data" to data, "tag" to "")
         }
         observeLiveData(terminalViewModel.merchantDetailResult) { data ->
-            ActivityNavigator.start(this,
+            ActivityNavigator.startActivity(this,
                 DaltaTorDetailAct::class.java,
                 "data" to data, "tag" to "")
         }
@@ -281,9 +281,9 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         val recyclerView = view?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
         // A fresh adapter is created for each dialog and holds commonPolicyList.
         mDevManagerListIssuedPublicListAdapter = PolicyNameAdapter()
-        mDevManagerListIssuedPublicListAdapter.setNewInstance(data.commonPolicyList)
+        mDevManagerListIssuedPublicListAdapter.setNewInstance(data.commonPolicyList.toMutableList())
         recyclerView.adapter = mDevManagerListIssuedPublicListAdapter
-        mDevManagerListIssuedPublicListAdapter.i()
+        mDevManagerListIssuedPublicListAdapter.notifyDataSetChanged()
 
         val submitView = view?.findViewById<View>(cn.albeza.lib_core.R.id.submit) as TextView
         submitView.setOnClickListener { dismissPolicyDialog(it) }
@@ -326,7 +326,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
         if (data != null) {
             val agentNo = data.agentNo
             if (agentNo != null) {
-                agentViewModel.getAgentDetail(agentNo)
+                agentViewModel.getAgentAllDetail(agentNo)
             }
         }
     }
@@ -340,7 +340,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
             if (directAgentNo != null) {
                 // This goes through the same agentViewModel call as onAgentClick, so the result
                 // opens the same agent detail screen.
-                agentViewModel.getAgentDetail(directAgentNo)
+                agentViewModel.getAgentAllDetail(directAgentNo)
             }
         }
     }

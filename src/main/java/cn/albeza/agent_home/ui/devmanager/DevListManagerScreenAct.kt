@@ -1,5 +1,8 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.navigation.finishWithResult
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
 
 import android.Manifest
@@ -192,7 +195,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
         // An extra "全部" entry is inserted at position 0 of the received list itself, not a copy,
         // before the picker opens. The chosen item's name and number become the filter and the tv5
         // text.
-        observeLiveData(viewModel.activityCashData) { data ->
+        observeLiveData(viewModel.activityCashDataLive) { data ->
             data?.run {
                 add(0, ActivityCasnInfo.Data("0", "全部", ""))
                 val socialArr = map { it.activityCashName }
@@ -222,34 +225,34 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
 
         //赋值
         val vb = dataBinding
-        activityStandardStatus = mDevTerminalListRequestInfoNew.getActivityStandardStatus()
-        agentNo = mDevTerminalListRequestInfoNew.getAgentNo()
-        agentName = mDevTerminalListRequestInfoNew.getAgentName()
-        beginActivityTime = mDevTerminalListRequestInfoNew.getBeginActivityTime()
-        beginSn = mDevTerminalListRequestInfoNew.getBeginSn()
-        dataType = mDevTerminalListRequestInfoNew.getDataType()
-        endActivityTime = mDevTerminalListRequestInfoNew.getEndActivityTime()
-        endSn = mDevTerminalListRequestInfoNew.getEndSn()
-        hardwareType = mDevTerminalListRequestInfoNew.getHardwareType()
-        hardwareTypeName = mDevTerminalListRequestInfoNew.getHardwareTypeName()
-        hpNo = mDevTerminalListRequestInfoNew.getHpNo()
-        hpName = mDevTerminalListRequestInfoNew.getHpName()
-        merchantItem = mDevTerminalListRequestInfoNew.getMerchantItem()
-        userid = mDevTerminalListRequestInfoNew.getUserid()
-        mobilePhone = mDevTerminalListRequestInfoNew.getMobilePhone()
-        policyNo = mDevTerminalListRequestInfoNew.getPolicyNo()
-        policyName = mDevTerminalListRequestInfoNew.getPolicyName()
-        activityCashName = mDevTerminalListRequestInfoNew.getActivityCashName()
-        activityCashNo = mDevTerminalListRequestInfoNew.getActivityCashNo()
-        productNo = mDevTerminalListRequestInfoNew.getProductNo()
-        searchType = mDevTerminalListRequestInfoNew.getSearchType()
-        simcardNetwork = mDevTerminalListRequestInfoNew.getSimcardNetwork()
-        sns = mDevTerminalListRequestInfoNew.getSns()
-        terminalStatus = mDevTerminalListRequestInfoNew.getTerminalStatus()
-        inputSns = mDevTerminalListRequestInfoNew.getInputSns()
-        ligntupStatus = mDevTerminalListRequestInfoNew.getLigntupStatus()
-        ligntupTimeBegin = mDevTerminalListRequestInfoNew.getLigntupTimeBegin()
-        ligntupTimeEnd = mDevTerminalListRequestInfoNew.getLigntupTimeEnd()
+        activityStandardStatus = mDevTerminalListRequestInfoNew.activityStandardStatus
+        agentNo = mDevTerminalListRequestInfoNew.agentNo
+        agentName = mDevTerminalListRequestInfoNew.agentName
+        beginActivityTime = mDevTerminalListRequestInfoNew.beginActivityTime
+        beginSn = mDevTerminalListRequestInfoNew.beginSn
+        dataType = mDevTerminalListRequestInfoNew.dataType
+        endActivityTime = mDevTerminalListRequestInfoNew.endActivityTime
+        endSn = mDevTerminalListRequestInfoNew.endSn
+        hardwareType = mDevTerminalListRequestInfoNew.hardwareType
+        hardwareTypeName = mDevTerminalListRequestInfoNew.hardwareTypeName
+        hpNo = mDevTerminalListRequestInfoNew.hpNo
+        hpName = mDevTerminalListRequestInfoNew.hpName
+        merchantItem = mDevTerminalListRequestInfoNew.merchantItem
+        userid = mDevTerminalListRequestInfoNew.userid
+        mobilePhone = mDevTerminalListRequestInfoNew.mobilePhone
+        policyNo = mDevTerminalListRequestInfoNew.policyNo
+        policyName = mDevTerminalListRequestInfoNew.policyName
+        activityCashName = mDevTerminalListRequestInfoNew.activityCashName
+        activityCashNo = mDevTerminalListRequestInfoNew.activityCashNo
+        productNo = mDevTerminalListRequestInfoNew.productNo
+        searchType = mDevTerminalListRequestInfoNew.searchType
+        simcardNetwork = mDevTerminalListRequestInfoNew.simcardNetwork
+        sns = mDevTerminalListRequestInfoNew.sns
+        terminalStatus = mDevTerminalListRequestInfoNew.terminalStatus
+        inputSns = mDevTerminalListRequestInfoNew.inputSns
+        ligntupStatus = mDevTerminalListRequestInfoNew.ligntupStatus
+        ligntupTimeBegin = mDevTerminalListRequestInfoNew.ligntupTimeBegin
+        ligntupTimeEnd = mDevTerminalListRequestInfoNew.ligntupTimeEnd
 
         //赋值
         vb.tv1.text = agentName
@@ -289,13 +292,13 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 "content" to agentNo,
                 "action" to "clear"
             )
-            startForActivityResult(ChosePolicyAct::class.java, *params) { result ->
+            startForResult(ChosePolicyAct::class.java, *params) { result ->
                 if (result != null) {
                     agentNo = result.getStringExtra("no").toString()
                     agentName = result.getStringExtra("name").toString()
                     // An empty returned name leaves agentName empty but shows the login agent's
                     // name in the field.
-                    vb.tv1.text = if (!TextUtils.isEmpty(agentName)) agentName else UserSession.getLogin()?.getAgentName().toString()
+                    vb.tv1.text = if (!TextUtils.isEmpty(agentName)) agentName else UserSession.getLogin()?.agentName.toString()
                 }
             }
         }
@@ -317,7 +320,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 "action" to "clear",
                 "devIssuedType" to devTypeScope
             )
-            startForActivityResult(ChosePolicyAct::class.java, *params) { result ->
+            startForResult(ChosePolicyAct::class.java, *params) { result ->
                 if (result != null) {
                     vb.tv11.text = result.getStringExtra("name")
                     policyNo = result.getStringExtra("no")
@@ -361,7 +364,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 data?.run {
                     // A null picker result keeps the previous terminalStatus but still updates the
                     // shown text.
-                    terminalStatusItems?.let { terminalStatus = DisplayTextMapper.findValueByLabel(data, it) }
+                    terminalStatusItems?.let { terminalStatus = DisplayTextMapper.findValueByLabel(data, it)!! }
                 }
                 vb.tv3.text = data
             }
@@ -378,9 +381,9 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                         // The first item whose label starts the chosen text wins. A choice
                         // matching no item, such as the select-all entry at index 0, leaves both
                         // fields empty. An empty item list leaves the earlier choice unchanged.
-                        if (data.startsWith(item.getLabel())) {
-                            hardwareTypeName = item.getLabel()
-                            hardwareType = item.getValue()
+                        if (data.startsWith(item.label)) {
+                            hardwareTypeName = item.label
+                            hardwareType = item.value
                             break
                         } else {
                             hardwareTypeName = ""
@@ -405,9 +408,9 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                     for (item in hardwareProductItems!!) {
                         // Same prefix rule as hardware type: the select-all entry clears hpName
                         // and hpNo.
-                        if (data.startsWith(item.getLabel())) {
-                            hpName = item.getLabel()
-                            hpNo = item.getValue()
+                        if (data.startsWith(item.label)) {
+                            hpName = item.label
+                            hpNo = item.value
                             break
                         } else {
                             hpName = ""
@@ -425,7 +428,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             } else PickerUitls.showSinglePicker(mContext, simcardNetworkLabels) { data ->
                 data?.run {
-                    simcardNetworkItems?.let { simcardNetwork = DisplayTextMapper.findValueByLabel(data, it) }
+                    simcardNetworkItems?.let { simcardNetwork = DisplayTextMapper.findValueByLabel(data, it)!! }
                 }
                 vb.tv6.text = data
             }
@@ -437,7 +440,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             } else PickerUitls.showSinglePicker(mContext, activityStandardStatusLabels) { data ->
                 data?.run {
-                    activityStatusItems?.let { activityStandardStatus = DisplayTextMapper.findValueByLabel(data, it) }
+                    activityStatusItems?.let { activityStandardStatus = DisplayTextMapper.findValueByLabel(data, it)!! }
                 }
                 vb.tv2.text = data
             }
@@ -446,7 +449,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
         vb.llNinth.setOnClickListener {
             // No loading check is made here, because these labels come from the fixed local list.
             PickerUitls.showSinglePicker(mContext, ligntupStatusLabels) { data ->
-                data?.run { ligntupStatus = DisplayTextMapper.findValueByLabel(data, ligntupStatus_status_enum) }
+                data?.run { ligntupStatus = DisplayTextMapper.findValueByLabel(data, ligntupStatus_status_enum)!! }
                 vb.tv17.text = data
             }
         }
@@ -485,7 +488,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
             activityStandardStatus = ""
             agentNo = ""
             // The agent name returns to the logged-in agent while agentNo is cleared.
-            agentName = loginBean?.getAgentName().toString()
+            agentName = loginBean?.agentName.toString()
             beginActivityTime = ""
             beginSn = ""
             // dataType and searchType reset to "ALL", not to empty like the other fields.
@@ -542,39 +545,39 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
             endSn = vb.etSnEnd.text.toString().trim()
             //请求参数赋值数据
             mDevTerminalListRequestInfoNew = DevTerminalListRequestInfoNew()
-            mDevTerminalListRequestInfoNew.setActivityStandardStatus(activityStandardStatus)
-            mDevTerminalListRequestInfoNew.setAgentNo(agentNo)
-            mDevTerminalListRequestInfoNew.setAgentName(agentName)
-            mDevTerminalListRequestInfoNew.setBeginActivityTime(beginActivityTime)
-            mDevTerminalListRequestInfoNew.setBeginSn(beginSn)
-            mDevTerminalListRequestInfoNew.setDataType(dataType)
-            mDevTerminalListRequestInfoNew.setEndActivityTime(endActivityTime)
-            mDevTerminalListRequestInfoNew.setEndSn(endSn)
-            mDevTerminalListRequestInfoNew.setHardwareType(hardwareType)
-            mDevTerminalListRequestInfoNew.setHardwareTypeName(hardwareTypeName)
-            mDevTerminalListRequestInfoNew.setHpNo(hpNo)
-            mDevTerminalListRequestInfoNew.setHpName(hpName)
-            mDevTerminalListRequestInfoNew.setMerchantItem(merchantItem)
-            mDevTerminalListRequestInfoNew.setUserid(userid)
-            mDevTerminalListRequestInfoNew.setMobilePhone(mobilePhone)
-            mDevTerminalListRequestInfoNew.setPolicyNo(policyNo)
-            mDevTerminalListRequestInfoNew.setPolicyName(policyName)
-            mDevTerminalListRequestInfoNew.setActivityCashName(activityCashName)
-            mDevTerminalListRequestInfoNew.setActivityCashNo(activityCashNo)
-            mDevTerminalListRequestInfoNew.setProductNo(productNo)
-            mDevTerminalListRequestInfoNew.setProductName(productName)
-            mDevTerminalListRequestInfoNew.setSearchType(searchType)
-            mDevTerminalListRequestInfoNew.setSimcardNetwork(simcardNetwork)
-            mDevTerminalListRequestInfoNew.setSns(sns)
-            mDevTerminalListRequestInfoNew.setTerminalStatus(terminalStatus)
+            mDevTerminalListRequestInfoNew.activityStandardStatus = activityStandardStatus
+            mDevTerminalListRequestInfoNew.agentNo = agentNo
+            mDevTerminalListRequestInfoNew.agentName = agentName
+            mDevTerminalListRequestInfoNew.beginActivityTime = beginActivityTime
+            mDevTerminalListRequestInfoNew.beginSn = beginSn
+            mDevTerminalListRequestInfoNew.dataType = dataType
+            mDevTerminalListRequestInfoNew.endActivityTime = endActivityTime
+            mDevTerminalListRequestInfoNew.endSn = endSn
+            mDevTerminalListRequestInfoNew.hardwareType = hardwareType
+            mDevTerminalListRequestInfoNew.hardwareTypeName = hardwareTypeName
+            mDevTerminalListRequestInfoNew.hpNo = hpNo
+            mDevTerminalListRequestInfoNew.hpName = hpName
+            mDevTerminalListRequestInfoNew.merchantItem = merchantItem
+            mDevTerminalListRequestInfoNew.userid = userid
+            mDevTerminalListRequestInfoNew.mobilePhone = mobilePhone
+            mDevTerminalListRequestInfoNew.policyNo = policyNo
+            mDevTerminalListRequestInfoNew.policyName = policyName
+            mDevTerminalListRequestInfoNew.activityCashName = activityCashName
+            mDevTerminalListRequestInfoNew.activityCashNo = activityCashNo
+            mDevTerminalListRequestInfoNew.productNo = productNo
+            mDevTerminalListRequestInfoNew.productName = productName
+            mDevTerminalListRequestInfoNew.searchType = searchType
+            mDevTerminalListRequestInfoNew.simcardNetwork = simcardNetwork
+            mDevTerminalListRequestInfoNew.sns = sns
+            mDevTerminalListRequestInfoNew.terminalStatus = terminalStatus
             // inputSns is always sent empty, whatever value came in.
-            mDevTerminalListRequestInfoNew.setInputSns("")
-            mDevTerminalListRequestInfoNew.setLigntupStatus(ligntupStatus)
-            mDevTerminalListRequestInfoNew.setLigntupTimeBegin(ligntupTimeBegin)
-            mDevTerminalListRequestInfoNew.setLigntupTimeEnd(ligntupTimeEnd)
+            mDevTerminalListRequestInfoNew.inputSns = ""
+            mDevTerminalListRequestInfoNew.ligntupStatus = ligntupStatus
+            mDevTerminalListRequestInfoNew.ligntupTimeBegin = ligntupTimeBegin
+            mDevTerminalListRequestInfoNew.ligntupTimeEnd = ligntupTimeEnd
             Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfoNew))
             // Sent under "data", the same key initListeners reads.
-            start("data" to mDevTerminalListRequestInfoNew)
+            finishWithResult("data" to mDevTerminalListRequestInfoNew)
         }
     }
 
@@ -587,7 +590,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
         // requests at the end are skipped.
         try {
             mAllDictBean = DictCache.getDict()!!
-            terminalStatusItems = mAllDictBean.getTERMINAL_STATUS()
+            terminalStatusItems = mAllDictBean.TERMINAL_STATUS
             if (terminalStatusItems != null && !terminalStatusItems!!.isEmpty()) {
                 deviceStatusLabels.clear()
                 deviceStatusLabels.add(0, getString(R.string.agent_home_select_all))
@@ -596,7 +599,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 }
             }
 
-            simcardNetworkItems = mAllDictBean.getSIMCARD_NETWORK()
+            simcardNetworkItems = mAllDictBean.SIMCARD_NETWORK
             if (simcardNetworkItems != null && !simcardNetworkItems!!.isEmpty()) {
                 simcardNetworkLabels.clear()
                 simcardNetworkLabels.add(0, getString(R.string.agent_home_select_all))
@@ -605,7 +608,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
                 }
             }
 
-            activityStatusItems = mAllDictBean.getTERMINAL_ACTIVITY_STATUS_ENUM()
+            activityStatusItems = mAllDictBean.TERMINAL_ACTIVITY_STATUS_ENUM
             if (activityStatusItems != null && !activityStatusItems!!.isEmpty()) {
                 activityStandardStatusLabels.clear()
                 activityStandardStatusLabels.add(0, getString(R.string.agent_home_select_all))
@@ -688,28 +691,28 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
      */
     fun startScanner() {
         // The scan outcome is delivered to handleScanResult as a code plus intent.
-        g.r.a.a.a.e(
+        MNScanManager.startScan(
             this,
-            g.r.a.a.e.a.b_2().C(true).B(true).H(mPrimaryColor).J(true).F(true).D(mNormalTextColor).I("").G(
+            MNScanConfig.Builder().isShowVibrate(true).isShowBeep(true).setScanColor(mPrimaryColor).setSupportZoom(true).setFullScreenScan(true).setBgColor(mNormalTextColor).setScanHintText("").setResultPointConfigs(
                 36,
                 12,
                 3,
                 mTitleTextColor,
                 mAccentColor
-            ).E(
+            ).setCustomShadeViewLayoutID(
                 R.layout.agent_home_incoming_layout_custom_view//设置扫描页面xml布局
             ) { view: View ->
                 val ivBack = view.findViewById<ImageView>(R.id.iv_back)
                 val ivLight = view.findViewById<ImageView>(R.id.iv_light)
-                ivBack.setOnClickListener { view1: View? -> g.r.a.a.a.b() }
+                ivBack.setOnClickListener { view1: View? -> MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener { view12: View? ->
-                    if (g.r.a.a.a.c()) {
-                        g.r.a.a.a.a()
+                    if (MNScanManager.isLightOn()) {
+                        MNScanManager.closeScanLight()
                     } else {
-                        g.r.a.a.a.d()
+                        MNScanManager.openScanLight()
                     }
                 }
-            }.A()
+            }.builder()
         ) { resultCode, result -> handleScanResult(resultCode, result) }
     }
 

@@ -116,8 +116,8 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
 
     override fun getLayoutId() = R.layout.agent_home_dev_change_act
 
-    override fun initView() {
-        super.initView()
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
         initStatusLayout()
 
         mDevTerminalListRequestInfo = DevTerminalListRequestInfo(
@@ -173,8 +173,8 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
             val fragment = ActivityResultFragment()
             // Each launch uses a fresh request code, so a result is not delivered to a stale
             // fragment.
-            ActivityResultRequestCode.set(ActivityResultRequestCode.requestCode + 1)
-            fragment.launch(ActivityResultRequestCode.requestCode, intent) { result ->
+            ActivityResultRequestCode.requestCode++
+            fragment.startForResult(ActivityResultRequestCode.requestCode, intent) { result ->
                 if (result != null) {
                     val obj = result.getSerializableExtra("data")
                     // The screen activity is expected to return a DevTerminalListRequestInfo under
@@ -269,12 +269,14 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 TextUtils.isEmpty(dataBinding.tvTransactionType.text.toString()) -> {
                     productNumber = ""
                 }
+                else -> {}
             }
             when (true) {
                 (sns.size < 1) -> {
                     NetErrorUtils.showMessage("请选择需要操作的机具")
                     return@setOnClickListener
                 }
+                else -> {}
             }
             // A single checked row supplies its own policy. Several checked rows must all share
             // the first row's policyName, or the batch is refused.
@@ -283,6 +285,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                     marketPoilcyName = checkListInfo[0].policyName
                     productNumber = checkListInfo[0].policyNo
                 }
+                else -> {}
             }
             if (checkListInfo.size > 1) {
                 marketPoilcyName = checkListInfo[0].policyName
@@ -332,7 +335,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 // 只有LinearLayoutManager才有查找第一个和最后一个可见view位置的方法
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     val firstPosition =
-                        layoutManager.h2()
+                        layoutManager.findFirstVisibleItemPosition()
 
                     Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>${firstPosition}")
                     // The hide thresholds differ by scroll direction: scrolling up hides the
@@ -375,7 +378,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeLiveData(deviceViewModel.isLoading) {
+        observeLiveData(deviceViewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {
@@ -383,7 +386,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
             }
         }
 
-        observeLiveData(viewModel.agentPolicyInfo) {
+        observeLiveData(viewModel.agentPolicyResult) {
             val info = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", info.code)) {
                 dataBinding.tvTransactionType
@@ -398,7 +401,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                     this, dataBinding.tvTransactionType,
                     productNumber, list, drawableDown,
                     object : PopupUtils.OnPopupItemClickListener {
-                        override fun onItemClick(adapter: g.h.a.a.a.f<*, *>?, view: View?, position: Int) {
+                        override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                             val data = adapter?.data?.get(position) as AgentPolicySaleInfo.Data
                             if ("全部政策" == data.policyName) {
                                 dataBinding.tvTransactionType.text = data.policyName
@@ -430,7 +433,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
 
         // pageNum advances only after a page that returned rows, so load-more asks again for the
         // page after the last non-empty one.
-        observeLiveData(deviceViewModel.terminalListInfo) {
+        observeLiveData(deviceViewModel.terminalList) {
             if (it == null) return@observeLiveData
             // The first page rebuilds the adapter binding and re-registers the child and item
             // listeners on every reset.
@@ -450,7 +453,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                     // select-all limit check.
                     totalCount = it.count
                     dataBinding.lvRecord.adapter = mDevManagerListChangeAdapter
-                    mDevManagerListChangeAdapter.i()
+                    mDevManagerListChangeAdapter.notifyDataSetChanged()
                     mDevManagerListChangeAdapter.addChildClickViewIds(R.id.cbSnCheck)
                     mDevManagerListChangeAdapter.addChildClickViewIds(R.id.tvDevSn)
                     mDevManagerListChangeAdapter.addChildClickViewIds(R.id.tvDevIssued)
@@ -465,7 +468,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                             productNumber = itemTerminalListInfo.policyNo
                             requestActivityCashList()
                         } else if (view.id == R.id.cbSnCheck) {
-                            val mCheckBox = view.findViewById<CheckBox>(R.id.cbSnCheck)
+                            val mCheckBox = view.findViewById<CheckBox>(R.id.cbSnCheck)!!
                             // The click is refused once sns already holds at least maxTerminalNum
                             // entries. The box is then forced back to unchecked, because the row
                             // click has already toggled it. For example, with a limit of 3, a
@@ -512,9 +515,9 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
             }
         }
 
-        observeLiveData(deviceViewModel.terminalDetailInfo) {
+        observeLiveData(deviceViewModel.terminalDetail) {
             if (it == null) return@observeLiveData
-            ActivityNavigator.start(this, DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
+            ActivityNavigator.startActivity(this, DevListManagerDetailAct::class.java, "data" to it, "tag" to "")
         }
 
         // The dialog is dismissed before branching. "200" goes straight to the change. "2040061"
@@ -543,7 +546,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 if (info.data != null && info.data.vos.isNotEmpty()) {
                     info.data.resultType = "CHANGE_ACTIVITY"
                     // 更改活动-跳转操作结果界面
-                    ActivityNavigator.start(
+                    ActivityNavigator.startActivity(
                         this,
                         DevManagerOperationResultsAct::class.java,
                         "data" to info.data, "tag" to ""
@@ -668,7 +671,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                 cdb.isCheck = false
             }
         }
-        mDevManagerListChangeAdapter.i()
+        mDevManagerListChangeAdapter.notifyDataSetChanged()
         dataBinding.listHeader.tvSelectedNum.text = "已选择: " + snsNum + "台"
     }
 
@@ -928,7 +931,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         mParams.clear()
         mParams["keyWord"] = ""
         mParams["policyNo"] = productNumber
-        activityCashViewModel.getSelectActivityCash(mParams)
+        activityCashViewModel.getSelectActivityCashList(mParams)
     }
 
     /**

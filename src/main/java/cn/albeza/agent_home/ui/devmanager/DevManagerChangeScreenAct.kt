@@ -1,5 +1,9 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import com.permissionx.guolindev.PermissionX
+import app.dialog.asContext
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
@@ -102,14 +106,14 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                 showActivityMessage(this, productInfo.message)
             }
         }
-        observeLiveData(policyViewModel.activityCashData) { data: MutableList<ActivityCasnInfo.Data>? ->
+        observeLiveData(policyViewModel.activityCashDataLive) { data: MutableList<ActivityCasnInfo.Data>? ->
             if (null == data) return@observeLiveData
             // A "全部" entry with number "0" is inserted at the front of the list held by the
             // LiveData, changing that list in place.
             data.add(0, ActivityCasnInfo.Data("0", "全部", ""))
             val activityCashNameList = data.map { it.activityCashName }
             cn.albeza.lib_core.view.picker.PickerUitls.showSingleCommonPicker(
-                context, data,
+                asContext(), data,
                 activityCashNameList.toMutableList(),
             ) { selectData ->
                 dataBinding.textOne.text = selectData.activityCashName
@@ -181,7 +185,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
             checkPermissionsThenScan()
         }
         dataBinding.layoutTwo.setOnClickListener {
-            ActivityResultRequestCode.bindLaunch(
+            ActivityNavigator.startForResult(
                 this,
                 ActivityNavigator.putExtras(
                     Intent(this, ChosePolicyAct::class.java),
@@ -191,15 +195,13 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                     "action" to "clear"
 
                 )
-            ) { intent, fragment ->
+            ) { intent ->
                 if (intent != null) {
                     dataBinding.textTwo.text = intent.getStringExtra("name")
                     // A missing extra is stored as the text "null", not as "".
                     policyNo = intent.getStringExtra("no").toString()
                     policyName = intent.getStringExtra("name").toString()
                 }
-                // The helper fragment is removed whether or not a result came back.
-                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
 
         }
@@ -227,7 +229,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                 return@setOnClickListener
             }
             cn.albeza.lib_core.view.picker.PickerUitls.showSinglePicker(
-                context,
+                asContext(),
                 productNameList, object : cn.albeza.lib_core.view.picker.PickerUitls.ResultCallBack {
                     override fun onSucceed(ms: String?) {
                         // Picking "select all" clears productName while the label still shows that
@@ -326,26 +328,26 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
     fun checkPermissionsThenScan() {
         // Camera and storage permissions are requested together. The scanner opens only if all of
         // them are granted.
-        g.t.a.b_2.b(this).b(
+        PermissionX.init(this).permissions(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        ).b().l { scope, deniedList, beforeRequest ->
+        ).explainReasonBeforeRequest().onExplainRequestReason { scope, deniedList, beforeRequest ->
             if (beforeRequest) {
                 // This explanation is shown before the system prompt. The dialog in the next
                 // callback points the user to Settings.
-                scope.a(
+                scope.showRequestReasonDialog(
                     deniedList,
                     getString(cn.albeza.lib_res.R.string.lib_res_camera_tip),
                     "好的",
                     "取消"
                 )
             } else {
-                scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消")
+                scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
             }
-        }.m { scope, deniedList ->
-            scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
-        }.o { allGranted, _, _ ->
+        }.onForwardToSettings { scope, deniedList ->
+            scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
+        }.request { allGranted, _, _ ->
             if (allGranted) {
                 openScanner()
             } else {
@@ -358,26 +360,26 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
     }
 
     fun openScanner() {
-        val builder = g.r.a.a.e.a.b_2()
-            .C(true)
-            .B(true)
-            .H(mPrimaryColor)
-            .J(true)
-            .F(true)
-            .D(mLeftColor)
-            .I("")
-            .G(36, 12, 3, mTitleColor, mToolbarColor)
-            .E(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
-                val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)
-                val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)
-                ivBack.setOnClickListener { g.r.a.a.a.b() }
+        val builder = MNScanConfig.Builder()
+            .isShowVibrate(true)
+            .isShowBeep(true)
+            .setScanColor(mPrimaryColor)
+            .setSupportZoom(true)
+            .setFullScreenScan(true)
+            .setBgColor(mLeftColor)
+            .setScanHintText("")
+            .setResultPointConfigs(36, 12, 3, mTitleColor, mToolbarColor)
+            .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
+                val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)!!
+                val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)!!
+                ivBack.setOnClickListener { MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener {
-                    if (g.r.a.a.a.c()) g.r.a.a.a.a() else g.r.a.a.a.d()
+                    if (MNScanManager.isLightOn()) MNScanManager.closeScanLight() else MNScanManager.openScanLight()
                 }
             }
-            .A()
+            .builder()
         // requestCode follows the 0/1/2 meaning listed above handleScanResult.
-        g.r.a.a.a.e(this, builder) { requestCode, data ->
+        MNScanManager.startScan(this, builder) { requestCode, data ->
             handleScanResult(requestCode, data)
         }
     }
@@ -393,7 +395,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                 map["commonProduct"] = ""
             }
         }
-        terminalViewModel.loadAgentProductList2(map)
+        terminalViewModel.getAgentProductList2(map)
     }
 
     // 0: 扫码成功, 1: 扫码出错, 2: 取消扫码

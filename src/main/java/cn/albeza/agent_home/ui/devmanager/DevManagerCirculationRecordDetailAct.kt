@@ -32,8 +32,8 @@ class DevManagerCirculationRecordDetailAct :
 
     override fun applyOrientation() {
         super.applyOrientation()
-        batchNo = intent.getExtraValue("batchNo")
-        operType = intent.getStringExtraOrDefault("operType", "")
+        batchNo = intent.getExtra<String>("batchNo")
+        operType = intent.getExtra<String>("operType", "")
         // 初始化StatusView
         statusLayoutManager = StatusView.initStatusView(
             dataBinding.lvRecord,
@@ -99,7 +99,7 @@ class DevManagerCirculationRecordDetailAct :
             if (it == null) {
                 return@observeLiveData
             }
-            this@DevManagerCirculationRecordDetailAct.navigateTo(
+            this@DevManagerCirculationRecordDetailAct.startActivity(
                 DevListManagerDetailAct::class.java,
                 Pair("data", it),
                 Pair("tag", "")
@@ -121,14 +121,14 @@ class DevManagerCirculationRecordDetailAct :
         dataBinding.lvRecord.adapter = mDevManagerCirculationRecordDetailAdapter
         mDevManagerCirculationRecordDetailAdapter.setOnItemClickListener { adapter, view, position ->
             // 跳转机具详情
-            val data = adapter.getItem(position) as QueryOperDetailBeanInfo.Data.Data
+            val data = adapter.getItem(position) as QueryOperDetailBeanInfo.Data.OperDetail
             val sn = data.sn
             // "0" makes the row inert. Any other value, null included, requests the terminal
             // detail.
             if (data.showSnDetail == "0") {
                 return@setOnItemClickListener
             }
-            viewModel.fetchDevTerminalDetail(sn, "")
+            viewModel.getDevTerminalDetail(sn, "")
         }
 
         bindListeners()

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.ImageView
@@ -86,7 +87,7 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
         super.applyOrientation()
         // The loading dialog follows the view model's loading flag. A null value is treated as not
         // loading.
-        observe(homeViewModel.loading) {
+        observeLiveData(homeViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -96,30 +97,30 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
     }
 
     fun showScanDialog() {
-        CaptureHelper.build(this, ScanConfigBuilder()
-            .setShowAlbum(true)
-            .setShowFlashLight(true)
-            .setToolbarColor(themeColor)
-            .setDecodeHint(true)
+        MNScanManager.startScan(this, MNScanConfig.Builder()
+            .isShowVibrate(true)
+            .isShowBeep(true)
+            .setScanColor(themeColor)
+            .setSupportZoom(true)
             .setFullScreenScan(true)
-            .setViewfinderMaskColor(textColorGray)
-            .setTitleText("")
-            .setFrameCornerStyle(36, 12, 3, textColorWhite, themeColorAlt)
-            .setCustomView(R.layout.agent_home_incoming_layout_custom_view) { view ->
-                val ivBack = view.findViewById<ImageView>(R.id.iv_back)
-                val ivLight = view.findViewById<ImageView>(R.id.iv_light)
-                ivBack.setOnClickListener { CaptureHelper.finish() }
+            .setBgColor(textColorGray)
+            .setScanHintText("")
+            .setResultPointConfigs(36, 12, 3, textColorWhite, themeColorAlt)
+            .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
+                val ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
+                val ivLight = view.findViewById<ImageView>(R.id.iv_light)!!
+                ivBack.setOnClickListener { MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener {
                     // The custom scan view toggles the flashlight itself, based on its current
                     // state.
-                    if (CaptureHelper.isFlashLightOn()) {
-                        CaptureHelper.flashlightOff()
+                    if (MNScanManager.isLightOn()) {
+                        MNScanManager.closeScanLight()
                     } else {
-                        CaptureHelper.flashlightOn()
+                        MNScanManager.openScanLight()
                     }
                 }
             }
-            .create()
+            .builder()
         ) { resultCode, resultData -> handleScanResult(resultCode, resultData) }
     }
 
@@ -147,13 +148,13 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
                 requestCameraPermissions()
             }
             fourthText.setOnClickListener {
-                PickerUitls.showDateDialog(context) { date, v ->
+                PickerUitls.showDateDialog(asContext()) { date, v ->
                     val time = PickerUitls.getTime(date, "yyyy-MM-dd")
                     fourthText.text = time
                 }
             }
             eighthText.setOnClickListener {
-                PickerUitls.showDateDialog(context){date, v->
+                PickerUitls.showDateDialog(asContext()){date, v->
                     val time = PickerUitls.getTime(date, "yyyy-MM-dd")
                     eighthText.text = time
                 }
@@ -165,7 +166,7 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
                 ActivityResultFragment().apply {
                     // The shared request code is incremented before launch, so each picker launch
                     // gets its own code.
-                    launch(++ActivityResultRequestCode.requestCode,intent){
+                    startForResult(++ActivityResultRequestCode.requestCode,intent){
                         it?.let {
                             agentNo = "${it.getStringExtra("no")}"
                             agentName = "${it.getStringExtra("name")}"
@@ -194,9 +195,9 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
                 mTransferRecordsFilterOption.beginCreateTime = fourthText.text.toString().trim()
                 mTransferRecordsFilterOption.endCreateTime = eighthText.text.toString().trim()
                 mTransferRecordsFilterOption.sns = sns
-                LogUtils.debug("交易筛选条件：->" + mTransferRecordsFilterOption.toString())
+                LogUtils.log("交易筛选条件：->" + mTransferRecordsFilterOption.toString())
                 // The new filter is handed on under the same "data" key that initListeners reads.
-                ActivityNavigator.start(this@DevManagerCirculationRecordScreenAct, "data" to mTransferRecordsFilterOption)
+                ActivityNavigator.finishWithResult(this@DevManagerCirculationRecordScreenAct, "data" to mTransferRecordsFilterOption)
             }
         }
     }

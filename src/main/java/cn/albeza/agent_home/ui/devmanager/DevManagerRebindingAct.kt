@@ -60,9 +60,9 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
      * LinkedHashMap keeps insertion order, so the logged JSON lists keys in the order they are
      * put.
      */
-    private val params: MutableMap<String, String?> = LinkedHashMap()
+    private val params: MutableMap<String, String> = LinkedHashMap()
     private lateinit var etReBindingNewSn: EditText
-    lateinit var isItemTerminalInfo: TerminalListInfo.Data.Data_2
+    lateinit var isItemTerminalInfo: TerminalListInfo.Data.Data
 
     private val mainColor = "#3888EC"
     private val accentColor = "#3888EC"
@@ -71,8 +71,8 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
 
     // 自定义扫码页面初始化回调
     private fun initScanView(view: View) {
-        val backButton: ImageView = view.findViewById(R.id.iv_back)
-        val flashButton: ImageView = view.findViewById(R.id.iv_light)
+        val backButton: ImageView = view.findViewById(R.id.iv_back)!!
+        val flashButton: ImageView = view.findViewById(R.id.iv_light)!!
         backButton.setOnClickListener {
             onBackClick(it)
         }
@@ -83,27 +83,27 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
 
     // 返回按钮点击事件的回调。
     private fun onBackClick(v: View?) {
-        ScanHelper.finish()
+        MNScanManager.closeScanPage()
     }
 
     // 灯光按钮点击事件的回调。
     private fun onFlashClick(v: View?) {
-        if (ScanHelper.isFlashOn()) {
-            ScanHelper.closeFlash() // 关闭闪光灯
+        if (MNScanManager.isLightOn()) {
+            MNScanManager.closeScanLight() // 关闭闪光灯
         } else {
-            ScanHelper.openFlash() // 打开闪光灯
+            MNScanManager.openScanLight() // 打开闪光灯
         }
     }
 
     private fun bindDialogViewSetup(it: View) {
         var tvTitle = it.findViewById<TextView>(R.id.tvTitle)
-        var tvSn = it.findViewById<TextView>(R.id.tvReBindingSn)
-        var tvMerName = it.findViewById<TextView>(R.id.tvReBindingMerName)
+        var tvSn = it.findViewById<TextView>(R.id.tvReBindingSn)!!
+        var tvMerName = it.findViewById<TextView>(R.id.tvReBindingMerName)!!
 
         // This is reassigned on every dialog inflation, so a scan result always lands in the most
         // recently built dialog's field.
         etReBindingNewSn = it.findViewById<EditText>(R.id.etReBindingNewSn)
-        val ivSnBegin = it.findViewById<ImageView>(R.id.ivSnBegin)
+        val ivSnBegin = it.findViewById<ImageView>(R.id.ivSnBegin)!!
 
         tvSn.text = isItemTerminalInfo.sn
         tvMerName.text = isItemTerminalInfo.merchantName
@@ -111,7 +111,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
             requestScanPermission()
         }
 
-        val submit = it.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)
+        val submit = it.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!
         it.findViewById<TextView>(cn.albeza.lib_core.R.id.cancel).setOnClickListener {
             dismissDialog()
         }
@@ -156,7 +156,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
                     )
                 } else scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
             }
-            .onForwardToSettings { scope: ForwardScope, deniedList: List<String?>? ->
+            .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                 scope.showForwardToSettingsDialog(
                     deniedList,
                     "您需要在“设置”中手动授予必要的权限",
@@ -173,20 +173,20 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
     }
 
     private fun startScan() {
-        val scanConfig = Builder()
-            .setPlaySound(true)
-            .setVibrate(true)
-            .setStatusBarColor(mainColor)
-            .setHideStatusBar(true)
-            .setFlashText(true)
-            .setBackColor(grayColor)
-            .setTitle("")
-            .setTitleColor(36, 12, 3, whiteColor, accentColor)
-            .setLayout(R.layout.agent_home_incoming_layout_custom_view) { view ->
+        val scanConfig = MNScanConfig.Builder()
+            .isShowVibrate(true)
+            .isShowBeep(true)
+            .setScanColor(mainColor)
+            .setSupportZoom(true)
+            .setFullScreenScan(true)
+            .setBgColor(grayColor)
+            .setScanHintText("")
+            .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
+            .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                 initScanView(view)
             }
-            .build()
-     ScanHelper.start(this, scanConfig) { resultCode, intent ->
+            .builder()
+     MNScanManager.startScan(this, scanConfig) { resultCode, intent ->
          handleScanResult(resultCode, intent)
      }
 
@@ -224,7 +224,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
         params["unSns"] = ""
 
         Logger.d("getChangeBind=" + Gson().toJson(params))
-        viewModel.fetchBindChange(params)
+        viewModel.getBindChange(params)
     }
 
     /**
@@ -309,12 +309,12 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
                     page++
                     statusLayoutManager.showSuccessLayout()
                     terminalListData = it
-                    mDevManagerRebindingAdapter.setNewInstance(it.data as MutableList<TerminalListInfo.Data.Data_2>)
+                    mDevManagerRebindingAdapter.setNewInstance(it.data as MutableList<TerminalListInfo.Data.Data>)
                     dataBinding.lvRecord?.adapter = mDevManagerRebindingAdapter
                     mDevManagerRebindingAdapter.notifyDataSetChanged()
                     mDevManagerRebindingAdapter.addChildClickViewIds(R.id.tvDevIssued)
                     mDevManagerRebindingAdapter.setOnItemChildClickListener { adapter, view, position ->
-                        val data = adapter.data[position] as TerminalListInfo.Data.Data_2
+                        val data = adapter.data[position] as TerminalListInfo.Data.Data
                         // This is set before the dialog opens because bindDialogViewSetup reads
                         // it, and the lateinit would throw if it were unset.
                         isItemTerminalInfo = data
@@ -325,8 +325,8 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
                         }
                     }
                     mDevManagerRebindingAdapter.setOnItemClickListener { adapter, view, position ->
-                        val data = adapter.data[position] as TerminalListInfo.Data.Data_2
-                        viewModel.fetchDevTerminalDetail(data.sn, mDevTerminalListRequestInfo.agentNo)
+                        val data = adapter.data[position] as TerminalListInfo.Data.Data
+                        viewModel.getDevTerminalDetail(data.sn, mDevTerminalListRequestInfo.agentNo)
                     }
                     // This drops any end-of-data footer left by an earlier paging run when the
                     // first page is reloaded.
@@ -355,7 +355,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
             if (it == null) {
                 return@observeLiveData
             }
-            ActivityNavigator.start(
+            ActivityNavigator.startActivity(
                 this, DevListManagerDetailAct::class.java,
                 "data" to it,
                 "tag" to ""
@@ -413,7 +413,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
         params["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
         // The page number travels separately and is not part of params.
-        viewModel.fetchDevTerminalList(params, page)
+        viewModel.getDevTerminalList(params, page)
     }
 
     override fun initToolbarWithDefaultTitle() {

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.setTextDrawable
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -9,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.agent.adapter.DevRecoveryAdapter
+import agent.home.adapter.DevRecoveryAdapter
 import agent.home.adapter.RecoveryResultAdapter
 import app.binding.FabRefreshGridBinding
 import agent.devmanager.DevManagerViewModel
@@ -18,7 +20,6 @@ import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
 import app.util.DecimalUtils
 import app.dialog.deepCopy
-import app.dialog.setCompoundIcon
 import app.session.UserSession
 import app.dialog.showMessage
 import cn.albeza.agent_home.R
@@ -236,7 +237,7 @@ class DevManagerRecoveryAct :
             getString(R.string.agent_home_no_data_hint)
         )
         layoutNodata =
-            LayoutInflater.from(context).inflate(ResR.layout.lib_res_layout_nodata_foot, null)//加载foot布局
+            LayoutInflater.from(asContext()).inflate(ResR.layout.lib_res_layout_nodata_foot, null)//加载foot布局
     }
 
     fun requestTerminalList() {
@@ -259,7 +260,7 @@ class DevManagerRecoveryAct :
         requestParams["sns"] = requestInfo.sns //批量查询
         requestParams["inputSns"] = requestInfo.inputSns //批量查询
         requestParams["terminalStatus"] = requestInfo.terminalStatus //机具状态
-        LogUtils.d("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
+        LogUtils.log("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
         viewModel.getDevTerminalList(requestParams, pageIndex) //设备列表
     }
 
@@ -351,7 +352,7 @@ class DevManagerRecoveryAct :
      * 冲突弹框
      */
     private fun showConflictDialog(message: String) {
-        CommomDialog.with(context)
+        CommomDialog.with(asContext())
             .setTitle("温馨提示")
             .setPositiveButton("继续回收")
             .setMessage(message)
@@ -372,7 +373,7 @@ class DevManagerRecoveryAct :
 
     //回收确认弹框
     private fun showRecoveryDialog() {
-        dialog = CommomDialog.with(context)
+        dialog = CommomDialog.with(asContext())
             .setView(R.layout.agent_home_dialog_dev_recovery)
             .setViewListener { convertView ->
                 //机具回收页面
@@ -409,14 +410,14 @@ class DevManagerRecoveryAct :
 
     //回收结果弹框
     private fun showResultDialog(jsonInfo: DistriButionInfo.Data) {
-        dialog = CommomDialog.with(context)
+        dialog = CommomDialog.with(asContext())
             .setView(R.layout.agent_home_dialog_dev_recovery_result)
             .setViewListener { convertView ->
                 val lvRecyclerView =
                     convertView?.findViewById<View>(R.id.lvRecyclerView) as CommonLinerRecyclerView
                 //绑定适配器
                 recoveryFailAdapter = RecoveryResultAdapter()
-                recoveryFailAdapter.setNewData(jsonInfo.vos)
+                recoveryFailAdapter.setList(jsonInfo.vos)
                 lvRecyclerView.adapter = recoveryFailAdapter
                 recoveryAdapter.notifyDataSetChanged()
                 //机具回收结果列表
@@ -490,7 +491,7 @@ class DevManagerRecoveryAct :
         requestParams["searchProductNo"] = requestInfo.productNo
         requestParams["searchPolicyNo"] = requestInfo.policyNo
         requestParams["searchAgentNo"] = requestInfo.agentNo
-        LogUtils.d("geRecoveryPath接口请求mParams=" + Gson().toJson(requestParams))
+        LogUtils.log("geRecoveryPath接口请求mParams=" + Gson().toJson(requestParams))
         viewModel.geRecoveryPath(requestParams) //机具回收
     }
 
@@ -529,7 +530,7 @@ class DevManagerRecoveryAct :
         requestParams["searchProductNo"] = requestInfo.productNo
         requestParams["searchPolicyNo"] = requestInfo.policyNo
         requestParams["searchAgentNo"] = requestInfo.agentNo
-        LogUtils.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
+        LogUtils.log("getCheckSelectCount接口请求mParams=" + Gson().toJson(requestParams))
         viewModel.getCheckSelectCount(requestParams) //机具检查可选数量
     }
 
@@ -579,7 +580,7 @@ class DevManagerRecoveryAct :
             "", ""
         )
         requestJson = Gson().toJson(requestInfo)
-        val img = context.resources.getDrawable(ResR.mipmap.lib_res_icon_screen_data_back)
+        val img = asContext().resources.getDrawable(ResR.mipmap.lib_res_icon_screen_data_back)
         img.setBounds(0, 0, img.minimumWidth, img.minimumHeight)
         dataBinding.toolbar.tvRightTitle.setCompoundDrawables(null, null, img, null)
         //筛选点击
@@ -597,18 +598,18 @@ class DevManagerRecoveryAct :
                     // 拿选择结果
                     requestInfo =
                         resultIntent.getSerializableExtra("data") as DevTerminalListRequestInfo
-                    LogUtils.d("defaultOptionStr=" + requestJson)
+                    LogUtils.log("defaultOptionStr=" + requestJson)
                     val json =
                         Gson().toJson(deepCopy(requestInfo))
                     // requestJson is the default filter snapshot taken at startup. The filter icon
                     // turns red whenever the returned filter differs from it.
                     if (TextUtils.equals(requestJson, json)) {
-                        dataBinding.toolbar.tvRightTitle.setCompoundIcon(
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(
                             ResR.mipmap.lib_res_icon_screen_data_back,
                             "right"
                         )
                     } else {
-                        dataBinding.toolbar.tvRightTitle.setCompoundIcon(
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(
                             ResR.mipmap.lib_res_icon_screen_data_back_red,
                             "right"
                         )
@@ -688,7 +689,7 @@ class DevManagerRecoveryAct :
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     val firstPosition =
                         (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    LogUtils.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
+                    LogUtils.log("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     if (dy < 0) { //往上滑
                         // Scrolling up hides the button near the top (first visible index 0 or 1).
                         // Scrolling down keeps it hidden until past index 5.

@@ -1,5 +1,8 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
+import com.maning.mlkitscanner.scan.model.MNScanConfig
+import com.maning.mlkitscanner.scan.MNScanManager
 import com.orhanobut.logger.Logger
 
 import android.Manifest
@@ -179,7 +182,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
                 else -> map["commonProduct"] = ""
             }
         }
-        policyViewModel.loadAgentProductList2(map)
+        policyViewModel.getAgentProductList2(map)
     }
 
     /**
@@ -215,13 +218,13 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
             }
         }
 
-        observeLiveData(recoveryViewModel.activityCashData) { list ->
+        observeLiveData(recoveryViewModel.activityCashDataLive) { list ->
             list?.let {
                 // The "全部" entry with number "0" is inserted into the emitted list itself, at
                 // index 0, each time the data arrives, before the picker opens.
                 it.add(0, ActivityCasnInfo.Data("0", "全部", ""))
                 PickerUitls.showSingleCommonPicker(
-                    context,
+                    asContext(),
                     it,
                     it.map { s -> s.activityCashName }
                 ) { ms ->
@@ -295,7 +298,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
 
         // The result goes out under "data", the same key initListeners reads when this screen
         // opens.
-        ActivityNavigator.start(
+        ActivityNavigator.finishWithResult(
             this,
             "data" to mDevTerminalListRequestInfo,
         )
@@ -336,7 +339,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
             return
         }
         PickerUitls.showSinglePicker(
-            context,
+            asContext(),
             policyNames,
             object : PickerUitls.ResultCallBack {
                 override fun onSucceed(ms: String?) {
@@ -479,15 +482,15 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
      * 启动扫码页面
      */
     fun startScanner() {
-        g.r.a.a.a.e(
-            this, g.r.a.a.e.a.b().C(true).B(true).H(themeBlue)
-                .J(true).F(true)
-                .D(greyColor).I("")
-                .G(36, 12, 3, whiteColor, themeBlueBorder)
-                .E(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
+        MNScanManager.startScan(
+            this, MNScanConfig.Builder().isShowVibrate(true).isShowBeep(true).setScanColor(themeBlue)
+                .setSupportZoom(true).setFullScreenScan(true)
+                .setBgColor(greyColor).setScanHintText("")
+                .setResultPointConfigs(36, 12, 3, whiteColor, themeBlueBorder)
+                .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
                     // 初始化自定义视图
                     initScanViewControls(contentView)
-                }.A()
+                }.builder()
         ) { resultCode, data ->
             // 处理扫码结果
             handleScanResult(resultCode, data)
@@ -498,8 +501,8 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
      * 初始化扫码页面的自定义控件
      */
     private fun initScanViewControls(contentView: View) {
-        val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)
-        val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)
+        val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)!!
+        val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)!!
         // 返回按钮点击事件
         ivBack.setOnClickListener { v -> closeScanner(v) }
 
@@ -511,17 +514,17 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
      * 返回
      */
     private fun closeScanner(v: View?) {
-        g.r.a.a.a.b()
+        MNScanManager.closeScanPage()
     }
 
     /**
      * 手电筒开关
      */
     private fun toggleFlashlight(v: View?) {
-        if (g.r.a.a.a.c()) {
-            g.r.a.a.a.a()
+        if (MNScanManager.isLightOn()) {
+            MNScanManager.closeScanLight()
         } else {
-            g.r.a.a.a.d()
+            MNScanManager.openScanLight()
         }
     }
 

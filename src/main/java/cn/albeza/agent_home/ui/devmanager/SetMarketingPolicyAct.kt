@@ -124,12 +124,12 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         dialog = CommomDialog.with(mContext)
             .setView(R.layout.agent_home_dialog_policy_set_maketing2)
             .setViewListener { view ->
-                val llSelectNumRoot = view.findViewById<LinearLayout>(R.id.llSelectNumRoot)
-                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)
-                val llCurrentSnRoot = view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)
-                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)
-                val llCurrentPolicyRoot = view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)
-                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)
+                val llSelectNumRoot = view.findViewById<LinearLayout>(R.id.llSelectNumRoot)!!
+                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)!!
+                val llCurrentSnRoot = view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)!!
+                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)!!
+                val llCurrentPolicyRoot = view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)!!
+                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)!!
 
                 if (isBatch) {
                     llSelectNumRoot.visibility = View.VISIBLE
@@ -152,8 +152,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
                 // 初始化市场政策，渠道列表
                 val clIrrigationDitchRoot = view.findViewById<NestedScrollView>(R.id.clIrrigationDitchRoot)
-                val llFirstTradeRoot = view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)   // 首笔交易限额
-                val tvDitchFirstTrade = view.findViewById<TextView>(R.id.tvDitchFirstTrade)
+                val llFirstTradeRoot = view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)!!   // 首笔交易限额
+                val tvDitchFirstTrade = view.findViewById<TextView>(R.id.tvDitchFirstTrade)!!
                 val rvIrrigationDitch = view.findViewById<RecyclerView>(R.id.rvIrrigationDitch)
 
                 if (CollectionUtils.isEmpty(list)) {
@@ -256,7 +256,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                                 }
                             }
                         }
-                    }.bindData(list)
+                    }.setNewDataList(list)
 
                     // Clicks here use the cash list that applySelection stored in the tag.
                     tvDitchFirstTrade.setOnClickListener { clickView ->
@@ -264,8 +264,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                     }
                 }
 
-                val submit = view.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)
-                val cancel = view.findViewById<TextView>(cn.albeza.lib_core.R.id.cancel)
+                val submit = view.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!
+                val cancel = view.findViewById<TextView>(cn.albeza.lib_core.R.id.cancel)!!
                 cancel.setOnClickListener { dialog?.dismiss() }
                 submit.setOnClickListener { onConfirmSetPolicy(isBatch, policyData) }
             }
@@ -412,20 +412,20 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         return R.layout.agent_home_set_marketing_policy
     }
 
-    override fun initObserve() {
-        super.initObserve()
+    override fun applyOrientation() {
+        super.applyOrientation()
         // An error only hides the loading indicator. Refresh and load-more are finished elsewhere.
-        observe(policyViewModel.errorLiveData) {
+        observeLiveData(policyViewModel.error) {
             dismissLoading()
         }
-        observe(policyViewModel.loadingLiveData) { loading ->
+        observeLiveData(policyViewModel.loading) { loading ->
             if (loading == true) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        observe(settingViewModel.loadingLiveData) { loading ->
+        observeLiveData(settingViewModel.loading) { loading ->
             if (loading == true) {
                 showLoading()
             } else {
@@ -434,20 +434,20 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         }
         // The popup opens only for a non-empty list. Otherwise the list stays cleared and a
         // message is shown.
-        observe(settingViewModel.activityCasnLiveData) { list ->
+        observeLiveData(settingViewModel.activityCashDataLive) { list ->
             activityCasnList.clear()
             if (list != null && !CollectionUtils.isEmpty(list)) {
                 activityCasnList.addAll(list)
                 showActivityCasnPopup(activityAmountView)
-                return@observe
+                return@observeLiveData
             }
             NetErrorUtils.showMessage("暂无首笔交易数据")
         }
-        observe(policyViewModel.terminalDetailLiveData) { data ->
-            if (data == null) return@observe
-            launchActivity(DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
+        observeLiveData(policyViewModel.terminalDetail) { data ->
+            if (data == null) return@observeLiveData
+            startActivity(DevListManagerDetailAct::class.java, "data" to data, "tag" to "")
         }
-        observe(policyViewModel.terminalPolicyListLiveData) { data ->
+        observeLiveData(policyViewModel.terminalPolicy) { data ->
             if (data != null && data.data.isNotEmpty()) {
                 // Once rows arrive, the "no more data" footer is removed.
                 if (policyAdapter.hasFooterLayout()) {
@@ -473,7 +473,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                     }
                     dataBinding.refreshLayout.finishLoadMore()
                 }
-                return@observe
+                return@observeLiveData
             }
             // An empty or null page is remembered, so the next load-more asks for the same page
             // again instead of skipping past it.
@@ -488,14 +488,14 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                     policyAdapter.removeFooterView(noDataView)
                 }
                 statusLayoutManager.showEmptyLayout()
-                return@observe
+                return@observeLiveData
             }
             // The footer is only added once.
-            if (policyAdapter.hasFooterLayout()) return@observe
+            if (policyAdapter.hasFooterLayout()) return@observeLiveData
             policyAdapter.addFooterView(noDataView)
         }
-        observe(policyViewModel.settingPolicyLiveData) { result ->
-            if (result == null) return@observe
+        observeLiveData(policyViewModel.settingPolicyResult) { result ->
+            if (result == null) return@observeLiveData
             // The policy dialog is closed whatever the result code is.
             dialog?.dismiss()
             val bean = Gson().fromJson(result, HeadBean::class.java)
@@ -506,15 +506,15 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                 resetPolicyList()
             }
         }
-        observe(policyViewModel.settingPolicyBatchLiveData) { result ->
-            if (result == null) return@observe
+        observeLiveData(policyViewModel.settingPolicyBatchResult) { result ->
+            if (result == null) return@observeLiveData
             dialog?.dismiss()
             val info = Gson().fromJson(result, BatchUpdateInfo::class.java)
             // Code "8888" opens a notice whose confirm sends the batch again with
             // checkNumSkip=true. No toast or refresh happens on that path.
             if (TextUtils.equals("8888", info.code)) {
                 showErrorDialog(info.message)
-                return@observe
+                return@observeLiveData
             }
             NetErrorUtils.showMessage(info.message)
             if (TextUtils.equals("200", info.code)) {
@@ -523,14 +523,14 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         }
     }
 
-    override fun initView() {
-        super.initView()
-        configType = intent.stringExtra("configType", "")
+    override fun initToolbarWithDefaultTitle() {
+        super.initToolbarWithDefaultTitle()
+        configType = intent.getExtra<String>("configType", "")
         // A configType of "MULTI" shows the hint here and again on every non-empty load.
         dataBinding.multiHint.visibility = if (configType == "MULTI") View.VISIBLE else View.GONE
-        policyAdapter = MarketingPolicyAdapter(configType)
-        policyAdapter.registerListener {
-            onCheckChanged { updateSelectedCount() }
+        policyAdapter = MarketingPolicyAdapter(configType!!)
+        policyAdapter.setListener {
+            action = { _, _, _ -> updateSelectedCount() }
         }
         policyAdapter.addChildClickViewIds(R.id.tvChange)
         policyAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -546,7 +546,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         policyAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as TerminalPolicyInfo.Data.Data
             // The detail comes back through terminalDetailLiveData, which opens the detail screen.
-            policyViewModel.getTerminalDetail(item.sn, "")
+            policyViewModel.getDevTerminalDetail(item.sn, "")
         }
         dataBinding.lvRecord.adapter = policyAdapter
         // This reads terminalListRequest, so initToolbar must already have set it, or the lateinit
@@ -664,7 +664,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
         launchKt {
             // onResult runs only for a non-null result, but loading is dismissed in both cases.
-            val result = settingViewModel.repository.awaitCommonPolicys(requestParams)
+            val result = settingViewModel.service.awaitCommonPolicys(requestParams)
             if (result != null) {
                 onResult(result)
             }
@@ -686,7 +686,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
         Logger.d("terminalPolicyList接口请求mParams=" + Gson().toJson(queryParams))
 
-        policyViewModel.fetchTerminalPolicyList(queryParams, pageNo)
+        policyViewModel.terminalPolicyList(queryParams, pageNo)
     }
 
     // 单台机具设定市场政策
@@ -707,7 +707,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
         val mParams3 = Gson().toJsonTree(requestParams) as JsonObject
 
-        policyViewModel.settingPolicy(mParams3)
+        policyViewModel.settingPolicy2(mParams3)
     }
 
     // 批量设定市场政策

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.home
 
+import app.dialog.setTextDrawable
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -17,11 +18,10 @@ import cn.albeza.agent_home.bean.TradeRecordBean
 import cn.albeza.agent_home.view.StatusView
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_data.bean.LoginBean
-import app.common.agent.adapter.TradeQueryAdapter
+import agent.home.adapter.TradeRecordAdapter
 import app.binding.FabRefreshBinding2
 import agent.home.net.home.HomeViewModel
 import agent.policy.util.PopupUtils
-import app.dialog.setCompoundIcon
 import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
 import app.navigation.getExtra
@@ -41,7 +41,7 @@ import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
  */
 @Route(path = "/agent_home/TradeQueryAct")
 class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
-    private lateinit var mTradeQueryAdapter: TradeQueryAdapter
+    private lateinit var mTradeQueryAdapter: TradeRecordAdapter
     private val viewModel by viewModels<HomeViewModel>()
     private var mTradeFilterOptionConfig: TradeFilterOptionConfig? =null
     private lateinit var statusLayoutManager: StatusLayoutManager
@@ -63,10 +63,10 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         noDataView = LayoutInflater.from(mContext).inflate(cn.albeza.lib_res.R.layout.lib_res_layout_nodata_foot, null)
         // mTradeQueryAdapter is only assigned in initListeners, so these callbacks rely on no
         // value arriving before that runs.
-        observe(viewModel.transSum) {
+        observeLiveData(viewModel.transSum) {
             dataBinding.text.text =MoneyUtils.addThousandSeparators(it?.transAmountSum)
         }
-        observe(viewModel.tradeRecord) {
+        observeLiveData(viewModel.tradeRecord) {
             if (it != null&&it.data.isNotEmpty()) {
                 // A "no more data" footer may remain from an earlier empty page. It must go once
                 // rows arrive again.
@@ -78,7 +78,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
                 // retrying a page.
                 pendingPage=-1
                 if (pageNum==1){
-                    mTradeQueryAdapter.setNewData(it.data)
+                    mTradeQueryAdapter.setList(it.data)
                     dataBinding.refreshLayout.finishRefresh()
                 }else{
                     mTradeQueryAdapter.addData(it.data)
@@ -121,7 +121,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         // Set before the first autoRefresh so the initial queries already carry the data type.
         queryParams["dataType"] = dataType
 
-        mTradeQueryAdapter = TradeQueryAdapter()
+        mTradeQueryAdapter = TradeRecordAdapter()
         // 设置 RecyclerView 的适配器
         dataBinding.rvTradeList.adapter = mTradeQueryAdapter
         dataBinding.refreshLayout.setEnableRefresh(true)
@@ -162,7 +162,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
     override fun initData() {
         super.initData()
         //右上角筛选按钮
-        dataBinding.toolbar.tvRightTitle.setCompoundIcon(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while,"right")
+        dataBinding.toolbar.tvRightTitle.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while,"right")
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
             onFilterClick(it)
         }
@@ -207,16 +207,16 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         val baseActivityResultFragment = ActivityResultFragment()
         // Each launch takes a fresh, incremented request code.
         ActivityResultRequestCode.requestCode=ActivityResultRequestCode.requestCode.plus(1)
-        baseActivityResultFragment.launch(ActivityResultRequestCode.requestCode,intent) { data: Intent? ->
+        baseActivityResultFragment.startForResult(ActivityResultRequestCode.requestCode,intent) { data: Intent? ->
                 if (data!=null){
-                    mTradeFilterOptionConfig= data.getExtra("data")
+                    mTradeFilterOptionConfig= data.getExtra<TradeFilterOptionConfig>("data")
                     val json = Gson().toJson(mTradeFilterOptionConfig?.clone())
                     // The icon stays plain when the returned filter serialises the same as the
                     // default, and turns red when any field differs.
                     if (filterJson == json){
-                        dataBinding.toolbar.tvRightTitle.setCompoundIcon(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while,"right")
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while,"right")
                     }else{
-                        dataBinding.toolbar.tvRightTitle.setCompoundIcon(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while_red,"right")
+                        dataBinding.toolbar.tvRightTitle.setTextDrawable(cn.albeza.lib_res.R.mipmap.lib_res_icon_screen_data_while_red,"right")
                     }
                     // Every filter key is rewritten, blank when unset, so a filter cleared in
                     // TradeFilterAct does not keep its old value here.
@@ -271,7 +271,7 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
         this.loginBean = UserSession.getLogin()
         toolbar?.background = ResourcesCompat.getDrawable(resources, cn.albeza.lib_res.R.color.lib_res_themeColor, null)
         setBackIcon(cn.albeza.lib_core.R.mipmap.lib_core_icon_white_back)
-        val tvTitle: TextView = getTitleView()!!
+        val tvTitle: TextView = titleView!!
         tvTitle.setTextColor(ContextCompat.getColor(mContext, cn.albeza.lib_res.R.color.lib_res_white))
         // "ALL" starts selected, matching the initial dataType.
         optionList.add(OptionTypeInfo("ALL","全部数据","展示直营及下级所有的数据",true,false))
@@ -283,12 +283,12 @@ class TradeQueryAct : BaseActivity<FabRefreshBinding2>() {
 
     private fun onTypeSelectClick(view: View) {
         setRightIcon(cn.albeza.lib_res.R.mipmap.lib_res_icon_up_white)
-        getTitleView()?.let {
-            PopupUtils.showDownListNoFilter(mContext, it, dataType,optionList,"",object : PopupUtils.OnOptionSelectedListener {
+        titleView?.let {
+            PopupUtils.showDownList(mContext, false, it, dataType,optionList,"", null, object : PopupUtils.OnOptionSelectedListener {
                 override fun onOptionSelected(position: Int, info: OptionTypeInfo?) {
                     info?.let {
                         dataType = info.key
-                        getTitleView()?.text = info.value
+                        titleView?.text = info.value
                         // Changing the data type reloads both the summary and the list from page
                         // 1.
                         queryParams["dataType"] = dataType

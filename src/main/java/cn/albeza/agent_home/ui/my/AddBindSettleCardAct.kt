@@ -1,5 +1,9 @@
 package cn.albeza.agent_home.ui.my
 
+import cn.albeza.lib_core.bean.AgentListAddressInfo
+import app.dialog.asContext
+import com.bumptech.glide.Glide
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -16,7 +20,7 @@ import app.navigation.ActivityNavigator
 import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
 import app.util.KvStore
-import app.base.core.util.PickerPrep
+import cn.albeza.lib_core.view.picker.CityPickerUtils
 import app.util2.AppUtils
 import cn.albeza.agent_home.bean.BankInfo
 import cn.albeza.agent_home.bean.BizOptionBean
@@ -29,7 +33,7 @@ import cn.albeza.lib_camera.util.CameraParam
 import cn.albeza.lib_camera.util.Tools
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.bean.Cityinfo
-import cn.albeza.lib_core.bean.ListAddressInfo
+
 import cn.albeza.lib_core.view.picker.CityPickerTools
 import cn.albeza.lib_core.view.picker.PickerUitls
 import cn.albeza.lib_data.bean.HeadBean
@@ -39,8 +43,9 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
-import g.t.a.f.n_2
-import g.t.a.f.o_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 import org.json.JSONObject
 
 @Route(path = "/agent_my/AddBindSettleCardAct")
@@ -91,7 +96,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
      * The saved holders passed in the intent. When this is null, the holder picker does nothing.
      */
     var selectOptions: MutableList<ListSelectOptionBean.Data>? = null
-    var areaList = listOf<ListAddressInfo.DataBean>()
+    var areaList = listOf<AgentListAddressInfo.DataBean>()
     var bankList = listOf<BankInfo.Data>()
 
     // endregion
@@ -104,27 +109,27 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
     private fun launchOcrCamera(requestCode: Int, params: ImgOcrParams?) {
         // requestCode is passed through to the camera so onActivityResult can route the result: 1
         // and 2 are the ID card sides, 3 is the bank card. A result for 4 matches no branch there.
-        g.t.a.b_2.b(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
-            .b()
-            .l { scope, deniedList, beforeRequest ->
+            .explainReasonBeforeRequest()
+            .onExplainRequestReason { scope, deniedList, beforeRequest ->
                 showCameraPermissionRationale(
                     scope,
                     deniedList,
                     beforeRequest
                 )
             }
-            .m { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 showPermissionDenied(
                     scope,
                     deniedList
                 )
             }
-            .o { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 launchOcrCameraOnGranted(
                     requestCode,
                     params,
@@ -136,7 +141,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
     }
 
     private fun showCameraPermissionRationale(
-        scope: n_2,
+        scope: ExplainScope,
         deniedList: List<String>,
         beforeRequest: Boolean
     ) {
@@ -144,14 +149,14 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         // the user has already refused and is offered another request.
         if (beforeRequest) {
             val tips = getString(cn.albeza.lib_res.R.string.lib_res_camera_tip)
-            scope.a(deniedList, tips, "好的", "取消")
+            scope.showRequestReasonDialog(deniedList, tips, "好的", "取消")
         } else {
-            scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消")
+            scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消")
         }
     }
 
-    private fun showPermissionDenied(scope: o_2, deniedList: List<String>) {
-        scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
+    private fun showPermissionDenied(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
     }
 
     private fun launchOcrCameraOnGranted(
@@ -232,7 +237,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
             .setFocusSuccessTips("聚焦成功")
             .setFocusViewTime(5)
             .setImgOcrParams(params)
-            .setFocusViewColor(e.j.b.a.b(this, cn.albeza.lib_res.R.color.lib_res_themeColor))
+            .setFocusViewColor(ContextCompat.getColor(this, cn.albeza.lib_res.R.color.lib_res_themeColor))
             .setFocusViewSize(Tools.dp2px(this, 60f))
             .setCornerViewSize(Tools.dp2px(this, 12f))
             .setFocusViewStrokeSize(Tools.dp2px(this, 2f))
@@ -338,9 +343,9 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         }
         // The captcha image is loaded from the bytes returned for the current uuid.
         observeLiveData(viewModel.imageBytes) { imageBytes: Any? ->
-            g.g.a.b_2.u(context)
-                .t(imageBytes as ByteArray?)
-                .C0(dataBinding.toolbarInclude.imageCodePic)
+            Glide.with(asContext())
+                .load(imageBytes as ByteArray?)
+                .into(dataBinding.toolbarInclude.imageCodePic)
         }
         observeLiveData(viewModel.pubDataResult) { response: Any? ->
             val headBean = Gson().fromJson(response as String?, HeadBean::class.java)
@@ -426,7 +431,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         // the pickers have nothing to show.
         val areaJson = KvStore.getString("area_info")
         if (!TextUtils.isEmpty(areaJson)) {
-            this.areaList = GsonUtils.fromJson(areaJson, ListAddressInfo::class.java).data
+            this.areaList = GsonUtils.fromJson(areaJson, AgentListAddressInfo::class.java).data
         }
         val bankJson = KvStore.getString("bank_info")
         if (!TextUtils.isEmpty(bankJson)) {
@@ -438,8 +443,8 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
 
     // region 地区选择
 
-    private fun showAreaPicker(list: List<ListAddressInfo.DataBean>, listener: AddressSelectListener) {
-        PickerPrep.prepare(context)
+    private fun showAreaPicker(list: List<AgentListAddressInfo.DataBean>, listener: AddressSelectListener) {
+        CityPickerUtils.initData(asContext())
         // The picker is built once and reused for later taps.
         if (cityPicker == null) {
             this.cityPicker = CityPickerTools.with(this).setShowArea(false).build()
@@ -483,7 +488,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
             labels.add(data.accountName + "(" + data.idCardNo + ")")
         }
         PickerUitls.showSingleCommonPickerAdd(
-            context,
+            asContext(),
             null,
             selectOptions,
             labels
@@ -524,7 +529,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
         val types: MutableList<String?> = ArrayList<String?>()
         types.add("对私")
         types.add("对公")
-        PickerUitls.showSinglePicker(context, types) { selected ->
+        PickerUitls.showSinglePicker(asContext(), types) { selected ->
             this.applyAccountType(selected)
         }
     }

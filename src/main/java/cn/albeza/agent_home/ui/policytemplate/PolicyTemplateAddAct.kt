@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.policytemplate
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -72,7 +73,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         val b = dataBinding
 
         viewModel.apply {
-            observe(policyDetail) {
+            observeLiveData(policyDetail) {
                 it?.let { detail->
                     data = detail
                     // Replaces the working data with the loaded policy, then normalizes it before
@@ -83,7 +84,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
                 }
             }
 
-            observe(policyCheck) {
+            observeLiveData(policyCheck) {
                 // The response is a JSON string, and success is the string code "200".
                 val checkInfo = Gson().fromJson(it, HeadBean::class.java)
                 if (TextUtils.equals("200", checkInfo.code)) {
@@ -100,7 +101,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
                 }
             }
 
-            observe(addResult) {
+            observeLiveData(addResult) {
                 val result = Gson().fromJson(it, HeadBean::class.java)
                 if (TextUtils.equals("200", result.code)) {
                     showActivityMessage(this@PolicyTemplateAddAct, result.message)
@@ -116,13 +117,13 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
             }
 
 
-            observe(editResult) {
+            observeLiveData(editResult) {
                 val result = Gson().fromJson(it, HeadBean::class.java)
                 if (TextUtils.equals("200", result.code)) {
                     showActivityMessage(this@PolicyTemplateAddAct, result.message)
                     data.templateName = dataBinding.inputEdit.text.toString()
                     // 更新所回调的源数据
-                    setResultData("updateData" to data)
+                    finishWithResult("updateData" to data)
                 } else {
                     showActivityMessage(this@PolicyTemplateAddAct, result.message)
                     dispatchPolicyErrors(it)
@@ -168,7 +169,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         super.applyOrientation()
         // The loading dialog follows the view model's loading flag, and any value other than true
         // hides it.
-        observe(viewModel.loading) {
+        observeLiveData(viewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {
@@ -251,7 +252,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         if (isDataModified) {
             return false
         }
-        CommomDialog.with(context).setMessage(getString(R.string.agent_home_agent_policy_no_save_hint))
+        CommomDialog.with(asContext()).setMessage(getString(R.string.agent_home_agent_policy_no_save_hint))
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(view: View?) {
                     finish()
@@ -295,7 +296,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
     }
 
     fun checkPolicy(){
-        viewModel.loadAgentPolicy(policyNo)
+        viewModel.getAgentPolicy(policyNo)
     }
 
     fun submitUpdate() {

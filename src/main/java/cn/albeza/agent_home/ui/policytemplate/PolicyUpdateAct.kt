@@ -97,7 +97,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
     fun showTemplatePopup() {
         val view = LayoutInflater.from(this).inflate(R.layout.agent_home_policytemplate_chose_policy_list, null, false)
         view.setBackgroundColor(asContext(this).resources.getColor(LibResR.color.lib_res_trans_color))
-        val editTxtSearch = view.findViewById<EditText>(R.id.et_input)
+        val editTxtSearch = view.findViewById<EditText>(R.id.et_input)!!
         val recyclerView = view.findViewById<CommonLinerRecyclerView>(R.id.lv_Record)
         val templateManagerView = view.findViewById<ShapeTextView>(R.id.shape_txt_template_manager)
         // 设置提示词
@@ -106,13 +106,13 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         editTxtSearch.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Search reloads the list with the typed name.
-                policyUpdateViewModel.loadAgentPolicyTemplateList(editTxtSearch.text.toString(), policyNo)
-                KeyboardUtils.d(editTxtSearch)
+                policyUpdateViewModel.getAgentPolicyTemplateList(editTxtSearch.text.toString(), policyNo)
+                KeyboardUtils.hideSoftInput(editTxtSearch)
                 true
             } else false
         }
 
-        recyclerView?.addItemDecoration(PaintDividerItemDecoration(context, 0, ConvertUtils.dp2px(0.5f), Color.parseColor(ColorUtils.toHexString(resources.getColor(LibResR.color.lib_res_text_F5F6FA)))))
+        recyclerView?.addItemDecoration(PaintDividerItemDecoration(asContext(), 0, ConvertUtils.dp2px(0.5f), Color.parseColor(ColorUtils.toHexString(resources.getColor(LibResR.color.lib_res_text_F5F6FA)))))
         // The current selection is passed in so the list can mark the chosen template.
         policyTemplateAdapter = AgentSelectAdapter(null, BusinessModule.policyTemplate.toString(), selectedTemplateNo)
         recyclerView.adapter = policyTemplateAdapter
@@ -139,7 +139,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         popupWindow.update()
         DisplayUtils.showAsDropDown(popupWindow, dataBinding.txtLeftTab, 0)
         // Opening the popup loads the list with an empty keyword for this policyNo.
-        policyUpdateViewModel.loadAgentPolicyTemplateList("", policyNo)
+        policyUpdateViewModel.getAgentPolicyTemplateList("", policyNo)
     }
 
     override fun initData() {
@@ -293,7 +293,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
                     // When editing, a passed check only opens a confirmation. The update request
                     // is sent from copyPolicyTemplate.
                     SubmitAction.policyUpdate.toString() -> {
-                        CommomDialog.with(context)
+                        CommomDialog.with(asContext())
                             .setMessage(getString(R.string.agent_home_policy_check_hint))
                             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                                 override fun onPositiveClick(view: View?) {
@@ -328,7 +328,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             }
         }
 
-        observeLiveData(policyUpdateViewModel.agentPolicyTemplateList) { it ->
+        observeLiveData(policyUpdateViewModel.agentPolicyList) { it ->
             val info = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             if (TextUtils.equals("200", info.code)) {
                 val temp = info.data
@@ -402,7 +402,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             && TextUtils.isEmpty(dataBinding.txtLeftTab.text)) {
             return false
         }
-        CommomDialog.with(context)
+        CommomDialog.with(asContext())
             .setMessage(getString(R.string.agent_home_agent_policy_no_save_hint))
             .setOnCommomDialogListener(object : CommomDialog.OnCommomDialogListener {
                 override fun onPositiveClick(view: View?) {
