@@ -36,7 +36,7 @@ import app.navigation.ActivityNavigator
 import app.navigation.ActivityResultRequestCode
 import app.util.DecimalUtils
 import app.util.KeyboardVisibilityWatcher
-import app.lib.crypto.PasswordEncoder
+import app.codec.PasswordEncoder
 import app.net.NetErrorUtils
 import app.util2.AppUtils
 import app.session.AgreementSpans
@@ -404,7 +404,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         launchKt {
             // Reloads the balances after a withdrawal. agent004 accounts are never offered for
             // withdrawal.
-            val data = accountVm.apiService.loadMyMainInfo()
+            val data = accountVm.api.getMainInfo()
             if (data != null) {
                 mAccountListData.clear()
                 val accountList = data.accountInfoList.filter { it.accountTypeNo != "agent004" }
@@ -491,8 +491,8 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
 
             PickerUitls.showSingleCommonPicker(
                 this@AccountTixianAct,
-                "请选择账户",
-                mAccountListData
+                mAccountListData,
+                account_list_data_list
             ) { data ->
                 viewBinding2.apply {
 
@@ -605,7 +605,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
 
         viewBinding2.etTixianAmount.clearFocus()
 
-        KeyboardUtils.d(viewBinding2.etTixianAmount)
+        KeyboardUtils.hideSoftInput(viewBinding2.etTixianAmount)
         KeyboardVisibilityWatcher.createFor(this).setKeyboardVisibilityListener(object : KeyboardVisibilityWatcher.KeyboardListener{
             override fun onKeyboardShown() {
                 isShowKey = true
@@ -844,7 +844,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         params.height = ConvertUtils.dp2px(400f)
         window.setGravity(Gravity.BOTTOM)
         window.attributes = params
-        view.findViewById<TextView>(R.id.tv_idcard_explain).text = idcardTip
+        view.findViewById<TextView>(R.id.tv_idcard_explain)!!.text = idcardTip
         ivIdcardZm = view.findViewById(R.id.iv_idcard_zm) //人像面
         ivIdcardFm = view.findViewById(R.id.iv_idcard_fm) // 国徽面
         val btnReset: Button = view.findViewById<View>(R.id.btn_reset) as ShapeButton
@@ -1004,8 +1004,8 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         mShowTixianPayPwdDialog.show()
     }
 
-    override fun onLaunch() {
-        super.onLaunch()
+    override fun initData() {
+        super.initData()
         reloadBindings()
     }
 
@@ -1332,7 +1332,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
                 // The amount is compared with the balance of tiXianAmountInfo. For example, "150"
                 // against a balance of "100.00" shows the toast and sends no fee request.
                 if (DecimalUtils.truncateToTwoDecimals(strAmount).toDouble() > DecimalUtils.truncateToTwoDecimals(settleAmount).toDouble()) {
-                    ToastUtils.t("输入的金额超过可提现金额，请重新输入")
+                    ToastUtils.showShort("输入的金额超过可提现金额，请重新输入")
                     return
                 }
                 amount = strAmount

@@ -35,7 +35,7 @@ import app.util.DateUtils
 import app.util.KvStore
 import app.navigation.ActivityNavigator
 import com.blankj.utilcode.util.PhoneUtils
-import g.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 代理商管理详情
@@ -229,11 +229,11 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
     }
     override fun applyOrientation() {
         super.applyOrientation()
-        i_2.n0(this, false).apply {
-            j(true)
-            e0(LibRes.color.lib_res_themeColor)
-            g0(false)
-            E()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(true)
+            statusBarColor(LibRes.color.lib_res_themeColor)
+            statusBarDarkFont(false)
+            init()
         }
         // Maps the view model's loading flag to the loading dialog.
         observeLiveData(viewModel.loading) {
@@ -256,7 +256,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
         // arrive through orgCountLive or agentCountLive, which rebind.
         if(tag=="ORGTAG"){
             setTitleText("机构详情")
-            viewModel.getOrgInfo(data.agentNo)
+            viewModel.getOrgCount(data.agentNo)
         }else  viewModel.getAgentCount(data.agentNo)
         bindData(data)
     }
@@ -367,7 +367,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
             // Pull-to-refresh reloads both the detail and the count for the current route.
             if(tag=="ORGTAG"){
                 viewModel.getOrgAllDetail(data.agentNo)
-                viewModel.getOrgInfo(data.agentNo)
+                viewModel.getOrgCount(data.agentNo)
             }else{
                 viewModel.getAgentAllDetail(data.agentNo)
                 viewModel.getAgentCount(data.agentNo)

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.agentmanager
 
+import app.navigation.ActivityNavigator
+import app.dialog.asContext
 import agent.home.net.home.HomeViewModel
 import android.content.Intent
 import android.text.TextUtils
@@ -108,7 +110,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             val intentIApp = Intent(this, intentAct)
             // The current code goes along as "content", so the picker receives the existing
             // selection.
-            val intentIParams = intentIApp.withParams("tag" to BusinessModule.directOrg2.toString(),
+            val intentIParams = intentIApp.putExtras("tag" to BusinessModule.directOrg2.toString(),
                 "content" to agentNo,
                 "action" to "clear")
             val rtnFragment = ActivityResultFragment()
@@ -165,7 +167,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("包含下级")
             list.add("仅直属下级")
             list.add("不包含下级")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.thirdText.setText(result)
                 }
@@ -174,7 +176,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         merchantEditBinding.sixthText.setOnClickListener {
             val intentAct = ChosePolicyAct::class.java
             val intentIApp = Intent(this, intentAct)
-            val intentIParams = intentIApp.withParams("tag" to BusinessModule.OrgMarketingPolicy.toString(),
+            val intentIParams = intentIApp.putExtras("tag" to BusinessModule.OrgMarketingPolicy.toString(),
                 "content" to policyNo,
                 "action" to "clear")
             val rtnFragment = ActivityResultFragment()
@@ -196,7 +198,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         merchantEditBinding.eighthText.setOnClickListener {
             val intentAct = ChosePolicyAct::class.java
             val intentIApp = Intent(this, intentAct)
-            val intentIParams = intentIApp.withParams("tag" to BusinessModule.sale.toString(),
+            val intentIParams = intentIApp.putExtras("tag" to BusinessModule.sale.toString(),
                 "content" to saleNo,
                 "action" to "clear")
             val rtnFragment = ActivityResultFragment()
@@ -216,7 +218,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         merchantEditBinding.containerLayout.visibility = View.GONE
 
         merchantEditBinding.tenthText.setOnClickListener {
-            PickerUitls.showDateDialog(context, object : OnTimeSelectListener{
+            PickerUitls.showDateDialog(asContext(), object : OnTimeSelectListener{
                 override fun onTimeSelect(date: Date?, v: View?) {
                     // Dates are stored as "yyyy-MM-dd" text; the start and end dates are not
                     // compared with each other here.
@@ -226,7 +228,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             })
         }
         merchantEditBinding.fifthText.setOnClickListener {
-            PickerUitls.showDateDialog(context, object : OnTimeSelectListener{
+            PickerUitls.showDateDialog(asContext(), object : OnTimeSelectListener{
                 override fun onTimeSelect(date: Date?, v: View?) {
                     val time = PickerUitls.getTime(date, "yyyy-MM-dd")
                     merchantEditBinding.fifthText.setText(time)
@@ -238,7 +240,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("全部")
             list.add("开启")
             list.add("关闭")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.seventhText.setText(result)
                 }
@@ -249,7 +251,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("全部")
             list.add("开启")
             list.add("关闭")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.secondText.setText(result)
                 }
@@ -260,7 +262,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("全部")
             list.add("开启")
             list.add("关闭")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.ninthText.setText(result)
                 }
@@ -271,7 +273,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             list.add("全部")
             list.add("开启")
             list.add("关闭")
-            PickerUitls.showSinglePicker(context, list, object : PickerUitls.ResultCallBack{
+            PickerUitls.showSinglePicker(asContext(), list, object : PickerUitls.ResultCallBack{
                 override fun onSucceed(result: String?) {
                     merchantEditBinding.eleventhText.setText(result)
                 }
@@ -318,7 +320,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
                 agentManagerOptionConfig.keyWord,
                 agentManagerOptionConfig.transSort)
             // The result goes back under the same "data" key that `initListeners` reads.
-            start(this, "data" to agentManagerOptionConfig)
+            ActivityNavigator.finishWithResult(this, "data" to agentManagerOptionConfig)
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.daltator
 
+import app.dialog.asContext
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -14,7 +15,7 @@ import cn.albeza.lib_data.bean.HeadBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import app.core.agent.adapter.AgentCustomFlowAdapter
+import agent.home.adapter.SetMealRateAdapter
 import app.binding.SearchFormBinding
 import app.daltator.DaltaTorViewModel
 import app.navigation.ActivityNavigator
@@ -30,7 +31,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
 
     private var vasFlowInfo: VasFlowInfoPreInfo.Data? = null
     private var operateFlag: String? = null
-    private lateinit var mAgentCustomFlowAdapter: AgentCustomFlowAdapter
+    private lateinit var mAgentCustomFlowAdapter: SetMealRateAdapter
 
     override fun getDefaultTitle(): String = "新增套餐"
     override fun getLayoutId(): Int = R.layout.agent_home_daltator_add_setmeal
@@ -105,30 +106,30 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     showParamError()
                     BaseActivity.TAG
                     datum.errorMsg
-                    mAgentCustomFlowAdapter.j(index)
+                    mAgentCustomFlowAdapter.notifyItemChanged(index)
                     hasError = true
                 } else if (endDays - startDays + 1 < minIntervalDay && setMealType == "STEP" && datum.cycleType != "RENEW") {
                     BaseActivity.TAG
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
-                    mAgentCustomFlowAdapter.j(index) // 刷新当前项
+                    mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
                     hasError = true
                 } else if (endDays < minIntervalDay && setMealType == "STEP" && datum.cycleType == "RENEW") {
                     BaseActivity.TAG
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
-                    mAgentCustomFlowAdapter.j(index) // 刷新当前项
+                    mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
                     hasError = true
                 } else if (endDays < minIntervalDay) {
                     BaseActivity.TAG
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
-                    mAgentCustomFlowAdapter.j(index) // 刷新当前项
+                    mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
                     hasError = true
                 } else {
                     if (!TextUtils.isEmpty(datum.errorMsg)) {
                         datum.errorMsg = ("")
-                        mAgentCustomFlowAdapter.j(index)
+                        mAgentCustomFlowAdapter.notifyItemChanged(index)
                     }
                 }
 
@@ -197,7 +198,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     hasError = true
                 }
                 // Every row gets j(index) here, not only the ones that changed.
-                mAgentCustomFlowAdapter.j(index)
+                mAgentCustomFlowAdapter.notifyItemChanged(index)
             }
         }
         return hasError
@@ -216,7 +217,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             adapterData.forEachIndexed { index, datum ->
                 datum.errorMsg = ""
             }
-            mAgentCustomFlowAdapter.i()
+            mAgentCustomFlowAdapter.notifyDataSetChanged()
             return
         }
         // Errors whose key mentions "freeDays" or "name" go to the top banner, one per line.
@@ -231,7 +232,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             val item = errorList.filter { error -> error.relationKey.contains("{${datum.cycleNo}}") }
             datum.errorMsg = item.joinToString("\n") { it.message }
             if (!TextUtils.isEmpty(datum.errorMsg)) {
-                mAgentCustomFlowAdapter.j(index)
+                mAgentCustomFlowAdapter.notifyItemChanged(index)
             }
         }
     }
@@ -250,7 +251,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
     }
 
     fun showUpdateConfirmDialog() {
-        CommomDialog.with(context)
+        CommomDialog.with(asContext())
             .setTitle("温馨提示")
             .setMessage("修改后，使用该套餐的商户也会一起更新为最新的套餐参数，是否继续？")
             .setMessageGravity(Gravity.LEFT)
@@ -352,7 +353,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     // The first step starts the day after the free days: freeDays 7 gives
                     // startDays 8.
                     cycleList[0].startDays = ((it.toLong() + 1L)).toString()
-                    mAgentCustomFlowAdapter.j(0)
+                    mAgentCustomFlowAdapter.notifyItemChanged(0)
                 }
             })
         } else if ("MULTIPLE" == setConfigType) {
@@ -363,7 +364,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 dataBinding.etSetMealName.clearFocus()
                 val freeDaysList = rangeData?.freeDaysList ?: emptyList()
                 PickerUitls.showSingleCommonPicker(
-                    context,
+                    asContext(),
                     freeDaysList,
                     ArrayList(freeDaysList)
                 ) { freeDays ->
@@ -372,14 +373,14 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     // the first step starts the day after the free days
                     if (setMealType == "STEP" && !cycleList.isEmpty()) {
                         cycleList[0].startDays = (freeDays.toLong() + 1L).toString()
-                        mAgentCustomFlowAdapter.j(0)
+                        mAgentCustomFlowAdapter.notifyItemChanged(0)
                     }
                 }
             }
         }
 
         // Created here because validateInputs and handleErrorResponse use this lateinit adapter.
-        mAgentCustomFlowAdapter = AgentCustomFlowAdapter(setMealType, setConfigType)
+        mAgentCustomFlowAdapter = SetMealRateAdapter(setMealType, setConfigType)
         mAgentCustomFlowAdapter.setList(cycleList)
         mAgentCustomFlowAdapter.addChildClickViewIds(
             R.id.tvCollectFeesWeek,
@@ -395,7 +396,7 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 R.id.tvCollectFeesWeek -> {
                     val cycleDaysList = rangeData?.cycleDaysList ?: emptyList<String?>()
                     PickerUitls.showSingleCommonPicker(
-                        context,
+                        asContext(),
                         cycleDaysList,
                         ArrayList<String?>(cycleDaysList)
                     ) { daysList ->
@@ -407,14 +408,14 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                             item.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                             showParamError()
                         }
-                        adapter.j(position)
+                        adapter.notifyItemChanged(position)
                     }
                 }
 
                 R.id.tvCollectFeesWeek2 -> {
                     val cycleDaysList = rangeData?.cycleDaysList ?: emptyList()
                     PickerUitls.showSingleCommonPicker(
-                        context,
+                        asContext(),
                         cycleDaysList,
                         ArrayList<String>(cycleDaysList!!)
                     ) { daysList ->
@@ -441,13 +442,13 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                         // The last row has no next row, so only its own position gets j.
                         val nextFlowRate =
                             mAgentCustomFlowAdapter.data.getOrNull(position + 1) ?: run {
-                                adapter.j(position)
+                                adapter.notifyItemChanged(position)
                                 return@showSingleCommonPicker
                             }
                         // The next row starts the day after this end: end 30 gives the next start
                         // 31. l(position, 2) is then called on both rows.
                         nextFlowRate.startDays = (daysList.toInt() + 1).toString()
-                        adapter.l(position, 2)
+                        adapter.notifyItemRangeChanged(position, 2)
                     }
                 }
 
@@ -457,24 +458,24 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                     // object.
                     val rates = vasRates.map { it.vasRate.toString() }
                     PickerUitls.showSingleCommonPicker(
-                        context,
+                        asContext(),
                         vasRates,
                         rates
                     ) { vasRate: VasFlowInfoPreInfo.Data.ModifiableRange.VasRates ->
                         item.vasRate = vasRate.vasRate.toString()
-                        adapter.j(position)
+                        adapter.notifyItemChanged(position)
                     }
                 }
 
                 R.id.tvTransactionAmount -> {
                     val amountList = rangeData?.minTransAmountsList ?: emptyList()
                     PickerUitls.showSingleCommonPicker(
-                        context,
+                        asContext(),
                         amountList,
                         ArrayList(amountList)
                     ) { amountList1 ->
                         item.minTransAmount = amountList1
-                        adapter.j(position)
+                        adapter.notifyItemChanged(position)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import cn.albeza.lib_core.base.BaseActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.module.agent.adapter.setStatusStyle
+import agent.home.adapter.setStatusStyle
 import app.binding.DetailFormBinding
 import app.dialog.asContext
 import app.dialog.showActivityMessage
@@ -52,7 +52,7 @@ class MerDetailAct : BaseActivity<DetailFormBinding>() {
         dataBinding.shapeLLRightMerName.setOnClickListener {
             // Sends the same record under "data", which DaltaTorAuditRecordsAct reads in
             // initData; "tag" is sent empty.
-            ActivityNavigator.start(this@MerDetailAct, DaltaTorAuditRecordsAct::class.java, "data" to data, "tag" to "")
+            ActivityNavigator.startActivity(this@MerDetailAct, DaltaTorAuditRecordsAct::class.java, "data" to data, "tag" to "")
         }
 
         dataBinding.fieldSeven.setOnClickListener {

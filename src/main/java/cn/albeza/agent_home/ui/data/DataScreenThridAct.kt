@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.data
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -69,7 +70,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
      */
     fun loadDictItems() {
         try {
-            dictItems = DictCache.getDictData()!!.DATA_ORG_ENUM
+            dictItems = DictCache.getDict()!!.DATA_ORG_ENUM
             if (dictItems != null && dictItems!!.isNotEmpty()) {
                 labels.clear()    // 填充数据前先清空
                 dictItems!!.forEach {
@@ -122,7 +123,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
     fun onPolicyPickClick(act: DataScreenThridAct, binding: AbstractSettleItemBinding, view: View) {
         // Unlike the agent screen, this launch uses the directOrg tab.
         val tab: String = BusinessModule.directOrg.toString()
-        val intent: Intent = Intent(act, ChosePolicyAct::class.java).putParams(
+        val intent: Intent = Intent(act, ChosePolicyAct::class.java).putExtras(
             "tag" to tab,
             "content" to act.organNo,
             "action" to "clear"
@@ -165,13 +166,13 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
             NetErrorUtils.showMessage("数据加载中，请稍候重试!")
             return
         }
-        PickerUitls.showSinglePicker(act.context, act.labels, object : PickerUitls.ResultCallBack {
+        PickerUitls.showSinglePicker(act.asContext(), act.labels, object : PickerUitls.ResultCallBack {
             override fun onSucceed(label: String?) {
                 // dataRangeNo is remapped only when dictionary items and a label both exist.
                 // Otherwise the old code stays while the shown name changes.
                 act.dictItems?.let { items ->
                     label?.let {
-                        act.dataRangeNo = DisplayTextMapper.backResult(it, items)
+                        act.dataRangeNo = DisplayTextMapper.findValueByLabel(it, items)
                     }
                 }
                 act.dataRangeName = "$label"

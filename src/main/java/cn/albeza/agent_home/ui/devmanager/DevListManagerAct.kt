@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import android.widget.TextView
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -103,7 +104,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
         /**接口请求框*/
-        observe(devViewModel.loading) {
+        observeLiveData(devViewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {
@@ -111,7 +112,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
             }
         }
 
-        observe(devViewModel.terminalProductCounts) {
+        observeLiveData(devViewModel.terminalProductCounts) {
             mDevManagerSpAdapter.setList(it)
             dataBinding.recyclerView.adapter = mDevManagerSpAdapter
             // The click listener is set again each time counts arrive; only the last one is kept.
@@ -131,7 +132,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
             }
         }
         /**显示代理商机具列表*/
-        observe(devViewModel.terminalList) {
+        observeLiveData(devViewModel.terminalList) {
             // Page 1 means a fresh query (refresh, new filter, product or data type), so the
             // adapter and its click listeners are set up again here.
             if (pageNo == 1) {
@@ -156,7 +157,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                         loadAllDict()
                     }
                     dataBinding.lvRecord?.adapter = mDevManagerListAdapter
-                    mDevManagerListAdapter.i()
+                    mDevManagerListAdapter.notifyDataSetChanged()
                     //监听
                     mDevManagerListAdapter.addChildClickViewIds(R.id.tvDevSn)
                     mDevManagerListAdapter.addChildClickViewIds(R.id.tvBangMer)
@@ -201,7 +202,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
                         val data = adapter.data[position] as TerminalListInfo.Data.Data
                         // The detail is looked up with the filter's agentNo, not the agent of the
                         // tapped row.
-                        devViewModel.fetchDevTerminalDetail(data.sn, mDevTerminalListRequestInfoNew.agentNo)
+                        devViewModel.getDevTerminalDetail(data.sn, mDevTerminalListRequestInfoNew.agentNo)
                     }
                     if (mDevManagerListAdapter.hasFooterLayout()) {
                         mDevManagerListAdapter.removeFooterView(layoutNodata)
@@ -225,9 +226,9 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
         /**
          * 机具详情
          */
-        observe(devViewModel.terminalDetail) {
+        observeLiveData(devViewModel.terminalDetail) {
             // A null detail opens nothing.
-            if (it == null) return@observe
+            if (it == null) return@observeLiveData
             ActivityNavigator.startActivity(
                 this,
                 DevListManagerDetailAct::class.java,
@@ -236,7 +237,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
             )
         }
 
-        observe(agentViewModel.agentDetailLive) {
+        observeLiveData(agentViewModel.agentDetailLive) {
             ActivityNavigator.startActivity(
                 this,
                 AgentManagerDetailAct::class.java,
@@ -245,7 +246,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
             )
         }
 
-        observe(merchantViewModel.merchantDetailResult) {
+        observeLiveData(merchantViewModel.merchantDetailResult) {
             ActivityNavigator.startActivity(
                 this,
                 DaltaTorDetailAct::class.java,
@@ -302,8 +303,8 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
 
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(mParams))
         // Product counts are fetched again on every request, including load-more pages.
-        devViewModel.fetchTerminalProductCount(mParams)
-        devViewModel.fetchDevTerminalList(
+        devViewModel.geTerminalProductCount(mParams)
+        devViewModel.getDevTerminalList(
             mParams,
             pageNo
         )
@@ -417,7 +418,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
 
         setRightIconWithClick(lib_res_R.mipmap.lib_res_icon_down_big) {
             setRightIcon(lib_res_R.mipmap.lib_res_icon_up_big)
-            val currentAnchorView: View? = titleView
+            val currentAnchorView: TextView? = titleView
             if (currentAnchorView != null) {
                 val showIconForGreenRoot =
                     asContext(this).resources.getDrawable(lib_res_R.mipmap.lib_res_icon_down_big)

@@ -149,7 +149,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         requestParams["unSns"] = ""
 
         Logger.d("getBindDing=" + Gson().toJson(requestParams))
-        viewModel.fetchBindUnbind(requestParams)
+        viewModel.getBindUnbind(requestParams)
     }
 
     override fun getLayoutId(): Int = R.layout.agent_home_dev_binding_act
@@ -182,7 +182,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
 
                     adapter.setNewInstance(it.data as MutableList<TerminalListInfo.Data.Data>)
                     dataBinding.lvRecord?.adapter = adapter
-                    adapter.i()
+                    adapter.notifyDataSetChanged()
                     adapter.addChildClickViewIds(R.id.tvDevIssued)
 
                     // Listeners are set again each time a first page arrives. isItemTerminalInfo
@@ -203,7 +203,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
                     adapter.setOnItemClickListener { adapter, view, position ->
                         val data = (adapter.data[position] as TerminalListInfo.Data.Data)
                         //跳转设备详情
-                        viewModel.fetchDevTerminalDetail(
+                        viewModel.getDevTerminalDetail(
                             data.sn,
                             devTerminalListRequestInfo.agentNo
                         )
@@ -232,7 +232,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         // 跳转设备详情
         observeLiveData(viewModel.terminalDetail) {
             it ?: return@observeLiveData
-            launchActivity(
+            startActivity(
                 DevListManagerDetailAct::class.java,
                 "data" to it,
                 "tag" to ""
@@ -288,7 +288,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         requestParams["inputSns"] = devTerminalListRequestInfo.inputSns
         requestParams["terminalStatus"] = devTerminalListRequestInfo.terminalStatus
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(requestParams))
-        viewModel.fetchDevTerminalList(requestParams, page)
+        viewModel.getDevTerminalList(requestParams, page)
     }
 
     private fun showBindDialog() {
@@ -320,7 +320,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         )
         // 去除光标，清除焦点
         dataBinding.layoutSearch.etInput.clearFocus()
-        KeyboardUtils.d(dataBinding.layoutSearch.etInput)
+        KeyboardUtils.hideSoftInput(dataBinding.layoutSearch.etInput)
 
         dataBinding.layoutSearch.etInput.setOnEditorActionListener { textView: TextView, i: Int, keyEvent: KeyEvent? ->
             var flag = false
@@ -364,7 +364,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
-                    val firstPosition: Int = layoutManager.h2()
+                    val firstPosition: Int = layoutManager.findFirstVisibleItemPosition()
                     val msg =
                         "firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition"
                     Logger.d(msg)

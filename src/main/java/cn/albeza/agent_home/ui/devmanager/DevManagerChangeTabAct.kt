@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -103,7 +104,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
         // initListeners reads both lateinit request infos, so this must run before it or the first
         // access throws.
         initRequestInfos() //获取默认筛选条件
-        context.resources.getDrawable(mipmap.lib_res_icon_screen_data_back).let {
+        asContext().resources.getDrawable(mipmap.lib_res_icon_screen_data_back).let {
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
             dataBinding.toolbar.tvRightTitle.setCompoundDrawables(null, null, it, null)
             dataBinding.toolbar.tvRightTitle.setOnClickListener {
@@ -172,10 +173,11 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
     fun openPublicScreen(){
         // devIssuedType tells the shared screen which variant to show: "public" here, "inde" for
         // the standard tab.
-        startGetResult<DevTerminalListRequestInfo>(DevManagerChangeScreenAct::class.java,
+        startForResult(DevManagerChangeScreenAct::class.java,
             "tag" to "agent",
             "devIssuedType" to "public",
             "data" to mDevTerminalListRequestInfoPublic) {
+            it ?: return@startForResult
             // The returned request replaces the stored one, so the next time the screen opens it
             // is pre-filled with these filters.
             mDevTerminalListRequestInfoPublic = it.getSerializableExtra("data") as DevTerminalListRequestInfo
@@ -192,7 +194,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
     }
     //标准---打开筛选界面
     fun openStandardScreen(){
-        startGetResult<DevTerminalListRequestInfo>(DevManagerChangeScreenAct::class.java,
+        startForResult(DevManagerChangeScreenAct::class.java,
             "tag" to "agent",
             "devIssuedType" to "inde",
             "data" to mDevTerminalListRequestInfo) {
@@ -215,7 +217,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
         if (tabPosition == 0) { //标准tab被选中 对应的fragment的position为0
             val fragment=fragments?.get(0)
             fragment as DevManagerChangeStandardFragment
-            fragment.setRequestInfo(requestInfo)//调用Fragment中的方法传筛选条件
+            fragment.setRequestInfo(requestInfo) //调用Fragment中的方法传筛选条件
         } else {
             //公版tab被选中 对应的fragment的position为1
             val fragment=fragments?.get(1)

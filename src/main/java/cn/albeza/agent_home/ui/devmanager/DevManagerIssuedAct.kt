@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.navigation.ActivityNavigator
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -70,7 +71,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
      * Read once when the page is created. It falls back to 0 when there is no login or no value,
      * and 0 disables every cap check.
      */
-    val maxTerminalNum = LoginManager.login?.terminalOperMaxNum ?: 0
+    val maxTerminalNum = UserSession.getLogin()?.terminalOperMaxNum ?: 0
 
     var agentNo = ""
     private val params = mutableMapOf<String, String>()
@@ -123,10 +124,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         dataBinding.toolbar.tvRightTitle.setCompoundDrawables(null, null, drawable, null)
         dataBinding.toolbar.tvRightTitle.setOnClickListener {
             // 筛选
-            startFragment(
-                from = this,
-                cls = DevManagerIssuedScreenAct::class.java,
-                paddingData = *arrayOf("tag" to "agent", "data" to mDevTerminalListRequestInfo)
+            startForResult(
+                DevManagerIssuedScreenAct::class.java,
+                *arrayOf("tag" to "agent", "data" to mDevTerminalListRequestInfo)
             ) { result ->
                 if (result != null) {
                     mDevTerminalListRequestInfo = result.getSerializableExtra("data") as DevTerminalListRequestInfo
@@ -223,7 +223,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
                     // Different thresholds by direction: going up, the button hides at
                     // firstPosition 1 or less; going down, it stays hidden up to 5.
-                    val firstPosition = layoutManager.h2()
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
                     Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
                     if (dy < 0) { // 向上滚动。递减
                         if (firstPosition <= 1) {
@@ -257,7 +257,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeWith(viewModel.terminalList) { terminalListInfo ->
+        observeLiveData(viewModel.terminalList) { terminalListInfo ->
             if (terminalListInfo != null) {
                 // Page 1 replaces the list and sets up the adapter and its listeners; any later
                 // page is appended. pageNumber only moves on when a page has rows, so an empty
@@ -282,7 +282,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                         totalCount = terminalListInfo.count
                         dataBinding.emptyLabel.text = "总计：" + terminalListInfo.count + "台"
                         dataBinding.lvRecord.adapter = mDevManagerListIssuedAdapter
-                        mDevManagerListIssuedAdapter.i()
+                        mDevManagerListIssuedAdapter.notifyDataSetChanged()
                         mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.cbSnCheck)
                         mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.tvDevIssued)
                         mDevManagerListIssuedAdapter.addChildClickViewIds(R.id.tvShowElectCode)
@@ -299,7 +299,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                                 }
                                 R.id.cbSnCheck -> {
                                     // 设备编号单选按钮
-                                    val cbSnCheck = view.findViewById<CheckBox>(R.id.cbSnCheck)
+                                    val cbSnCheck = view.findViewById<CheckBox>(R.id.cbSnCheck)!!
                                     // A single row is blocked once selectedSns has reached a
                                     // positive cap. The checkbox is set back and the row state is
                                     // left unchanged.
@@ -331,7 +331,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                                 adapter.data[position] as TerminalListInfo.Data.Data
                             // Details are fetched by SN plus the filter's agentNo; the
                             // terminalDetail observer opens the detail page.
-                            viewModel.fetchDevTerminalDetail(info.sn, mDevTerminalListRequestInfo.agentNo)
+                            viewModel.getDevTerminalDetail(info.sn, mDevTerminalListRequestInfo.agentNo)
                         }
 
                         if (mDevManagerListIssuedAdapter.hasFooterLayout()) {
@@ -360,9 +360,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 }
             }
         }
-        observeWith(viewModel.terminalDetail) { data ->
+        observeLiveData(viewModel.terminalDetail) { data ->
             if (data != null) {
-                startPage(
+                ActivityNavigator.startActivity(
                     this,
                     DevListManagerDetailAct::class.java,
                     "data" to data,
@@ -370,8 +370,8 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 )
             }
         }
-        observeWith(viewModel.checkSelectCount) { result ->
-            hideLoading()
+        observeLiveData(viewModel.checkSelectCount) { result ->
+            dismissLoading()
             commonDialog?.dismiss()
             // The loading state and the dialog are closed before the code is looked at, so every
             // branch starts with a clear screen.
@@ -385,8 +385,8 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 NetErrorUtils.showMessage(baseInfo.message)
             }
         }
-        observeWith(viewModel.distribution) { result ->
-            hideLoading()
+        observeLiveData(viewModel.distribution) { result ->
+            dismissLoading()
             commonDialog?.dismiss()
             val baseInfo = Gson().fromJson(result, DevOperResultInfo::class.java)
             if (TextUtils.equals("200", baseInfo.code)) {
@@ -399,7 +399,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 } else {
                     // The payload is marked DISTRIBUTION before it is passed to the result page.
                     baseInfo.data.resultType = "DISTRIBUTION"
-                    startPage(
+                    ActivityNavigator.startActivity(
                         this,
                         DevManagerOperationResultsAct::class.java,
                         "data" to baseInfo.data,
@@ -413,11 +413,11 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
             }
         }
 
-        observeWith(viewModel.error) {
-            hideLoading()
+        observeLiveData(viewModel.error) {
+            dismissLoading()
         }
 
-        observeWith(viewModel.cashBackList) { result ->
+        observeLiveData(viewModel.cashBackList) { result ->
             if (result != null) {
                 cashBackList.clear()
                 cashBackList = result as MutableList<CashBackListInfo.Data>
@@ -474,7 +474,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                 info.isCheck = false
             }
         }
-        mDevManagerListIssuedAdapter.i()
+        mDevManagerListIssuedAdapter.notifyDataSetChanged()
         dataBinding.toolbarInclude.tvSelectedCount.text = "已选择: $selectedCount" + "台"
     }
 
@@ -608,7 +608,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         params["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
         Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(params))
-        viewModel.fetchCheckSelectCount(params)
+        viewModel.getCheckSelectCount(params)
     }
 
     /**
@@ -658,7 +658,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["policyNo"] = policyNo
         params["activityCashNo"] = activityCashNo
         Logger.d("getDistriBution接口请求mParams=" + Gson().toJson(params))
-        viewModel.fetchDistribution(params)
+        viewModel.getDistriBution(params)
     }
 
     fun showEmptyView() {
@@ -733,10 +733,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                     // 选择接收代理
                     if (userType == orgType) {
                         // 转机构
-                        startFragment(
-                            from = this, //上下文
-                            cls = ChosePolicyAct::class.java, //要启动的页面Class
-                            paddingData = *arrayOf(
+                        startForResult(
+                            ChosePolicyAct::class.java, //要启动的页面Class
+                            *arrayOf(
                                 "tag" to BusinessModule.directOrg2.toString(),
                                 "content" to agentNo
                             ),
@@ -748,10 +747,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                         }
                     } else {
                         // 下发机具
-                        startFragment(
-                            from = this, //上下文
-                            cls = ChosePolicyAct::class.java, //要启动的页面Class
-                            paddingData = *arrayOf(
+                        startForResult(
+                            ChosePolicyAct::class.java, //要启动的页面Class
+                            *arrayOf(
                                 "tag" to BusinessModule.directAgent.toString(),
                                 "content" to agentNo
                             ),
@@ -770,10 +768,9 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                         return@OnClickListener
                     }
                     // 选择接收政策
-                    startFragment(
-                        from = this, //上下文
-                        cls = ChosePolicyAct::class.java, //要启动的页面Class
-                        paddingData = *arrayOf(
+                    startForResult(
+                        ChosePolicyAct::class.java, //要启动的页面Class
+                        *arrayOf(
                             "tag" to BusinessModule.orgPolicy.toString(),
                             "content" to policyNo,
                             "action" to "clear",
@@ -787,7 +784,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                             // Cashback options are fetched only when a policy name came back. The
                             // observer then fills in the default amount.
                             if (TextUtils.isEmpty(policyName).not()) {
-                                viewModel.fetchSelectAgentActivityCashBackList(
+                                viewModel.getSelectAgentActivityCashBackList(
                                     policyName,
                                     agentNo
                                 )
@@ -891,7 +888,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         params["inputSns"] = mDevTerminalListRequestInfo.inputSns
         params["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
-        viewModel.fetchDevTerminalList(params, pageNumber)
+        viewModel.getDevTerminalList(params, pageNumber)
     }
 
     /**

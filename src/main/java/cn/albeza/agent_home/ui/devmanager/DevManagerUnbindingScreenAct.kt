@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -78,7 +79,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observe(devViewModel.agentInfoLive) {
+        observeLiveData(devViewModel.agentInfoLive) {
             // Only a value of true shows the loading view. False and null both dismiss it.
             if (it == true) {
                 showLoading2()
@@ -87,7 +88,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
             }
         }
 
-        observe(terminalViewModel.productList) {
+        observeLiveData(terminalViewModel.productList) {
             val policy = Gson().fromJson(it, AgentPolicySaleInfo::class.java)
             // The response code is compared as the string "200". Any other code shows the server
             // message and leaves policyList unchanged.
@@ -107,7 +108,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
             }
         }
 
-        observe(devViewModel.activityCashData) {
+        observeLiveData(devViewModel.activityCashDataLive) {
             if (it != null) {
                 val tempList: MutableList<ActivityCasnInfo.Data> = it
                 // A "全部" entry is put first with activityCashNo "0", so choosing it sends "0"
@@ -118,7 +119,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
                     actNameList.add(tempList[i].activityCashName)
                 }
                 PickerUitls.showSingleCommonPicker(
-                    context,
+                    asContext(),
                     tempList,
                     actNameList
                 ) { bean: ActivityCasnInfo.Data ->
@@ -232,7 +233,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
                     NetErrorUtils.showMessage("数据加载中，请稍候重试!")
                     return@setOnClickListener
                 }
-                PickerUitls.showSinglePicker(context, productNames,
+                PickerUitls.showSinglePicker(asContext(), productNames,
                     object : PickerUitls.ResultCallBack {
                         override fun onSucceed(result: String?) {
                             // Choosing select-all clears the filter (productName = ""), but the
@@ -407,11 +408,11 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
     }
 
     private fun openScanner() {
-        ArcScannerUtils.openArcScanner(
+        MNScanManager.startScan(
             this,
-            Builder()
-                .showVibrate(true)
-                .showBeep(true)
+            MNScanConfig.Builder()
+                .isShowVibrate(true)
+                .isShowBeep(true)
                 .setScanColor(mPrimaryColor)
                 .setSupportZoom(true)
                 .setFullScreenScan(true)
@@ -422,35 +423,35 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
                     3,
                     mWhiteColor,
                     mSecondaryColor)
-                .setCustomShadeViewLayout(R.layout.agent_home_incoming_layout_custom_view) { view ->
+                .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
                     bindScannerOverlay(view)
                 }
-                .build()) { resultCode, data -> handleScanResult(resultCode, data) }
+                .builder()) { resultCode, data -> handleScanResult(resultCode, data) }
     }
 
     /**
      * The custom overlay layout must contain iv_back and iv_light, or findViewById will fail here.
      */
     private fun bindScannerOverlay(view: View) {
-        val closeView: ImageView = view.findViewById(R.id.iv_back)
-        val lightView: ImageView = view.findViewById(R.id.iv_light)
+        val closeView: ImageView = view.findViewById(R.id.iv_back)!!
+        val lightView: ImageView = view.findViewById(R.id.iv_light)!!
 
         closeView.setOnClickListener { onCloseScannerClick(it) }
         lightView.setOnClickListener { onToggleLightClick(it) }
     }
 
     private fun onCloseScannerClick(view: View) {
-        ArcScannerUtils.closeScanner()
+        MNScanManager.closeScanPage()
     }
 
     private fun onToggleLightClick(view: View) {
         // This toggles the torch based on its current state, so repeated taps alternate between on
         // and off.
-        val isOpened = ArcScannerUtils.isLightOpened()
+        val isOpened = MNScanManager.isLightOn()
         if (isOpened) {
-            ArcScannerUtils.closeLight()
+            MNScanManager.closeScanLight()
         } else {
-            ArcScannerUtils.openLight()
+            MNScanManager.openScanLight()
         }
     }
 
@@ -518,6 +519,6 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
 
     private fun loadTerminalList() {
         // The product list is requested with an empty argument.
-        terminalViewModel.loadAgentProductList("")
+        terminalViewModel.getAgentProductList("")
     }
 }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import app.dialog.asContext
 import android.Manifest
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -18,11 +19,11 @@ import cn.albeza.lib_res.R as ResR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
-import g.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.orhanobut.logger.Logger
-import g.t.a.b_2
-import g.t.a.f.n_2
-import g.t.a.f.o_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 import java.io.File
 
 //查看收款二维码
@@ -41,7 +42,7 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // The cast throws ClassCastException if the "bean" extra is of a different type.
-        terminal = getIntentExtra(intent, "bean") as TerminalListInfo.Data.Data?
+        terminal = intent.getExtra<TerminalListInfo.Data.Data>("bean")
         val url = terminal?.qrCodeUrl
         Logger.d("qrCodeUrl:--->$url")
         // TextUtils.isEmpty is true for both null and "", so the image is only set when a URL
@@ -58,17 +59,17 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
     private fun onSaveButtonClick(v: View) {
         requestStoragePermissionAndSave()
     }
-    private fun showStorageRationale(scope: n_2, deniedList: List<String>, isPermanentlyDenied: Boolean) {
+    private fun showStorageRationale(scope: ExplainScope, deniedList: List<String>, isPermanentlyDenied: Boolean) {
         // Permanent denial shows the storage tip. Otherwise a retry prompt lets the request run
         // again.
         if (isPermanentlyDenied) {
-            scope.a(deniedList, getString(ResR.string.lib_res_storage_tip), "好的", "取消")
+            scope.showRequestReasonDialog(deniedList, getString(ResR.string.lib_res_storage_tip), "好的", "取消")
         } else
-            scope.a(deniedList, "你拒绝了这些权限", "继续申请", "取消");
+            scope.showRequestReasonDialog(deniedList, "你拒绝了这些权限", "继续申请", "取消");
     }
 
-    private fun showSettingsRationale(scope: o_2, deniedList: List<String>) {
-        scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
+    private fun showSettingsRationale(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
     }
 
     private fun onSaveGranted(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
@@ -98,12 +99,12 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
         // Loading is shown before the request starts. showSaveResult is the place that dismisses
         // it.
         showLoading()
-        b_2.b(this)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b()
-                .l(::showStorageRationale)
-                .m(::showSettingsRationale)
-                .o(::onSaveGranted)
+        PermissionX.init(this)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason(::showStorageRationale)
+                .onForwardToSettings(::showSettingsRationale)
+                .request(::onSaveGranted)
     }
 
     override fun initListeners() {
@@ -113,18 +114,18 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        val mImmersionBar = i_2.n0(this, false)
-        mImmersionBar.j(false)
+        val mImmersionBar = ImmersionBar.with(this, false)
+        mImmersionBar.fitsSystemWindows(false)
         // This one colour resource is used for both the status bar colour and the toolbar
         // background drawable.
         val ti_core_transparent_color = CoreR.color.lib_core_transparent_color
-        mImmersionBar.e0(ti_core_transparent_color)
-        mImmersionBar.g0(false)
-        mImmersionBar.E()
+        mImmersionBar.statusBarColor(ti_core_transparent_color)
+        mImmersionBar.statusBarDarkFont(false)
+        mImmersionBar.init()
         toolbar?.background = ResourcesCompat.getDrawable(resources, ti_core_transparent_color, null)
         setBackIcon(CoreR.mipmap.lib_core_icon_white_back)
         // Throws if titleView is null.
-        titleView!!.setTextColor(ContextCompat.getColor(context, ResR.color.lib_res_white))
+        titleView!!.setTextColor(ContextCompat.getColor(asContext(), ResR.color.lib_res_white))
     }
 
     override fun getDefaultTitle(): String = "查看收款码"

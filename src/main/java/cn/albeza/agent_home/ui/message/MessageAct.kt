@@ -20,12 +20,12 @@ import cn.albeza.lib_res.R as LibR
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import g.a.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
 /**
- * Items in this list must be MessageBean.Data.Data, because the item click handler casts them to
+ * Items in this list must be MessageBean.Data.Notice, because the item click handler casts them to
  * that type.
  */
 @Route(path = "/devices/MessageAct")
@@ -68,7 +68,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
         dataBinding.lvRecord.adapter = mMessageAdapter
 
         mMessageAdapter.setOnItemClickListener { adapter, _, position ->
-            val article = adapter.data[position] as MessageBean.Data.Data
+            val article = adapter.data[position] as MessageBean.Data.Notice
             viewModel.loadNoticeDetail(noticeNo = article.noticeNo)
         }
 
@@ -97,7 +97,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
                     // for page 2.
                     pageIndex++
                     mMessageAdapter.setNewInstance(it!!.data)
-                    mMessageAdapter.i()
+                    mMessageAdapter.notifyDataSetChanged()
                     statusLayoutManager.showSuccessLayout()
                     if (mMessageAdapter.hasFooterLayout()) {
                         mMessageAdapter.removeFooterView(layoutNodata)
@@ -124,7 +124,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
                 bundle.putInt("contentType", 1)
                 bundle.putString("title", it?.noticeTitle)
                 bundle.putString("canps_query", it?.content)
-                a.c().a("/lib_webview/WebviewActivity").with(bundle).navigation()
+                ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
             } else {
                 bundle.putInt("contentType", 0)
                 bundle.putString("title", "消息详情")
@@ -136,7 +136,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
                     if (TextUtils.isEmpty(it?.publishTime)) "" else DateUtils.formatTimestamp(it?.publishTime)
                 )
                 bundle.putString("canps_query", headerHtml + it?.content)
-                a.c().a("/lib_webview/WebviewActivity").with(bundle).navigation()
+                ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
             }
         }
 

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.my
 
+import app.dialog.asContext
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -35,15 +36,15 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
         super.applyOrientation()
 
         // Null counts as not loading.
-        observeData(viewModel.loading) {
+        observeLiveData(viewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
 
-        observeData(viewModel.myInfo) {
+        observeLiveData(viewModel.myInfo) {
             // Null emissions are ignored, so the last bound data stays on screen.
             if (it != null) {
                 // Kept for the dialog, which uses loginName to choose both its title and the type
@@ -57,7 +58,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        viewModel.loadMyInfo()
+        viewModel.myInfo()
 
         dataBinding.amountText.setOnClickListener {
             showSetLoginNameDialog()
@@ -108,7 +109,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
     private fun showSetLoginNameDialog() {
         // Each tap builds a new dialog and replaces the reference, so dismiss calls act on the
         // newest one.
-        dialog = CommomDialog.with(context)
+        dialog = CommomDialog.with(asContext())
                 .setView(R.layout.agent_home_dialog_setloginname)
                 .setViewListener { view ->
                     val txtTitle = view?.findViewById<View>(R.id.txt_title) as TextView
@@ -152,7 +153,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                                 true -> "1"
                                 else -> "2"
                             }
-                            viewModel.userApi.run {
+                            viewModel.api.run {
                                 val response = updateLoginName(loginName, "", type)
                                 val bean = JsonUtil.fromJson(response, HeadBean::class.java)
                                 // Any code but "200" keeps the dialog open and shows the server
@@ -166,7 +167,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                                     showActivityMessage(bean.message)
                                     // The reload replaces data, so a later dialog opens in change
                                     // mode once a name exists.
-                                    viewModel.loadMyInfo()
+                                    viewModel.myInfo()
                                     dialog?.dismiss()
                                 }
                             }

@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.policytemplate
 
+import app.dialog.setTextDrawable
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -11,7 +12,6 @@ import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PolicyTemplateHelper
 import app.policytemplate.PolicyTemplateViewModel
 import app.dialog.asContext
-import app.dialog.setCompoundIcon
 import app.dialog.showActivityMessage
 import app.navigation.getExtra
 import app.navigation.finishWithResult
@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.delay
-import app.dialog.launchKt
+import kotlinx.coroutines.launch
 
 /**
  * 自动调整结算成本
@@ -52,16 +52,16 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
 
     override fun getLayoutId(): Int = R.layout.agent_home_autoadjustprofit
 
-    override fun initConfig() {
-        super.initConfig()
+    override fun applyOrientation() {
+        super.applyOrientation()
         observeLiveData(viewModel.loading) { isLoading ->
             if (isLoading == true) showLoading() else dismissLoading()
         }
         // Extras: "errorMsg" holds the prior errors, "mTag" is read but not used here, and "data"
         // is the template being edited.
-        errorList = intent.getExtra("errorMsg")
-        tag = intent.getExtra("mTag")
-        detailInfo = intent.getExtra("data")
+        errorList = intent.getExtra<MutableList<PolicyTemplateCheckInfo.Data.PolicyError.AgentAdjustProfitErrorRespVo>>("errorMsg")
+        tag = intent.getExtra<String>("mTag", "")
+        detailInfo = intent.getExtra<PolicyTemplateDetailInfo.Data>("data")
         observeLiveData(viewModel.policyCheck) {
             val head = Gson().fromJson(it, HeadBean::class.java)
             if (TextUtils.equals("200", head.code)) {
@@ -76,7 +76,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
                 // destroyed before then, and then no result is sent.
                 lifecycleScope.launch {
                     delay(300)
-                    sendResult("result" to data)
+                    finishWithResult("result" to data)
                 }
             } else {
                 val result =
@@ -106,7 +106,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
         super.initToolbarWithDefaultTitle()
         dataBinding?.recyclerView?.addItemDecoration(
             PaintDividerItemDecoration(
-                context,
+                asContext(),
                 0,
                 ConvertUtils.dp2px(10f),
                 Color.parseColor(
@@ -139,7 +139,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
             mRangeTypeList.add(itemInfo1)
             mRangeTypeList.add(itemInfo2)
 
-            dataBinding.txtRangeType.setCompoundIcon(
+            dataBinding.txtRangeType.setTextDrawable(
                 LibResR.mipmap.lib_res_arrow,
                 "right"
             )
@@ -195,7 +195,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
 
     private fun showRangeTypePicker(view: View) {
         PickerUitls.showSingleCommonPicker(
-            context,
+            asContext(),
             mRangeTypeList,
             mRangeTypeList.map { it.label }
         ) { onRangeTypeSelected(it) }

@@ -135,7 +135,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
 
         dataBinding.txtProductName.setOnClickListener { view ->
 
-            viewModel.loadAgentProductList("")
+            viewModel.getAgentProductList("")
 
         }
 
@@ -217,11 +217,11 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                         if (isNavigating) return@setOnItemClickListener
                         isNavigating = true
 
-                        // The cast assumes every adapter row is a PolicyTemplateInfo.Data.Data.
-                        val policyTemplate: PolicyTemplateInfo.Data.Data =
-                            adapter.data[position] as PolicyTemplateInfo.Data.Data
+                        // The cast assumes every adapter row is a PolicyTemplateInfo.Data.Item.
+                        val policyTemplate: PolicyTemplateInfo.Data.Item =
+                            adapter.data[position] as PolicyTemplateInfo.Data.Item
 
-                        viewModel.loadTemplateDetail(policyTemplate.templateNo)
+                        viewModel.getTemplateDetail(policyTemplate.templateNo)
 
                     }
 
@@ -235,8 +235,8 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                         when (view?.id) {
                             R.id.shape_txt_del -> {
 
-                                val policyTemplate: PolicyTemplateInfo.Data.Data =
-                                    adapter.data[position] as PolicyTemplateInfo.Data.Data
+                                val policyTemplate: PolicyTemplateInfo.Data.Item =
+                                    adapter.data[position] as PolicyTemplateInfo.Data.Item
                                 showDeleteConfirm(policyTemplate)
 
                             }
@@ -244,17 +244,17 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
 
                             R.id.shape_txt_update -> {
 
-                                var policyTemplate: PolicyTemplateInfo.Data.Data =
-                                    adapter.data[position] as PolicyTemplateInfo.Data.Data
+                                var policyTemplate: PolicyTemplateInfo.Data.Item =
+                                    adapter.data[position] as PolicyTemplateInfo.Data.Item
 
-                                viewModel.loadTemplateEdit(policyTemplate.templateNo)
+                                viewModel.getTemplateEdit(policyTemplate.templateNo)
                             }
                             R.id.shape_txt_detail -> {     //详情
 
-                                val policyTemplate: PolicyTemplateInfo.Data.Data =
-                                    adapter.data[position] as PolicyTemplateInfo.Data.Data
+                                val policyTemplate: PolicyTemplateInfo.Data.Item =
+                                    adapter.data[position] as PolicyTemplateInfo.Data.Item
 
-                                viewModel.loadTemplateDetail(policyTemplate.templateNo)
+                                viewModel.getTemplateDetail(policyTemplate.templateNo)
 
                             }
                         }
@@ -591,14 +591,14 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
         //按照模板列表查询，templateNo为空
         policyTemplateListQueryParams["templateNo"] = ""
 
-        viewModel.loadAgentPolicyTemplates(
+        viewModel.agentPolicyTemplate(
             policyTemplateListQueryParams,
             pageNum
         )
 
     }
 
-    fun showDeleteConfirm(data: PolicyTemplateInfo.Data.Data) {
+    fun showDeleteConfirm(data: PolicyTemplateInfo.Data.Item) {
 
         CommomDialog.with(this.asContext())
             .setMessage(getString(R.string.agent_home_policy_template_del_hint))
