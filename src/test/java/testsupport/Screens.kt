@@ -2,6 +2,7 @@ package testsupport
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,24 +11,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** Runs the main looper until cond holds, letting background calls to the stand-in land. */
+/** Runs the main looper (its clock 100 ms a step) until cond holds, letting calls to the stand-in land. */
 fun waitFor(seconds: Int = 10, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (cond()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
 }
 
-/** Starts the activity that the app asked for last (from the given activity or the application). */
+/** Waits for the app to start an activity (from the given activity or the application), and starts it. */
 fun next(from: Activity? = null): Activity {
-    val intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        ?: error("no activity was started")
+    var intent: Intent? = null
+    waitFor { intent = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
     @Suppress("UNCHECKED_CAST")
-    val cls = Class.forName(intent.component!!.className) as Class<Activity>
+    val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(cls, intent).setup().get()
 }
 
