@@ -1,11 +1,25 @@
 /* Stand-in server (see StandInServer): home tab paths (jobs B1-B8). */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.Comparator;
+import java.util.stream.StreamSupport;
 
 class HomeRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
+        // Every area puts its screens' menu entries under a state key "menu.<area>".
+        s.on("menu/listMenuTree", c -> {
+            JsonArray function = new JsonArray();
+            c.server.state.root.entrySet().stream().filter(e -> e.getKey().startsWith("menu."))
+                    .flatMap(e -> StreamSupport.stream(e.getValue().getAsJsonArray().spliterator(), false))
+                    .sorted(Comparator.comparingInt(m -> m.getAsJsonObject().get("seqNo").getAsInt()))
+                    .forEach(function::add);
+            JsonObject data = new JsonObject();
+            data.add("function", function);
+            return data;
+        });
         s.on("user/getUserInfo", c -> {
             JsonObject user = c.user().deepCopy();
             user.remove("password");
