@@ -13,6 +13,7 @@ open class BaseWebviewActivity : BaseActivity<RefreshWebViewBaseBinding>() {
     var useBundleTitle: String = "0"
     var arouterPath: String = ""
     var pageTitle: String = ""
+        private set
     var canpsQuery: String = ""
     var intentFlag: String = ""
 
@@ -49,12 +50,12 @@ open class BaseWebviewActivity : BaseActivity<RefreshWebViewBaseBinding>() {
 
         // Runs after super. A null bundle or absent key gives 1 for contentType and "" for the
         // strings, so useBundleTitle becomes "" rather than its initial "0".
-        contentType = extras2?.getInt("contentType", 1) ?: 1
-        useBundleTitle = extras2?.getString("UseBundleTitle", "") ?: ""
-        arouterPath = extras2?.getString("arouter_path", "") ?: ""
-        pageTitle = extras2?.getString("title", "") ?: ""
-        canpsQuery = extras2?.getString("canps_query", "") ?: ""
-        intentFlag = extras2?.getString("intent_flag", "") ?: ""
+        contentType = extras?.getInt("contentType", 1) ?: 1
+        useBundleTitle = extras?.getString("UseBundleTitle", "") ?: ""
+        arouterPath = extras?.getString("arouter_path", "") ?: ""
+        pageTitle = extras?.getString("title", "") ?: ""
+        canpsQuery = extras?.getString("canps_query", "") ?: ""
+        intentFlag = extras?.getString("intent_flag", "") ?: ""
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -21,7 +21,7 @@ import android.webkit.JavascriptInterface
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 
-import app.common.codec.Base64Encoder
+import app.cipher.ByteCodec
 import app.model.MediaType
 import app.model.SaveType
 import app.model.ShareType
@@ -55,7 +55,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 
-import vendor.image.core.util.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 import app.log.LogUtils
 
 import java.io.File
@@ -104,7 +104,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
     fun dismissShareSheetIfShown() {
         if (sheetShown) {
-            sheetAgentDialog.dismiss2()
+            sheetAgentDialog.dismiss()
         }
     }
 
@@ -128,7 +128,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             }
             sheetAgentDialog.addShareItem("保存到相册", R.color.lib_res_666666, R.mipmap.lib_res_share_save, this)
             sheetAgentDialog.showAgentImage(saveImgUrl)
-            sheetAgentDialog.show3()
+            sheetAgentDialog.show()
         } else if (MediaType.VIDEO.toString() == mediaType && posterInfo != null) {
             sheetAgentDialog = PosterDialog(asContext(this), posterInfo)
                     .buildDialog()
@@ -138,7 +138,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                     .setTitleTypeface(Typeface.DEFAULT_BOLD)
                     .addShareItem("保存到相册", R.color.lib_res_666666, R.mipmap.lib_res_share_save, this);
             sheetAgentDialog.showVideo(saveImgUrl, saveVideoUrl)
-            sheetAgentDialog.show3()
+            sheetAgentDialog.show()
         } else if (MediaType.BASE64IMAGE.toString() == mediaType) {
             sheetAgentDialog = PosterDialog(asContext(this), posterInfo)
                     .buildDialog()
@@ -153,7 +153,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             }
             sheetAgentDialog.addShareItem("保存到相册", R.color.lib_res_666666, R.mipmap.lib_res_share_save, this)
             sheetAgentDialog.showLocalImage(saveImgUrl)
-            sheetAgentDialog.show3()
+            sheetAgentDialog.show()
         }
     }
 
@@ -220,8 +220,8 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                         sourcePath = cursor.getString(columnIndex)
                         cursor.close()
                         imageFile = FileUtils.copyFile(sourcePath, imageFile.path)
-                        Log.d(BaseActivity.TAG, "onActivityResult: ${imageFile.isFile}")
-                        Log.d(BaseActivity.TAG, "onActivityResult: ${imageFile.length()}")
+                        Log.d(BaseActivity.tag, "onActivityResult: ${imageFile.isFile}")
+                        Log.d(BaseActivity.tag, "onActivityResult: ${imageFile.length()}")
                     }
                     capturePath = imageFile.absolutePath ?: return
                     savedFile = compressPhoto(this, File(capturePath))
@@ -255,7 +255,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                                     ShareHelper.share(asContext(this), appId, ShareType.SHARE_BITMAP.toString(),
                                             ShareType.MEDIA_WX_FRIENDS.toString(), mBitmap, shareWebPageBean)
                                 } else {
-                                    val mBitmap = ImageUtils.getBitmap(sheetAgentDialog.getSaveImageLayout())
+                                    val mBitmap = ImageUtils.view2Bitmap(sheetAgentDialog.getSaveImageLayout())
                                     if (mBitmap != null) {
                                         val shareWebPageBean = ShareWebPageBean()
                                         ShareHelper.share(asContext(this), appId, ShareType.SHARE_BITMAP.toString(),
@@ -281,7 +281,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                                     ShareHelper.share(asContext(this), appId, ShareType.SHARE_BITMAP.toString(),
                                             ShareType.MEDIA_WX_MOMENT.toString(), mBitmap, shareWebPageBean)
                                 } else {
-                                    val mBitmap = ImageUtils.getBitmap(sheetAgentDialog.getSaveImageLayout())
+                                    val mBitmap = ImageUtils.view2Bitmap(sheetAgentDialog.getSaveImageLayout())
                                     if (mBitmap != null) {
                                         val shareWebPageBean = ShareWebPageBean()
                                         ShareHelper.share(asContext(this), appId, ShareType.SHARE_BITMAP.toString(),
@@ -300,13 +300,13 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
     fun requestStoragePermission() {
 
-        fun pickImageAfterPermission(allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
+        fun pickImageAfterPermission(allGranted: Boolean, grantedList: List<String?>, deniedList: List<String>) {
             if (allGranted) {//如果申请通过
                 openImagePicker();
             }
         }
 
-        fun showStorageRationale(scope: ExplainScope, deniedList: List<String?>?, beforeRequest: Boolean) {
+        fun showStorageRationale(scope: ExplainScope, deniedList: List<String>, beforeRequest: Boolean) {
             if (beforeRequest) {
                 val rationale = getString(R.string.lib_res_storage_tip)
                 scope.showRequestReasonDialog(deniedList, rationale, "好的", "取消")
@@ -315,7 +315,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             }
         }
 
-        fun showStorageSettingsDialog(scope: ForwardScope, deniedList: List<String?>) {
+        fun showStorageSettingsDialog(scope: ForwardScope, deniedList: List<String>) {
             scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
         }
 
@@ -329,13 +329,13 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
     fun requestCameraPermission() {
 
-        fun takePhotoAfterPermission(allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
+        fun takePhotoAfterPermission(allGranted: Boolean, grantedList: List<String?>, deniedList: List<String>) {
             if (allGranted) {//如果申请通过
                 launchCamera()
             }
         }
 
-        fun showCameraRationale(scope: ExplainScope, deniedList: List<String?>?, beforeRequest: Boolean) {
+        fun showCameraRationale(scope: ExplainScope, deniedList: List<String>, beforeRequest: Boolean) {
             if (beforeRequest) {
                 val rationale = getString(R.string.lib_res_camera_tip)
                 scope.showRequestReasonDialog(deniedList, rationale, "好的", "取消")
@@ -344,7 +344,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             }
         }
 
-        fun showCameraSettingsDialog(scope: ForwardScope, deniedList: List<String?>) {
+        fun showCameraSettingsDialog(scope: ForwardScope, deniedList: List<String>) {
             scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "确定", "取消")
         }
 
@@ -358,15 +358,15 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
     fun requestSaveWithPermission(saveType: String) {
 
-        fun saveAfterPermission(allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
+        fun saveAfterPermission(allGranted: Boolean, grantedList: List<String?>, deniedList: List<String>) {
             if (allGranted) {//如果申请通过
                 if (SaveType.SAVE_IMAGE.toString() == saveType) {//保存图片
                     if (MediaType.BASE64IMAGE.toString() == mediaType) {
                         //Base64转bitmap
                         val mBitmap = BitmapUtils.decodeBase64ToBitmap(saveImgUrl)
-                        ImageUtils.save(mBitmap, Bitmap.CompressFormat.JPEG, 100, true)
+                        ImageUtils.save2Album(mBitmap, Bitmap.CompressFormat.JPEG, 100, true)
                     } else {
-                        ImageUtils.save(ImageUtils.getBitmap(sheetAgentDialog.getSaveImageLayout()), Bitmap.CompressFormat.JPEG, 100, true)
+                        ImageUtils.save2Album(ImageUtils.view2Bitmap(sheetAgentDialog.getSaveImageLayout()), Bitmap.CompressFormat.JPEG, 100, true)
                     }
                     ToastUtils.showShort("图片保存成功")
                 } else if (SaveType.SAVE_VIDEO.toString() == saveType) {//保存视频
@@ -388,7 +388,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             }
         }
 
-        fun showSaveStorageRationale(scope: ExplainScope, deniedList: List<String?>?, beforeRequest: Boolean) {
+        fun showSaveStorageRationale(scope: ExplainScope, deniedList: List<String>, beforeRequest: Boolean) {
             if (beforeRequest) {
                 val rationale = getString(R.string.lib_res_storage_tip)
                 scope.showRequestReasonDialog(deniedList, rationale, "好的", "取消")
@@ -397,7 +397,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             }
         }
 
-        fun showSaveStorageHint(scope: ForwardScope, deniedList: List<String?>) {
+        fun showSaveStorageHint(scope: ForwardScope, deniedList: List<String>) {
             val dialogContent = getString(R.string.lib_res_storage_hint)
             scope.showForwardToSettingsDialog(deniedList, dialogContent, "确定", "取消")
         }
@@ -412,8 +412,8 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event!!.action == KeyEvent.ACTION_DOWN) {
-            if (dataBinding.webview.canGoBack()) {
-                dataBinding.webview.goBack()
+            if (dataBinding.webView.canGoBack()) {
+                dataBinding.webView.goBack()
                 return true
             }
         }
@@ -422,7 +422,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
     override fun onRestart() {
         super.onRestart()
-        LogUtils.log(BaseActivity.TAG, "onRestart ");
+        LogUtils.logWithTag(BaseActivity.tag, "onRestart ");
         dismissShareSheetIfShown();
     }
 
@@ -436,7 +436,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
             val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
             val jsonString2: String = gson.toJson(it)
             LogUtils.log("--->jsonString2-->$jsonString2")
-            val encodedString: String = Base64Encoder.encode(jsonString2.toByteArray())
+            val encodedString: String = ByteCodec.encode(jsonString2.toByteArray())
             Handler().post { webview.loadUrl("javascript:setUpload('${encodedString}')") }
         }
     }
@@ -444,10 +444,10 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
         if (TextUtils.equals("HomeFragment", intentFlag)) {
-            posterInfo = intentData2?.getSerializable("data") as AppPosterConfigInfo
+            posterInfo = extras?.getSerializable("data") as AppPosterConfigInfo
         }
-        titleView?.text = title
-        webview = dataBinding.webview
+        titleView?.text = pageTitle
+        webview = dataBinding.webView
         with(dataBinding) {
             webview.addJavascriptInterface(JsBridge(), "xlkc") // 设置JavaScript接口
             webview.settings.setBuiltInZoomControls(false) //放大缩小的按钮
@@ -522,8 +522,8 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
         //返回按钮的点击事件
         @JvmStatic
         fun onBackClick(activity: WebviewActivity, view: View) {
-            if (activity.dataBinding.webview.canGoBack()) {//判断webview是否能返回
-                activity.dataBinding.webview.goBack()// 返回前一个页面
+            if (activity.dataBinding.webView.canGoBack()) {//判断webview是否能返回
+                activity.dataBinding.webView.goBack()// 返回前一个页面
             } else {
                 activity.finish()
             }
@@ -538,8 +538,8 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
         //刷新webview内容
         private fun reloadWebView(activity: WebviewActivity) {
-            activity.setAlternateShown(false)
-            activity.dataBinding.webview.reload()
+            activity.alternateShown = false
+            activity.dataBinding.webView.reload()
         }
 
     }
@@ -592,7 +592,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
 
         @JavascriptInterface
         fun xlkcShare(shareDesc: String) {
-            LogUtils.log(BaseActivity.TAG, "转发分享$shareDesc")
+            LogUtils.logWithTag(BaseActivity.tag, "转发分享$shareDesc")
             if (TextUtils.isEmpty(shareDesc)) return
             try {
                 val jsonObject = JSONObject(shareDesc)

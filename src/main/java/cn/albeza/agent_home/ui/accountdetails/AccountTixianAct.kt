@@ -650,7 +650,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         mParam["smsCode"] = smsCode
         mParam["userAccountType"] = accountTypeNo
         mParam["signVersionFlag"] = "1"
-        tixianVm.loadWithdrawal(mParam)
+        tixianVm.loadWithdrawal(mParam as Map<String, String>)
     }
 
     /**
@@ -945,7 +945,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         // checks in onIdcardConfirmClick make sure both photos exist first.
         mParam["idCardFile"] = buildIdcard()
         mParam["settleCardId"] = cardId
-        tixianVm.loadWithdrawalUploadIdCard(mParam)
+        tixianVm.loadWithdrawalUploadIdCard(mParam as Map<String, String>)
     }
 
     // 人像面的图片标识作为 back，国徽面的作为 front
@@ -988,7 +988,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         mParam["amount"] = amount
         mParam["settleCardId"] = cardId
         mParam["userAccountType"] = accountTypeNo
-        tixianVm.loadCalculateFee(mParam)
+        tixianVm.loadCalculateFee(mParam as Map<String, String>)
     }
 
     /**
@@ -1207,7 +1207,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         mParam["serviceNo"] = mSettleCardInfoBean?.serviceNo
         mParam["signVerify"] = mSettleCardInfoBean?.signVerify
 
-        tixianVm.loadConfirmWithdrawal(mParam)
+        tixianVm.loadConfirmWithdrawal(mParam as Map<String, String>)
     }
 
      @SuppressLint("SetTextI18n")

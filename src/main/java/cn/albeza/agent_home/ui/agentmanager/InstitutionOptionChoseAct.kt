@@ -81,7 +81,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         // The cast throws if the "data" extra is missing or of another type, so callers must
         // always send an `AgentManagerOptionConfig`.
         agentManagerOptionConfig = intent.getSerializableExtra("data") as AgentManagerOptionConfig
-        val merchantEditBinding = binding
+        val merchantEditBinding = dataBinding
 
         // The views hold the display text. Only the three codes (`agentNo`, `policyNo`, `saleNo`)
         // are copied into fields, because their labels differ from the values sent back.
@@ -104,7 +104,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
 
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        val merchantEditBinding = binding
+        val merchantEditBinding = dataBinding
         merchantEditBinding.fourthText.setOnClickListener{
             val intentAct = ChosePolicyAct::class.java
             val intentIApp = Intent(this, intentAct)

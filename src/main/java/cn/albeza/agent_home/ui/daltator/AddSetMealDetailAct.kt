@@ -104,24 +104,24 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 if (endDays < startDays && setMealType == "STEP" && datum.cycleType != "RENEW") {
                     datum.errorMsg = dateRangeErrorMessage
                     showParamError()
-                    BaseActivity.TAG
+                    BaseActivity.tag
                     datum.errorMsg
                     mAgentCustomFlowAdapter.notifyItemChanged(index)
                     hasError = true
                 } else if (endDays - startDays + 1 < minIntervalDay && setMealType == "STEP" && datum.cycleType != "RENEW") {
-                    BaseActivity.TAG
+                    BaseActivity.tag
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
                     mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
                     hasError = true
                 } else if (endDays < minIntervalDay && setMealType == "STEP" && datum.cycleType == "RENEW") {
-                    BaseActivity.TAG
+                    BaseActivity.tag
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
                     mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
                     hasError = true
                 } else if (endDays < minIntervalDay) {
-                    BaseActivity.TAG
+                    BaseActivity.tag
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
                     mAgentCustomFlowAdapter.notifyItemChanged(index) // 刷新当前项
@@ -157,21 +157,21 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                 if (endDays > 0 && endDays < startDays && setMealType == "STEP" && datum.cycleType != "RENEW") {
                     datum.errorMsg = dateRangeErrorMessage
                     showParamError()
-                    BaseActivity.TAG
+                    BaseActivity.tag
                     datum.errorMsg
                     hasError = true
                 } else if (endDays > 0 && (endDays - startDays + 1 < minIntervalDay && setMealType == "STEP") && datum.cycleType != "RENEW") {
-                    BaseActivity.TAG
+                    BaseActivity.tag
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
                     hasError = true
                 } else if (endDays > 0 && (endDays < minIntervalDay && setMealType == "STEP") && datum.cycleType == "RENEW") {
-                    BaseActivity.TAG
+                    BaseActivity.tag
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
                     hasError = true
                 } else if (endDays > 0 && (endDays < minIntervalDay)) {
-                    BaseActivity.TAG
+                    BaseActivity.tag
                     datum.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                     showParamError()
                     hasError = true
@@ -394,17 +394,17 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
             val item = adapter.getItem(position) as VasFlowInfoPreInfo.Data.AgentCustomFlow.FlowRate
             when (view.id) {
                 R.id.tvCollectFeesWeek -> {
-                    val cycleDaysList = rangeData?.cycleDaysList ?: emptyList<String?>()
+                    val cycleDaysList = rangeData?.cycleDaysList ?: emptyList<String>()
                     PickerUitls.showSingleCommonPicker(
                         asContext(),
                         cycleDaysList,
-                        ArrayList<String?>(cycleDaysList)
+                        ArrayList<String>(cycleDaysList)
                     ) { daysList ->
                         item.endDays = daysList
                         // endDays is stored even when it is below the minimum. The error only sets
                         // the row's message.
                         if (daysList.toInt() < minIntervalDay) {
-                            BaseActivity.TAG
+                            BaseActivity.tag
                             item.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                             showParamError()
                         }
@@ -426,14 +426,14 @@ class AddSetMealDetailAct : BaseActivity<SearchFormBinding>() {
                         if ((daysList.toInt() < startDays) && item.cycleType != "RENEW") {
                             item.errorMsg = dateRangeErrorMessage
                             showParamError()
-                            BaseActivity.TAG
+                            BaseActivity.tag
                             item.errorMsg
                         } else if ((daysList.toInt() - startDays + 1 < minIntervalDay) && item.cycleType != "RENEW") {
-                            BaseActivity.TAG
+                            BaseActivity.tag
                             item.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                             showParamError()
                         } else if ((daysList.toInt() < minIntervalDay) && item.cycleType == "RENEW") {
-                            BaseActivity.TAG
+                            BaseActivity.tag
                             item.errorMsg = "收费周期间隔天数需≥${minIntervalDay}天"
                             showParamError()
                         } else {

@@ -173,7 +173,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
                 // changes.
                 act.dictItems?.let { items ->
                     label?.let {
-                        act.dataRangeNo = DisplayTextMapper.findValueByLabel(it, items)
+                        act.dataRangeNo = DisplayTextMapper.findValueByLabel(it, items)!!
                     }
                 }
                 act.dataRangeName = "$label"

@@ -172,7 +172,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
                 // Otherwise the old code stays while the shown name changes.
                 act.dictItems?.let { items ->
                     label?.let {
-                        act.dataRangeNo = DisplayTextMapper.findValueByLabel(it, items)
+                        act.dataRangeNo = DisplayTextMapper.findValueByLabel(it, items)!!
                     }
                 }
                 act.dataRangeName = "$label"

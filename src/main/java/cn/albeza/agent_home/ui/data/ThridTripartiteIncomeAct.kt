@@ -45,12 +45,12 @@ class ThridTripartiteIncomeAct : BaseActivity<RefreshListBaseBinding>() {
     }
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
-        profitOne = intent.value<DataReportFormProfitThirdInfo.Data.ProfitOne>("item")
-        type = intent.value("type")
+        profitOne = intent.getExtra<DataReportFormProfitThirdInfo.Data.ProfitOne>("item")
+        type = intent.getExtra<String>("type")
         // The query start time comes from the passed item; without an item it is sent as "".
         beginTime = profitOne?.date
-        policyNo = intent.value("policyNo")
-        policyName = intent.value("policyName")
+        policyNo = intent.getExtra<String>("policyNo")
+        policyName = intent.getExtra<String>("policyName")
         dataBinding.txtPolicyName.text = if (TextUtils.isEmpty(policyNo)) { "全部政策" } else { policyName }
         reqDetail()
         dataBinding.refreshLayout.setEnableRefresh(false)

@@ -12,7 +12,7 @@ class CashSelector(private val cashList: List<CommonChannelRespVoBeanInfo.Data.C
             it.select =  it.activityCashNo == selected.activityCashNo
         }
         // Only the row at position is redrawn.
-        act.mCommonBaseAdapter.notifyItemChanged(position)
+        act.commonBaseAdapter.notifyItemChanged(position)
     }
 
 }

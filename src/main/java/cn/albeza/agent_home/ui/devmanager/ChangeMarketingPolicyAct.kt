@@ -370,7 +370,7 @@ class ChangeMarketingPolicyAct :
                             NetErrorUtils.showMessage(result.data.message)
                             resetQuery()
                         } else {
-                            navigateTo(
+                            startActivity(
                                 ChangeMarketingPolicyOperationResultsAct::class.java,
                                 "data" to result.data,
                                 "tag" to ""

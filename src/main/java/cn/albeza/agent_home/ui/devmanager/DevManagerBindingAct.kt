@@ -80,7 +80,7 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
         val intent = Intent(
             this@DevManagerBindingAct,
             DevManagerBindingMerQueryAct::class.java
-        ).putExtra(
+        ).putExtras(
             "keyWord" to keyWord,
             "channelCode" to channelCode,
             "agentNo" to isItemTerminalInfo.agentNo

@@ -198,6 +198,7 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
             "tag" to "agent",
             "devIssuedType" to "inde",
             "data" to mDevTerminalListRequestInfo) {
+            it ?: return@startForResult
             mDevTerminalListRequestInfo = it.getSerializableExtra("data") as DevTerminalListRequestInfo
             Logger.d("defaultOptionStr=" + defaultOptionJson)
             if (TextUtils.equals(defaultOptionJson, Gson().toJson(Gson().fromJson(Gson().toJson(mDevTerminalListRequestInfo!!), DevTerminalListRequestInfo::class.java).deepCopy()))) {

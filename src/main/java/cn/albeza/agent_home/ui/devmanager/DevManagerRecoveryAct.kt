@@ -593,7 +593,7 @@ class DevManagerRecoveryAct :
             val fragment = ActivityResultFragment()
             // The shared request code is bumped so each launch gets a distinct code.
             ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode + 1
-            fragment.init(ActivityResultRequestCode.requestCode, intent) { resultIntent: Intent? ->
+            fragment.startForResult(ActivityResultRequestCode.requestCode, intent) { resultIntent: Intent? ->
                 if (resultIntent != null) {
                     // 拿选择结果
                     requestInfo =

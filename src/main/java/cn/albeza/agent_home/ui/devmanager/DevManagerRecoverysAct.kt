@@ -6,6 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
 import agent.home.adapter.FragmentTabAdapter
+import agent.devmanager.issued.DevRecoveryFragment
+import agent.devmanager.issued.DevRecoveryOrganFragment
 import app.accountdetails.AccountDetailsViewModel
 import app.binding.TabPagerBinding3
 import app.dialog.deepCopy
@@ -13,6 +15,7 @@ import app.dialog.setTextDrawable
 import app.navigation.ActivityResultFragment
 import app.navigation.ActivityResultRequestCode
 import app.navigation.startActivity
+import app.navigation.putExtras
 import cn.albeza.agent_home.bean.DevTerminalListOrgRequestInfo
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import cn.albeza.agent_home.bean.TerminalCountInfo
@@ -168,8 +171,8 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
         titles.add("从代理回收")
         titles.add("从机构回收")
         this.fragments = java.util.ArrayList<androidx.fragment.app.Fragment>()
-        DevManagerRecoveryAgentFragment.newInstance(mDevTerminalListRequestInfo)?.let { fragments?.add(it) }
-        DevManagerRecoveryOrganFragment.newInstance(mDevTerminalListOrgRequestInfo)?.let { fragments?.add(it) }
+        DevRecoveryFragment.newInstance(mDevTerminalListRequestInfo)?.let { fragments?.add(it) }
+        DevRecoveryOrganFragment.newInstance(mDevTerminalListOrgRequestInfo)?.let { fragments?.add(it) }
         this.fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, this.fragments, titles)
         dataBinding.viewPager.adapter = this.fragmentTabAdapter
 
@@ -205,9 +208,9 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
      */
     private fun refreshCurrentFragment() {
         if (this.currentTab == 0) {
-            (fragments?.get(currentTab) as DevManagerRecoveryAgentFragment).reloadWith(mDevTerminalListRequestInfo)
+            (fragments?.get(currentTab) as DevRecoveryFragment).updateRequestInfo(mDevTerminalListRequestInfo)
         } else {
-            (fragments?.get(currentTab) as DevManagerRecoveryOrganFragment).resetRequestInfo(mDevTerminalListOrgRequestInfo)
+            (fragments?.get(currentTab) as DevRecoveryOrganFragment).resetRequestInfo(mDevTerminalListOrgRequestInfo)
         }
     }
 
@@ -222,7 +225,7 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
                 val intent = Intent(
                     this@DevManagerRecoverysAct,
                     DevManagerRecoveryAgentScreenAct::class.java
-                ).navigateTo(
+                ).putExtras(
                     "tag" to "agent",
                     "data" to mDevTerminalListRequestInfo,
                     "devIssuedType" to devIssuedType
@@ -231,7 +234,7 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
                 // Each launch takes a fresh request code, so a result is matched to the fragment
                 // that started it.
                 ActivityResultRequestCode.requestCode++
-                fragment.init(ActivityResultRequestCode.requestCode, intent) {
+                fragment.startForResult(ActivityResultRequestCode.requestCode, intent) {
                     // A null result, such as a cancelled screen, keeps the current filter and
                     // skips the refresh.
                     it?.let {
@@ -268,14 +271,14 @@ class DevManagerRecoverysAct : BaseActivity<TabPagerBinding3>() {
                 val intent = Intent(
                     this@DevManagerRecoverysAct,
                     DevManagerRecoveryOrganScreenAct::class.java
-                ).navigateTo(
+                ).putExtras(
                     "tag" to "agent",
                     "data" to mDevTerminalListOrgRequestInfo,
                     "devIssuedType" to devIssuedType
                 )
                 val fragment = ActivityResultFragment()
                 ActivityResultRequestCode.requestCode++
-                fragment.init(ActivityResultRequestCode.requestCode, intent) {
+                fragment.startForResult(ActivityResultRequestCode.requestCode, intent) {
                     it?.let {
                         this.mDevTerminalListOrgRequestInfo =
                             it.getSerializableExtra("data") as DevTerminalListOrgRequestInfo

@@ -327,7 +327,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
                 // Logs the full request, including the agent name and SNs.
                 LogUtils.log("mDevTerminalListRequestInfo=${Gson().toJson(mDevTerminalListRequestInfo)}")
                 // The rebuilt request goes out under the same "data" key that initListeners reads.
-                ActivityNavigator.startActivity(this@DevManagerUnbindingScreenAct,
+                ActivityNavigator.finishWithResult(this@DevManagerUnbindingScreenAct,
                     "data" to mDevTerminalListRequestInfo)
             }
         }

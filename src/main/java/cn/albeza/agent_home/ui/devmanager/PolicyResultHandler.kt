@@ -26,7 +26,7 @@ class PolicyResultHandler(private val activity: Activity,
                     cashVo.select = cashVo.defaultStatus == 1
                 }
             }
-            act.mCommonBaseAdapter.notifyItemChanged(position)
+            act.commonBaseAdapter.notifyItemChanged(position)
         }
         // commitAllowingStateLoss lets removal run even after the activity state was saved.
         activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss()

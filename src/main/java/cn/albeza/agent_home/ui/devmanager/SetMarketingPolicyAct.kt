@@ -70,7 +70,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
     private lateinit var statusLayoutManager: StatusLayoutManager
     private lateinit var noDataView: View
     private lateinit var terminalListRequest: DevTerminalListRequestInfo
-    private lateinit var commonBaseAdapter: BlockAdapter<CommonChannelRespVo>
+    lateinit var commonBaseAdapter: BlockAdapter<CommonChannelRespVo>
     private lateinit var activityCasnAdapter: ActivityCashAdapter
     private var activityAmountView: TextView? = null
 
@@ -88,7 +88,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
     private val queryParams: MutableMap<String, String> = mutableMapOf()
     private val requestParams: MutableMap<String, Any?> = mutableMapOf()
-    private var commonPolicyNo = ""
+    var commonPolicyNo = ""
     private var activityCashNo = ""
     private var requestJson = ""
 

@@ -244,7 +244,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
 
             // 选择政策
             secondRow.setOnClickListener {
-                jumpForResultByArouter<ChosePolicyAct>(
+                startForResult<ChosePolicyAct>(
                     "tag" to BusinessModule.policy.toString(),
                     "content" to policyNo,
                     "action" to "clear",
@@ -371,7 +371,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
                     inputSns
                 )
                 Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfo))
-                jumpByArouter("data" to mDevTerminalListRequestInfo)
+                finishWithResult("data" to mDevTerminalListRequestInfo)
             }
         }
     }

@@ -149,7 +149,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
 
                             // This branch differs from the Moments branch only in the
                             // MEDIA_WX_FRIENDS target.
-                            ShareHelper.shareBitmap(
+                            ShareHelper.share(
                                 asContext(),
                                 appid,
                                 ShareType.SHARE_BITMAP.toString(),
@@ -183,7 +183,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
 
                             // This branch differs from the friends branch only in the
                             // MEDIA_WX_MOMENT target.
-                            ShareHelper.shareBitmap(
+                            ShareHelper.share(
                                 asContext(),
                                 appid,
                                 ShareType.SHARE_BITMAP.toString(),
@@ -211,7 +211,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
         super.applyOrientation()
         with(viewModel) {
             // A value of true shows the loading indicator, while false or null dismisses it.
-            observeLiveData(posterConfig) {
+            observeLiveData(loading) {
                 if (it == true) {
                     showLoading()
                 } else {

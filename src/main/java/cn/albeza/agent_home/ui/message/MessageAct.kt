@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 
 import app.util.DateUtils
 import app.message.MessageViewModel
-import app.agent.home.adapter.MessageAdapter
+import agent.home.adapter.MessageAdapter
 import app.binding.RecyclerRefreshBinding
 import agent.policy.util.BankPayCache
 import cn.albeza.agent_home.R
@@ -51,7 +51,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
 
-        observeState(viewModel.loading) {
+        observeLiveData(viewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -84,7 +84,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
         // layoutNodata.
         initStatusLayout()
 
-        observeState(viewModel.noticeList) {
+        observeLiveData(viewModel.noticeList) {
 
             // pageIndex is still 1 only for the first page or right after a pull-to-refresh, so
             // this branch handles a refresh.
@@ -96,7 +96,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
                     // After the first non-empty page this becomes 2, so the next load-more asks
                     // for page 2.
                     pageIndex++
-                    mMessageAdapter.setNewInstance(it!!.data)
+                    mMessageAdapter.setNewInstance(it!!.data.toMutableList())
                     mMessageAdapter.notifyDataSetChanged()
                     statusLayoutManager.showSuccessLayout()
                     if (mMessageAdapter.hasFooterLayout()) {
@@ -117,7 +117,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
             }
         }
 
-        observeState(viewModel.noticeDetail) {
+        observeLiveData(viewModel.noticeDetail) {
             val bundle = Bundle()
             // LINK content is passed to the web view as is, with contentType 1.
             if ("LINK" == it?.contentType) {
@@ -132,7 +132,7 @@ class MessageAct : BaseActivity<RecyclerRefreshBinding>() {
                 // Other content is prefixed with a header built from the title and publish time.
                 // An empty publishTime gives an empty time string instead of being formatted.
                 val headerHtml = BankPayCache.buildHeaderHtml(
-                    it?.noticeTitle,
+                    it?.noticeTitle.toString(),
                     if (TextUtils.isEmpty(it?.publishTime)) "" else DateUtils.formatTimestamp(it?.publishTime)
                 )
                 bundle.putString("canps_query", headerHtml + it?.content)

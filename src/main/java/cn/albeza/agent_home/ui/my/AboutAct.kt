@@ -23,7 +23,7 @@ class AboutAct : BaseActivity<WebPageBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
 
-        aboutUs = intent.readExtra("aboutUs")
+        aboutUs = intent.getExtra<String>("aboutUs")
         val binding = dataBinding
         // Zoom is turned off for the about page.
         binding.webView.settings.setSupportZoom(false)

@@ -594,7 +594,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
             val bankParam = HashMap<String, String?>()
             bankParam["key"] = "CARD_BIN"
             bankParam["value"] = cardNo
-            val headBean = viewModel.apiService.fetchBizDict(bankParam)
+            val headBean = viewModel.apiService.fetchBizDict(bankParam as Map<String, String>)
             if (headBean != null && headBean.isNotEmpty()) {
                 val data = headBean[0]
                 dataBinding.labelOne.setText(data.label)
@@ -680,7 +680,7 @@ class AddBindSettleCardAct : BaseActivity<InputFormBinding2>() {
             map.put("key", "CNAPS_NO")
             map.put("value", bankNo)
             map.put("bizValue", areaParts[1])
-            val headBean = viewModel.apiService.fetchBizDict(map)
+            val headBean = viewModel.apiService.fetchBizDict(map as Map<String, String>)
 
             // Any non-null reply opens the branch list, even an empty one.
             if (headBean != null) {

@@ -34,7 +34,7 @@ class BankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
 
         if (event?.action == KeyEvent.ACTION_DOWN) {
             mBusinessScopeAdapter.apply {
-                F0(filterBanks(v.text.toString()))
+                setList(filterBanks(v.text.toString()))
             }
             true
         } else {
@@ -53,8 +53,8 @@ class BankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
     override fun initToolbarWithDefaultTitle() {
         super.initToolbarWithDefaultTitle()
         mBusinessScopeAdapter = BankAgentAdapter()
-        bankList = intent.readExtra("DEPOSIT_BANK")
-        bankNo = intent.readExtra("bankNo")
+        bankList = intent.getExtra<MutableList<BankInfo.Data>>("DEPOSIT_BANK")
+        bankNo = intent.getExtra<String>("bankNo")
         // only the first bank matching the current bank number is checked
         run loop@{
             // If the bankNo extra is absent, the first entry whose bankNo is null gets checked.
@@ -68,7 +68,7 @@ class BankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
         dataBinding.toolbarInclude.etSearch.setOnEditorActionListener(editorActionListener)
         dataBinding.toolbarInclude.etSearch.hint = "请输入开户支行名称搜索"
         mBusinessScopeAdapter.apply {
-            F0(bankList)
+            setList(bankList)
         }
         dataBinding.recyclerView.adapter = mBusinessScopeAdapter
         mBusinessScopeAdapter.setOnItemClickListener { adapter, _, position ->

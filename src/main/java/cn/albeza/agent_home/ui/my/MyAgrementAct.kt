@@ -29,7 +29,7 @@ class MyAgrementAct : BaseActivity<ListFormBindingBase>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // Only an explicit true shows the loading dialog; false or null dismisses it.
-        observeLiveData(viewModel.logoutEvent) {
+        observeLiveData(viewModel.loading) {
             if (it == true) {
                 showLoading2()
             } else {

@@ -134,7 +134,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
         observeLiveData(viewModel.loading) {
             // Any value other than true, including null, hides the progress dialog.
             if (it == true) {
-                progressDialog()
+                showLoading2()
             } else {
                 dismissLoading()
             }
@@ -151,7 +151,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
                 kotlin.run {
                     mMyPolicyListAdapter.addFooterView(noDataView)
                     // Empty until a product is clicked, matching the unfiltered first load.
-                    mMyPolicyListAdapter.setProductNo(this@MyPolicyListAct.productNo)
+                    mMyPolicyListAdapter.productNo = this@MyPolicyListAct.productNo
                     mMyPolicyListAdapter.setList(it)
                     // The adapter is attached only once rows arrive, so an empty first result
                     // shows just the status layout.
@@ -168,7 +168,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
             // instead of opening the detail screen.
             if (TextUtils.equals("200", info?.code)) {
                 data?.also { data ->
-                    startActivityForCallback<PolicyTemplateDetailAct>(
+                    startForResult<PolicyTemplateDetailAct>(
                         "errorData" to errorData,
                         "data" to data,
                         "myPolicyDetail" to "myPolicyDetail",
@@ -237,7 +237,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
         tvPolicyType: TextView,
         v: View?
     ) {
-        act.startActivityForCallback<ChosePolicyAct>(
+        act.startForResult<ChosePolicyAct>(
             "tag" to BusinessModule.policyMyTemplate.toString(),
             "content" to act.templateNo,
             "action" to "clear",

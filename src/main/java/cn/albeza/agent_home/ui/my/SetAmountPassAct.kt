@@ -33,7 +33,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
     private var imgShowStatus = "0"
     private var countDownTimer: CountDownTimer? = null
 
-    override fun getDefaultTitle(): String? {
+    override fun getDefaultTitle(): String {
         return "设置资金密码"
     }
 
@@ -46,8 +46,8 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
         // "2" changes the title; any other value keeps the default.
         intentType = ActivityNavigator.getExtra(this.intent, "intentType", "")
         when (intentType) {
-            "2" -> titleText = "修改资金密码"
-            "3" -> titleText = "设置资金密码"
+            "2" -> setTitleText("修改资金密码")
+            "3" -> setTitleText("设置资金密码")
         }
     }
 

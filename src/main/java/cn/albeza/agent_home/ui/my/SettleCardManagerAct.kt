@@ -102,7 +102,7 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
     private fun launchAddCard(it: List<ListSelectOptionBean.Data>?) {
         val activity = this
         val intent = Intent(activity, AddBindSettleCardAct::class.java)
-            .putExtraPairs("mSelectOptionBeanList" to it)
+            .putExtras("mSelectOptionBeanList" to it)
         val fragment = ActivityResultFragment()
         // The shared counter is bumped before each launch, so each result fragment gets a new
         // request code.

@@ -7,6 +7,7 @@ import app.dialog.launchKt
 import app.dialog.setPasswordVisible
 import app.dialog.showActivityMessage
 import app.navigation.putExtras
+import app.navigation.ActivityNavigator
 import app.binding.AccountFormBinding
 import app.net.user.UserViewModel
 import app.codec.PasswordEncoder
@@ -65,7 +66,7 @@ class UpdateAmountPassAct : BaseActivity<AccountFormBinding>() {
     private fun openSetAmountPass(v: View) {
         // Tapping the title opens SetAmountPassAct with "intentType" passed as the string "2".
         startActivity(
-            withParams(
+            ActivityNavigator.putExtras(
                 Intent(this, SetAmountPassAct::class.java),
                 "intentType" to "2"
             )

@@ -54,7 +54,7 @@ class UpdateLoginPassAct : BaseActivity<CheckFormBinding2>() {
                     // 退出登陆
                     UserSession.logout()
                     KvStore.instance.remove("LOGINTOKEN_KEY")
-                    SessionCleaner.clear()
+                    UserSession.logout()
                     // CLEAR_TOP with SINGLE_TOP reuses an existing login activity and drops
                     // everything above it.
                     ARouter.getInstance().build("/agent_login/UserLoginAct")
@@ -102,7 +102,7 @@ class UpdateLoginPassAct : BaseActivity<CheckFormBinding2>() {
         // New password needs at least one letter and one digit, 6 to 20 characters, drawn only
         // from letters, digits and the listed symbols. "abc123" passes; "123456" and "abcdef"
         // fail, as does any inner space.
-        if(!RegexUtils.matches(adminPass, "^(?=.*[a-zA-Z])(?=.*\\d)[a-zA-Z0-9~!@#\$%^&*()_+=';:<>?/.\"|\\-`\\[\\]{};'\\\\]{6,20}\$")){
+        if(!RegexUtils.isMatch("^(?=.*[a-zA-Z])(?=.*\\d)[a-zA-Z0-9~!@#\$%^&*()_+=';:<>?/.\"|\\-`\\[\\]{};'\\\\]{6,20}\$", adminPass)){
             showActivityMessage(this,this.getString(R.string.agent_home_pass_hint))
             return
         }

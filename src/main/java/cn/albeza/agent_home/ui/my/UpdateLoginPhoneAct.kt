@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import app.dialog.launchKt
 import app.dialog.showActivityMessage
 import app.navigation.putExtras
+import app.navigation.startActivity
 import app.home.common.CommonViewModel
 import app.net.user.UserViewModel
 import app.binding.HeaderFormBindingBase
@@ -139,9 +140,9 @@ class UpdateLoginPhoneAct : BaseActivity<HeaderFormBindingBase>() {
                     if (TextUtils.equals("200", bean?.code)) {
                         val operateUuid = bean?.data?.operateUuid
                         // operateUuid is passed on as is, even when the response carries none.
-                        startActivity(this@UpdateLoginPhoneAct.intent<UpdateLoginPhoneStep2Act>(
+                        startActivity<UpdateLoginPhoneStep2Act>(
                             "operateUuid" to operateUuid
-                        ))
+                        )
                     } else {
                         showActivityMessage(this@UpdateLoginPhoneAct, bean?.message)
                     }

@@ -259,7 +259,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
             } else {
                 if (RegexUtils.isMobileExact(contactPhone)) {
                     launchKt {
-                        val result: String = mobileViewModel.api.checkNewMobilephone(
+                        val result: String? = mobileViewModel.api.checkNewMobilephone(
                             contactPhone
                         )
                         val headBean = Gson().fromJson(result, HeadBean::class.java)

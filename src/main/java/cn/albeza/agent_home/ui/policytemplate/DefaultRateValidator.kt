@@ -38,7 +38,7 @@ class DefaultRateValidator(
                 maxInput.text.toString()
             )
             // 调试信息，仅求值不输出
-            BaseActivity.TAG
+            BaseActivity.tag
             "initConfig: " + isInRange
             if (!isInRange) {
                 errorView.visibility = View.VISIBLE

@@ -14,6 +14,6 @@ internal class DefaultViewModelFactoryProvider(
      * Asks the activity on every call; the factory is never cached here.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -40,7 +40,7 @@ class DefaultWithdrawFeeValidator(
                 maxInput.text.toString()
             )
             // 调试信息，仅求值不输出
-            BaseActivity.TAG
+            BaseActivity.tag
             "initConfig: " + isInRange
             if (!isInRange) {
                 errorView.visibility = View.VISIBLE

@@ -84,9 +84,9 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         viewModel.run{
             observeLiveData(loading) {
                 if (it==true)
-                    showLoadingDialog()
+                    showLoading()
                 else
-                    hideLoadingDialog()
+                    dismissLoading()
             }
 
             observeLiveData(policyCheck) {

@@ -43,7 +43,7 @@ class PolicyDetailAct : BaseActivity<PolicydetailBinding>() {
         super.applyOrientation()
 
         // A null value hides the loading view the same as false.
-        collectWithLifecycle(viewModel.loading) { showOrHiden: Boolean? ->
+        observeLiveData(viewModel.loading) { showOrHiden: Boolean? ->
             if (showOrHiden == true) {
                 showLoading2()
             } else {
@@ -61,8 +61,8 @@ class PolicyDetailAct : BaseActivity<PolicydetailBinding>() {
         // Missing extras leave policyDetail null, and then every row inside the let block keeps
         // its layout state.
         policyDetail = intent.getExtra<PolicyTemplateDetailInfo.Data.PolicyDetailInfo>("key_policyDetail")
-        policyName = getStringExtra(intent, "key_policyName","")
-        productName = getStringExtra(intent, "key_productName","")
+        policyName = intent.getExtra<String>("key_policyName","")
+        productName = intent.getExtra<String>("key_productName","")
         dataBinding.textFour.text = policyName?.dashIfEmpty()
         dataBinding.textFive.text = productName?.dashIfEmpty()
         policyDetail?.let {
@@ -83,11 +83,11 @@ class PolicyDetailAct : BaseActivity<PolicydetailBinding>() {
             }else{
                 dataBinding.layoutOne.visibility = View.VISIBLE
                 //每次调整时间
-                dataBinding.textTwo.text = DateFormatter.format(parseTime(it.updateTime!!, 0L))
+                dataBinding.textTwo.text = DateUtils.formatTimestamp(it.updateTime!!)
             }
 
             //实际生效时间
-            dataBinding.textOne.text = DateFormatter.format(parseTime(it.realEffectiveTime, 0L))
+            dataBinding.textOne.text = DateUtils.formatTimestamp(it.realEffectiveTime)
         }
     }
 

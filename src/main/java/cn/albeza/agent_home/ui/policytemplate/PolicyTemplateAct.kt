@@ -268,7 +268,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
             } else {
                 if (it?.data?.size == 0) {
                     if (!policyTemplateListAdapter.hasFooterLayout())
-                        BaseQuickAdapter.addFooterView(policyTemplateListAdapter, layoutNodata, 0, 0, 6, null)
+                        policyTemplateListAdapter.addFooterView(layoutNodata)
                 } else {
                     if (policyTemplateListAdapter.hasFooterLayout()) {
                         policyTemplateListAdapter.removeFooterView(layoutNodata)

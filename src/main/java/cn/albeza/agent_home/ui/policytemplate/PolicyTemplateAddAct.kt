@@ -133,7 +133,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
 
         dataBinding.txtPolicyName.setOnClickListener {
             val pairs = arrayOf<Pair<String, String>>("tag" to  BusinessModule.policy.toString(),"content" to policyNo)
-            val intent: Intent = Intent(this, ChosePolicyAct::class.java).createIntent(*pairs)
+            val intent: Intent = Intent(this, ChosePolicyAct::class.java).putExtras(*pairs)
             val ruleBinding = ActivityResultFragment()
 
             // Each picker launch gets a fresh request code, so results cannot be matched to an

@@ -137,7 +137,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         popupWindow = CommonPopupWindow.Builder(asContext(this)).setView(view).setOutsideTouchable(true).setAnimationStyle(LibCoreR.style.lib_core_AnimDown).create()
         popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         popupWindow.update()
-        DisplayUtils.showAsDropDown(popupWindow, dataBinding.txtLeftTab, 0)
+        DisplayUtils.showDropDownFitScreen(popupWindow, dataBinding.txtLeftTab, 0)
         // Opening the popup loads the list with an empty keyword for this policyNo.
         policyUpdateViewModel.getAgentPolicyTemplateList("", policyNo)
     }

@@ -199,7 +199,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
                     rowTwo.visibility = View.VISIBLE
                     rowOne.visibility = View.GONE
                     // The stored start date is shown and sent in yyyy-MM-dd form.
-                    startDate = DateUtils.timeDateStringForType(mData.startDate, "yyyy-MM-dd")
+                    startDate = DateUtils.formatTimestampWithPattern(mData.startDate, "yyyy-MM-dd")
                     labelText.text = startDate
                 }else{
                     rowTwo.visibility = View.GONE
@@ -218,7 +218,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
             }
 
             rowFive.setOnClickListener {
-                launchForResult<ChosePolicyAct>(
+                startForResult<ChosePolicyAct>(
                     "tag" to BusinessModule.policyMerService.toString(),
                     "content" to policyNo,
                     "action" to "clear"
@@ -238,7 +238,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
             }
 
             directAgentText.setOnClickListener {
-                launchForResult<ChosePolicyAct>(
+                startForResult<ChosePolicyAct>(
                     "tag" to BusinessModule.currentDirectAgent.toString(),
                     "content" to directAgentNo,
                     "action" to "clear"

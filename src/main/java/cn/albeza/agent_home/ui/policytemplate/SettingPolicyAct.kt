@@ -29,7 +29,7 @@ class SettingPolicyAct : BaseActivity<RecyclerHeaderBindingBase>() {
             if (it == true) {
                 showLoading()
             } else {
-                hideProgress()
+                dismissLoading()
             }
         }
     }

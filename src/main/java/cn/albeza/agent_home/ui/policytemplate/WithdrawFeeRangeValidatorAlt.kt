@@ -35,7 +35,7 @@ internal class WithdrawFeeRangeValidatorAlt(
                 config.withdrawMaxRateParent
             )
             // 调试信息，仅求值不输出
-            BaseActivity.TAG
+            BaseActivity.tag
             "initConfig: " + isInRange
             if (!isInRange) {
                 errorView.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ class WithdrawRangeHintUpdater(
                 activity.profitConfigItemBean.withdrawMinRateParent,
                 activity.profitConfigItemBean.withdrawMaxRateParent
             );
-            BaseActivity.getTag();
+            BaseActivity.tag;
             "initConfig: ${boo}";
             // The range hint shows only for an out-of-range value with distinct parent bounds.
             // When both bounds are equal it stays hidden even for other values.

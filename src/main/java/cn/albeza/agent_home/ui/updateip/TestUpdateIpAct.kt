@@ -17,7 +17,7 @@ class TestUpdateIpAct :BaseActivity<RadioFormBinding>(), RadioGroup.OnCheckedCha
 
     override fun getDefaultTitle(): String = "测试界面"
 
-    private fun showCurrentUrl(url: String){
+    private fun showCurrentUrl(url: String?){
         dataBinding!!.labelText.text = "------当前ip地址信息------url="+url
     }
 
@@ -89,7 +89,7 @@ class TestUpdateIpAct :BaseActivity<RadioFormBinding>(), RadioGroup.OnCheckedCha
             KvStore.putValue("test_key_url", url)
         }
 
-        SessionCleaner.clearAll()
+        UserSession.logout()
         System.exit(0)
     }
 }

@@ -100,6 +100,14 @@ public class ActionSheetDialog {
     }
 
     /**
+     * Typeface of the title line (set with setTitle).
+     */
+    public ActionSheetDialog setTitleTextStyle(android.graphics.Typeface typeface) {
+        txt_title.setTypeface(typeface);
+        return this;
+    }
+
+    /**
      * 取消的显示方式
      */
     public ActionSheetDialog setTxtCancelVisibility(int visibility) {
