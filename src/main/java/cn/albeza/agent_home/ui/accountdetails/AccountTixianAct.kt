@@ -133,7 +133,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
     var mEntitiesCompanyData: List<UserSettleCardInfoBean.Data> = ArrayList() // 结算卡列表数据
     val allCompanyData: MutableList<UserSettleCardInfoBean.Data> =
         ArrayList() // 已过滤出来的结算卡集合
-    private var bankName = ""
+    var bankName = ""
     private var accountTag =  "" // 传进来的账户类型 tag 跳转的标识 上个页面传值的标识。
     private var mAccountListData: MutableList<MyMainInfo.Data.AccountInfo> = ArrayList() // 所有账户列表数据
     val account_list_data_list: MutableList<String> = ArrayList()
@@ -153,12 +153,12 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
     private var imgShowStatus = "0"
     private var accountNo = ""
     private var accountName = ""
-    private var amount = ""
+    var amount = ""
     private var cardId = ""
-    private var accountTypeNo = "" //当前的账户类型
+    var accountTypeNo = "" //当前的账户类型
     private var oldAccountNo = "" // 上次计算手续费时的账户类型
     private var etTxPwd = ""
-    private var cashFee = ""
+    var cashFee = ""
     private var smsCode = ""
     private var idcardTip =
         "根据相关要求，请上传结算卡持卡人身份证正反面照片后提现"
@@ -393,7 +393,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
     /**
      * 查询我绑定的结算卡
      */
-    private fun reloadBindings() {
+    fun reloadBindings() {
         settleVm.loadSettleCards()
     }
 
@@ -1144,7 +1144,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
 
     }
 
-    private fun showTipDialog(s: String?) {
+    fun showTipDialog(s: String?) {
         CommomDialog
             .with(mContext)
             .setTitle("温馨提示")

@@ -20,7 +20,7 @@ class ResultFragmentRemover(
     fun handleResult(result: Intent?) {
         // A missing returnTag defaults to "", so only an explicit "success" triggers the reload.
         if (result != null && ActivityNavigator.getExtra(result, "returnTag", "") == "success") {
-            AccountTixianAct.reloadBindingsStatic(act)
+            act.reloadBindings()
         }
         val manager = activity.fragmentManager
         // The fragment is removed on every result. commitAllowingStateLoss avoids an exception

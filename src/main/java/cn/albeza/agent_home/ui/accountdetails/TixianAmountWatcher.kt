@@ -50,8 +50,8 @@ class TixianAmountWatcher(
         binding.iconImage.visibility = View.INVISIBLE
         // Clearing the amount also clears the cash fee and hides its labels, so no stale fee stays
         // on screen.
-        AccountTixianAct.setCashFee(act, "")
-        AccountTixianAct.getBinding(act).labelFour.visibility = View.GONE
-        AccountTixianAct.getBinding(act).labelFive.visibility = View.GONE
+        act.cashFee = ""
+        act.dataBinding.labelFour.visibility = View.GONE
+        act.dataBinding.labelFive.visibility = View.GONE
     }
 }

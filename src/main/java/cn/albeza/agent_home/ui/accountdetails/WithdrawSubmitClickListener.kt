@@ -29,12 +29,12 @@ class WithdrawSubmitClickListener(
 
         // This text is the placeholder bank name used when there is no usable card, so it blocks
         // submission.
-        if (AccountTixianAct.getBankName(act) == "暂无可用结算卡") {
-            AccountTixianAct.showTipStatic(act, "当前暂无可用结算卡，请绑定新的结算卡后继续操作。")
+        if (act.bankName == "暂无可用结算卡") {
+            act.showTipDialog("当前暂无可用结算卡，请绑定新的结算卡后继续操作。")
             return
         }
 
-        if (TextUtils.isEmpty(AccountTixianAct.getAccountTypeNo2(act))) {
+        if (TextUtils.isEmpty(act.accountTypeNo)) {
             NetErrorUtils.showMessage("请选择提现账户")
             return
         }
@@ -49,8 +49,8 @@ class WithdrawSubmitClickListener(
                 return
             }
 
-            // Requires the amount account to have been chosen already. The !! throws otherwise.
-            val settleAmount = act.getAmountAccountInfo()!!.canCashAmount
+            // Requires the amount account to have been chosen already. Reading it before then throws.
+            val settleAmount = act.tiXianAmountInfo.canCashAmount
             val formattedAvailableAmount = DecimalUtils.truncateToTwoDecimals(strAmount)
             val availableDouble = formattedAvailableAmount.toDouble()
             val maxAvailable = DecimalUtils.truncateToTwoDecimals(settleAmount)
@@ -62,7 +62,7 @@ class WithdrawSubmitClickListener(
             }
 
             // The trimmed raw input is stored, not the formatted value.
-            AccountTixianAct.setAmount(act, strAmount)
+            act.amount = strAmount
             act.checkAndCalcAmount(true)
         } else {
             NetErrorUtils.showMessage("请输入提现金额")

@@ -143,7 +143,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                         }
                         // Names shaped like a mobile number are refused before any request is
                         // sent.
-                        if (RegexUtil.isMobile(loginName)) {
+                        if (RegexUtils.isMobileSimple(loginName)) {
                             showActivityMessage("用户名需为非手机号码格式")
                             return@setOnClickListener
                         }
@@ -155,7 +155,7 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                             }
                             viewModel.api.run {
                                 val response = updateLoginName(loginName, "", type)
-                                val bean = JsonUtil.fromJson(response, HeadBean::class.java)
+                                val bean = GsonUtils.fromJson(response, HeadBean::class.java)
                                 // Any code but "200" keeps the dialog open and shows the server
                                 // message under the input. Only success reloads the profile and
                                 // closes the dialog.
