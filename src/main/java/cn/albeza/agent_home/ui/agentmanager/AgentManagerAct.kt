@@ -238,7 +238,7 @@ class AgentManagerAct : BaseActivity<AgentHomeAgentmanagerActBinding>() {
                         statusLayoutManager.showSuccessLayout()
                     }
                     filterActive = false
-                    agentManagerListAdapter.setNewInstance(result!!.data)
+                    agentManagerListAdapter.setNewInstance(result!!.data.toMutableList())
                     b.lvRecord?.adapter = agentManagerListAdapter
                     agentManagerListAdapter.notifyDataSetChanged()
                     // A tap only fetches full detail. The agentDetailLive observer opens

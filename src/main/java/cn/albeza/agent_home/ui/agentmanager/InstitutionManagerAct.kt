@@ -225,7 +225,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                         // searching is cleared on the first non-empty first page. After that,
                         // empty results use the plain status view.
                         searching = false
-                        agentManagerListAdapter.setNewInstance(it!!.data)
+                        agentManagerListAdapter.setNewInstance(it!!.data.toMutableList())
                         // The adapter is reattached on every first page so the list shows the
                         // replaced data.
                         lvRecord?.adapter = agentManagerListAdapter

@@ -99,7 +99,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // Both view models share one loading indicator, so whichever reports false last hides it.
-        observeLiveData(agentManagerViewModel.agentInfoLive) {
+        observeLiveData(agentManagerViewModel.loading) {
             if (it == true) showLoading2() else dismissLoading()
         }
         observeLiveData(commonViewModel.loading) {
@@ -411,7 +411,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
                 "saleNo" to saleNo,
             )
             agentManagerViewModel.saveAgentBase(
-                commitInfo
+                commitInfo as Map<String, String>
             )
         }
     }

@@ -350,7 +350,7 @@ class DataReportFormAct : BaseActivity<ReportTabBinding>() {
 
         // The launch bundle must carry a DataReportFormActIntentInfo under "data". A missing value
         // fails this cast.
-        mDataReportFormActIntentInfo = bundle?.getSerializable("data") as DataReportFormActIntentInfo
+        mDataReportFormActIntentInfo = extras?.getSerializable("data") as DataReportFormActIntentInfo
         if (mDataReportFormActIntentInfo.isThirdPartyData) {
             dataBinding.shapeLLLeftData.setLayoutBackgroundColor(R.color.lib_res_white)
             // Highlights the right-hand (third-party) button when the screen opens in third-party

@@ -271,7 +271,7 @@ class ChangeMarketingPolicyAct :
                 dismissLoading()
             }
         }
-        observeLiveData(activityViewModel.activityCashList) { cashList ->
+        observeLiveData(activityViewModel.activityCashDataLive) { cashList ->
             activityCashList.clear()
             // With no options, only a message is shown and the popup is not opened.
             if (cashList == null || CollectionUtils.isEmpty(cashList)) {

@@ -119,7 +119,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
     override fun applyOrientation() {
         super.applyOrientation()
         // 加载动画
-        observeLiveData(policyViewModel.agentInfoLive) { data ->
+        observeLiveData(policyViewModel.loading) { data ->
             if(data == true){
                 showLoading2()
             }else{
@@ -154,7 +154,7 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
              if(policyRatesList == null){return@observeLiveData }
              // Every emission inserts a "全部" entry with activityCashNo "0" at index 0 of the
              // received list. Picking it stores "0" rather than clearing the filter.
-             policyRatesList.add(0, ActivityCasnInfo.Data("0", "全部", ""))
+             (policyRatesList as MutableList<ActivityCasnInfo.Data>).add(0, ActivityCasnInfo.Data("0", "全部", ""))
              PickerUitls.showSingleCommonPicker(asContext(),policyRatesList, policyRatesList.map { item -> item.activityCashName }
              ) {
                  data->

@@ -79,7 +79,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeLiveData(policyViewModel.agentInfoLive) {
+        observeLiveData(policyViewModel.loading) {
             // true shows the loading indicator; false or null hides it.
             if (it == true) {
                 showLoading2()
@@ -121,7 +121,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                     productPolicyActivityName = "全部"
                     policyActivityNo = ""
                 }
-                list.add(0,all)
+                (list as MutableList<SelectProductPolicyActivityListInfo.Data>).add(0,all)
 
                 PickerUitls.showSingleCommonPicker(mContext,list,
                     list.map {it.productPolicyActivityName}){

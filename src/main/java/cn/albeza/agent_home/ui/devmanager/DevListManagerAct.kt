@@ -90,7 +90,7 @@ class DevListManagerAct : BaseActivity<FabListRefreshBinding>() {
         try {
             // A missing cache throws here and is caught, leaving mAllDictBean unassigned and
             // terminalStatusItems unchanged, which is empty on first use.
-            mAllDictBean = DictCache.dict!!
+            mAllDictBean = DictCache.getDict()!!
             terminalStatusItems = mAllDictBean.TERMINAL_STATUS
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -196,7 +196,7 @@ class DevListManagerScreenAct : BaseActivity<AgentManagerAddManagersActBinding>(
         // before the picker opens. The chosen item's name and number become the filter and the tv5
         // text.
         observeLiveData(viewModel.activityCashDataLive) { data ->
-            data?.run {
+            (data as MutableList<ActivityCasnInfo.Data>?)?.run {
                 add(0, ActivityCasnInfo.Data("0", "全部", ""))
                 val socialArr = map { it.activityCashName }
                 PickerUitls.showSingleCommonPicker(mContext, this, socialArr) { item ->

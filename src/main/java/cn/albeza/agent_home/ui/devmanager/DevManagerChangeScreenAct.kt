@@ -84,7 +84,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeLiveData(policyViewModel.agentInfoLive) { show ->
+        observeLiveData(policyViewModel.loading) { show ->
             if (show == true) showLoading2() else dismissLoading()
         }
         observeLiveData(terminalViewModel.productList) { result2: String ->
@@ -106,11 +106,11 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
                 showActivityMessage(this, productInfo.message)
             }
         }
-        observeLiveData(policyViewModel.activityCashDataLive) { data: MutableList<ActivityCasnInfo.Data>? ->
+        observeLiveData(policyViewModel.activityCashDataLive) { data: List<ActivityCasnInfo.Data>? ->
             if (null == data) return@observeLiveData
             // A "全部" entry with number "0" is inserted at the front of the list held by the
             // LiveData, changing that list in place.
-            data.add(0, ActivityCasnInfo.Data("0", "全部", ""))
+            (data as MutableList<ActivityCasnInfo.Data>).add(0, ActivityCasnInfo.Data("0", "全部", ""))
             val activityCashNameList = data.map { it.activityCashName }
             cn.albeza.lib_core.view.picker.PickerUitls.showSingleCommonPicker(
                 asContext(), data,
@@ -218,7 +218,7 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
             // The map is reused, so it is cleared and only policyNo is sent.
             queryParams.clear()
             queryParams["policyNo"] = policyNo
-            policyViewModel.getAgentActivityCashList(queryParams)
+            policyViewModel.getAgentActivityCashList(queryParams as Map<String, String>)
         }
         dataBinding.layoutThree.setOnClickListener {
             // An empty list means the products have not loaded yet, so a new request is fired and

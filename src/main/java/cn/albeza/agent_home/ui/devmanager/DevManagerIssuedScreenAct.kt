@@ -79,7 +79,7 @@ class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ActionSh
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeLiveData(terminalViewModel.agentInfoLive) {
+        observeLiveData(terminalViewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
@@ -111,7 +111,7 @@ class DevManagerIssuedScreenAct: BaseActivity<ScrollEditFormBinding>(), ActionSh
             // Puts a "全部" entry with number "0" at the head so the picker's first choice means all
             // activities. This changes the emitted list in place, so every emission of the same
             // list gets another entry.
-            it.add(0, ActivityCasnInfo.Data("0","全部",""))
+            (it as MutableList<ActivityCasnInfo.Data>).add(0, ActivityCasnInfo.Data("0","全部",""))
             PickerUitls.showSingleCommonPicker(mContext,
                 it,it.map { d->d.activityCashName}){
                 dataBinding.label1.text = it.activityCashName

@@ -14,7 +14,7 @@ import cn.albeza.lib_res.R.mipmap
 import com.alibaba.android.arouter.facade.annotation.Route
 import agent.home.adapter.FragmentTabAdapter
 import app.binding.TabPagerContentBinding
-import app.modules.agent.ui.devmanager.DevManagerIssuedIndeFragment
+import agent.devmanager.issued.DevIssuedFragment
 import agent.devmanager.issued.DevManagerIssuedPublicFragment
 import app.navigation.ActivityNavigator
 import app.dialog.deepCopy
@@ -71,7 +71,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
         // pair with fragments by index, and dispatchToCurrentFragment casts by these indices.
         fragments = ArrayList()
         //机具下发 - 标机版
-        DevManagerIssuedIndeFragment.newInstance(mTerminalCountInfo, mDevTerminalListRequestInfoInde)
+        DevIssuedFragment.newInstance(mTerminalCountInfo, mDevTerminalListRequestInfoInde)
             ?.let { fragments?.add(it) }
         //机具下发 - 融合版
         DevManagerIssuedPublicFragment.newInstance(mTerminalCountInfo, mDevTerminalListRequestInfoPublic)
@@ -178,7 +178,7 @@ class DevManagerIssuedTabAct : BaseActivity<TabPagerContentBinding>() {
      */
     private fun dispatchToCurrentFragment(requestBean: DevTerminalListRequestInfo) {
         if (tabPosition == 0){
-            (fragments?.get(0) as DevManagerIssuedIndeFragment).refreshWithRequest(requestBean)
+            (fragments?.get(0) as DevIssuedFragment).refreshWithRequest(requestBean)
         }else{
             (fragments?.get(1) as DevManagerIssuedPublicFragment).applyRequestInfo(requestBean)
         }

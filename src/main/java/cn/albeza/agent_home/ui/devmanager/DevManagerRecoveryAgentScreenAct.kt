@@ -222,7 +222,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
             list?.let {
                 // The "全部" entry with number "0" is inserted into the emitted list itself, at
                 // index 0, each time the data arrives, before the picker opens.
-                it.add(0, ActivityCasnInfo.Data("0", "全部", ""))
+                (it as MutableList<ActivityCasnInfo.Data>).add(0, ActivityCasnInfo.Data("0", "全部", ""))
                 PickerUitls.showSingleCommonPicker(
                     asContext(),
                     it,
@@ -373,7 +373,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
                 // A missing "name" extra becomes "null", which is not empty. The session user's
                 // agent name is shown only when the returned name is an empty string.
                 dataBinding.textFirst.text =
-                    if (!TextUtils.isEmpty(agentName)) agentName else UserSession.instance.user?.agentName.toString()
+                    if (!TextUtils.isEmpty(agentName)) agentName else UserSession.getLogin()?.agentName.toString()
             }
             // The helper fragment is removed whether or not a result came back.
             fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()

@@ -526,9 +526,9 @@ class DevManagerRecoveryOrganScreenAct :
         }
 
 
-        observeLiveData(policyViewModel.activityCashList) {
+        observeLiveData(policyViewModel.activityCashDataLive) {
             it ?: return@observeLiveData
-            var dataBeanList = it
+            var dataBeanList = it as MutableList<ActivityCasnInfo.Data>
             // A "全部" entry with number "0" is put first so the user can select all activities. It
             // is inserted into the emitted list itself.
             dataBeanList.add(0, ActivityCasnInfo.Data("0", "全部", ""))

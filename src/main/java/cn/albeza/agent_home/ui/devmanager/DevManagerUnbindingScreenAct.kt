@@ -79,7 +79,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeLiveData(devViewModel.agentInfoLive) {
+        observeLiveData(devViewModel.loading) {
             // Only a value of true shows the loading view. False and null both dismiss it.
             if (it == true) {
                 showLoading2()
@@ -110,7 +110,7 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
 
         observeLiveData(devViewModel.activityCashDataLive) {
             if (it != null) {
-                val tempList: MutableList<ActivityCasnInfo.Data> = it
+                val tempList: MutableList<ActivityCasnInfo.Data> = it as MutableList<ActivityCasnInfo.Data>
                 // A "全部" entry is put first with activityCashNo "0", so choosing it sends "0"
                 // rather than an empty number. The list from the LiveData is changed in place.
                 tempList.add(0, ActivityCasnInfo.Data("0", "全部", ""))

@@ -664,7 +664,7 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
         launchKt {
             // onResult runs only for a non-null result, but loading is dismissed in both cases.
-            val result = settingViewModel.service.awaitCommonPolicys(requestParams)
+            val result = settingViewModel.service.awaitCommonPolicys(requestParams as Map<String, Any>)
             if (result != null) {
                 onResult(result)
             }

@@ -84,7 +84,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeLiveData(policyViewModel.agentInfoLive) {
+        observeLiveData(policyViewModel.loading) {
             // A true value shows the loading indicator. False or null hides it.
             if (it == true) showLoading2() else dismissLoading()
         }
@@ -116,7 +116,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
             if (it == null) return@observeLiveData
             // The "全部" entry is put at index 0 so it is always the first choice. Picking it stores
             // activityCashNo "0".
-            it.add(0, ActivityCasnInfo.Data("0", "全部", ""))
+            (it as MutableList<ActivityCasnInfo.Data>).add(0, ActivityCasnInfo.Data("0", "全部", ""))
             PickerUitls.showSingleCommonPicker(mContext,
                 it,
                 it.map { cashItem -> cashItem.activityCashName }) { selectData ->

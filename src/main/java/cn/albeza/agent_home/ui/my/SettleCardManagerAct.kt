@@ -181,7 +181,7 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
     }
 
 
-    private fun confirmUnbind(cardId: String?) {
+    private fun confirmUnbind(cardId: String) {
         CommomDialog.with(asContext())
             .setTitle("温馨提示")
             .setPositiveButton("确定解绑")

@@ -87,7 +87,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
                 {
                     // Errors are matched by this template's policyNo, or "" when it is missing. A
                     // null match leaves the adapter's errors unchanged (see updateErrorList).
-                    val profitErrorList = PolicyTemplateHelper.instance.findPolicyError(
+                    val profitErrorList = PolicyTemplateHelper.findPolicyError(
                         fileError,
                         detailInfo?.policyNo ?: ""
                     )?.adjustProfitErrors
@@ -130,7 +130,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
 
         // 范围
         mRangeTypeList = arrayListOf()
-        val loginResponse = UserSession.instance.loginInfo
+        val loginResponse = UserSession.getLogin()
         // Only agent level "1" gets the two range options, the arrow icon and a clickable picker.
         // Other levels see a fixed, non-selectable field.
         if (TextUtils.equals("1", loginResponse?.agentLevel)) {
@@ -166,12 +166,12 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
 
         adapter.apply {
             setList(detailInfo?.adjustProfitGroupList)
-            setTradeType(detailInfo?.userType)
+            tradeType = detailInfo?.userType
             // Errors passed in by the caller are shown from the start, but only when the list is
             // non-empty.
-            errorList?.let {
+            this@AutoAdjustProfitAct.errorList?.let {
                 if (CollectionUtils.isNotEmpty(it)) {
-                    setErrorList(it)
+                    errorList = it
                 }
             }
         }
@@ -227,7 +227,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
 
     private fun updateErrorList(errorList: MutableList<PolicyTemplateCheckInfo.Data.PolicyError.AgentAdjustProfitErrorRespVo>?) {
         if (errorList == null) return
-        adapter.setErrorList(errorList)
+        adapter.errorList = errorList
         adapter.notifyDataSetChanged()
     }
 }

@@ -45,7 +45,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
 
     private var templateData :PolicyTemplateDetailInfo.Data?=null//模板传来的
 
-    private lateinit var profitConfigItemBean: PolicyTemplateDetailInfo.Data.ProfitConfig//模板传来的单条子信息
+    lateinit var profitConfigItemBean: PolicyTemplateDetailInfo.Data.ProfitConfig//模板传来的单条子信息
 
     private var templateDataCopy :PolicyTemplateDetailInfo.Data?=null//拷贝模板传来的
 
@@ -752,7 +752,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         if (!messages.isNullOrEmpty()) {
             dataBinding.txtMerRateError.visibility = View.VISIBLE
             dataBinding.txtMerRateError.text = messages.joinToString("\n") { errorMessage ->
-                "${errorMessage.errorMsg}"
+                "${errorMessage.message}"
             }
         }
 
@@ -763,7 +763,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         if (!messages8.isNullOrEmpty()) {
             dataBinding.txtTradeWithdrawalError.visibility = View.VISIBLE
             dataBinding.txtTradeWithdrawalError.text = messages8.joinToString("\n") { errorMessage ->
-                "${errorMessage.errorMsg}"
+                "${errorMessage.message}"
             }
         }
 
@@ -774,7 +774,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         if (!messagesB.isNullOrEmpty()) {
             dataBinding.txtDefaultMerRateError.visibility = View.VISIBLE
             dataBinding.txtDefaultMerRateError.text = messagesB.joinToString("\n") { errorMessage ->
-                "${errorMessage.errorMsg}"
+                "${errorMessage.message}"
             }
         }
 
@@ -787,7 +787,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         if (!messagesC.isNullOrEmpty()) {
             txtSettleError.visibility = View.VISIBLE
             txtSettleError.text = messagesC.joinToString("\n") { errorMessage ->
-                "${errorMessage.errorMsg}"
+                "${errorMessage.message}"
             }
         }
     }

@@ -69,7 +69,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
         super.applyOrientation()
         // The loading indicator follows the view model's loading flag. Both false and null dismiss
         // it.
-        viewModel.loading.observeInFragment { loadingState ->
+        observeLiveData(viewModel.loading) { loadingState ->
             if (loadingState == true) {
                 showLoading2()
             } else {
@@ -197,7 +197,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
         }
 
 
-        viewModel.policyTemplate.observeInFragment {
+        observeLiveData(viewModel.policyTemplate) {
 
             // The first page replaces the list and re-attaches the adapter and its click handlers,
             // while later pages are appended. pageNum only advances when a page with rows arrives,
@@ -210,7 +210,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
                     pageNum++
                     statusLayoutManager.showSuccessLayout()
 
-                    policyTemplateListAdapter.setNewInstance(it!!.data)
+                    policyTemplateListAdapter.setNewInstance(it!!.data.toMutableList())
                     dataBinding.lvRecord?.adapter = policyTemplateListAdapter
 
                     policyTemplateListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -297,7 +297,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
             }
         }
 
-        agentViewModel.agentMessage.observeInFragment { data ->
+        observeLiveData(agentViewModel.agentMessage) { data ->
 
 
             val agentListbean =
@@ -370,7 +370,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
         }
 
 
-        viewModel.productList.observeInFragment { data ->
+        observeLiveData(viewModel.productList) { data ->
             //产品集合
 
             val allotProfitBean =
@@ -429,7 +429,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
 
 
 
-        viewModel.deleteResult.observeInFragment { data ->
+        observeLiveData(viewModel.deleteResult) { data ->
             val headBean = Gson().fromJson(data, HeadBean::class.java)
             if (TextUtils.equals("200", headBean.code)) {
                 // After a successful delete, paging restarts at page 1 so the removed row
@@ -444,7 +444,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
             }
         }
 
-        viewModel.editData.observeInFragment { data ->
+        observeLiveData(viewModel.editData) { data ->
 
             //编辑回显----政策模板详情
             val policyTemplateDetailInfo = Gson().fromJson(
@@ -485,7 +485,7 @@ class PolicyTemplateAct : BaseActivity<RecordListBinding7>() {
         }
 
 
-        viewModel.policyDetail.observeInFragment { data ->
+        observeLiveData(viewModel.policyDetail) { data ->
 
             val intent = ActivityNavigator.putExtras(
                 Intent(this, PolicyTemplateDetailAct::class.java),

@@ -311,7 +311,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         val dataCopyUpload = Gson().fromJson(Gson().toJson(data), PolicyTemplateDetailInfo.Data::class.java)
         dataCopyUpload.templateName = dataBinding.inputEdit.text.toString()
         PolicyTemplateHelper.removeHiddenRewards(dataCopyUpload)
-        viewModel.editTemplate(PolicyTemplateHelper.buildUpdateBody(dataCopyUpload))
+        viewModel.editTemplate(PolicyTemplateHelper.toJsonObject(dataCopyUpload))
 
     }
 

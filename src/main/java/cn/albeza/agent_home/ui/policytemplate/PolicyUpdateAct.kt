@@ -81,7 +81,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // Only true shows the loading indicator; false or null dismisses it.
-        observeLiveData(policyUpdateViewModel.policyTemplate) {
+        observeLiveData(policyUpdateViewModel.loading) {
             if (it == true) showLoading() else dismissLoading()
         }
     }
@@ -333,8 +333,8 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             if (TextUtils.equals("200", info.code)) {
                 val temp = info.data
                 policyTemplateAdapter?.let {
-                    it.D0(temp)
-                    it.i()
+                    it.setNewInstance(temp)
+                    it.notifyDataSetChanged()
                 }
             } else {
                 showActivityMessage(this, info.message)
@@ -521,11 +521,11 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         }
         if (this.data != null && CollectionUtils.isNotEmpty(this.data.policyActivityList)) {
             titles.add("政策活动设置")
-            val policyActivitySetFragment = PolicyActivitySetFragment().newInstance(this.data, tag)
+            val policyActivitySetFragment = PolicyActivitySetFragment().show2(this.data, tag)
             if (policyActivitySetFragment != null) {
                 fragments?.add(policyActivitySetFragment)
                 fragmentMap.put("AgentPolicyActivityVoSetEditFragment", policyActivitySetFragment)
-                policyActivitySetFragment.isUpdate = true
+                policyActivitySetFragment.updateMode = true
             }
         }
         if ((CollectionUtils.isNotEmpty(this.data.vasFlowGroupList)

@@ -151,7 +151,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
             // mData is only set on this branch, so it must not be read when mode is "add".
             mData = intent.getSerializableExtra("data") as MerServiceRuleControllerListInfo.Data.Data
         }
-        val dict = DictCache.dict
+        val dict = DictCache.getDict()
         // DictCache must already be loaded; a null dictionary or START_TYPE_ENUM throws here.
         startTypeList = dict?.START_TYPE_ENUM!!
 
@@ -377,7 +377,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
         } else {
             // The dictionary is read again from the cache so a later tap can find the entries.
             NetErrorUtils.showMessage("数据加载中，请稍候重试")
-            val dict = DictCache.dict
+            val dict = DictCache.getDict()
             startTypeList = dict?.START_TYPE_ENUM!!
         }
     }

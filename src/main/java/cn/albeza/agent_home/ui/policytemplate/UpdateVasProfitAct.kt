@@ -107,7 +107,7 @@ class UpdateVasProfitAct : BaseActivity<RecyclerTwoTextBaseBinding>() {
         adapter = VasProfitAdapter(diffFirstStatus)
         // toString() on a null setConfigType gives the text "null", so a missing mode never counts
         // as "INTERVAL" here or in the checks below.
-        adapter.setCostMode(vasFlowGroup?.setConfigType.toString())
+        adapter.costMode = vasFlowGroup?.setConfigType.toString()
         adapter.setList(vasFlowList)
         dataBinding.recyclerView.adapter = adapter
         // 带入的后端错误标记到当前套餐对应的费率上
@@ -219,7 +219,7 @@ class UpdateVasProfitAct : BaseActivity<RecyclerTwoTextBaseBinding>() {
     private fun savePolicy() {
         val flows = vasFlowGroup ?: return
         // 清除套餐的集合数据 (基于 policyCopy 的深拷贝操作)
-        clearCollectionsData(policyCopy!!)
+        policyCopy!!.clearCollectionsData()
 
         // An unselected group is deep-copied and only the copy gets select = true. vasFlowGroup
         // itself keeps its flag and is returned unchanged through finishWithResult when the check
