@@ -141,11 +141,11 @@ class TestAct :
     fun showUpdateNickNameDialog() {
         mFirstDialog = CommomDialog.with(mContext).setLayoutId(R.layout.agent_home_dialog_update_agent_nick_name_test2)
             .setViewListener { view ->
-                val rewardListLayout = view.findViewById<LinearLayout>(R.id.layout_rewardList)!!
+                val rewardListLayout = view.findViewById<LinearLayout>(R.id.layout_rewardList)
                 // The item layout must be a descendant of layout_rewardList, or setting its
                 // visibility fails.
                 val assessmentItemLayout = rewardListLayout
-                    .findViewById<LinearLayout>(R.id.layout_action_assessment_item)!!
+                    .findViewById<LinearLayout>(R.id.layout_action_assessment_item)
 
                 assessmentItemLayout.visibility = View.VISIBLE
 

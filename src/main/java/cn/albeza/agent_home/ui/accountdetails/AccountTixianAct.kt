@@ -844,7 +844,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         params.height = ConvertUtils.dp2px(400f)
         window.setGravity(Gravity.BOTTOM)
         window.attributes = params
-        view.findViewById<TextView>(R.id.tv_idcard_explain)!!.text = idcardTip
+        view.findViewById<TextView>(R.id.tv_idcard_explain).text = idcardTip
         ivIdcardZm = view.findViewById(R.id.iv_idcard_zm) //人像面
         ivIdcardFm = view.findViewById(R.id.iv_idcard_fm) // 国徽面
         val btnReset: Button = view.findViewById<View>(R.id.btn_reset) as ShapeButton

@@ -95,8 +95,8 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
 
             mSetMealDetailAdapter = SetmealAdapter(triggerConditionsWidth,vasGroup.diffFirstStatus)
             val layoutHandView = LayoutInflater.from(asContext()).inflate(R.layout.agent_home_agentmanager_setmeal_head, null)
-            val tvSharePercentTitle = layoutHandView.findViewById<TextView>(R.id.tvSharePercentTitle)!!
-            val tvFirstCostLabel = layoutHandView.findViewById<TextView>(R.id.tvFirstCostLabel)!!
+            val tvSharePercentTitle = layoutHandView.findViewById<TextView>(R.id.tvSharePercentTitle)
+            val tvFirstCostLabel = layoutHandView.findViewById<TextView>(R.id.tvFirstCostLabel)
             // The first-time column shows only when diffFirstStatus is "1". Its wording depends on
             // setConfigType being "MULTIPLE".
             if(vasGroup.diffFirstStatus == "1"){// 开启首次收取分润
@@ -119,7 +119,7 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
                 }
             }
 
-            val tvTriggerConditions = layoutHandView.findViewById<TextView>(R.id.tvTriggerConditions)!!
+            val tvTriggerConditions = layoutHandView.findViewById<TextView>(R.id.tvTriggerConditions)
             tvTriggerConditions.setWidth(triggerConditionsWidth.toInt())
             // The header is added at position 0, before the list is set, so it sits above every
             // row.

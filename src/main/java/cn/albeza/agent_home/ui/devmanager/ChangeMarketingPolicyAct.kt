@@ -537,19 +537,19 @@ class ChangeMarketingPolicyAct :
             .setView(R.layout.agent_home_dialog_policy_change_maketing)
             .setViewListener { view: View ->
                 val llSelectNumRoot =
-                    view.findViewById<LinearLayout>(R.id.llSelectNumRoot)!!
-                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)!!
+                    view.findViewById<LinearLayout>(R.id.llSelectNumRoot)
+                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)
                 val llCurrentSnRoot =
-                    view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)!!
-                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)!!
+                    view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)
+                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)
                 val llCurrentPolicyRoot =
-                    view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)!!
-                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)!!
+                    view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)
+                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)
                 val llNewPolicyRoot =
-                    view.findViewById<LinearLayout>(R.id.llNewPolicyRoot)!!
-                val tvNewPolicy = view.findViewById<TextView>(R.id.tvNewPolicy)!!
+                    view.findViewById<LinearLayout>(R.id.llNewPolicyRoot)
+                val tvNewPolicy = view.findViewById<TextView>(R.id.tvNewPolicy)
                 val llFirstTradeRoot =
-                    view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)!!
+                    view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)
                 firstTradeView = view.findViewById<TextView>(R.id.tvFirstTrade)
                 // The batch form shows the selected count. The single form shows the terminal's
                 // serial number and current policy instead.
@@ -576,8 +576,8 @@ class ChangeMarketingPolicyAct :
                 llFirstTradeRoot.setOnClickListener {
                     onNewPolicyClick(tvNewPolicy)
                 }
-                val submit = view.findViewById<TextView>(CoreR.id.submit)!!
-                val cancel = view.findViewById<TextView>(CoreR.id.cancel)!!
+                val submit = view.findViewById<TextView>(CoreR.id.submit)
+                val cancel = view.findViewById<TextView>(CoreR.id.cancel)
                 cancel.setOnClickListener {
                     onCancelClick(it)
                 }

@@ -288,8 +288,8 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
     }
     // 绑定扫码界面的视图事件
     private fun bindScannerOverlay(view: View) {
-        val ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
-        val ivLight = view.findViewById<ImageView>(R.id.iv_light)!!
+        val ivBack = view.findViewById<ImageView>(R.id.iv_back)
+        val ivLight = view.findViewById<ImageView>(R.id.iv_light)
         ivBack.setOnClickListener { this.closeScanner(it) }
         ivLight.setOnClickListener { this.toggleScannerLight(it) }
 

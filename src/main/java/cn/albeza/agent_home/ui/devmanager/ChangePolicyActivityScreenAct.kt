@@ -400,8 +400,8 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                 .setResultPointConfigs(36, 12, 3, backgroundColor, borderColor)
                 .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { parentView: View ->
                     // 获取自定义布局中的控件并设置功能性内容
-                    val ivBack = parentView.findViewById<ImageView>(R.id.iv_back)!!
-                    val ivLight = parentView.findViewById<ImageView>(R.id.iv_light)!!
+                    val ivBack = parentView.findViewById<ImageView>(R.id.iv_back)
+                    val ivLight = parentView.findViewById<ImageView>(R.id.iv_light)
                     // 设置控件交互功能
                     ivBack.setOnClickListener { onBackClick(it) }
                     ivLight.setOnClickListener { onLightClick(it) }

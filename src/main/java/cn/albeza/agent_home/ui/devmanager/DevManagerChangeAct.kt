@@ -468,7 +468,7 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                             productNumber = itemTerminalListInfo.policyNo
                             requestActivityCashList()
                         } else if (view.id == R.id.cbSnCheck) {
-                            val mCheckBox = view.findViewById<CheckBox>(R.id.cbSnCheck)!!
+                            val mCheckBox = view.findViewById<CheckBox>(R.id.cbSnCheck)
                             // The click is refused once sns already holds at least maxTerminalNum
                             // entries. The box is then forced back to unchecked, because the row
                             // click has already toggled it. For example, with a limit of 3, a

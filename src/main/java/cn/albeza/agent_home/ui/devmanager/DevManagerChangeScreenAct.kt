@@ -370,8 +370,8 @@ class DevManagerChangeScreenAct : BaseActivity<EditFormBinding2>(), ActionSheetD
             .setScanHintText("")
             .setResultPointConfigs(36, 12, 3, mTitleColor, mToolbarColor)
             .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { contentView ->
-                val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)!!
-                val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)!!
+                val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)
+                val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)
                 ivBack.setOnClickListener { MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener {
                     if (MNScanManager.isLightOn()) MNScanManager.closeScanLight() else MNScanManager.openScanLight()

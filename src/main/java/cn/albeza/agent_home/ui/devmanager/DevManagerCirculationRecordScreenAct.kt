@@ -107,8 +107,8 @@ class DevManagerCirculationRecordScreenAct : BaseActivity<AbstractTemplateEditBi
             .setScanHintText("")
             .setResultPointConfigs(36, 12, 3, textColorWhite, themeColorAlt)
             .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
-                val ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
-                val ivLight = view.findViewById<ImageView>(R.id.iv_light)!!
+                val ivBack = view.findViewById<ImageView>(R.id.iv_back)
+                val ivLight = view.findViewById<ImageView>(R.id.iv_light)
                 ivBack.setOnClickListener { MNScanManager.closeScanPage() }
                 ivLight.setOnClickListener {
                     // The custom scan view toggles the flashlight itself, based on its current

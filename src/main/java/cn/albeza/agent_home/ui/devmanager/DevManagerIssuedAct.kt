@@ -299,7 +299,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                                 }
                                 R.id.cbSnCheck -> {
                                     // 设备编号单选按钮
-                                    val cbSnCheck = view.findViewById<CheckBox>(R.id.cbSnCheck)!!
+                                    val cbSnCheck = view.findViewById<CheckBox>(R.id.cbSnCheck)
                                     // A single row is blocked once selectedSns has reached a
                                     // positive cap. The checkbox is set back and the row state is
                                     // left unchanged.

@@ -71,8 +71,8 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
 
     // 自定义扫码页面初始化回调
     private fun initScanView(view: View) {
-        val backButton: ImageView = view.findViewById(R.id.iv_back)!!
-        val flashButton: ImageView = view.findViewById(R.id.iv_light)!!
+        val backButton: ImageView = view.findViewById(R.id.iv_back)
+        val flashButton: ImageView = view.findViewById(R.id.iv_light)
         backButton.setOnClickListener {
             onBackClick(it)
         }
@@ -97,13 +97,13 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
 
     private fun bindDialogViewSetup(it: View) {
         var tvTitle = it.findViewById<TextView>(R.id.tvTitle)
-        var tvSn = it.findViewById<TextView>(R.id.tvReBindingSn)!!
-        var tvMerName = it.findViewById<TextView>(R.id.tvReBindingMerName)!!
+        var tvSn = it.findViewById<TextView>(R.id.tvReBindingSn)
+        var tvMerName = it.findViewById<TextView>(R.id.tvReBindingMerName)
 
         // This is reassigned on every dialog inflation, so a scan result always lands in the most
         // recently built dialog's field.
         etReBindingNewSn = it.findViewById<EditText>(R.id.etReBindingNewSn)
-        val ivSnBegin = it.findViewById<ImageView>(R.id.ivSnBegin)!!
+        val ivSnBegin = it.findViewById<ImageView>(R.id.ivSnBegin)
 
         tvSn.text = isItemTerminalInfo.sn
         tvMerName.text = isItemTerminalInfo.merchantName
@@ -111,7 +111,7 @@ class DevManagerRebindingAct : BaseActivity<AgentHomeDevRebindingActBinding>() {
             requestScanPermission()
         }
 
-        val submit = it.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!
+        val submit = it.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)
         it.findViewById<TextView>(cn.albeza.lib_core.R.id.cancel).setOnClickListener {
             dismissDialog()
         }

@@ -501,8 +501,8 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
      * 初始化扫码页面的自定义控件
      */
     private fun initScanViewControls(contentView: View) {
-        val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)!!
-        val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)!!
+        val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)
+        val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)
         // 返回按钮点击事件
         ivBack.setOnClickListener { v -> closeScanner(v) }
 

@@ -94,8 +94,8 @@ class DevManagerRecoveryOrganScreenAct :
                 .setScanHintText("")
                 .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
                 .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { customView: View ->
-                    val ivBack = customView.findViewById<ImageView>(R.id.iv_back)!!
-                    val ivLight = customView.findViewById<ImageView>(R.id.iv_light)!!
+                    val ivBack = customView.findViewById<ImageView>(R.id.iv_back)
+                    val ivLight = customView.findViewById<ImageView>(R.id.iv_light)
                     ivBack.setOnClickListener {
                         MNScanManager.closeScanPage()
                     }

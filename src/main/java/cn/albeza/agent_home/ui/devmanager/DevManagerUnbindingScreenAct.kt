@@ -433,8 +433,8 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
      * The custom overlay layout must contain iv_back and iv_light, or findViewById will fail here.
      */
     private fun bindScannerOverlay(view: View) {
-        val closeView: ImageView = view.findViewById(R.id.iv_back)!!
-        val lightView: ImageView = view.findViewById(R.id.iv_light)!!
+        val closeView: ImageView = view.findViewById(R.id.iv_back)
+        val lightView: ImageView = view.findViewById(R.id.iv_light)
 
         closeView.setOnClickListener { onCloseScannerClick(it) }
         lightView.setOnClickListener { onToggleLightClick(it) }

@@ -124,12 +124,12 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
         dialog = CommomDialog.with(mContext)
             .setView(R.layout.agent_home_dialog_policy_set_maketing2)
             .setViewListener { view ->
-                val llSelectNumRoot = view.findViewById<LinearLayout>(R.id.llSelectNumRoot)!!
-                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)!!
-                val llCurrentSnRoot = view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)!!
-                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)!!
-                val llCurrentPolicyRoot = view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)!!
-                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)!!
+                val llSelectNumRoot = view.findViewById<LinearLayout>(R.id.llSelectNumRoot)
+                val tvSelectNum = view.findViewById<TextView>(R.id.tvSelectNum)
+                val llCurrentSnRoot = view.findViewById<LinearLayout>(R.id.llCurrentSnRoot)
+                val tvCurrentSn = view.findViewById<TextView>(R.id.tvCurrentSn)
+                val llCurrentPolicyRoot = view.findViewById<LinearLayout>(R.id.llCurrentPolicyRoot)
+                val tvCurrentPolicyName = view.findViewById<TextView>(R.id.tvCurrentPolicyName)
 
                 if (isBatch) {
                     llSelectNumRoot.visibility = View.VISIBLE
@@ -152,8 +152,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
                 // 初始化市场政策，渠道列表
                 val clIrrigationDitchRoot = view.findViewById<NestedScrollView>(R.id.clIrrigationDitchRoot)
-                val llFirstTradeRoot = view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)!!   // 首笔交易限额
-                val tvDitchFirstTrade = view.findViewById<TextView>(R.id.tvDitchFirstTrade)!!
+                val llFirstTradeRoot = view.findViewById<LinearLayout>(R.id.llFirstTradeRoot)   // 首笔交易限额
+                val tvDitchFirstTrade = view.findViewById<TextView>(R.id.tvDitchFirstTrade)
                 val rvIrrigationDitch = view.findViewById<RecyclerView>(R.id.rvIrrigationDitch)
 
                 if (CollectionUtils.isEmpty(list)) {
@@ -264,8 +264,8 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                     }
                 }
 
-                val submit = view.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!
-                val cancel = view.findViewById<TextView>(cn.albeza.lib_core.R.id.cancel)!!
+                val submit = view.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)
+                val cancel = view.findViewById<TextView>(cn.albeza.lib_core.R.id.cancel)
                 cancel.setOnClickListener { dialog?.dismiss() }
                 submit.setOnClickListener { onConfirmSetPolicy(isBatch, policyData) }
             }

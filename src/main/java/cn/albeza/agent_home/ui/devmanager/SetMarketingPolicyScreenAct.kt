@@ -175,8 +175,8 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
             .setScanHintText("")
             .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
             .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
-                val iconView: ImageView = view.findViewById(R.id.iv_back)!!
-                val openView: ImageView = view.findViewById(R.id.iv_light)!!
+                val iconView: ImageView = view.findViewById(R.id.iv_back)
+                val openView: ImageView = view.findViewById(R.id.iv_light)
                 iconView.setOnClickListener { MNScanManager.closeScanPage() }
                 openView.setOnClickListener {
                     if (MNScanManager.isLightOn()) {

@@ -520,10 +520,10 @@ class MyFragment : BaseFragment<ListItemBinding>() {
 
     private fun bindTransferDialog(view: View) {
         val llTypeRoot = view.findViewById<LinearLayout>(R.id.llTyperoot)
-        val tvSelectTTransferType = view.findViewById<TextView>(R.id.tvSelectTTransferType)!!
-        val tvTransferTipLabel = view.findViewById<TextView>(R.id.tvTransferTipLabel)!!
-        val tvTransferAll = view.findViewById<TextView>(R.id.tvTransferAll)!!
-        val etAmount = view.findViewById<EditText>(R.id.etAmount)!!
+        val tvSelectTTransferType = view.findViewById<TextView>(R.id.tvSelectTTransferType)
+        val tvTransferTipLabel = view.findViewById<TextView>(R.id.tvTransferTipLabel)
+        val tvTransferAll = view.findViewById<TextView>(R.id.tvTransferAll)
+        val etAmount = view.findViewById<EditText>(R.id.etAmount)
 
         tvSelectTTransferType.setOnClickListener { view ->
             showTypePicker(tvSelectTTransferType, tvTransferTipLabel, tvTransferAll, view)

@@ -97,7 +97,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
     fun showTemplatePopup() {
         val view = LayoutInflater.from(this).inflate(R.layout.agent_home_policytemplate_chose_policy_list, null, false)
         view.setBackgroundColor(asContext(this).resources.getColor(LibResR.color.lib_res_trans_color))
-        val editTxtSearch = view.findViewById<EditText>(R.id.et_input)!!
+        val editTxtSearch = view.findViewById<EditText>(R.id.et_input)
         val recyclerView = view.findViewById<CommonLinerRecyclerView>(R.id.lv_Record)
         val templateManagerView = view.findViewById<ShapeTextView>(R.id.shape_txt_template_manager)
         // 设置提示词
