@@ -1,8 +1,11 @@
 package cn.albeza.agent_home.bean
 
+import androidx.annotation.Keep
+
 /**
- * One choice of an AutoSelectAdapter grid: the label shown ([name]) and the code sent ([value]).
+ * 筛选项：显示名称 name，取值 value
  */
+@Keep
 data class AutoSelectItem(
     val name: String,
     val value: String
