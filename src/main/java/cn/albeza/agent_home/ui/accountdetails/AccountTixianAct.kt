@@ -133,7 +133,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
     var mEntitiesCompanyData: List<UserSettleCardInfoBean.Data> = ArrayList() // 结算卡列表数据
     val allCompanyData: MutableList<UserSettleCardInfoBean.Data> =
         ArrayList() // 已过滤出来的结算卡集合
-    private var bankName = ""
+    var bankName = ""
     private var accountTag =  "" // 传进来的账户类型 tag 跳转的标识 上个页面传值的标识。
     private var mAccountListData: MutableList<MyMainInfo.Data.AccountInfo> = ArrayList() // 所有账户列表数据
     val account_list_data_list: MutableList<String> = ArrayList()
@@ -153,12 +153,12 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
     private var imgShowStatus = "0"
     private var accountNo = ""
     private var accountName = ""
-    private var amount = ""
+    var amount = ""
     private var cardId = ""
-    private var accountTypeNo = "" //当前的账户类型
+    var accountTypeNo = "" //当前的账户类型
     private var oldAccountNo = "" // 上次计算手续费时的账户类型
     private var etTxPwd = ""
-    private var cashFee = ""
+    var cashFee = ""
     private var smsCode = ""
     private var idcardTip =
         "根据相关要求，请上传结算卡持卡人身份证正反面照片后提现"
@@ -393,7 +393,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
     /**
      * 查询我绑定的结算卡
      */
-    private fun reloadBindings() {
+    fun reloadBindings() {
         settleVm.loadSettleCards()
     }
 
@@ -650,7 +650,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         mParam["smsCode"] = smsCode
         mParam["userAccountType"] = accountTypeNo
         mParam["signVersionFlag"] = "1"
-        tixianVm.loadWithdrawal(mParam)
+        tixianVm.loadWithdrawal(mParam as Map<String, String>)
     }
 
     /**
@@ -844,7 +844,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         params.height = ConvertUtils.dp2px(400f)
         window.setGravity(Gravity.BOTTOM)
         window.attributes = params
-        view.findViewById<TextView>(R.id.tv_idcard_explain)!!.text = idcardTip
+        view.findViewById<TextView>(R.id.tv_idcard_explain).text = idcardTip
         ivIdcardZm = view.findViewById(R.id.iv_idcard_zm) //人像面
         ivIdcardFm = view.findViewById(R.id.iv_idcard_fm) // 国徽面
         val btnReset: Button = view.findViewById<View>(R.id.btn_reset) as ShapeButton
@@ -945,7 +945,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         // checks in onIdcardConfirmClick make sure both photos exist first.
         mParam["idCardFile"] = buildIdcard()
         mParam["settleCardId"] = cardId
-        tixianVm.loadWithdrawalUploadIdCard(mParam)
+        tixianVm.loadWithdrawalUploadIdCard(mParam as Map<String, String>)
     }
 
     // 人像面的图片标识作为 back，国徽面的作为 front
@@ -988,7 +988,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         mParam["amount"] = amount
         mParam["settleCardId"] = cardId
         mParam["userAccountType"] = accountTypeNo
-        tixianVm.loadCalculateFee(mParam)
+        tixianVm.loadCalculateFee(mParam as Map<String, String>)
     }
 
     /**
@@ -1144,7 +1144,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
 
     }
 
-    private fun showTipDialog(s: String?) {
+    fun showTipDialog(s: String?) {
         CommomDialog
             .with(mContext)
             .setTitle("温馨提示")
@@ -1207,7 +1207,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         mParam["serviceNo"] = mSettleCardInfoBean?.serviceNo
         mParam["signVerify"] = mSettleCardInfoBean?.signVerify
 
-        tixianVm.loadConfirmWithdrawal(mParam)
+        tixianVm.loadConfirmWithdrawal(mParam as Map<String, String>)
     }
 
      @SuppressLint("SetTextI18n")

@@ -222,7 +222,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
             list?.let {
                 // The "全部" entry with number "0" is inserted into the emitted list itself, at
                 // index 0, each time the data arrives, before the picker opens.
-                it.add(0, ActivityCasnInfo.Data("0", "全部", ""))
+                (it as MutableList<ActivityCasnInfo.Data>).add(0, ActivityCasnInfo.Data("0", "全部", ""))
                 PickerUitls.showSingleCommonPicker(
                     asContext(),
                     it,
@@ -373,7 +373,7 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
                 // A missing "name" extra becomes "null", which is not empty. The session user's
                 // agent name is shown only when the returned name is an empty string.
                 dataBinding.textFirst.text =
-                    if (!TextUtils.isEmpty(agentName)) agentName else UserSession.instance.user?.agentName.toString()
+                    if (!TextUtils.isEmpty(agentName)) agentName else UserSession.getLogin()?.agentName.toString()
             }
             // The helper fragment is removed whether or not a result came back.
             fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
@@ -501,8 +501,8 @@ class DevManagerRecoveryAgentScreenAct : BaseActivity<FormEditBinding>(), Action
      * 初始化扫码页面的自定义控件
      */
     private fun initScanViewControls(contentView: View) {
-        val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)!!
-        val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)!!
+        val ivBack = contentView.findViewById<ImageView>(R.id.iv_back)
+        val ivLight = contentView.findViewById<ImageView>(R.id.iv_light)
         // 返回按钮点击事件
         ivBack.setOnClickListener { v -> closeScanner(v) }
 

@@ -94,8 +94,8 @@ class DevManagerRecoveryOrganScreenAct :
                 .setScanHintText("")
                 .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
                 .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { customView: View ->
-                    val ivBack = customView.findViewById<ImageView>(R.id.iv_back)!!
-                    val ivLight = customView.findViewById<ImageView>(R.id.iv_light)!!
+                    val ivBack = customView.findViewById<ImageView>(R.id.iv_back)
+                    val ivLight = customView.findViewById<ImageView>(R.id.iv_light)
                     ivBack.setOnClickListener {
                         MNScanManager.closeScanPage()
                     }
@@ -526,9 +526,9 @@ class DevManagerRecoveryOrganScreenAct :
         }
 
 
-        observeLiveData(policyViewModel.activityCashList) {
+        observeLiveData(policyViewModel.activityCashDataLive) {
             it ?: return@observeLiveData
-            var dataBeanList = it
+            var dataBeanList = it as MutableList<ActivityCasnInfo.Data>
             // A "全部" entry with number "0" is put first so the user can select all activities. It
             // is inserted into the emitted list itself.
             dataBeanList.add(0, ActivityCasnInfo.Data("0", "全部", ""))

@@ -84,7 +84,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
 
     override fun applyOrientation() {
         super.applyOrientation()
-        observeLiveData(policyViewModel.agentInfoLive) {
+        observeLiveData(policyViewModel.loading) {
             // A true value shows the loading indicator. False or null hides it.
             if (it == true) showLoading2() else dismissLoading()
         }
@@ -116,7 +116,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
             if (it == null) return@observeLiveData
             // The "全部" entry is put at index 0 so it is always the first choice. Picking it stores
             // activityCashNo "0".
-            it.add(0, ActivityCasnInfo.Data("0", "全部", ""))
+            (it as MutableList<ActivityCasnInfo.Data>).add(0, ActivityCasnInfo.Data("0", "全部", ""))
             PickerUitls.showSingleCommonPicker(mContext,
                 it,
                 it.map { cashItem -> cashItem.activityCashName }) { selectData ->
@@ -175,8 +175,8 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
             .setScanHintText("")
             .setResultPointConfigs(36, 12, 3, whiteColor, accentColor)
             .setCustomShadeViewLayoutID(R.layout.agent_home_incoming_layout_custom_view) { view ->
-                val iconView: ImageView = view.findViewById(R.id.iv_back)!!
-                val openView: ImageView = view.findViewById(R.id.iv_light)!!
+                val iconView: ImageView = view.findViewById(R.id.iv_back)
+                val openView: ImageView = view.findViewById(R.id.iv_light)
                 iconView.setOnClickListener { MNScanManager.closeScanPage() }
                 openView.setOnClickListener {
                     if (MNScanManager.isLightOn()) {
@@ -244,7 +244,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
 
             // 选择政策
             secondRow.setOnClickListener {
-                jumpForResultByArouter<ChosePolicyAct>(
+                startForResult<ChosePolicyAct>(
                     "tag" to BusinessModule.policy.toString(),
                     "content" to policyNo,
                     "action" to "clear",
@@ -371,7 +371,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
                     inputSns
                 )
                 Logger.d("mDevTerminalListRequestInfo=" + Gson().toJson(mDevTerminalListRequestInfo))
-                jumpByArouter("data" to mDevTerminalListRequestInfo)
+                finishWithResult("data" to mDevTerminalListRequestInfo)
             }
         }
     }

@@ -102,7 +102,7 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
     private fun launchAddCard(it: List<ListSelectOptionBean.Data>?) {
         val activity = this
         val intent = Intent(activity, AddBindSettleCardAct::class.java)
-            .putExtraPairs("mSelectOptionBeanList" to it)
+            .putExtras("mSelectOptionBeanList" to it)
         val fragment = ActivityResultFragment()
         // The shared counter is bumped before each launch, so each result fragment gets a new
         // request code.
@@ -181,7 +181,7 @@ class SettleCardManagerAct : BaseActivity<RecyclerToolbarBaseBinding>() {
     }
 
 
-    private fun confirmUnbind(cardId: String?) {
+    private fun confirmUnbind(cardId: String) {
         CommomDialog.with(asContext())
             .setTitle("温馨提示")
             .setPositiveButton("确定解绑")

@@ -133,7 +133,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
 
         dataBinding.txtPolicyName.setOnClickListener {
             val pairs = arrayOf<Pair<String, String>>("tag" to  BusinessModule.policy.toString(),"content" to policyNo)
-            val intent: Intent = Intent(this, ChosePolicyAct::class.java).createIntent(*pairs)
+            val intent: Intent = Intent(this, ChosePolicyAct::class.java).putExtras(*pairs)
             val ruleBinding = ActivityResultFragment()
 
             // Each picker launch gets a fresh request code, so results cannot be matched to an
@@ -311,7 +311,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         val dataCopyUpload = Gson().fromJson(Gson().toJson(data), PolicyTemplateDetailInfo.Data::class.java)
         dataCopyUpload.templateName = dataBinding.inputEdit.text.toString()
         PolicyTemplateHelper.removeHiddenRewards(dataCopyUpload)
-        viewModel.editTemplate(PolicyTemplateHelper.buildUpdateBody(dataCopyUpload))
+        viewModel.editTemplate(PolicyTemplateHelper.toJsonObject(dataCopyUpload))
 
     }
 

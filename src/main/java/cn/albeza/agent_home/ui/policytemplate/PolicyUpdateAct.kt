@@ -81,7 +81,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
     override fun applyOrientation() {
         super.applyOrientation()
         // Only true shows the loading indicator; false or null dismisses it.
-        observeLiveData(policyUpdateViewModel.policyTemplate) {
+        observeLiveData(policyUpdateViewModel.loading) {
             if (it == true) showLoading() else dismissLoading()
         }
     }
@@ -97,7 +97,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
     fun showTemplatePopup() {
         val view = LayoutInflater.from(this).inflate(R.layout.agent_home_policytemplate_chose_policy_list, null, false)
         view.setBackgroundColor(asContext(this).resources.getColor(LibResR.color.lib_res_trans_color))
-        val editTxtSearch = view.findViewById<EditText>(R.id.et_input)!!
+        val editTxtSearch = view.findViewById<EditText>(R.id.et_input)
         val recyclerView = view.findViewById<CommonLinerRecyclerView>(R.id.lv_Record)
         val templateManagerView = view.findViewById<ShapeTextView>(R.id.shape_txt_template_manager)
         // 设置提示词
@@ -137,7 +137,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         popupWindow = CommonPopupWindow.Builder(asContext(this)).setView(view).setOutsideTouchable(true).setAnimationStyle(LibCoreR.style.lib_core_AnimDown).create()
         popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         popupWindow.update()
-        DisplayUtils.showAsDropDown(popupWindow, dataBinding.txtLeftTab, 0)
+        DisplayUtils.showDropDownFitScreen(popupWindow, dataBinding.txtLeftTab, 0)
         // Opening the popup loads the list with an empty keyword for this policyNo.
         policyUpdateViewModel.getAgentPolicyTemplateList("", policyNo)
     }
@@ -333,8 +333,8 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             if (TextUtils.equals("200", info.code)) {
                 val temp = info.data
                 policyTemplateAdapter?.let {
-                    it.D0(temp)
-                    it.i()
+                    it.setNewInstance(temp)
+                    it.notifyDataSetChanged()
                 }
             } else {
                 showActivityMessage(this, info.message)
@@ -521,11 +521,11 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         }
         if (this.data != null && CollectionUtils.isNotEmpty(this.data.policyActivityList)) {
             titles.add("政策活动设置")
-            val policyActivitySetFragment = PolicyActivitySetFragment().newInstance(this.data, tag)
+            val policyActivitySetFragment = PolicyActivitySetFragment().show2(this.data, tag)
             if (policyActivitySetFragment != null) {
                 fragments?.add(policyActivitySetFragment)
                 fragmentMap.put("AgentPolicyActivityVoSetEditFragment", policyActivitySetFragment)
-                policyActivitySetFragment.isUpdate = true
+                policyActivitySetFragment.updateMode = true
             }
         }
         if ((CollectionUtils.isNotEmpty(this.data.vasFlowGroupList)

@@ -151,7 +151,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
             // mData is only set on this branch, so it must not be read when mode is "add".
             mData = intent.getSerializableExtra("data") as MerServiceRuleControllerListInfo.Data.Data
         }
-        val dict = DictCache.dict
+        val dict = DictCache.getDict()
         // DictCache must already be loaded; a null dictionary or START_TYPE_ENUM throws here.
         startTypeList = dict?.START_TYPE_ENUM!!
 
@@ -199,7 +199,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
                     rowTwo.visibility = View.VISIBLE
                     rowOne.visibility = View.GONE
                     // The stored start date is shown and sent in yyyy-MM-dd form.
-                    startDate = DateUtils.timeDateStringForType(mData.startDate, "yyyy-MM-dd")
+                    startDate = DateUtils.formatTimestampWithPattern(mData.startDate, "yyyy-MM-dd")
                     labelText.text = startDate
                 }else{
                     rowTwo.visibility = View.GONE
@@ -218,7 +218,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
             }
 
             rowFive.setOnClickListener {
-                launchForResult<ChosePolicyAct>(
+                startForResult<ChosePolicyAct>(
                     "tag" to BusinessModule.policyMerService.toString(),
                     "content" to policyNo,
                     "action" to "clear"
@@ -238,7 +238,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
             }
 
             directAgentText.setOnClickListener {
-                launchForResult<ChosePolicyAct>(
+                startForResult<ChosePolicyAct>(
                     "tag" to BusinessModule.currentDirectAgent.toString(),
                     "content" to directAgentNo,
                     "action" to "clear"
@@ -377,7 +377,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
         } else {
             // The dictionary is read again from the cache so a later tap can find the entries.
             NetErrorUtils.showMessage("数据加载中，请稍候重试")
-            val dict = DictCache.dict
+            val dict = DictCache.getDict()
             startTypeList = dict?.START_TYPE_ENUM!!
         }
     }
