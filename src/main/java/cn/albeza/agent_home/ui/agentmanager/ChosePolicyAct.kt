@@ -648,9 +648,9 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
     //获取流量套餐列表
     private fun reqVasFlowInfoList(searchStr: String = "") {
         launchKt {
-            vasFlowViewModel.apiService.reqVasFlowInfoList(searchStr = searchStr)?.let {
+            vasFlowViewModel.apiService.searchVasFlowInfoList(keyWord = searchStr)?.let {
                 if (CollectionUtils.isNotEmpty(it)) {
-                    adapter = AgentSelectAdapter(it, BusinessModule.vasFlow.toString(), content)
+                    adapter = AgentSelectAdapter(it.toMutableList(), BusinessModule.vasFlow.toString(), content)
                     dataBinding.lvRecord.adapter = adapter
                     bindAdapterEvents()
                 } else {

@@ -222,7 +222,7 @@ class CustomFlowFeeListAct : BaseActivity<RecyclerFooterBinding2>() {
         mCustomFlowFeeListAdapter.notifyDataSetChanged()
     }
 
-    private fun confirmDelete(vasGroupNo: String?) {
+    private fun confirmDelete(vasGroupNo: String) {
       CommomDialog.with(mContext)
           .setTitle("温馨提示")
           .setMessage("您正在进行删除操作，删除后不可恢复，是否继续？")

@@ -596,7 +596,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             val paramsMap = LinkedHashMap<String, String>()
             // Called with empty parameters and page 1. Only whether the returned data is empty is
             // used: it decides if the DBDJJ option exists. A null reply changes nothing.
-            val info = viewModel.apiService.queryMerchantListByChannel(paramsMap, 1)
+            val info = viewModel.apiService.getMerchantListByChannelData(paramsMap, 1)
             if (info != null) {
                 updateChannelOptions(info.data.size == 0)
             }
@@ -775,7 +775,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 val isEmpty = it != null && it.data != null && it.data!!.size == 0
                 if (isEmpty) {
                     // 返回空数据
-                    mDaltaTorListAdapter2.setNewInstance(it!!.data)
+                    mDaltaTorListAdapter2.setNewInstance(it!!.data.toMutableList())
                     dataBinding.lvRecord.adapter = mDaltaTorListAdapter2
 
                     // 绑定头布局
@@ -790,7 +790,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                     pageNo += 1
                     statusLayoutManager.showSuccessLayout()
                     dataBinding.layoutEmpty.visibility = View.GONE
-                    mDaltaTorListAdapter2.setNewInstance(it?.data!!)
+                    mDaltaTorListAdapter2.setNewInstance(it?.data!!.toMutableList())
                     dataBinding.lvRecord.adapter = mDaltaTorListAdapter2
                     // 绑定头布局
                     if (!mDaltaTorListAdapter2.hasHeaderLayout()) {
@@ -830,7 +830,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                 val isEmpty3 = it != null && it.data != null && it.data!!.size == 0
                 if (isEmpty3) {
                     // 返回空数据
-                    mDaltaTorListAdapter.setNewInstance(it!!.data)
+                    mDaltaTorListAdapter.setNewInstance(it!!.data.toMutableList())
                     dataBinding.lvRecord.adapter = mDaltaTorListAdapter
                     // 绑定头布局
                     if (!mDaltaTorListAdapter.hasHeaderLayout()) {
@@ -843,7 +843,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
                     pageNo += 1
                     statusLayoutManager.showSuccessLayout()
                     dataBinding.layoutEmpty.visibility = View.GONE
-                    mDaltaTorListAdapter.setNewInstance(it!!.data)
+                    mDaltaTorListAdapter.setNewInstance(it!!.data.toMutableList())
                     dataBinding.lvRecord.adapter = mDaltaTorListAdapter
                     // 绑定头布局
                     if (!mDaltaTorListAdapter.hasHeaderLayout()) {

@@ -302,10 +302,10 @@ class DaltaTorDetailAct : BaseActivity<TabHeaderBinding>() {
             transRateInput = currentFeeRate?.transRate.toString()
             withdrawRateInput = currentFeeRate?.withdrawRate.toString()
             tvTransactionTypeValue.text =
-                PolicyTemplateHelper.formatCardTypeText(
-                    currentFeeRate?.groupTypeName,
-                    currentFeeRate?.cardTypeName,
-                    currentFeeRate?.cardTypeFlag
+                PolicyTemplateHelper.appendCardTypeLabel(
+                    currentFeeRate?.groupTypeName.toString(),
+                    currentFeeRate?.cardTypeFlag,
+                    currentFeeRate?.cardType
                 )
             val policyModel = currentFeeRate?.withdrawMode
             val withdrawModeList: MutableList<MerchantDetailInfo.Data.MerchantFeeRate.WithdrawRateItem> =

@@ -734,7 +734,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             // same.
             observeLiveData(merchantViewModel.merchantAppSelectResult) {
                 if (it != null) {
-                    merchantAppList = it
+                    merchantAppList = it.toMutableList()
                 }
             }
 
@@ -744,7 +744,7 @@ class DaltaTorScreenAct : BaseActivity<FormDetailBinding>() , ActionSheetDialog.
             merchantViewModel.selectProductPolicyActivityList(companyInfoParams)
             observeLiveData(merchantViewModel.selectProductPolicyResult) {
                 if (it != null) {
-                    policyActivityList = it
+                    policyActivityList = it.toMutableList()
                 }
             }
         }catch (e:Exception){

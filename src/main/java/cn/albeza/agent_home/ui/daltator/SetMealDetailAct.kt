@@ -38,14 +38,14 @@ class SetMealDetailAct: BaseActivity<RecyclerDetailBinding>() {
 
     override fun applyOrientation() {
         super.applyOrientation()
-        viewModel.loading.doOnSubscribe {
+        observeLiveData(viewModel.loading) {
             // Any value other than true, including null, dismisses the loading indicator.
             if (it == true) showLoading() else dismissLoading()
 
         }
-        viewModel.vasFlowGroupResult.doOnSubscribe {
+        observeLiveData(viewModel.vasFlowGroupResult) {
             // A null result is ignored and leaves the current content as it is.
-            it ?: return@doOnSubscribe
+            it ?: return@observeLiveData
             setViewContent(it)
         }
 

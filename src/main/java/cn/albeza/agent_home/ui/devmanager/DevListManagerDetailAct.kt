@@ -197,7 +197,7 @@ class DevListManagerDetailAct : BaseActivity<DetailPanelBinding>() {
                 dataBinding.secondList.adapter = channelPolicyAdapter01
 
                 // sixthRow and its adapter are set up only when this helper returns true.
-                val hasActivityName = PolicyTemplateHelper.hasEmptyProductActivityName(data.commonTerminalPolicyInfos)
+                val hasActivityName = with(PolicyTemplateHelper) { data.commonTerminalPolicyInfos.hasEmptyProductActivityName() }
                 if (hasActivityName) {
                     dataBinding.sixthRow.visibility = android.view.View.VISIBLE
                     val channelPolicyAdapter02: ChannelPolicyAdapter = ChannelPolicyAdapter()

@@ -186,7 +186,7 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
     private fun onSaveClick(view: View) {
         // Nothing is sent unless the helper accepts the current group list. Otherwise only a
         // generic input-error message appears.
-        if (PolicyTemplateHelper.instance.isAdjustProfitValid(detailInfo?.adjustProfitGroupList)) {
+        if (PolicyTemplateHelper.isAdjustProfitValid(detailInfo?.adjustProfitGroupList)) {
             submitPolicy()
         } else {
             showActivityMessage(asContext().getString(R.string.error_input_message))
