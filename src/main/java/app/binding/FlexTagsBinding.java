@@ -64,9 +64,11 @@ public abstract class FlexTagsBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView text3;
+    public final TextView addFlowFeeFlagText;
 
     @NonNull
     public final TextView text4;
+    public final TextView addPremiumFeeFlagText;
 
     @NonNull
     public final TextView text5;
@@ -205,7 +207,9 @@ public abstract class FlexTagsBinding extends ViewDataBinding {
         this.text2 = text2;
         this.activityTag = this.text2;
         this.text3 = text3;
+        this.addFlowFeeFlagText = this.text3;
         this.text4 = text4;
+        this.addPremiumFeeFlagText = this.text4;
         this.text5 = text5;
         this.addServiceFeeFlagText = this.text5;
         this.text6 = text6;
