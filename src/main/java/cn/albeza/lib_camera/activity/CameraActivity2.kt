@@ -531,7 +531,7 @@ class CameraActivity2 : AppCompatActivity() {
                     val columnIndex = cursor.getColumnIndex(projection[0])
                     val filePath = cursor.getString(columnIndex)
                     cursor.close()
-                    file = FileUtils.write2SD(filePath, file.path)
+                    file = FileUtils.copyFile(filePath, file.path)
                     "onActivityResult: " + file.isFile
                     "onActivityResult: " + file.length()
                 }
