@@ -19,7 +19,7 @@ class DataViewModel : BaseViewModel() {
      * Built on the first request rather than with the view model, so a screen that never loads
      * data never creates a DataRepo.
      */
-    private val api by lazy { DataRepo() }
+    val api by lazy { DataRepo() }
 
     /**
      * The product and policy lists are published as raw strings, so any parsing is left to the

@@ -113,7 +113,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                     if (TextUtils.equals("200", dataReportFormProfitThirdInfo.code)) {
                         // The bottom bar is hidden for third-party data and shown again in the
                         // ordinary branch.
-                        bottomBar.visibility = View.GONE
+                        barNavigation.visibility = View.GONE
                         thirdProfitOneList = dataReportFormProfitThirdInfo.data.profitOneList as MutableList<DataReportFormProfitThirdInfo.Data.ProfitOne>
                         // The divider is shown only when there are entries beyond the summary.
                         if (thirdProfitOneList.size > 1)
@@ -156,7 +156,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
                     val dataReportFormProfitInfo =
                         Gson().fromJson(s, DataReportFormProfitInfo::class.java)
                     if (TextUtils.equals("200", dataReportFormProfitInfo.code)) {
-                        bottomBar.visibility = View.VISIBLE
+                        barNavigation.visibility = View.VISIBLE
                         profitOneList = dataReportFormProfitInfo.data.profitOneList as MutableList<DataReportFormProfitInfo.Data.ProfitOne>
                         if (profitOneList.size > 1)
                             divider.visibility = View.VISIBLE

@@ -140,7 +140,7 @@ class DataReportExamineScreenAct :
             //重置
             titleBar.reset.setOnClickListener { resetFilters(this@DataReportExamineScreenAct, this, it) }
             //查询
-            titleBar.submit.setOnClickListener { submitFilter(this@DataReportExamineScreenAct, it) }
+            titleBar.submitButton.setOnClickListener { submitFilter(this@DataReportExamineScreenAct, it) }
 
         }
 

@@ -229,7 +229,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
             this.leftLayout.setOnClickListener { onPolicyPickClick(this@DataScreenAgentAct, this, it) }
             this.noteText.setOnClickListener { onLabelPickClick(this@DataScreenAgentAct, this, it) }
             this.footerInclude.reset.setOnClickListener { onResetClick(this@DataScreenAgentAct, this, it) }
-            this.footerInclude.search.setOnClickListener { onSearchClick(this@DataScreenAgentAct, it) }
+            this.footerInclude.btnSearch.setOnClickListener { onSearchClick(this@DataScreenAgentAct, it) }
         }
     }
 

@@ -228,7 +228,7 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
             this.leftLayout.setOnClickListener { onPolicyPickClick(this@DataScreenThridAct, this, it) }
             this.leftText.setOnClickListener { onLabelPickClick(this@DataScreenThridAct, this, it) }
             this.bottomButtons.reset.setOnClickListener { onResetClick(this@DataScreenThridAct, this, it) }
-            this.bottomButtons.search.setOnClickListener { onSearchClick(this@DataScreenThridAct, it) }
+            this.bottomButtons.btnSearch.setOnClickListener { onSearchClick(this@DataScreenThridAct, it) }
         }
     }
 

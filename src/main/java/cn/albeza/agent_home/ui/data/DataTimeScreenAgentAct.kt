@@ -236,7 +236,7 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
                 firstLabel.text = endActivityTime
             }
 
-            headerBar.searchButton.setOnClickListener {
+            headerBar.btnSearch.setOnClickListener {
                 // After a custom pick, the summary name becomes "begin-end" from the labels,
                 // replacing the quick option's name.
                 if (customDateSelected) {

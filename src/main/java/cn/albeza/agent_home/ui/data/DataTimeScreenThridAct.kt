@@ -307,7 +307,7 @@ class DataTimeScreenThridAct : BaseActivity<GridPairBinding>(), ActionSheetDialo
                 secondLabel.text = beginActivityTime
                 firstLabel.text = endActivityTime
             }
-            headerBar.searchButton.setOnClickListener { v ->
+            headerBar.btnSearch.setOnClickListener { v ->
                 if (dateChanged) {
                     checkTypeName = secondLabel.text.toString() + "-" + firstLabel.text.toString()
                 }
