@@ -5,6 +5,7 @@ import app.util2.MutableLiveData2
 import app.net.NetErrorUtils
 import cn.albeza.agent_home.bean.MerListByMerServiceInfo
 import cn.albeza.agent_home.bean.MerchantAppSelectInfo
+import cn.albeza.agent_home.bean.MerchantBrandFeeServiceInfo
 import cn.albeza.agent_home.bean.MerchantBusinessDataInfo
 import cn.albeza.agent_home.bean.MerchantDetailInfo
 import cn.albeza.agent_home.bean.MerchantInfo
@@ -185,6 +186,17 @@ class DaltaTorViewModel : BaseViewModel() {
      * 查询选择产品政策活动的列表
      */
     val selectProductPolicyResult = MutableLiveData2<List<SelectProductPolicyActivityListInfo.Data>>()
+
+    /**
+     * 商户品牌服务费可设置范围
+     */
+    val merchantVasServiceResult = MutableLiveData2<MerchantBrandFeeServiceInfo.Data>()
+
+    /**
+     * 修改商户品牌服务费（单个、批量）
+     */
+    val updateVasServiceResult = MutableLiveData2<String>()
+    val updateVasServiceBatchResult = MutableLiveData2<String>()
 
 
     /**
@@ -597,6 +609,28 @@ class DaltaTorViewModel : BaseViewModel() {
             }.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
             }
+        }
+    }
+
+    /**
+     * The repo ends these calls in tryAwait, so a failure arrives as null and leaves the holder
+     * unchanged.
+     */
+    fun getMerchantVasServiceList(mParams: Map<String, Any>) {
+        asyncAwait {
+            apiService.getMerchantVasServiceList(mParams)?.let { merchantVasServiceResult.value = it }
+        }
+    }
+
+    fun updateVasService(mParams: Map<String, Any>) {
+        asyncAwait {
+            apiService.updateVasService(mParams)?.let { updateVasServiceResult.value = it }
+        }
+    }
+
+    fun updateVasServiceBatch(mParams: Map<String, Any>) {
+        asyncAwait {
+            apiService.updateVasServiceBatch(mParams)?.let { updateVasServiceBatchResult.value = it }
         }
     }
 

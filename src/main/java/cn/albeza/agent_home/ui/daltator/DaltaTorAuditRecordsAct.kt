@@ -79,10 +79,10 @@ class DaltaTorAuditRecordsAct : BaseActivity<RecyclerRefreshBinding2>() {
                     statusLayoutManager.showSuccessLayout()
                     mDaltaTorAuditRecordsActAdapter.setList(it?.data!!)
                     checkBizTypeList?.let {
-                        mDaltaTorAuditRecordsActAdapter.checkBizTypeEnums = it
+                        mDaltaTorAuditRecordsActAdapter.setCheckBizTypeEnumList(it)
                     }
                     checkStatusList?.let {
-                        mDaltaTorAuditRecordsActAdapter.checkLogCheckStatusEnums = it
+                        mDaltaTorAuditRecordsActAdapter.setCheckLogCheckStatusEnumList(it)
                     }
                     dataBinding?.recyclerView?.adapter = mDaltaTorAuditRecordsActAdapter
                     mDaltaTorAuditRecordsActAdapter.notifyDataSetChanged()

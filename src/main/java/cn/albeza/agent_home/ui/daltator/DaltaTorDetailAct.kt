@@ -24,7 +24,7 @@ import agent.home.adapter.TransactionTypeAdapter3
 import agent.home.adapter.WithdrawRateAdapter3
 import app.binding.TabHeaderBinding
 import agent.home.business.BusinessDataFragment
-import app.agent.home.ui.daltator.DaltaTorBasicInforMationFragment
+import agent.home.business.MerchantBasicInfoFragment as DaltaTorBasicInforMationFragment
 import agent.policy.util.DecimalInputFilter
 import agent.policy.util.DisplayTextMapper
 import agent.policy.util.PolicyTemplateHelper

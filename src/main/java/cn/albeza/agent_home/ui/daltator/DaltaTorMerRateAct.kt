@@ -58,29 +58,29 @@ class DaltaTorMerRateAct : BaseActivity<ThreeListBindingBase>() {
             // never assigned. It must not be read in that case, because the lateinit property
             // would throw.
             if (mS.isNullOrEmpty()) {
-                layoutServiceRate.isGone = true
+                shapellMerServiceIndex.isGone = true
             } else {
-                layoutServiceRate.isVisible = true
+                shapellMerServiceIndex.isVisible = true
                 mMerServiceRateAdapter = ServiceRateAdapter()
                 mMerServiceRateAdapter.setList(mS)
-                listServiceRate.adapter = mMerServiceRateAdapter
+                lvServiceTypeList.adapter = mMerServiceRateAdapter
             }
 
             //增值产品
             if (CollectionUtils.isNotEmpty(data.vasServiceList)) {
-                layoutVasService.isVisible = true
+                shapellBrandServiceFeeRoot.isVisible = true
                 // Assigned only in this branch. When the section is hidden,
                 // mMerBrandServiceFeeAdapter stays uninitialised.
                 mMerBrandServiceFeeAdapter = MerchantTransactionTypeAdapter()
                 mMerBrandServiceFeeAdapter.setList(data.vasServiceList)
-                listVasService.adapter = mMerBrandServiceFeeAdapter
+                lvBrandServiceFee.adapter = mMerBrandServiceFeeAdapter
                 mMerBrandServiceFeeAdapter.setOnItemClickListener { adapter, _, position ->
                     val data = adapter.data[position] as MerchantDetailInfo.Data.VasServiceRate
                     data.isShowScanPayTypeNameList = !data.isShowScanPayTypeNameList
                     mMerBrandServiceFeeAdapter.notifyDataSetChanged()
                 }
             } else {
-                layoutVasService.isGone = true
+                shapellBrandServiceFeeRoot.isGone = true
             }
         }
     }

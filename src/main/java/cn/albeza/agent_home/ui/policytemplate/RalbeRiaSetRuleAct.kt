@@ -162,7 +162,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
             if(mode == "modify"){
                 policyNo = mData.policyNo
                 policyName = mData.policyName
-                policyNameText.text = policyName
+                textTwelve.text = policyName
                 directAgentNo = mData.directAgentNo
                 directAgentName =  if (TextUtils.isEmpty(mData.directAgentName)) {
                     ""
@@ -224,7 +224,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
                     "action" to "clear"
                 ) { data ->
                     if (data != null) {
-                        policyNameText.text = data.getStringExtra("name")
+                        textTwelve.text = data.getStringExtra("name")
                         // A new policy has its own hardware and group lists, so both are reloaded
                         // and the rate, whose range depends on the group, is cleared.
                         policyNo = data.getStringExtra("no").toString()
@@ -268,7 +268,7 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
 
             labelText.setOnClickListener { showStartDatePicker(this) }
 
-            includeHeader.inputTwo.setText("①如未选择代理商则全部代理商按该规则收取，如选择了下级代理商则该代理商链条下的商户按该代理商个性化规则收取，如选择了本级代理商则本级直营商户按该个性化规则收取\n②新增后实时生效")
+            includeHeader.remarkText.setText("①如未选择代理商则全部代理商按该规则收取，如选择了下级代理商则该代理商链条下的商户按该代理商个性化规则收取，如选择了本级代理商则本级直营商户按该个性化规则收取\n②新增后实时生效")
 
             var lastClickTime = 0L
             layoutBottom.btnNext.setOnClickListener(object : View.OnClickListener{
