@@ -67,7 +67,7 @@ class AchievementIntroFragment : BaseFragment<BaseRefreshListBinding>(){
             ConvertUtils.dp2px(10f),
             Color.parseColor(ColorUtils.toHexString(resources.getColor(cn.albeza.lib_res.R.color.lib_res_text_F5F6FA)))
         ))
-        achievementIntroAdapter = AchievementIntroAdapter(data.agentDetailCount.list)
+        achievementIntroAdapter = AchievementIntroAdapter(data.agentDetailCount.list.toMutableList())
         dataBinding?.recyclerView?.adapter = achievementIntroAdapter
 
         // An empty list and a non-empty list take different status-layout calls.

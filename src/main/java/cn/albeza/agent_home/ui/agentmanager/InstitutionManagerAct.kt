@@ -215,7 +215,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
                         pageIndex += 1
                         headDropDown.run {
                             layoutCount.visibility = View.VISIBLE
-                            txtCount.text = it?.count
+                            tvCount.text = it?.count
                         }
                         if (searching) {
                             statusLayoutManagerBtn.showSuccessLayout()

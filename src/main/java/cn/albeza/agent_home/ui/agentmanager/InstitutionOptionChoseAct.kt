@@ -88,7 +88,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         // `tenthText` is the start date and `fifthText` the end date.
         merchantEditBinding.fourthText.setText(agentManagerOptionConfig.agentValue)
         agentNo = agentManagerOptionConfig.agentNo
-        merchantEditBinding.edtxtMoblie.setText(agentManagerOptionConfig.mobilephone)
+        merchantEditBinding.inputField.setText(agentManagerOptionConfig.mobilephone)
         merchantEditBinding.thirdText.setText(agentManagerOptionConfig.containLevel)
         merchantEditBinding.sixthText.setText(agentManagerOptionConfig.policyName)
         policyNo = agentManagerOptionConfig.policyNo
@@ -146,13 +146,13 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
                 .add(rtnFragment, ActivityResultFragment::class.java.simpleName)
                 .commitAllowingStateLoss()
         }
-        merchantEditBinding.edtxtMoblie.addTextChangedListener(object : TextWatcher {
+        merchantEditBinding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             // The clear icon shows only while the mobile field has text. `INVISIBLE` keeps its
             // space, so the layout does not shift.
             override fun afterTextChanged(editable: Editable?) {
-                if (TextUtils.isEmpty(merchantEditBinding.edtxtMoblie.getText().toString())) {
+                if (TextUtils.isEmpty(merchantEditBinding.inputField.getText().toString())) {
                     merchantEditBinding.iconImage.visibility = View.INVISIBLE
                 } else {
                     merchantEditBinding.iconImage.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             }
         })
         merchantEditBinding.iconImage.setOnClickListener {
-            merchantEditBinding.edtxtMoblie.setText("")
+            merchantEditBinding.inputField.setText("")
         }
         merchantEditBinding.thirdText.setOnClickListener{
             val list: ArrayList<String> = ArrayList()
@@ -284,7 +284,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
         merchantEditBinding.bottomButtons.resetButton.setOnClickListener{
             merchantEditBinding.fourthText.setText("")
             agentNo = ""
-            merchantEditBinding.edtxtMoblie.setText("")
+            merchantEditBinding.inputField.setText("")
             merchantEditBinding.thirdText.setText("包含下级")
             merchantEditBinding.sixthText.setText("")
             policyNo = ""
@@ -305,7 +305,7 @@ class InstitutionOptionChoseAct : BaseActivity<AbstractMerchantEditBinding>(), A
             agentManagerOptionConfig = AgentManagerOptionConfig(
                 agentNo,
                 merchantEditBinding.fourthText.text.toString(),
-                merchantEditBinding.edtxtMoblie.text.toString(),
+                merchantEditBinding.inputField.text.toString(),
                 merchantEditBinding.thirdText.text.toString(),
                 policyNo,
                 merchantEditBinding.sixthText.text.toString(),
