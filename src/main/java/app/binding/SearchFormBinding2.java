@@ -23,6 +23,7 @@ public abstract class SearchFormBinding2 extends ViewDataBinding {
     public final ImageView iconImage;
 
     public final BottomBtnLayoutBinding headerInclude;
+    public final BottomBtnLayoutBinding layoutBottom;
 
     public final ShapeLinearLayout formLayout;
 
@@ -32,6 +33,7 @@ public abstract class SearchFormBinding2 extends ViewDataBinding {
     public final TextView labelOne;
 
     public final TextView labelTwo;
+    public final TextView tvAllTixian;
 
     public final TextView labelThree;
 
@@ -77,11 +79,13 @@ public abstract class SearchFormBinding2 extends ViewDataBinding {
         this.etTixianAmount = this.inputEdit;
         this.iconImage = iconImage;
         this.headerInclude = headerInclude;
+        this.layoutBottom = this.headerInclude;
         this.formLayout = formLayout;
         this.toolbarBinding = toolbarBinding;
         this.mToolbar = this.toolbarBinding;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
+        this.tvAllTixian = this.labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.tvFeeTips = this.labelFour;

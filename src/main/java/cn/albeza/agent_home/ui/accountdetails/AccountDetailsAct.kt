@@ -226,8 +226,8 @@ class AccountDetailsAct : BaseActivity<LinearTabPagerBinding>() {
         super.initListeners()
         // toString() on a missing extra yields the text "null" rather than null, hence the extra
         // check against "null" below.
-        accountTypeNo = ActivityNavigator.getExtra(intent, "accountTypeNo").toString()
-        accountTypeName = ActivityNavigator.getExtra(intent, "accountTypeName").toString()
+        accountTypeNo = ActivityNavigator.getExtra<Any>(intent, "accountTypeNo").toString()
+        accountTypeName = ActivityNavigator.getExtra<Any>(intent, "accountTypeName").toString()
         if (TextUtils.isEmpty(accountTypeNo) || accountTypeNo == "null") {
             dataBinding.toolbar.tvRightTitle.setTextDrawable(
                 mipmap.lib_res_icon_screen_data_back,
