@@ -496,6 +496,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
             ) { data ->
                 viewBinding2.apply {
 
+                    tiXianAmountInfo = data
                     accountTypeNo = data.accountTypeNo
                     etTixianAmount.setText("")
                     tvTiXianAccountNo.text = data.accountTypeName
