@@ -15,6 +15,7 @@ import agent.home.adapter.RewardAssessAdapter
 import app.binding.ScrollSectionsBinding
 import agent.policy.util.PolicyTemplateHelper
 import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.PolicyTemplateCheckInfo
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo
 import cn.albeza.lib_res.R.mipmap
 import com.google.gson.Gson
@@ -117,13 +118,24 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
     /**
      * Reuses the tag and summary set in initListener; only the data and the sections are rebuilt.
      */
-    fun resetData(tempData: PolicyTemplateDetailInfo.Data) {
+    fun updateData(tempData: PolicyTemplateDetailInfo.Data) {
         sourceData = tempData
         data = Gson().fromJson(
             Gson().toJson(sourceData),
             PolicyTemplateDetailInfo.Data::class.java
         )
         refreshView()
+    }
+
+    /** 校验不通过时，返现、奖励、扣款和硬件考核的错误提示显示在本页底部 */
+    fun showCheckErrors(error: PolicyTemplateCheckInfo.Data.PolicyError) {
+        val messages = error.cashErrors.orEmpty().flatMap { e -> e.messages.map { it.message } } +
+            error.rewardErrors.orEmpty().flatMap { e -> e.messages.map { it.message } } +
+            error.deductErrors.orEmpty().flatMap { e -> e.messages.map { it.message } } +
+            error.hardwareAssessErrors.orEmpty().flatMap { e -> e.messages.map { it.message } }
+        if (messages.isEmpty()) return
+        dataBinding.actionBar.label.visibility = View.VISIBLE
+        dataBinding.actionBar.label.text = messages.joinToString("\n")
     }
 
     fun refreshView() {
@@ -272,12 +284,12 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
             if (!hasContent) {
                 filterBar.rootLayout.visibility = View.GONE
                 context?.let {
-                    setTextDrawable(layoutNoData.tvEmpty, mipmap.lib_res_policy_no_data, "top", dpToPx(it, 20))
+                    setTextDrawable(actionBar.label, mipmap.lib_res_policy_no_data, "top", dpToPx(it, 20))
                 }
-                layoutNoData.tvEmpty.text = context?.getString(R.string.agent_home_agent_policy_action_no_data_hint)
+                actionBar.label.text = context?.getString(R.string.agent_home_agent_policy_action_no_data_hint)
             } else {
                 filterBar.rootLayout.visibility = View.VISIBLE
-                layoutNoData.tvEmpty.visibility = View.GONE
+                actionBar.label.visibility = View.GONE
             }
         }
     }

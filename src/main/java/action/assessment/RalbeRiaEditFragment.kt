@@ -164,7 +164,7 @@ class RalbeRiaEditFragment : BaseFragment<ScrollListBinding2>() {
         dataBinding.apply {
             if (!CollectionUtils.isEmpty(policyData.merServiceList)) {
                 adapter = MerServiceAdapter(policyData.merServiceList)
-                recordList.adapter = adapter
+                recyclerView.adapter = adapter
             }
         }
     }

@@ -150,7 +150,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
             ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode + 1
             resultFragment.startForResult(ActivityResultRequestCode.requestCode, intent) { resultIntent ->
                 if (resultIntent != null) {
-                    val objectResult = ActivityNavigator.getExtra(resultIntent, "result")
+                    val objectResult = ActivityNavigator.getExtra<Any>(resultIntent, "result")
                     val result =
                         objectResult as PolicyTemplateDetailInfo.Data?
                     if (result != null) {
@@ -460,7 +460,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
             ActivityResultRequestCode.requestCode = ActivityResultRequestCode.requestCode + 1
             resultFragment.startForResult(ActivityResultRequestCode.requestCode, intent) { resultIntent ->
                 if (resultIntent != null) {
-                    val objectResult = ActivityNavigator.getExtra(resultIntent, "result")
+                    val objectResult = ActivityNavigator.getExtra<Any>(resultIntent, "result")
                     val profitConfig = objectResult as PolicyTemplateDetailInfo.Data.ProfitConfig?
                     if (profitConfig != null) {
                         "position: $position"

@@ -98,7 +98,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
         // With no groups, mVasFlowSetMealAdapter is never assigned, which is why setReqEvent
         // checks isInitialized before using it.
         if (CollectionUtils.isEmpty(dataList)) {
-            dataBinding.buttonRowInclude.llContainer.visibility = View.GONE
+            dataBinding.buttonRowInclude.rootLayout.visibility = View.GONE
         } else {
             mVasFlowSetMealAdapter = VasFlowGroupAdapter().apply {
                 setNewData(dataList)
@@ -178,7 +178,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
         // A null or empty service list hides the bottom section, leaving
         // vasProfitVasServiceEditListAdapter uninitialised.
         if (vasServiceDataList == null || vasServiceDataList.size == 0) {
-            dataBinding.bottomBarInclude.llContainer.visibility = View.GONE
+            dataBinding.bottomBarInclude.rootLayout.visibility = View.GONE
         } else {
             vasProfitVasServiceEditListAdapter = VasServiceEditAdapter(data.vasServiceList)
             dataBinding.bottomBarInclude.recyclerView.adapter = vasProfitVasServiceEditListAdapter
@@ -300,9 +300,9 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
         // The tip text depends only on the first group's setConfigType. It assumes every group
         // uses the same type.
         if (CollectionUtils.isNotEmpty(data.vasFlowGroupList) && data.vasFlowGroupList[0].setConfigType == "INTERVAL") {
-            dataBinding.titleBarInclude.tvTips.text = "①下级获得的流量费分润=(收费金额-下级成本)*分润比例\n②下级获得的服务费分润=下级分润*分润比例\n③如勾选了多个套餐，下级可在多个套餐中切换默认套餐\n④如未勾选流量费套餐，则下级发展的商户使用本级的默认流量费套餐"
+            dataBinding.titleBarInclude.tipText.text = "①下级获得的流量费分润=(收费金额-下级成本)*分润比例\n②下级获得的服务费分润=下级分润*分润比例\n③如勾选了多个套餐，下级可在多个套餐中切换默认套餐\n④如未勾选流量费套餐，则下级发展的商户使用本级的默认流量费套餐"
         } else {
-            dataBinding.titleBarInclude.tvTips.text = "①下级获得的分润=下级分润*分润比例\n②如勾选了多个套餐，下级可在多个套餐中切换默认套餐\n③如未勾选流量费套餐，则下级发展的商户使用本级的默认流量费套餐"
+            dataBinding.titleBarInclude.tipText.text = "①下级获得的分润=下级分润*分润比例\n②如勾选了多个套餐，下级可在多个套餐中切换默认套餐\n③如未勾选流量费套餐，则下级发展的商户使用本级的默认流量费套餐"
         }
         initAdapters()
     }

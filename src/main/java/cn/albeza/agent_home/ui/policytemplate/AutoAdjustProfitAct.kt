@@ -158,10 +158,10 @@ class AutoAdjustProfitAct : BaseActivity<RecyclerFooterBinding>() {
         }
 
         dataBinding.titleBar.let { titleBar ->
-            titleBar.cancelView.text = "取消"
-            titleBar.saveView.text = "保存"
-            titleBar.cancelView.setOnClickListener { onCancelClick(it) }
-            titleBar.saveView.setOnClickListener { onSaveClick(it) }
+            titleBar.leftButton.text = "取消"
+            titleBar.rightButton.text = "保存"
+            titleBar.leftButton.setOnClickListener { onCancelClick(it) }
+            titleBar.rightButton.setOnClickListener { onSaveClick(it) }
         }
 
         adapter.apply {

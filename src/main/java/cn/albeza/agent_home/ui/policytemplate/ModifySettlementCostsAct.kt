@@ -122,7 +122,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
         super.initData()
         dataBinding.run {
 
-            headerInclude.rightButton.setOnClickListener {
+            headerInclude.confirmButton.setOnClickListener {
                 onSubmitClick(it)
             }
         }
@@ -601,7 +601,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
                 //上下限相同时不可调整，默认值取上级的值
                 if (profitConfigItemBean.transMinRateParent == profitConfigItemBean.transMaxRateParent) {
                     edtxtMerRate1.visibility = View.GONE
-                    txtMerRateDivider.visibility = View.GONE
+                    valueOne.visibility = View.GONE
                     edtxtMerRate2.isEnabled = false
                     edtxtDefaultMerRate.isEnabled = false
                     edtxtDefaultMerRate.setText(profitConfigItemBean.transMinRateParent)
@@ -616,7 +616,7 @@ class ModifySettlementCostsAct : BaseActivity<RegisterFormBinding>() {
                 // and the default to the parent value.
                 if (profitConfigItemBean.withdrawMinRateParent == profitConfigItemBean.withdrawMaxRateParent) {
                     edtxtTradeWithdrawal1.visibility = View.GONE
-                    txtTradeWithdrawalDivider.visibility = View.GONE
+                    valueTwo.visibility = View.GONE
                     edtxtTradeWithdrawal2.isEnabled = false
                     edtxtDefaultTradeWithdrawal.isEnabled = false
                     edtxtDefaultTradeWithdrawal.setText(profitConfigItemBean.withdrawMinRateParent)

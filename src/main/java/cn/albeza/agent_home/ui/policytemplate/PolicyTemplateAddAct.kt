@@ -24,7 +24,7 @@ import com.google.gson.JsonObject
 import agent.home.adapter.FragmentTabAdapter
 import app.binding.TabSearchBinding
 import app.policytemplate.PolicyTemplateViewModel
-import action.assessment.ActionAssessmentEditFragment
+import action.assessment.ActionAssessmentSetFragment
 import action.assessment.RalbeRiaEditFragment
 import action.assessment.PolicyActivitySetFragment
 import action.assessment.TradeCommissionSetFragment
@@ -342,7 +342,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
             }
         }
         val fragment =
-            ActionAssessmentEditFragment().newInstance(data, pageMode)
+            ActionAssessmentSetFragment.newInstance(data, pageMode)
         if (fragment != null) {
             fragments?.add(fragment)
             tabFragmentMap.put("ActionAssessmentSetEditFragment", fragment)
@@ -356,7 +356,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
                 fragments?.add(fragment)
                 tabFragmentMap.put("AgentPolicyActivityVoSetEditFragment", fragment)
 
-                fragment.setUpdateMode(true)
+                fragment.updateMode = true
             }
         }
 
@@ -415,7 +415,7 @@ class PolicyTemplateAddAct : BaseActivity<TabSearchBinding>() {
         }
 
         if (tabFragmentMap.containsKey("ActionAssessmentSetEditFragment")) {
-            val fragment = tabFragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentEditFragment
+            val fragment = tabFragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentSetFragment
             val error = PolicyTemplateHelper.findPolicyErrorByPolicyNo(checkInfo.data.policyErrorList, policyNo)
             if (error != null) {
                 fragment.showCheckErrors(error)

@@ -1,27 +1,26 @@
 package cn.albeza.agent_home.ui.policytemplate
 
-import app.dialog.asContext
 import android.annotation.SuppressLint
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.os.Build
-import android.view.LayoutInflater
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewTreeObserver
-import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.activity.viewModels
-import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import action.assessment.ActionAssessmentSetFragment
+import action.assessment.PolicyActivitySetFragment
+import action.assessment.RalbeRiaSetFragment
+import action.assessment.TradeCommissionSetFragment2
+import action.assessment.ValueAddedServiceFragment
+import agent.home.adapter.FragmentTabAdapter
+import app.binding.PolicyDetailBinding2
+import app.model.PolicyKind
+import app.model.SubmitAction
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo.Data
+import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.navigation.ActivityNavigator
@@ -30,17 +29,18 @@ import app.dialog.setEditDrawable
 import app.dialog.setTextDrawable
 import dagger.hilt.android.AndroidEntryPoint
 import app.log.LogUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 政策模板修改
  */
-@Route(path = RouteUtils.ACTIVITY_POLICY_TEMPLATE_DETAIL)
+@Route(path = "/policytemplate/PolicyTemplateDetailAct")
 @AndroidEntryPoint
-class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBinding, PolicyTemplateDetailVM>() {
+class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
 
     /**
-     * Assigned in initView from the "policyData" extra. The !! there throws if the extra is
+     * Assigned in initData from the "data" extra. The !! there throws if the extra is
      * absent, and any read before that throws an uninitialized-property error.
      */
     private lateinit var policyDetailData: Data  //  政策数据
@@ -53,10 +53,6 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
     //    创建政策模板
     private var createPolicyTempTag: Boolean = false  //  默认false
     private var templateName = ""  //  模板名称
-    /**
-     * "0" marks a soft POS template and "1" an aggregate-payment template, matching the branches
-     * in setPolicyTemData and editPolicyTem.
-     */
     private var policyCategory = "0"  // 政策分类
 
     //   权限tag
@@ -69,201 +65,68 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
      */
     private val fragmentMap = mutableMapOf<String,Fragment>()
 
-    override fun getBinding(inflater: LayoutInflater): ActivityPolicyTemplateDetailBinding {
-        return ActivityPolicyTemplateDetailBinding.inflate(inflater)
-    }
+    override fun getLayoutId() = cn.albeza.agent_home.R.layout.agent_home_policytemplate_detail_act
 
-    override fun getViewModelClass(): Class<PolicyTemplateDetailVM> {
-        return PolicyTemplateDetailVM::class.java
-    }
+    override fun getDefaultTitle() =
+        if (intent.getStringExtra("tag") == PolicyKind.PolicyTemplate.toString()) "政策模板" else "政策详情"
 
-    /**
-     * The factory ignores modelClass and always builds PolicyTemplateDetailVM. The cast is
-     * unchecked, so a request for any other class fails only where the result is used.
-     */
-    private val vm:PolicyTemplateDetailVM by viewModels {
-        object: ViewModelProvider.Factory{
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return PolicyTemplateDetailVM() as T
-            }
-        }
-    }  //   创建viewModel
-    private val tradeCommissionSetVM:TradeExpenseSetVM by viewModels<TradeExpenseSetVM>()  //  通道费率设置 -- 软POS
-    private val actionAssessmentSetVM:ActionAssessmentSetVM by viewModels<ActionAssessmentSetVM>()  //  活动考核政策  --  软POS
-    private val agentPolicyActivityVoVM:PolicyActivitySetVM by viewModels<PolicyActivitySetVM>()  //  代理商活动政策
-    private val meferParamViewModel:MerFerParamVM by viewModels<MerFerParamVM>()  //  费率参数限制 -- 软POS
-
-    private val policyEditProductVM:RalbeRiaEditVM by viewModels<RalbeRiaEditVM>()  //   商户服务费
-
-
-
-
-
-
-    @SuppressLint("ClickableViewAccessibility")
-    @RequiresApi(Build.VERSION_CODES.R)
-    override fun initView() {
-        binding.titleView.publicTitleCommonTitle.text = "政策模板"
-
-        binding.titleView.publicTitleCommonRightTitle.visibility = View.VISIBLE
-        binding.titleView.publicTitleCommonRightTitle.setTextColor(resources.getColor(cn.albeza.lib_res.R.color.selector_botton_color))
-        binding.titleView.publicTitleCommonRightTitle.text = "保存"
-
-
-
-        //  初始化监听
-        onClickInit()
-
-        //  初始化创建Observable监听
-        createObservableInit()
-
+    override fun initData() {
+        super.initData()
         //   拿到数据
-        policyDetailData = (intent.getSerializableExtra("policyData") as Data?)!!
-
-
-        // A true editTag queries the template by its itmplateNo. A false one loads soft POS
-        // defaults instead.
-        if (editTag) {
-            //  查询政策 --- 软POS
-            vm.queryByPolicyTemplate(policyDetailData.itmplateNo)
-
-        } else {
-            //  政策模板管理加载默认数据
-            vm.addPolicyTemSoftPos()
-        }
-
-        launchAndCollectIn(vm.paySuccess){
-            ToastUtils.showShort("修改成功")
-            // The caller receives RESULT_OK with editSuccess = true, and the screen closes after
-            // the toast.
-            setResult(Activity.RESULT_OK, Intent().putExtra("editSuccess",true))
-            finish()
-        }
-        launchAndCollectIn(vm.stateMsg) {
-            ToastUtils.showShort(it)
-        }
-    }
-
-
-    //  事件初始化
-    private fun onClickInit() {
-        //  编辑费率
-        binding.llayoutEditCost.setOnClickListener(this)
-        //  通道费率设置编辑
-        binding.trTradeCommissionSetEdit.setOnClickListener(this)
-
-
-        //  选择政策模板
-        binding.changeFlowFeeDialog.setOnClickListener(this)
-        //  自定义政策模板
-        binding.editSelfPolicyTem.setOnClickListener(this)
-        //   活动政策设置编辑
-        binding.trActionPolicySetEdit.setOnClickListener(this)
-        //   增值业务成本编辑
-        binding.llayoutVasWithCostEdit.setOnClickListener(this)
-        //  设置代理商政策设置编辑
-        binding.trAgentPolicySetEdit.setOnClickListener(this)
-
-
-        //  聚合支付
-        //   通道费率设置编辑
-        binding.ccVasTradeSet.setOnClickListener(this)
-        //   物料成本编辑
-        binding.ccVasMateriralCost.setOnClickListener(this)
-        //   储值发奖励政策编辑
-        binding.ccVasStoredAward.setOnClickListener(this)
-        //  平台活动政策  编辑
-        binding.ccVasPlatformActivity.setOnClickListener(this)
-        //   商户升级奖励政策  编辑
-        binding.ccVasMerchantUpgrade.setOnClickListener(this)
-        //   秒到代提奖励政策  编辑
-        binding.ccVasInsteadCash.setOnClickListener(this)
-
-
-        //  创建政策模板
-        binding.llayoutCreatePolicy.setOnClickListener(this)
-        //  政策弹窗的监听
-        policyListener()
-
-    }
-
-    /**
-     * 政策类型弹窗
-     */
-    private fun policyListener(){
-        //   创建政策模板编辑框
-        val editText = binding.llayoutCreatePolicy.findViewById<EditText>(R.id.tv_create_policy_template)
-
-        //   主布局
-        val llayoutCreatePolicy = binding.llayoutCreatePolicy
-        llayoutCreatePolicy.findViewById<View>(R.id.ll_other_choice_policy)
-            .setOnClickListener {
-                //  设置图标
-                editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",10f.dp2px())
-                // The choice rows only restore the arrow and close the popup. Nothing is applied
-                // until the next-step button is pressed.
-                popupWindow?.dismiss()
-            }
-        llayoutCreatePolicy.findViewById<View>(R.id.ll_soft_pos_choice_policy)
-            .setOnClickListener {
-                //  设置图标
-                editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",10f.dp2px())
-                popupWindow?.dismiss()
-            }
-        llayoutCreatePolicy.findViewById<View>(R.id.ll_vas_choice_policy)
-            .setOnClickListener {
-                //  设置图标
-                editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",10f.dp2px())
-                popupWindow?.dismiss()
-            }
-
-        llayoutCreatePolicy.findViewById<Button>(R.id.btn_next_dot)
-            .setOnClickListener {
-                //  提交
-                //  设置图标
-                editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",10f.dp2px())
-                popupWindow?.dismiss()
-                // The dismiss runs first, then the trimmed field text decides the template type in
-                // setPolicyTemData.
-                setPolicyTemData(editText.text.toString().trim())
-            }
-    }
-
-    /**
-     * 设置政策模板数据
-     */
-    private fun setPolicyTemData(templatePolicy: String) {
-        // Matches the trimmed text of the create field exactly. Any other text leaves editTag,
-        // policyCategory and the title unchanged. Only the soft POS choice reloads default data.
-        when(templatePolicy){
-            "软pos类型" ->{
-                createPolicyTempTag = false
-                policyCategory = "0"
-                binding.changeFlowFeeDialog.text = "默认政策模板"
-                editTag = false
-                //   政策模板管理加载默认数据
-                vm.addPolicyTemSoftPos()
-
-            }
-            "聚合支付类型" ->{
-                createPolicyTempTag = false
-                policyCategory = "1"
-                binding.changeFlowFeeDialog.text = "聚合支付政策模板"
-
-                editTag = false
-            }
-            else ->{
-
-            }
+        policyDetailData = (intent.getSerializableExtra("data") as Data?)!!
+        val isTemplate = intent.getStringExtra("tag") == PolicyKind.PolicyTemplate.toString()
+        dataBinding.txtTwo.text = policyDetailData.templateName
+        dataBinding.rootLayout.visibility = if (isTemplate) View.VISIBLE else View.GONE
+        dataBinding.txtTwo.visibility = dataBinding.rootLayout.visibility
+        dataBinding.txtThree.text = policyDetailData.policyName
+        setupTabs()
+        val bottom = dataBinding.bottomActionLayout
+        bottom.root.visibility = if (isTemplate) View.VISIBLE else View.GONE
+        bottom.btnVasFree.visibility = View.GONE
+        bottom.btnUpdateTrafficFee.visibility = View.GONE
+        bottom.btnNext.text = "修改"
+        //  模板修改：结果经 dataUpdateResult 更新各页
+        bottom.btnNext.setOnClickListener {
+            dataUpdateResult(Intent(this, PolicyTemplateAddAct::class.java).putExtra("tag", SubmitAction.update.toString())
+                .putExtra("data", getPolicyDetailData()))
         }
     }
 
     /**
-     *  一些操作:   初始化创建Observable监听
+     * Detail pages, in the order of the edit screens: trade, assessment, activity, value-added,
+     * merchant service, under the fragmentMap keys that dataUpdateResult reads.
      */
-    @SuppressLint("CheckResult")
-    private fun createObservableInit() {
-        policyEditProductVM
+    private fun setupTabs() {
+        val data = policyDetailData
+        val tag = intent.getStringExtra("tag").toString()
+        val intentFlag = intent.getStringExtra("myPolicyDetail").toString()
+        val agentNo = intent.getStringExtra("agentNo").toString()
+        val titles = ArrayList<String>()
+        val fragments = ArrayList<Fragment>()
+        fun page(title: String, key: String, fragment: Fragment?) {
+            fragment ?: return
+            titles.add(title); fragments.add(fragment); fragmentMap[key] = fragment
+        }
+        if (data.policyCategory != "GROUP") {
+            page("交易分润设置", "TradeCommissionSetEditFragment", TradeCommissionSetFragment2.newInstance(data))
+        }
+        page("活动考核设置", "ActionAssessmentSetEditFragment", ActionAssessmentSetFragment().apply {
+            arguments = Bundle().apply { putSerializable("data", data); putString("tag", tag) }
+        })
+        if (CollectionUtils.isNotEmpty(data.policyActivityList)) {
+            page("政策活动设置", "AgentPolicyActivityVoSetEditFragment", PolicyActivitySetFragment().show2(data, tag))
+        }
+        if ((CollectionUtils.isNotEmpty(data.vasFlowGroupList) || CollectionUtils.isNotEmpty(data.vasServiceList)) && data.policyCategory != "GROUP") {
+            page("增值服务设置", "VasProfitSetEditFragment", ValueAddedServiceFragment.newInstance(data, tag, intentFlag, agentNo,
+                intent.getStringExtra("myPolicySource") ?: ""))
+        }
+        if (CollectionUtils.isNotEmpty(data.merServiceList) && data.policyCategory != "GROUP") {
+            page("商户服务费设置", "RalbeRiaEditFragment", RalbeRiaSetFragment.show(data, tag, intentFlag, agentNo))
+        }
+        dataBinding.vpView.offscreenPageLimit = fragments.size
+        dataBinding.vpView.adapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
+        dataBinding.xtabLayout.setupWithViewPager(dataBinding.vpView)
+        dataBinding.xtabLayout.visibility = if (fragments.size <= 1) View.GONE else View.VISIBLE
     }
 
 
@@ -294,72 +157,6 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
         return this.policyDetailData
     }
 
-    override fun onClick(v: View) {
-        when(v.id){
-            R.id.edit_self_policy_tem ->{
-
-            }
-            R.id.tr_trade_commission_set_edit ->{
-                //  通道费率   编辑
-                if (isPaymentTag(tabTag) || isRebateTag(tabTag)) {
-                    //  聚合支付通道费率设置   返佃宝通道费率设置
-                    PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
-                        PolicyActivityFactory.MODULE_NAME,
-                        PolicyActivityFactory.TRADE_COMM_SET_FRAGMENT,
-                        intent.getStringExtra("model"),policyDetailData, intent.getSerializableExtra(PolicyType.POLICY_DETAIL) as? PolicyDetailInfo.Data, arrayListOf("make","policy"))
-                }else {
-                    //   软POS通道费率设置 通过接口拿到数据
-                    PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
-                        PolicyActivityFactory.MODULE_NAME,
-                        PolicyActivityFactory.TRADE_COMM_SET_FRAGMENT,
-                        intent.getStringExtra("model"),policyDetailData, null, arrayListOf("make","policy"))
-                }
-            }
-            R.id.ll_vas_with_cost_edit ->{
-                //   进入增值业务 -- 收益
-                PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
-                    PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.VAS_SET_FRAGMENT,
-                    "vasProfitSetFragmentEdit",policyDetailData, null, arrayListOf(tabTag,policyDetailData))
-            }
-            R.id.tr_agent_policy_set_edit ->{
-                // Same tab split as the trade-commission branch, but each side opens a different
-                // fragment.
-                if (isPaymentTag(tabTag) || isRebateTag(tabTag)) {
-                    // all聚合支付 --活动奖励政策   返佃宝 --- 活动奖励政策
-                    PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
-                        PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.ALL_POLICY_ACTIVITY_SET_FRAGMENT,
-                        "agentPolicyActivityVoSetFragmentEdit",policyDetailData, intent.getSerializableExtra(PolicyType.POLICY_DETAIL) as? PolicyDetailInfo.Data, arrayListOf(tabTag))
-                } else {
-                    // 获取活动奖励政策
-                    PolicyActivityFactory.getInstance().enterActivity(binding.root.asContext() as Activity,
-                        PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.POLICY_ACTIVITY_SET_FRAGMENT,
-                        "agentPolicyActivityVoSetFragmentEdit",policyDetailData, null, arrayListOf(tabTag))
-                }
-            }
-            R.id.btn_next_dot ->{
-                //  提交
-            }
-            R.id.tv_create_policy_template ->{
-                //   创建政策弹窗
-                val editText = v as EditText
-                editText.setEditDrawable(R.mipmap.lib_res_icon_up_big,"right",10f.dp2px())
-                // Does nothing until popupCost has created popupWindow. The arrow flips to "up"
-                // either way.
-                popupWindow?.showAsDropDown(binding.llayoutCreatePolicy,0,0)
-                //  取消popupWindow焦点
-                popupWindow?.setTouchInterceptor(PopupEditTextTouchListener(editText))
-            }
-
-            R.id.publicTitleCommonRightTitle ->{
-                // 编辑政策
-                edit()
-            }
-
-
-        }
-
-    }
-
     /**
      * Resets the field's arrow to "down" on any touch that reaches the popup. Returning false
      * leaves the event unconsumed, so the popup still handles dismissal and item clicks.
@@ -369,7 +166,7 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
         override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
             LogUtils.log("popupWindow")
             //   需要在优化弹窗时把drawable图标改回正常状态
-            editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",10f.dp2px())
+            editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",SizeUtils.dp2px(10f))
             // false keeps the default PopupWindow touch handling, such as dismiss on outside
             // touch.
             return false
@@ -377,180 +174,6 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
 
 
     }
-
-    private fun edit() {
-        val templateName = binding.changeFlowFeeDialog.text.toString().trim()
-        // The placeholder title counts as "no template chosen", so saving stops here.
-        if(templateName == "选择政策或自定义模板"){
-            ToastUtils.showShort("选择政策或自定义模板不能为空")
-            return
-        }
-        // Blocks saving when Register.isMakePolicy is set and the status is anything but "1",
-        // including null, because the nullable equals returns false for a null receiver.
-        if (Register.isMakePolicy&&!policyDetailData.status.equals("1")){
-            ToastUtils.showS("已开通功能费的门店设置政策只能更改政策的状态或者删除")
-            return
-        }
-
-        //  当前政策 与 模板政策名称相同
-        if (templateName.isNotEmpty() &&policyDetailData.templateName.equals(templateName)){
-            policyDetailData.status = "1"
-            editPolicyTem()
-        }else{
-            when(templateName){
-                "默认政策模板" -> {
-                    policyDetailData.status = "1"
-                    policyDetailData.select = "0"
-                    policyDetailData.templateName = "默认政策模板"
-
-                    editPolicyTem()
-                }
-                "聚合支付政策模板" ->{
-                    policyDetailData.status = "1"
-                    policyDetailData.select = "0"
-                    policyDetailData.templateName = "聚合支付政策模板"
-                    editPolicyTem()
-                }
-                else -> {
-                    // Names other than the current or built-in ones are checked by vm.checkTSName.
-                    // On templateFlag, "0" means the name does not exist, "1" means the rename is
-                    // accepted and saving continues, and any other value means the name is already
-                    // taken.
-                    vm.checkTSName(templateName,policyDetailData)
-                    // Collection starts after the check request has been issued, and only while
-                    // the screen is at least STARTED. Each call to edit() starts another collector
-                    // on templateFlag.
-                    launchAndCollectIn(vm.templateFlag, Lifecycle.State.STARTED) {
-                        if (it == "0") {
-                            ToastUtils.showShort("模板名称不存在")
-                            return@launchAndCollectIn
-                        }
-                        if (it == "1") {
-                            ToastUtils.showS("模板名称已更改为 $templateName")
-                        } else {
-                            ToastUtils.showS("模板名称已存在")
-                            return@launchAndCollectIn
-                        }
-
-                        editPolicyTem()
-                    }
-                }
-            }
-        }
-
-    }
-
-    // 编辑政策
-    private fun editPolicyTem() {
-        // Only policyCategory "1" saves through the aggregate-payment call. Every other value,
-        // including the default "0", saves as soft POS.
-        when(policyCategory){
-            "1" ->{
-                //  “聚合支付政策模板”
-                aggregatesActivity()
-            }
-            else ->{
-                //   “默认政策模板”
-                softPosType()
-            }
-
-        }
-
-    }
-
-    /**
-     *  软pos类型
-     */
-    private fun softPosType() {
-        vm.editPolicyTemplate(policyDetailData)
-    }
-
-
-    /**
-     * 聚合支付编辑类型
-     */
-    private fun aggregatesActivity() {
-        vm.editAggregatePolicyTemplate(policyDetailData)
-    }
-
-
-
-
-    /**
-     * 政策等级
-     */
-    fun popupCost(layout: LinearLayout) {
-        val mContext:Context = binding.root.asContext()
-        val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val popupView = inflater.inflate(R.layout.item_agent_edit_element, null)
-
-        val editText = binding.llayoutCreatePolicy.findViewById<EditText>(R.id.tv_create_policy_template)
-        //  设置图标
-        editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",10f.dp2px())
-
-        //   传入view即可
-        val text1 = popupView.findViewById<View>(R.id.ll_other_choice_policy) as TextView
-        text1.setOnClickListener {
-            editText.setText(text1.text.toString().trim())
-            popupWindow?.dismiss()
-        }
-        val text2 = popupView.findViewById<View>(R.id.ll_soft_pos_choice_policy) as TextView
-        text2.setOnClickListener {
-            editText.setText(text2.text.toString().trim())
-            popupWindow?.dismiss()
-        }
-        val text3 = popupView.findViewById<View>(R.id.ll_vas_choice_policy) as TextView
-        text3.setOnClickListener {
-            editText.setText(text3.text.toString().trim())
-            popupWindow?.dismiss()
-        }
-        // This listener only logs the width once and then unregisters itself. The popup is created
-        // by the layout-change listener below.
-        layout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                val width = layout.width
-                LogUtils.log("Popup Window Width: $width")
-                // 移除监听器，避免重复回调
-                layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            }
-        })
-        // The popup is built on the next layout pass of the layout, because its width is only
-        // known after layout. Until that pass runs, popupWindow stays null and the safe calls
-        // elsewhere do nothing.
-        layout.addOnLayoutChangeListener( object: View.OnLayoutChangeListener{
-            override fun onLayoutChange(
-                view:View,
-                i: Int,
-                i1: Int,
-                i2: Int,
-                i3: Int,
-                i4: Int,
-                i5: Int,
-                i6: Int,
-                i7: Int
-            ) {
-                // Removed first so that showing the popup, which can lay the anchor out again,
-                // cannot create a second window.
-                view.removeOnLayoutChangeListener(this)
-                val width = layout.width
-                LogUtils.log("llayoutTixianCost Width: " + width)
-                /**
-                //                 * 1. 参数 1：PopupWindow 的视图
-                //                 * 2. 参数 2：PopupWindow 的宽度
-                //                 * 3. 参数 3：PopupWindow 的高度
-                */
-                popupWindow = PopupWindow(popupView, width,118f.dp2px(), true)
-                popupWindow?.showAsDropDown(layout,0,0)
-                popupWindow?.setTouchInterceptor(PopupEditTextTouchListener(editText))
-
-            }
-        })
-
-    }
-
-
-
-
 
     /**
      * 接收更新数据
@@ -564,10 +187,10 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
                 val updateData = data.getSerializableExtra("updateData") as Data
                 setPolicyDetailData(updateData)
                 getPolicyDetailData().policyCategory
-                binding.changeFlowFeeDialog.text = getPolicyDetailData().templateName
+                dataBinding.txtTwo.text = getPolicyDetailData().templateName
                 //   更新各个编辑页的数据
                 if (fragmentMap.containsKey("TradeCommissionSetEditFragment")) {
-                    (fragmentMap["TradeCommissionSetEditFragment"] as TradeCommissionSetFragment).updateData(updateData)
+                    (fragmentMap["TradeCommissionSetEditFragment"] as TradeCommissionSetFragment2).updateData(updateData)
                 }
                 // Only fragments registered in fragmentMap under these exact keys are refreshed.
                 // Missing keys are skipped silently.
@@ -575,13 +198,13 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
                     (fragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentSetFragment).updateData(updateData)
                 }
                 if (fragmentMap.containsKey("AgentPolicyActivityVoSetEditFragment")) {
-                    (fragmentMap["AgentPolicyActivityVoSetEditFragment"] as AgentPolicyActivityVoSetEditFragment).updateData(updateData)
+                    (fragmentMap["AgentPolicyActivityVoSetEditFragment"] as PolicyActivitySetFragment).refresh(updateData)
                 }
                 if (fragmentMap.containsKey("VasProfitSetEditFragment")) {
-                    (fragmentMap["VasProfitSetEditFragment"] as VasProfitSetEditFragment).updateData(updateData)
+                    (fragmentMap["VasProfitSetEditFragment"] as ValueAddedServiceFragment).resetData(updateData)
                 }
                 if (fragmentMap.containsKey("RalbeRiaEditFragment")) {
-                    (fragmentMap["RalbeRiaEditFragment"] as RalbeRiaEditFragment).updateData(updateData)
+                    (fragmentMap["RalbeRiaEditFragment"] as RalbeRiaSetFragment).apply { policyData = updateData; updateView() }
                 }
             }
         }
@@ -642,7 +265,7 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
             // 1. 参数 1：PopupWindow 的视图
             // 2. 参数 2：PopupWindow 的宽度
             // 3. 参数 3：PopupWindow 的高度
-            act.popupWindow = PopupWindow(popupView, width,150f.dp2px(), true)
+            act.popupWindow = PopupWindow(popupView, width,SizeUtils.dp2px(150f), true)
             act.popupWindow?.showAsDropDown(layout,0,0)
 
             act.popupWindow!!.setTouchInterceptor(PopupTextTouchListener(textView))
@@ -655,7 +278,7 @@ class PolicyTemplateDetailAct : BaseViewModelAct<ActivityPolicyTemplateDetailBin
         override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
             LogUtils.log("popupWindow")
             //   需要在优化弹窗时把drawable图标改回正常状态
-            textView.setTextDrawable(R.mipmap.lib_res_icon_down_big,"right",10f.dp2px())
+            textView.setTextDrawable(R.mipmap.lib_res_icon_down_big,"right",SizeUtils.dp2px(10f))
             // false leaves the touch unconsumed so the popup's own handling still runs.
             return false
         }

@@ -25,21 +25,21 @@ internal class RateSwitchListener(
         val rateNo = rate.rateNo
         val policyNo = activity.templateData?.policyNo ?: ""
         // The tip is only shown while no rate is selected
-        if (!TextUtils.isEmpty(activity.binding.tvRateTip.text)) {
+        if (!TextUtils.isEmpty(activity.binding.valueThree.text)) {
             val selectedRates = rates.filter { it.select }
             if (selectedRates.isEmpty()) {
-                activity.binding.tvRateTip.visibility = View.VISIBLE
+                activity.binding.valueThree.visibility = View.VISIBLE
             } else {
-                activity.binding.tvRateTip.visibility = View.GONE
+                activity.binding.valueThree.visibility = View.GONE
             }
         }
         // Only unchecking acts: policy updates ask the view model to remove the rate, otherwise
         // the edit box clears only if it still holds this row's max rate.
         if (!isChecked) {
             if (activity.actionType == SubmitAction.policyUpdate.toString()) {
-                activity.viewModel.removeWithdrawRate(agentNo, groupType, cardType, rateNo, policyNo, withdrawMaxRate)
-            } else if (withdrawMaxRate == activity.binding.etWithdrawRate.text.toString().trim()) {
-                activity.binding.etWithdrawRate.setText("")
+                activity.viewModel.checkCancelWithdrawRate(agentNo, groupType, cardType, rateNo, policyNo, withdrawMaxRate)
+            } else if (withdrawMaxRate == activity.binding.codeEdit.text.toString().trim()) {
+                activity.binding.codeEdit.setText("")
             }
         }
     }
