@@ -51,7 +51,7 @@ class GuidePageAct : BaseActivity<SingleLinearBinding>(),
         guideDisplayView = GuideDisplayView(asContext())
         guideDisplayView.setAdapter(guideImgAdapter)
         dataBinding.rootLayout.addView(guideDisplayView)
-        guideDisplayView.setGuideViewListener(this)
+        guideDisplayView.guideViewListener = this
     }
 
 
