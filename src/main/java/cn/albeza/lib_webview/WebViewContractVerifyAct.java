@@ -312,11 +312,11 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
         url = getIntent().getStringExtra("canps_query");
         contentType = getIntent().getStringExtra("contentType");
         pageTitle = getIntent().getStringExtra("title");
-        // The toolbar's webView child is used as the title text and refreshIcon as the back
+        // The toolbar's tvTitle is used as the title text and ivBack as the back
         // button.
         webView = dataBinding.webView;
-        backButton = dataBinding.toolbar.refreshIcon;
-        titleView2 = dataBinding.toolbar.webView;
+        backButton = dataBinding.toolbar.ivBack;
+        titleView2 = dataBinding.toolbar.tvTitle;
 
         // Must run after url and titleView2 are assigned, because it loads url and onPageFinished
         // writes the title.
