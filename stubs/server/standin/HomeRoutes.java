@@ -45,7 +45,7 @@ class HomeRoutes implements StandInServer.Routes {
             JsonObject user = c.user().deepCopy();
             user.remove("password");
             user.addProperty("loginToken", c.token);
-            // The public caches' update times and the materials page are the server's, the same for every user.
+            // What the user's record leaves out (caches' update times, limits, switches, materials page) is the server's, the same for every user.
             JsonArray caches = new JsonArray();
             c.server.state.obj("pubCacheData").entrySet().forEach(e -> {
                 JsonObject vo = new JsonObject();
@@ -54,6 +54,7 @@ class HomeRoutes implements StandInServer.Routes {
                 caches.add(vo);
             });
             if (!user.has("pubCacheDataVoList")) user.add("pubCacheDataVoList", caches);
+            c.server.state.obj("userInfoDefaults").entrySet().forEach(e -> { if (!user.has(e.getKey())) user.add(e.getKey(), e.getValue()); });
             if (!user.has("sourceMaterialH5Url"))
                 user.addProperty("sourceMaterialH5Url", c.server.baseUrl() + c.server.state.root.get("sourceMaterialH5Url").getAsString());
             // The settings the session keeps beside the user come from the user's own record.
