@@ -1,8 +1,301 @@
-/* Stand-in server (see StandInServer): merchant paths (jobs D1-D8). */
+/* Stand-in server (see StandInServer): merchant paths (jobs D1-D8). Seed: stubs/data/merchants.json. */
 package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
 
 class MerchantRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
+        s.on("agentPolicyInfo/getAgentPolicyList", c -> {
+            String me = c.user().get("agentNo").getAsString();
+            JsonArray out = new JsonArray();
+            for (JsonObject p : objs(c, "agentPolicies"))
+                if (p.get("agentNo").getAsString().equals(me) && text(p, "policyName").contains(c.str("keyWord"))) out.add(p);
+            return out;
+        });
+
+        // D6 merchant service fee ("RalbeRia"): by merchant, and the global rules.
+        s.on("merchantInfo/merListByMerService/{pageNum}/{pageSize}", c ->
+                page(c, merchants(c, c.str("containLevel"), c.str("keyWord"), c.str("policyNo")), m -> serviceRow(m, merServiceRateStr(m))));
+        s.on("merchantInfo/merchantServiceList", c -> byPolicy(c, "merServiceGroups", c.str("policyNo")));
+        s.on("merchantInfo/updateMerService", c -> {
+            JsonObject g = group(c, c.str("policyNo"), c.str("groupType"));
+            checkRange(c.str("rate"), text(g, "minRate"), text(g, "maxRate"), "商户服务费");
+            setMerServiceRate(merchant(c, c.str("merchantNo")), g, c.str("rate"));
+            return new StandInServer.Envelope(200, "设置成功", null);
+        });
+        s.on("merchantInfo/updateMerServiceBatch", c -> {
+            JsonObject g = group(c, c.str("policyNo"), c.str("groupType"));
+            checkRange(c.str("rate"), text(g, "minRate"), text(g, "maxRate"), "商户服务费");
+            return batch(c, m -> setMerServiceRate(m, g, c.str("rate")));
+        });
+        s.on("merServiceRuleController/list/{pageNum}/{pageSize}", c -> {
+            String me = c.user().get("agentNo").getAsString();
+            List<JsonObject> rules = new ArrayList<>();
+            for (JsonObject r : objs(c, "merServiceRules"))
+                if (text(r, "agentNo").equals(me) && (c.str("policyNo").isEmpty() || text(r, "policyNo").equals(c.str("policyNo")))
+                        && (text(r, "policyName") + text(r, "directAgentName") + text(r, "directAgentNo")).contains(c.str("keyWord")))
+                    rules.add(r);
+            return page(c, rules, r -> r);
+        });
+        s.on("merServiceRuleController/getMerServiceGroupTypeList", c -> byPolicy(c, "merServiceGroups", c.str("policyNo")));
+        s.on("merServiceRuleController/getMerServiceHardwareTypeList", c -> byPolicy(c, "merServiceHardwareTypes", c.str("policyNo")));
+        s.on("merServiceRuleController/addRule", c -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("id", "R" + (c.server.state.list("merServiceRules").size() + 1) + System.nanoTime() % 1000);
+            saveRule(c, rule);
+            c.server.state.list("merServiceRules").add(rule);
+            return new StandInServer.Envelope(200, "新增成功", null);
+        });
+        s.on("merServiceRuleController/editRule", c -> {
+            saveRule(c, rule(c, c.str("id")));
+            return new StandInServer.Envelope(200, "修改成功", null);
+        });
+        s.on("merServiceRuleController/deleteRule/{id}", c -> {
+            c.server.state.list("merServiceRules").remove(rule(c, c.params.get("id")));
+            return new StandInServer.Envelope(200, "删除成功", null);
+        });
+
+        // D7 onboarding pre-query: the brands (channels) a person can be onboarded with.
+        s.on("brand/getBrandList", c -> {
+            c.user();
+            if (!validIdCard(c.str("idCardNo"))) throw new StandInServer.ApiError(500, "身份证号码校验失败");
+            JsonArray out = new JsonArray();
+            for (JsonObject b : objs(c, "brands")) {
+                JsonObject row = b.deepCopy();
+                boolean registered = false;
+                for (JsonObject m : objs(c, "merchants"))
+                    registered |= text(m, "idCardNo").equalsIgnoreCase(c.str("idCardNo")) && text(m, "channelCode").equals(text(b, "channelCode"));
+                row.addProperty("status", registered ? "REGISTER_ABLE" : "REGISTER_NEW");
+                out.add(row);
+            }
+            return out;
+        });
+
+        // D8 brand service fee (value-added service fee of a merchant).
+        s.on("merchantInfo/vasServiceMerList/{pageNo}/{pageSize}", c ->
+                page(c, merchants(c, c.str("containLevel"), c.str("keyWord"), c.str("policyNo")),
+                        m -> serviceRow(m, text(m, "vasRate").isEmpty() ? "" : text(m, "vasRate") + "%")));
+        s.on("merchantInfo/merchantVasServiceList", c -> {
+            JsonObject m = c.str("merchantNo").isEmpty() ? null : merchant(c, c.str("merchantNo"));
+            JsonObject conf = vasConfig(c, m == null ? c.str("policyNo") : text(m, "policyNo")).deepCopy();
+            conf.addProperty("vasRate", m == null ? "" : text(m, "vasRate"));
+            return conf;
+        });
+        s.on("merchantInfo/updateVasService", c -> {
+            JsonObject m = merchant(c, c.str("merchantNo"));
+            checkVasRate(vasConfig(c, text(m, "policyNo")), c.str("vasRate"));
+            m.addProperty("vasRate", c.str("vasRate"));
+            return new StandInServer.Envelope(200, "设置成功", null);
+        });
+        s.on("merchantInfo/updateVasServiceBatch", c -> {
+            checkVasRate(vasConfig(c, c.str("policyNo")), c.str("vasRate"));
+            return batch(c, m -> m.addProperty("vasRate", c.str("vasRate")));
+        });
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static List<JsonObject> objs(Call c, String list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : c.server.state.list(list)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    static JsonArray byPolicy(Call c, String list, String policyNo) {
+        c.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject o : objs(c, list)) if (text(o, "policyNo").equals(policyNo)) out.add(o);
+        return out;
+    }
+
+    /** Whether agent is me or one of my sub-agents (users' parentAgentNo chain). */
+    static boolean underMe(Call c, String me, String agent) {
+        for (int i = 0; i < 10 && !agent.isEmpty(); i++) {
+            if (agent.equals(me)) return true;
+            JsonObject u = c.server.state.find("users", "agentNo", agent);
+            agent = u == null ? "" : text(u, "parentAgentNo");
+        }
+        return false;
+    }
+
+    /** The user's merchants: DIRECT = own, else with those of sub-agents; filtered by keyword and policy. */
+    static List<JsonObject> merchants(Call c, String containLevel, String keyWord, String policyNo) {
+        String me = c.user().get("agentNo").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : objs(c, "merchants")) {
+            boolean mine = "DIRECT".equals(containLevel) ? text(m, "agentNo").equals(me) : underMe(c, me, text(m, "agentNo"));
+            if (mine && (policyNo.isEmpty() || text(m, "policyNo").equals(policyNo))
+                    && (text(m, "merchantNo") + " " + text(m, "merchantName")).contains(keyWord)) out.add(m);
+        }
+        return out;
+    }
+
+    static JsonObject merchant(Call c, String merchantNo) {
+        for (JsonObject m : merchants(c, "ALL", "", "")) if (text(m, "merchantNo").equals(merchantNo)) return m;
+        throw new StandInServer.ApiError(500, "商户不存在");
+    }
+
+    /** {count, data: page of rows}; page numbers from the path (pageNo or pageNum). */
+    static JsonObject page(Call c, List<JsonObject> all, Function<JsonObject, JsonObject> row) {
+        int no = c.num(c.params.containsKey("pageNo") ? "pageNo" : "pageNum", 1), size = c.num("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (no - 1) * size; i >= 0 && i < Math.min(all.size(), no * size); i++) data.add(row.apply(all.get(i)));
+        JsonObject out = new JsonObject();
+        out.addProperty("count", all.size());
+        out.add("data", data);
+        return out;
+    }
+
+    static JsonObject serviceRow(JsonObject m, String rateStr) {
+        JsonObject r = new JsonObject();
+        for (String k : new String[] {"agentNo", "merchantName", "merchantNo", "oneAgentNo", "policyName", "policyNo"}) r.addProperty(k, text(m, k));
+        r.addProperty("isCheck", false);
+        r.addProperty("rateStr", rateStr);
+        return r;
+    }
+
+    static String merServiceRateStr(JsonObject m) {
+        List<String> parts = new ArrayList<>();
+        if (m.has("merServiceRateExtraList"))
+            for (JsonElement e : m.getAsJsonArray("merServiceRateExtraList"))
+                parts.add(text(e.getAsJsonObject(), "groupTypeName") + " " + text(e.getAsJsonObject(), "rate") + "%");
+        return String.join("；", parts);
+    }
+
+    static JsonObject group(Call c, String policyNo, String groupType) {
+        for (JsonObject g : objs(c, "merServiceGroups"))
+            if (text(g, "policyNo").equals(policyNo) && text(g, "groupType").equals(groupType)) return g;
+        throw new StandInServer.ApiError(500, "该市场政策无此交易类型");
+    }
+
+    static void checkRange(String rate, String min, String max, String what) {
+        BigDecimal r;
+        try { r = new BigDecimal(rate); } catch (NumberFormatException e) { throw new StandInServer.ApiError(500, "请输入正确的" + what); }
+        if (r.compareTo(new BigDecimal(min)) < 0 || r.compareTo(new BigDecimal(max)) > 0)
+            throw new StandInServer.ApiError(500, what + "须在" + min + "%~" + max + "%之间");
+    }
+
+    static void setMerServiceRate(JsonObject m, JsonObject g, String rate) {
+        if (!m.has("merServiceRateExtraList")) m.add("merServiceRateExtraList", new JsonArray());
+        JsonObject found = null;
+        for (JsonElement e : m.getAsJsonArray("merServiceRateExtraList"))
+            if (text(e.getAsJsonObject(), "groupType").equals(text(g, "groupType"))) found = e.getAsJsonObject();
+        if (found == null) {
+            found = new JsonObject();
+            found.addProperty("merchantNo", text(m, "merchantNo"));
+            found.addProperty("groupType", text(g, "groupType"));
+            found.addProperty("groupTypeName", text(g, "groupTypeName"));
+            found.addProperty("rateUnit", "%");
+            found.addProperty("sort", m.getAsJsonArray("merServiceRateExtraList").size() + 1);
+            m.getAsJsonArray("merServiceRateExtraList").add(found);
+        }
+        found.addProperty("rate", rate);
+    }
+
+    /** A batch: every merchant of the filter but the cancelled ones (allSelect), or the listed ones; those of another policy fail. */
+    static JsonObject batch(Call c, java.util.function.Consumer<JsonObject> change) {
+        List<JsonObject> targets = new ArrayList<>();
+        JsonArray errors = new JsonArray();
+        String policyNo = c.str("policyNo");
+        if (c.body.has("allSelect") && c.body.get("allSelect").getAsBoolean()) {
+            JsonObject f = c.body.has("filter") ? c.body.getAsJsonObject("filter") : new JsonObject();
+            List<String> cancelled = Arrays.asList(c.str("cancelMerchantNo").split(","));
+            for (JsonObject m : merchants(c, text(f, "containLevel"), text(f, "keyWord"), text(f, "policyNo")))
+                if (!cancelled.contains(text(m, "merchantNo"))) targets.add(m);
+        } else {
+            for (String no : c.str("merchantNos").split(",")) {
+                if (no.isEmpty()) continue;
+                try { targets.add(merchant(c, no)); } catch (StandInServer.ApiError e) { errors.add(error(no, no, e.getMessage())); }
+            }
+        }
+        int success = 0;
+        for (JsonObject m : targets) {
+            if (!text(m, "policyNo").equals(policyNo)) errors.add(error(text(m, "merchantName"), text(m, "merchantNo"), "商户不属于所选市场政策"));
+            else { change.accept(m); success++; }
+        }
+        if (success + errors.size() == 0) throw new StandInServer.ApiError(500, "请选择需要操作的商户");
+        JsonObject out = new JsonObject();
+        out.addProperty("successCount", String.valueOf(success));
+        out.addProperty("errorCount", String.valueOf(errors.size()));
+        out.add("errors", errors);
+        out.addProperty("status", errors.size() == 0);
+        out.addProperty("message", "设置成功" + success + "户" + (errors.size() > 0 ? "，失败" + errors.size() + "户" : ""));
+        return out;
+    }
+
+    static JsonObject error(String name, String no, String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("merchantName", name);
+        e.addProperty("merchantNo", no);
+        e.addProperty("message", message);
+        return e;
+    }
+
+    static JsonObject rule(Call c, String id) {
+        JsonObject r = c.server.state.find("merServiceRules", "id", id);
+        if (r == null || !text(r, "agentNo").equals(c.user().get("agentNo").getAsString())) throw new StandInServer.ApiError(500, "规则不存在");
+        return r;
+    }
+
+    /** Fills a rule from the request (MSR keys), checked against its policy's trade types and hardware. */
+    static void saveRule(Call c, JsonObject rule) {
+        JsonObject user = c.user();
+        String policyNo = c.str("policyNo");
+        JsonObject g = group(c, policyNo, c.str("groupType"));
+        checkRange(c.str("rate"), text(g, "minRate"), text(g, "maxRate"), "商户服务费");
+        JsonObject hw = null;
+        for (JsonObject h : objs(c, "merServiceHardwareTypes"))
+            if (text(h, "policyNo").equals(policyNo) && text(h, "hardwareType").equals(c.str("hardwareType"))) hw = h;
+        if (hw == null) throw new StandInServer.ApiError(500, "该市场政策无此硬件类型");
+        JsonObject policy = c.server.state.find("agentPolicies", "policyNo", policyNo);
+        JsonObject direct = c.str("directAgentNo").isEmpty() ? null : c.server.state.find("users", "agentNo", c.str("directAgentNo"));
+        for (String k : new String[] {"directAgentNo", "freeDays", "groupType", "hardwareType", "policyNo", "rate", "startDate", "startType"})
+            rule.addProperty(k, c.str(k));
+        rule.addProperty("agentNo", text(user, "agentNo"));
+        rule.addProperty("directAgentName", direct == null ? "" : text(direct, "agentName"));
+        rule.addProperty("groupTypeName", text(g, "groupTypeName"));
+        rule.addProperty("hardwareTypeName", text(hw, "hardwareTypeName"));
+        rule.addProperty("policyName", policy == null ? "" : text(policy, "policyName"));
+        rule.addProperty("ruleType", c.str("directAgentNo").isEmpty() ? "DEFAULT" : "CUSTOM");
+        rule.addProperty("ruleStr", c.str("startDate").isEmpty() ? "激活" + c.str("freeDays") + "天后收取" : "自" + c.str("startDate") + "起收取");
+        rule.addProperty("lastUpdateTime", String.valueOf(System.currentTimeMillis()));
+        rule.addProperty("lastUpdaterName", text(user, "agentName"));
+        rule.addProperty("lastUpdaterNo", text(user, "agentNo"));
+    }
+
+    static JsonObject vasConfig(Call c, String policyNo) {
+        JsonObject conf = c.server.state.find("vasServiceConfigs", "policyNo", policyNo);
+        if (conf == null) throw new StandInServer.ApiError(500, "该市场政策未开通品牌服务费");
+        return conf;
+    }
+
+    /** A policy with a rate list takes only its rates; otherwise the rate lies in its range. */
+    static void checkVasRate(JsonObject conf, String rate) {
+        JsonArray list = conf.has("vasRateList") ? conf.getAsJsonArray("vasRateList") : new JsonArray();
+        if (list.size() > 0 && !list.asList().stream().anyMatch(e -> e.getAsString().equals(rate)))
+            throw new StandInServer.ApiError(500, "品牌服务费须为可选费率之一");
+        checkRange(rate, text(conf, "vasMinRate"), text(conf, "vasMaxRate"), "品牌服务费");
+    }
+
+    /** The 18-digit resident ID: date of birth and ISO 7064 check digit. */
+    static boolean validIdCard(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) return false;
+        try { java.time.LocalDate.parse(id.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE); }
+        catch (java.time.format.DateTimeParseException e) { return false; }
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 }

@@ -213,15 +213,16 @@ class SetBrandServiceFeeAct : BaseActivity<TransactionListBinding2>() {
             if (merchant != null) {
                 viewModel.updateVasService(mapOf("merchantNo" to merchant.merchantNo, "policyNo" to merchant.policyNo, "vasRate" to rate, "configType" to fee.configType))
             } else {
+                // Same keys as the merchant service fee batch (MerServiceBatchUpdateRequestInfo).
+                val filter = mapOf("containLevel" to containLevel, "keyWord" to dataBinding.includeSearch.etInput.text.toString().trim(), "policyNo" to policyNo)
                 viewModel.updateVasServiceBatch(mapOf(
                     "allSelect" to allSelect,
-                    "merchantNo" to selectedMerchantNos.joinToString(","),
-                    "blackMerchantNo" to deselectedMerchantNos.joinToString(","),
+                    "merchantNos" to selectedMerchantNos.joinToString(","),
+                    "cancelMerchantNo" to deselectedMerchantNos.joinToString(","),
                     "policyNo" to policyNo,
                     "vasRate" to rate,
                     "configType" to fee.configType,
-                    "containLevel" to containLevel,
-                    "keyWord" to dataBinding.includeSearch.etInput.text.toString().trim()
+                    "filter" to if (allSelect) filter else emptyMap()
                 ))
             }
         }
