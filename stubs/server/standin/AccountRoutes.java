@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
  * State: accountProfiles.<agentNo> (capitalPassword, owe amounts, withdrawAgreementSigned, agentSettleCardMaxNum: the
  * last is copied onto the user record, as the login and user info carry it), accounts, accountTypes, accountSerials,
  * extractionOrders, settleCards, banks, cardBins, bankBranches, withdrawRules, withdrawAgreement (stubs/data/account.json).
- * SMS codes are read from state smsCodes."<phone>|<scene>" (common/sendSms writes them).
+ * SMS codes are checked with CommonRoutes.smsMatches (common/sendSms keeps them).
  */
 class AccountRoutes implements StandInServer.Routes {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -473,11 +473,7 @@ class AccountRoutes implements StandInServer.Routes {
     }
 
     static boolean smsOk(Call c, String scene) {
-        JsonObject codes = c.server.state.obj("smsCodes");
-        String key = str(c.user(), "mobilephone") + "|" + scene;
-        boolean ok = !c.str("smsCode").isEmpty() && codes.has(key) && codes.get(key).getAsString().equals(c.str("smsCode"));
-        if (ok) codes.remove(key);
-        return ok;
+        return CommonRoutes.smsMatches(c.server.state, scene, str(c.user(), "mobilephone"), c.str("smsCode"));
     }
 
     static JsonObject option(String label, String value) {
