@@ -49,7 +49,7 @@ class RalbeRiaModel : BaseViewModel() {
                 // Write requests (update, batch update, add, delete and edit rule) also push the
                 // throwable to error, so screens can stop waiting or roll back. The list fetches
                 // only show the message and leave their LiveData unchanged.
-                getError().setValue(it)
+                error.setValue(it)
             }
         }
     }
@@ -67,7 +67,7 @@ class RalbeRiaModel : BaseViewModel() {
             }
             result.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                getError().setValue(it)
+                error.setValue(it)
             }
         }
     }
@@ -126,7 +126,7 @@ class RalbeRiaModel : BaseViewModel() {
             }
             result.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                getError().setValue(it)
+                error.setValue(it)
             }
         }
     }
@@ -140,7 +140,7 @@ class RalbeRiaModel : BaseViewModel() {
             }
             result.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                getError().setValue(it)
+                error.setValue(it)
             }
         }
     }
@@ -154,7 +154,7 @@ class RalbeRiaModel : BaseViewModel() {
             }
             result.onFailure {
                 NetErrorUtils.showMessage(NetErrorUtils.getErrorMessage(it))
-                getError().setValue(it)
+                error.setValue(it)
             }
         }
     }

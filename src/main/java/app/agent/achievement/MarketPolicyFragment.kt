@@ -64,7 +64,7 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
     override fun initView() {
         super.initView()
 
-        observeData(agentManagerViewModel.getLoading()) {
+        observeData(agentManagerViewModel.loading) {
             // A false or null value dismisses the loading state.
             if (it == true) {
                 showLoading()

@@ -123,7 +123,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
             )
         noDataView = LayoutInflater.from(mActivity).inflate(cn.albeza.lib_res.R.layout.lib_res_layout_nodata_foot, null)
         //请求动画
-        observeData(policyViewModel.getLoading()){
+        observeData(policyViewModel.loading){
             // A null loading value counts as not loading.
             if (it == true) {
                 showLoading()

@@ -53,7 +53,7 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
     override fun initView() {
         statusLayoutManager = StatusView.initStatusView(dataBinding.rvPolicyList, cn.albeza.lib_res.R.mipmap.lib_res_policy_no_data, "暂无数据")
         noDataView = LayoutInflater.from(mActivity).inflate(cn.albeza.lib_res.R.layout.lib_res_layout_nodata_foot, null)
-        observeData(viewModel.getLoading()) {
+        observeData(viewModel.loading) {
             if (it == true) {
                 showLoading()
             } else {
