@@ -16,12 +16,16 @@ public abstract class RoundImageBinding extends ViewDataBinding {
     public final CustomRoundAngleImageView ivMyIconDefault;
     
     public final LinearLayout mainLayout;
+    public final LinearLayout rootLayout;
     
     public final LinearLayout rowActions;
+    public final LinearLayout row1;
     
     public final LinearLayout rowActions3;
+    public final LinearLayout row2;
     
     public final LinearLayout rowActions4;
+    public final LinearLayout row3;
     
     /**
      * topHeader holds a ToolbarBinding rather than a view.
@@ -33,29 +37,37 @@ public abstract class RoundImageBinding extends ViewDataBinding {
     public final TextView nameText;
     
     public final TextView txtPhone;
+    public final TextView phoneText;
     
     public final TextView txtStatus;
+    public final TextView addressText;
     
     public final TextView txtUserNum;
     public final TextView codeText;
     
     public final TextView txtType;
+    public final TextView dateText;
     
     public final TextView txtDate;
     public final TextView amountText;
     
     public final TextView txtCurrentStatus;
+    public final TextView statusText;
     
     /**
      * view1 to view4 are typed as plain View, so any widget fits them.
      */
     public final View view1;
+    public final View divider1;
     
     public final View view2;
+    public final View divider2;
     
     public final View view3;
+    public final View divider3;
     
     public final View view4;
+    public final View divider4;
 
     /**
      * Seventeen parameters: four LinearLayout, seven TextView and four View, each group told apart
@@ -84,25 +96,37 @@ public abstract class RoundImageBinding extends ViewDataBinding {
         this.roundImage = roundImage;
         this.ivMyIconDefault = this.roundImage;
         this.mainLayout = mainLayout;
+        this.rootLayout = this.mainLayout;
         this.rowActions = rowActions;
+        this.row1 = this.rowActions;
         this.rowActions3 = rowActions3;
+        this.row2 = this.rowActions3;
         this.rowActions4 = rowActions4;
+        this.row3 = this.rowActions4;
         this.topHeader = topHeader;
         this.titleBar = this.topHeader;
         this.txtName = txtName;
         this.nameText = this.txtName;
         this.txtPhone = txtPhone;
+        this.phoneText = this.txtPhone;
         this.txtStatus = txtStatus;
+        this.addressText = this.txtStatus;
         this.txtUserNum = txtUserNum;
         this.codeText = this.txtUserNum;
         this.txtType = txtType;
+        this.dateText = this.txtType;
         this.txtDate = txtDate;
         this.amountText = this.txtDate;
         this.txtCurrentStatus = txtCurrentStatus;
+        this.statusText = this.txtCurrentStatus;
         this.view1 = view1;
+        this.divider1 = this.view1;
         this.view2 = view2;
+        this.divider2 = this.view2;
         this.view3 = view3;
+        this.divider3 = this.view3;
         this.view4 = view4;
+        this.divider4 = this.view4;
     }
 
 }
