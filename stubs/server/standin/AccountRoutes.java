@@ -68,14 +68,6 @@ class AccountRoutes implements StandInServer.Routes {
             d.addProperty("headImage", str(p, "headImage"));
             return d;
         });
-        s.on("user/getSetInfo", c -> {
-            JsonObject u = c.user();
-            JsonObject d = new JsonObject();
-            d.addProperty("setCapitalPwdStatus", str(profile(c), "capitalPassword").isEmpty() ? "0" : "1");
-            d.addProperty("bindMobilePhoneStatus", str(u, "mobilephone").isEmpty() ? "0" : "1");
-            d.addProperty("dormantMerchantDay", u.has("dormantMerchantDay") ? str(u, "dormantMerchantDay") : "");
-            return d;
-        });
         // Moves an amount from an earning account into the recharge account (agent004).
         s.on("user/agentAccountTransfer", c -> {
             JsonObject from = account(c, c.str("userAccountType"));
