@@ -14,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import testsupport.logIn
 import testsupport.next
+import testsupport.toastText
 
 /** K4: a tapped notification opens the screen its exParams names; a path the app lacks asks for an update. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +35,6 @@ class PushTest {
         assertEquals(listOf("m7"), JPushInterface.openedMessages)
 
         PushMessageReceiver().onNotifyMessageOpened(open, NotificationMessage().apply { notificationExtras = extras("/nowhere/OldAct") })
-        assertEquals("APP版本过低，请更新到最新版本", ShadowToast.getTextOfLatestToast())
+        assertEquals("APP版本过低，请更新到最新版本", toastText())
     }
 }
