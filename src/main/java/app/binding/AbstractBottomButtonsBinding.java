@@ -17,6 +17,9 @@ public abstract class AbstractBottomButtonsBinding extends ViewDataBinding {
     public final ShapeButton reset;
     public final ShapeButton btnReset;
     public final ShapeButton sixthText;
+    public final ShapeButton resetView;
+    public final ShapeButton tvReset;
+    public final ShapeButton nameInput;
     public final ShapeButton rightButton;
     public final ShapeButton submitButton;
     public final ShapeButton confirm;
@@ -24,6 +27,9 @@ public abstract class AbstractBottomButtonsBinding extends ViewDataBinding {
     public final ShapeButton btnConfirm;
     public final ShapeButton btnSearch;
     public final ShapeButton seventhText;
+    public final ShapeButton submitView;
+    public final ShapeButton tvConfirm;
+    public final ShapeButton contentEditor;
     public final ShapeRelativeLayout buttonLayout;
 
     /**
@@ -38,6 +44,9 @@ public abstract class AbstractBottomButtonsBinding extends ViewDataBinding {
         this.reset = this.leftButton;
         this.btnReset = this.leftButton;
         this.sixthText = this.leftButton;
+        this.resetView = this.leftButton;
+        this.tvReset = this.leftButton;
+        this.nameInput = this.leftButton;
         this.rightButton = btn2;
         this.submitButton = this.rightButton;
         this.confirm = this.rightButton;
@@ -45,6 +54,9 @@ public abstract class AbstractBottomButtonsBinding extends ViewDataBinding {
         this.btnConfirm = this.rightButton;
         this.btnSearch = this.rightButton;
         this.seventhText = this.rightButton;
+        this.submitView = this.rightButton;
+        this.tvConfirm = this.rightButton;
+        this.contentEditor = this.rightButton;
         this.buttonLayout = layout;
     }
 }

@@ -24,6 +24,8 @@ public abstract class ShapeButtonFormBinding extends ViewDataBinding {
     public final ShapeButton btnRecover;
     public final ShapeButton actionButton;
     public final ShapeButton setTextView;
+    public final ShapeButton tvChange;
+    public final ShapeButton btnAction;
 
     public final ShapeButton cancelButton;
     public final ShapeButton tvOtherOperate;
@@ -31,6 +33,7 @@ public abstract class ShapeButtonFormBinding extends ViewDataBinding {
     public final ShapeButton backView;
     public final ShapeButton tvTransferOrg;
     public final ShapeButton layoutExtra;
+    public final ShapeButton btnExtra;
 
     public final CheckBox agreeCheckBox;
     public final CheckBox cbSelectAll;
@@ -49,6 +52,7 @@ public abstract class ShapeButtonFormBinding extends ViewDataBinding {
     public final TextView llSelectAll;
     public final TextView layoutSelectAll;
     public final TextView layoutAllCheck;
+    public final TextView allCheckLayout;
 
     public final TextView hintText;
     public final TextView tvSelectedCount;
@@ -56,6 +60,7 @@ public abstract class ShapeButtonFormBinding extends ViewDataBinding {
     public final TextView tvSelectedNum;
     public final TextView tvSelected;
     public final TextView selectedText;
+    public final TextView tvSelectCount;
 
     /**
      * Two ShapeButtons and two TextViews share types, so order alone keeps confirm and cancel, or
@@ -79,12 +84,15 @@ public abstract class ShapeButtonFormBinding extends ViewDataBinding {
         this.btnRecover = this.confirmButton;
         this.actionButton = this.confirmButton;
         this.setTextView = this.confirmButton;
+        this.tvChange = this.confirmButton;
+        this.btnAction = this.confirmButton;
         this.cancelButton = cancelButton;
         this.tvOtherOperate = this.cancelButton;
         this.btnSecondary = this.cancelButton;
         this.backView = this.cancelButton;
         this.tvTransferOrg = this.cancelButton;
         this.layoutExtra = this.cancelButton;
+        this.btnExtra = this.cancelButton;
         this.agreeCheckBox = agreeCheckBox;
         this.cbSelectAll = this.agreeCheckBox;
         this.checkAll = this.agreeCheckBox;
@@ -100,11 +108,13 @@ public abstract class ShapeButtonFormBinding extends ViewDataBinding {
         this.llSelectAll = this.titleText;
         this.layoutSelectAll = this.titleText;
         this.layoutAllCheck = this.titleText;
+        this.allCheckLayout = this.titleText;
         this.hintText = hintText;
         this.tvSelectedCount = this.hintText;
         this.selectedCountText = this.hintText;
         this.tvSelectedNum = this.hintText;
         this.tvSelected = this.hintText;
         this.selectedText = this.hintText;
+        this.tvSelectCount = this.hintText;
     }
 }

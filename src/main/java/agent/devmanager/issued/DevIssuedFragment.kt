@@ -52,7 +52,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 
 
-class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
+open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
     lateinit var tvTransactionAmount: TextView
     lateinit var rlTransactionAmount: RelativeLayout
     private var  popupWindow: PopupWindow? = null

@@ -318,7 +318,7 @@ class ChangeMarketingPolicyTabAct : BaseActivity<TabPagerBaseBinding>() {
         }
     }
 
-    private fun sendRequestInfoToFragment(requestInfo: DevTerminalListRequestInfo?) {
+    private fun sendRequestInfoToFragment(requestInfo: DevTerminalListRequestInfo) {
         // Assumes fragments holds both fragments in tab order; the casts fail otherwise.
         if (tabPosition == 0) {
             (fragments?.get(0) as ChangeMarketingPolicyIndeFragment)

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import cn.albeza.agent_home.R
 import agent.home.adapter.FragmentTabAdapter
+import agent.devmanager.issued.DevManagerChangePublicFragment
+import agent.devmanager.issued.DevManagerChangeStandardFragment
 import cn.albeza.agent_home.bean.DevTerminalListRequestInfo
 import app.binding.PagerTabLayoutBinding
 import cn.albeza.lib_core.base.BaseActivity
@@ -212,13 +214,13 @@ class DevManagerChangeTabAct :BaseActivity<PagerTabLayoutBinding>(){
         }
     }
     /** 根据当前是哪个tab，将筛选后的结果传给对应的fragment*/
-    private fun dispatchRequestInfo(requestInfo: DevTerminalListRequestInfo?) {
+    private fun dispatchRequestInfo(requestInfo: DevTerminalListRequestInfo) {
         // tabPosition is read when the result arrives, so the result goes to the tab that is
         // selected at that moment.
         if (tabPosition == 0) { //标准tab被选中 对应的fragment的position为0
             val fragment=fragments?.get(0)
             fragment as DevManagerChangeStandardFragment
-            fragment.setRequestInfo(requestInfo) //调用Fragment中的方法传筛选条件
+            fragment.setTempData(requestInfo) //调用Fragment中的方法传筛选条件
         } else {
             //公版tab被选中 对应的fragment的position为1
             val fragment=fragments?.get(1)
