@@ -1,8 +1,326 @@
-/* Stand-in server (see StandInServer): device (terminal) paths (jobs C1-C11). */
+/* Stand-in server (see StandInServer): device (terminal) paths (jobs C1-C11). Seed: stubs/data/devices.json. */
 package standin;
+
+import static standin.MerchantRoutes.objs;
+import static standin.MerchantRoutes.page;
+import static standin.MerchantRoutes.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 class DeviceRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
+        // C1 overview: ALL = my terminals and my sub-agents', DIRECT = mine only.
+        s.on("terminal/terminalCount/{dataType}", c -> {
+            List<JsonObject> ts = visible(c, c.params.get("dataType"));
+            long bound = ts.stream().filter(t -> !text(t, "merchantNo").isEmpty()).count();
+            JsonObject o = new JsonObject();
+            o.addProperty("allTerminalCount", String.valueOf(ts.size()));
+            o.addProperty("allBindNum", String.valueOf(bound));
+            o.addProperty("allUnbindNum", String.valueOf(ts.size() - bound));
+            for (String k : new String[] {"bindNum", "unbindingNum", "changeActivityNum", "distributeNum", "rebindingNum", "recoverNum"})
+                o.addProperty(k, "0");
+            o.addProperty("directOrg", false);
+            o.addProperty("updateTerminalPolicyShow", true);
+            o.addProperty("settingTerminalPolicyShow", true);
+            o.addProperty("policyActivityShow", true);
+            o.addProperty("unBindFun035", true);
+            return o;
+        });
+        // C2 list and detail.
+        s.on("terminal/list/{pageNo}/{pageSize}", c -> page(c, filtered(c), t -> t));
+        s.on("terminal/detail/{sn}/{agentNo}", c -> {
+            JsonObject t = terminal(c, c.params.get("sn"));
+            JsonObject d = t.deepCopy();
+            d.add("commonPolicyList", new JsonArray());
+            d.add("commonTerminalPolicyInfos", new JsonArray());
+            return d;
+        });
+        s.on("terminal/terminalProductCount", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : filtered(c)) {
+                JsonObject row = null;
+                for (int i = 0; i < out.size(); i++)
+                    if (text(out.get(i).getAsJsonObject(), "productNo").equals(text(t, "productNo"))) row = out.get(i).getAsJsonObject();
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("productNo", text(t, "productNo"));
+                    row.addProperty("productName", text(t, "productName"));
+                    row.addProperty("terminalCount", "0");
+                    out.add(row);
+                }
+                row.addProperty("terminalCount", String.valueOf(Integer.parseInt(text(row, "terminalCount")) + 1));
+            }
+            return out;
+        });
+        // C3-C6: selection check, then the operation; each answers per SN.
+        s.on("terminal/checkSelectCount", c -> {
+            if (selected(c).isEmpty()) throw new StandInServer.ApiError(500, "请选择机具");
+            return new StandInServer.Envelope("200", "校验通过", null);
+        });
+        s.on("terminal/distribution", c -> {
+            JsonObject me = c.user();
+            JsonObject to = c.server.state.find("users", "agentNo", c.str("agentNo"));
+            if (to == null || !text(to, "parentAgentNo").equals(text(me, "agentNo")))
+                throw new StandInServer.ApiError(500, "请选择直属下级代理商");
+            return operate(c, "DELIVER", text(to, "agentNo"), (t, sn) ->
+                    !text(t, "agentNo").equals(text(me, "agentNo")) ? "机具不属于当前代理商" : !text(t, "merchantNo").isEmpty() ? "机具已绑定商户" : null,
+                    t -> {
+                        t.addProperty("agentNo", text(to, "agentNo"));
+                        t.addProperty("agentName", text(to, "agentName"));
+                        if (!c.str("policyNo").isEmpty()) t.addProperty("policyNo", c.str("policyNo"));
+                        if (!c.str("activityCashNo").isEmpty()) t.addProperty("activityCashNo", c.str("activityCashNo"));
+                    });
+        });
+        s.on("terminal/recovery", c -> recover(c));
+        s.on("terminal/orgRecovery", c -> recover(c));
+        s.on("terminal/bindUnBind", c -> {
+            boolean bind = "BIND".equals(c.str("operType"));
+            JsonObject m = bind ? c.server.state.find("merchants", "merchantNo", c.str("merchantNo")) : null;
+            if (bind && m == null) throw new StandInServer.ApiError(500, "商户不存在");
+            String me = text(c.user(), "agentNo");
+            return operate(c, bind ? "BIND" : "UNBIND", me, (t, sn) ->
+                    !text(t, "agentNo").equals(me) ? "机具不属于当前代理商"
+                            : bind == text(t, "merchantNo").isEmpty() ? null : bind ? "机具已绑定商户" : "机具未绑定商户",
+                    t -> {
+                        t.addProperty("merchantNo", bind ? text(m, "merchantNo") : "");
+                        t.addProperty("merchantName", bind ? text(m, "merchantName") : "");
+                        t.addProperty("terminalStatus", bind ? "BIND" : "UNBIND");
+                    });
+        });
+        s.on("terminal/bindChange", c -> {
+            JsonObject old = terminal(c, c.str("oldSn")), neu = c.server.state.find("terminals", "sn", c.str("newSn"));
+            if (neu == null) throw new StandInServer.ApiError(500, "新机具不存在");
+            if (!text(neu, "merchantNo").isEmpty()) throw new StandInServer.ApiError(500, "新机具已绑定商户");
+            for (String k : new String[] {"merchantNo", "merchantName"}) {
+                neu.addProperty(k, text(old, k));
+                old.addProperty(k, "");
+            }
+            neu.addProperty("terminalStatus", "BIND");
+            old.addProperty("terminalStatus", "UNBIND");
+            return result(log(c, "REBIND", text(c.user(), "agentNo"), List.of(text(neu, "sn"))), 1, new JsonArray());
+        });
+        s.on("terminal/changeActivity", c -> operate(c, "CHANGE_ACTIVITY", text(c.user(), "agentNo"),
+                (t, sn) -> text(t, "agentNo").equals(text(c.user(), "agentNo")) ? null : "机具不属于当前代理商",
+                t -> t.addProperty("activityCashNo", c.str("activityCashNo"))));
+        // C11 transfer records: my logs of one operType (DELIVER out, STORAGE in), and a batch's SNs.
+        s.on("terminal/queryOperLogCount", c -> {
+            int n = 0;
+            for (JsonObject l : logs(c)) n += l.get("succNum").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("terminalNum", String.valueOf(n));
+            return o;
+        });
+        s.on("terminal/queryOperLogList/{pageNo}/{pageSize}", c -> page(c, logs(c), l -> l));
+        s.on("terminal/queryOperDetailList/{pageNo}/{pageSize}", c -> {
+            JsonObject l = c.server.state.find("operLogs", "batchNo", c.str("batchNo"));
+            if (l == null) throw new StandInServer.ApiError(500, "批次不存在");
+            List<JsonObject> rows = new ArrayList<>();
+            for (var sn : l.getAsJsonArray("sns")) {
+                JsonObject t = c.server.state.find("terminals", "sn", sn.getAsString()), r = new JsonObject();
+                r.addProperty("batchNo", text(l, "batchNo"));
+                r.addProperty("operType", text(l, "operType"));
+                r.addProperty("sn", sn.getAsString());
+                r.addProperty("showSnDetail", sn.getAsString());
+                r.addProperty("policyName", t == null ? "" : text(t, "policyName"));
+                r.addProperty("productName", t == null ? "" : text(t, "productName"));
+                rows.add(r);
+            }
+            return page(c, rows, r -> r);
+        });
+        // C8-C10 terminal policies.
+        s.on("terminalPolicy/terminalPolicyList/{pageNo}/{pageSize}", c -> page(c, filtered(c), t -> t));
+        for (String p : new String[] {"terminalPolicy/updateTerminalPolicy", "terminalPolicy/updateTerminalPolicyBatch",
+                "terminalPolicy/settingPolicy", "terminalPolicy/settingPolicyBatch", "terminalPolicy/changeTerminalPolicyActivityBatch"})
+            s.on(p, c -> {
+                if (c.str("policyNo").isEmpty() && c.str("policyActivityNo").isEmpty()) throw new StandInServer.ApiError(500, "请选择政策");
+                JsonArray errors = new JsonArray();
+                int ok = 0;
+                for (String sn : selected(c)) {
+                    JsonObject t = c.server.state.find("terminals", "sn", sn);
+                    if (t == null || !text(t, "agentNo").equals(text(c.user(), "agentNo"))) {
+                        JsonObject e = new JsonObject();
+                        e.addProperty("sn", sn);
+                        e.addProperty("message", "机具不属于当前代理商");
+                        errors.add(e);
+                        continue;
+                    }
+                    if (!c.str("policyNo").isEmpty()) t.addProperty("policyNo", c.str("policyNo"));
+                    if (!c.str("policyActivityNo").isEmpty()) t.addProperty("productPolicyActivityName", c.str("policyActivityNo"));
+                    ok++;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("status", errors.size() == 0);
+                o.addProperty("successCount", String.valueOf(ok));
+                o.addProperty("errorCount", String.valueOf(errors.size()));
+                o.add("errors", errors);
+                o.addProperty("message", "成功" + ok + "台，失败" + errors.size() + "台");
+                return o;
+            });
+        s.on("terminalPolicy/changeTerminalPolicyActivityList", c -> {
+            c.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("tagSource", "SINGLE");
+            o.add("channelList", c.server.state.list("policyChannels"));
+            return o;
+        });
+    }
+
+    static List<JsonObject> visible(Call c, String dataType) {
+        String me = text(c.user(), "agentNo");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : objs(c, "terminals")) {
+            JsonObject owner = c.server.state.find("users", "agentNo", text(t, "agentNo"));
+            boolean sub = owner != null && text(owner, "parentAgentNo").equals(me);
+            if (text(t, "agentNo").equals(me) || (!"DIRECT".equals(dataType) && sub)) out.add(t);
+        }
+        return out;
+    }
+
+    /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status. */
+    static List<JsonObject> filtered(Call c) {
+        String me = text(c.user(), "agentNo"), type = c.str("searchType");
+        String agent = !c.str("searchAgentNo").isEmpty() ? c.str("searchAgentNo") : c.str("agentNo");
+        Set<String> list = split(c.str("inputSns") + "," + c.str("sns"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : visible(c, "RECOVERY".equals(type) || "ALL".equals(c.str("dataType")) ? "ALL" : "DIRECT")) {
+            String sn = text(t, "sn");
+            boolean mine = text(t, "agentNo").equals(me);
+            if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !type.isEmpty() && !mine) continue;
+            if ("UNBIND".equals(type) && text(t, "merchantNo").isEmpty()) continue;
+            if (("BIND".equals(type) || "DISTRIBUTION".equals(type)) && !text(t, "merchantNo").isEmpty()) continue;
+            if (!c.str("beginSn").isEmpty() && sn.compareTo(c.str("beginSn")) < 0 && !(c.str("endSn").isEmpty() && sn.contains(c.str("beginSn")))) continue;
+            if (!c.str("endSn").isEmpty() && sn.compareTo(c.str("endSn")) > 0) continue;
+            if (!list.isEmpty() && !"1".equals(c.str("allSns")) && !list.contains(sn)) continue;
+            if (!match(c, t, "policyNo") || !match(c, t, "productNo") || !match(c, t, "terminalStatus")) continue;
+            out.add(t);
+        }
+        return out;
+    }
+
+    static boolean match(Call c, JsonObject t, String key) {
+        return c.str(key).isEmpty() || c.str(key).equals(text(t, key));
+    }
+
+    static Set<String> split(String s) {
+        Set<String> out = new LinkedHashSet<>(Arrays.asList(s.split("[,\\s]+")));
+        out.remove("");
+        return out;
+    }
+
+    /** The SNs an operation acts on: the list sent, or with allSns=1 all that the filter finds less unSns. */
+    static Set<String> selected(Call c) {
+        if (!"1".equals(c.str("allSns"))) return split(c.str("sns"));
+        Set<String> out = new LinkedHashSet<>();
+        Set<String> un = split(c.str("unSns"));
+        for (JsonObject t : filtered(c)) if (!un.contains(text(t, "sn"))) out.add(text(t, "sn"));
+        return out;
+    }
+
+    static JsonObject terminal(Call c, String sn) {
+        c.user();
+        JsonObject t = c.server.state.find("terminals", "sn", sn);
+        if (t == null) throw new StandInServer.ApiError(500, "机具不存在");
+        return t;
+    }
+
+    interface Check { String why(JsonObject t, String sn); }
+
+    static JsonObject operate(Call c, String operType, String toAgentNo, Check check, java.util.function.Consumer<JsonObject> apply) {
+        Set<String> sns = selected(c);
+        if (sns.isEmpty()) throw new StandInServer.ApiError(500, "请选择机具");
+        JsonArray vos = new JsonArray();
+        List<String> done = new ArrayList<>();
+        for (String sn : sns) {
+            JsonObject t = c.server.state.find("terminals", "sn", sn);
+            String why = t == null ? "机具不存在" : check.why(t, sn);
+            if (why == null) {
+                apply.accept(t);
+                done.add(sn);
+            } else {
+                JsonObject v = new JsonObject();
+                v.addProperty("sn", sn);
+                v.addProperty("failReason", why);
+                vos.add(v);
+            }
+        }
+        return result(done.isEmpty() ? "" : log(c, operType, toAgentNo, done), done.size(), vos);
+    }
+
+    static JsonObject recover(Call c) {
+        String me = text(c.user(), "agentNo");
+        return operate(c, "RECOVERY", me, (t, sn) -> {
+            JsonObject owner = c.server.state.find("users", "agentNo", text(t, "agentNo"));
+            return owner == null || !text(owner, "parentAgentNo").equals(me) ? "机具不属于直属下级" : !text(t, "merchantNo").isEmpty() ? "机具已绑定商户" : null;
+        }, t -> {
+            t.addProperty("agentNo", me);
+            t.addProperty("agentName", text(c.user(), "agentName"));
+        });
+    }
+
+    static JsonObject result(String batchNo, int ok, JsonArray vos) {
+        JsonObject o = new JsonObject();
+        o.addProperty("batchNo", batchNo);
+        o.addProperty("successNum", String.valueOf(ok));
+        o.addProperty("failNum", String.valueOf(vos.size()));
+        o.addProperty("resultType", vos.size() == 0 ? "SUCCESS" : ok == 0 ? "FAIL" : "PART");
+        o.add("vos", vos);
+        return o;
+    }
+
+    static final String[][] NAMES = {{"DELIVER", "下发"}, {"STORAGE", "入库"}, {"RECOVERY", "回收"}, {"BIND", "绑定"},
+            {"UNBIND", "解绑"}, {"REBIND", "换绑"}, {"CHANGE_ACTIVITY", "变更活动"}};
+
+    /** Records an operation; a transfer to another agent also makes that agent's STORAGE log. Returns the batch number. */
+    static String log(Call c, String operType, String toAgentNo, List<String> sns) {
+        String me = text(c.user(), "agentNo");
+        String batchNo = "B" + (c.server.state.list("operLogs").size() + 1001);
+        String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        for (String[] side : new String[][] {{me, operType}, {toAgentNo, "STORAGE"}}) {
+            if (side[1].equals("STORAGE") && (toAgentNo.equals(me) && !operType.equals("RECOVERY"))) continue;
+            JsonObject l = new JsonObject();
+            l.addProperty("batchNo", side[1].equals("STORAGE") ? batchNo + "S" : batchNo);
+            l.addProperty("agentNo", side[0]);
+            l.addProperty("operType", side[1]);
+            String name = side[1];
+            for (String[] n : NAMES) if (n[0].equals(side[1])) name = n[1];
+            l.addProperty("operTypeName", name);
+            l.addProperty("showName", name + " " + sns.size() + "台");
+            l.addProperty("operNumName", sns.size() + "台");
+            l.addProperty("succNum", sns.size());
+            l.addProperty("createTime", time);
+            JsonArray a = new JsonArray();
+            sns.forEach(a::add);
+            l.add("sns", a);
+            c.server.state.list("operLogs").add(l);
+        }
+        return batchNo;
+    }
+
+    static List<JsonObject> logs(Call c) {
+        String me = text(c.user(), "agentNo"), type = c.str("operType").isEmpty() ? "STORAGE" : c.str("operType");
+        Set<String> sns = split(c.str("sns"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : objs(c, "operLogs")) {
+            if (!text(l, "agentNo").equals(me) || !text(l, "operType").equals(type)) continue;
+            if (!c.str("beginCreateTime").isEmpty() && text(l, "createTime").compareTo(c.str("beginCreateTime")) < 0) continue;
+            if (!c.str("endCreateTime").isEmpty() && text(l, "createTime").compareTo(c.str("endCreateTime")) > 0) continue;
+            boolean hit = sns.isEmpty() && c.str("beginSn").isEmpty();
+            for (var e : l.getAsJsonArray("sns")) {
+                String sn = e.getAsString();
+                hit |= sns.contains(sn) || (!c.str("beginSn").isEmpty() && sn.compareTo(c.str("beginSn")) >= 0
+                        && (c.str("endSn").isEmpty() || sn.compareTo(c.str("endSn")) <= 0));
+            }
+            if (hit) out.add(0, l);
+        }
+        return out;
     }
 }
