@@ -23,7 +23,7 @@ import app.model.SubmitAction
 import agent.home.adapter.AgentSelectAdapter
 import agent.home.adapter.FragmentTabAdapter
 import app.binding.TabPagerBinding6 as PolicyTemplateUpdateActBinding
-import action.assessment.ActionAssessmentEditFragment
+import action.assessment.ActionAssessmentSetFragment
 import action.assessment.RalbeRiaEditFragment
 import action.assessment.PolicyActivitySetFragment
 import action.assessment.TradeCommissionSetFragment
@@ -248,11 +248,11 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
                 tempFragment.setDataAndRefresh(data)
             }
             if (fragmentMap.containsKey("ActionAssessmentSetEditFragment")) {
-                val tempFragment = fragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentEditFragment
+                val tempFragment = fragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentSetFragment
                 tempFragment.updateData(data)
                 // Source data is set again after updateData, so this page can still compare
                 // against the original values.
-                tempFragment.setSourceData(sourceData)
+                tempFragment.sourceData = sourceData
             }
             if (fragmentMap.containsKey("AgentPolicyActivityVoSetEditFragment")) {
                 val tempFragment = fragmentMap["AgentPolicyActivityVoSetEditFragment"] as PolicyActivitySetFragment
@@ -359,8 +359,8 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
                 if (tag == SubmitAction.policyAdd.toString() && !pageSelectedOnce) {
                     pageSelectedOnce = true
                     if (::errorListData.isInitialized) {
-                        if (fragments?.get(position) is ActionAssessmentEditFragment) {
-                            val tempFragment = fragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentEditFragment
+                        if (fragments?.get(position) is ActionAssessmentSetFragment) {
+                            val tempFragment = fragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentSetFragment
                             val currentPolicyError = PolicyTemplateHelper.findPolicyErrorByPolicyNo(errorListData.policyErrorList, policyNo)
                             if (currentPolicyError != null) {
                                 tempFragment.showCheckErrors(currentPolicyError)
@@ -424,7 +424,7 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
             }
         }
         if (fragmentMap.containsKey("ActionAssessmentSetEditFragment")) {
-            val tempFragment = fragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentEditFragment
+            val tempFragment = fragmentMap["ActionAssessmentSetEditFragment"] as ActionAssessmentSetFragment
             val currentPolicyError = PolicyTemplateHelper.findPolicyErrorByPolicyNo(data.policyErrorList, policyNo)
             if (currentPolicyError != null) {
                 tempFragment.showCheckErrors(currentPolicyError)
@@ -513,11 +513,11 @@ class PolicyUpdateAct : BaseActivity<PolicyTemplateUpdateActBinding>() {
         }
         this.data = data
 
-        val actionAssessmentSetFragment = ActionAssessmentEditFragment().newInstance(data, tag)
+        val actionAssessmentSetFragment = ActionAssessmentSetFragment.newInstance(data, tag)
         if (actionAssessmentSetFragment != null) {
             fragments?.add(actionAssessmentSetFragment)
             fragmentMap.put("ActionAssessmentSetEditFragment", actionAssessmentSetFragment)
-            actionAssessmentSetFragment.setSourceData(sourceData)
+            actionAssessmentSetFragment.sourceData = sourceData
         }
         if (this.data != null && CollectionUtils.isNotEmpty(this.data.policyActivityList)) {
             titles.add("政策活动设置")
