@@ -63,7 +63,13 @@ class CommonRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope(200, "验证码已发送", d);
         });
         s.on("common/getAreaTree", c -> c.server.state.list("areaTree"));
-        s.on("dict/getAllDict", c -> c.server.state.obj("dict"));
+        // Areas add the entries their screens read under state keys "dict.<area>".
+        s.on("dict/getAllDict", c -> {
+            JsonObject dict = c.server.state.obj("dict").deepCopy();
+            c.server.state.root.entrySet().stream().filter(e -> e.getKey().startsWith("dict."))
+                    .forEach(e -> e.getValue().getAsJsonObject().entrySet().forEach(d -> dict.add(d.getKey(), d.getValue())));
+            return dict;
+        });
         // Cached lists the app keeps by code (area_info is the area tree).
         s.on("pubCacheData/getPubCacheDataByCode", c -> {
             String code = c.str("dataCode");
