@@ -21,6 +21,102 @@ class MerchantRoutes implements StandInServer.Routes {
             return out;
         });
 
+        // D1 merchant list: the user's merchants by channel, product, status (dormant: no trade within the user's days), keyword.
+        s.on("merchantInfo/list/{pageNum}/{pageSize}", c -> page(c, filtered(c), MerchantRoutes::listRow));
+        s.on("merchantInfo/getMerchantListByChannel/{pageNum}/{pageSize}", c -> page(c, filtered(c), MerchantRoutes::listRow));
+        s.on("user/getDormantMerchantDay", c -> text(c.user(), "dormantMerchantDay").isEmpty() ? "30" : text(c.user(), "dormantMerchantDay"));
+        s.on("merchantInfo/getAgentProductList", c -> counts(c, "productNo", "productName"));
+        s.on("merchantInfo/getMerchantChannelList", c -> counts(c, "channelCode", "channelName"));
+        s.on("merchantInfo/merchantAppSelectOption", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject m : merchants(c, "ALL", "", ""))
+                if (!text(m, "merchantAppNo").isEmpty() && !out.toString().contains("\"" + text(m, "merchantAppNo") + "\"")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("merchantAppNo", text(m, "merchantAppNo"));
+                    o.addProperty("merchantAppName", text(m, "merchantAppName"));
+                    out.add(o);
+                }
+            return out;
+        });
+
+        // D2 merchant detail, remark, fee switch, business data.
+        s.on("merchantInfo/detail/{merchantNo}", c -> merchant(c, c.params.get("merchantNo")));
+        s.on("merchantInfo/updateMerchantRemark", c -> {
+            merchant(c, c.str("merchantNo")).addProperty("remark", c.str("remark"));
+            return new StandInServer.Envelope(200, "修改成功", null);
+        });
+        s.on("merchantInfo/updateSumFeeSwitch/{merchantNo}", c -> {
+            merchant(c, c.params.get("merchantNo")).addProperty("sumFeeSwitch", c.str("sumFeeSwitch"));
+            return new StandInServer.Envelope(200, "设置成功", null);
+        });
+        s.on("merchantInfo/merchantBusinessData/{merchantNo}", c -> {
+            JsonObject m = merchant(c, c.params.get("merchantNo"));
+            JsonObject d = m.has("businessData") ? m.getAsJsonObject("businessData").deepCopy() : new JsonObject();
+            for (String k : new String[] {"merchantNo", "activeStatus"}) d.addProperty(k, text(m, k));
+            d.addProperty("bindSn", m.getAsJsonArray("merchantTerminalList").isEmpty() ? "" : text(m.getAsJsonArray("merchantTerminalList").get(0).getAsJsonObject(), "sn"));
+            for (String k : new String[] {"activityAssessList", "transDayList", "transMonthList"}) if (!d.has(k)) d.add(k, new JsonArray());
+            for (String k : new String[] {"successAmount", "successAmountMonth", "successNum", "successNumMonth"}) if (!d.has(k)) d.addProperty(k, "0");
+            return d;
+        });
+
+        // D3 merchant rates: list, types, a change (within the rate's range) and the change records it leaves.
+        s.on("merchantInfo/merchantRateList/{merchantNo}", c -> merchant(c, c.params.get("merchantNo")).getAsJsonArray("merchantFeeRateList"));
+        s.on("merchantInfo/merchantRateType/{merchantNo}", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : merchant(c, c.params.get("merchantNo")).getAsJsonArray("merchantFeeRateList")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("payType", text(e.getAsJsonObject(), "payType"));
+                t.addProperty("payTypeName", text(e.getAsJsonObject(), "payTypeName"));
+                if (!out.contains(t)) out.add(t);
+            }
+            return out;
+        });
+        s.on("merchantInfo/changeMerchantRate", c -> {
+            JsonObject m = merchant(c, c.str("merchantNo")), rate = null;
+            for (JsonElement e : m.getAsJsonArray("merchantFeeRateList"))
+                if (text(e.getAsJsonObject(), "payType").equals(c.str("payType")) && text(e.getAsJsonObject(), "cardType").equals(c.str("cardType"))) rate = e.getAsJsonObject();
+            if (rate == null) throw new StandInServer.ApiError(500, "商户无此费率");
+            checkRange(c.str("transRate"), text(rate, "transMinRate"), text(rate, "transMaxRate"), "交易费率");
+            if (!c.str("withdrawRate").isEmpty()) checkRange(c.str("withdrawRate"), text(rate, "withdrawMinRate"), text(rate, "withdrawMaxRate"), "提现费");
+            JsonObject rec = new JsonObject();
+            for (String k : new String[] {"payType", "payTypeName", "cardType", "cardTypeFlag"}) rec.addProperty(k, text(rate, k));
+            rec.addProperty("merchantNo", text(m, "merchantNo"));
+            rec.addProperty("beforeTransRate", text(rate, "transRate"));
+            rec.addProperty("beforeWithdrawRate", text(rate, "withdrawRate"));
+            rec.addProperty("beforeWithdrawRateUnit", text(rate, "withdrawRateUnit"));
+            rec.addProperty("beforeTopTransFee", text(rate, "topTransFee"));
+            rate.addProperty("transRate", c.str("transRate"));
+            if (!c.str("withdrawRate").isEmpty()) rate.addProperty("withdrawRate", c.str("withdrawRate"));
+            if (!c.str("topTransFee").isEmpty()) rate.addProperty("topTransFee", c.str("topTransFee"));
+            rec.addProperty("afterTransRate", text(rate, "transRate"));
+            rec.addProperty("afterWithdrawRate", text(rate, "withdrawRate"));
+            rec.addProperty("afterWithdrawRateUnit", text(rate, "withdrawRateUnit"));
+            rec.addProperty("afterTopTransFee", text(rate, "topTransFee"));
+            int v = c.server.state.list("rateChanges").size();
+            rec.addProperty("beforeVersionNo", String.valueOf(v));
+            rec.addProperty("afterVersionNo", String.valueOf(v + 1));
+            rec.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            rec.addProperty("creatorName", text(c.user(), "agentName"));
+            rec.addProperty("creatorNo", text(c.user(), "agentNo"));
+            c.server.state.list("rateChanges").add(rec);
+            return new StandInServer.Envelope(200, "修改成功", null);
+        });
+        s.on("merchantInfo/merchantRateChangeList/{pageNum}/{pageSize}", c -> {
+            merchant(c, c.str("merchantNo"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : objs(c, "rateChanges"))
+                if (text(r, "merchantNo").equals(c.str("merchantNo")) && (c.str("payType").isEmpty() || text(r, "payType").equals(c.str("payType")))) out.add(0, r);
+            return page(c, out, r -> r);
+        });
+
+        // D4 audit records of a merchant (the path's agentNo is the merchant number).
+        s.on("merchantInfo/checkList/{agentNo}/{pageNo}/{pageSize}", c -> {
+            merchant(c, c.params.get("agentNo"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : objs(c, "checkRecords")) if (text(r, "merchantNo").equals(c.params.get("agentNo"))) out.add(r);
+            return page(c, out, r -> r);
+        });
+
         // D6 merchant service fee ("RalbeRia"): by merchant, and the global rules.
         s.on("merchantInfo/merListByMerService/{pageNum}/{pageSize}", c ->
                 page(c, merchants(c, c.str("containLevel"), c.str("keyWord"), c.str("policyNo")), m -> serviceRow(m, merServiceRateStr(m))));
@@ -99,6 +195,49 @@ class MerchantRoutes implements StandInServer.Routes {
             checkVasRate(vasConfig(c, c.str("policyNo")), c.str("vasRate"));
             return batch(c, m -> m.addProperty("vasRate", c.str("vasRate")));
         });
+    }
+
+    /** The list's filter (DaltaTorAct's query): containLevel, keyWord (name, number, phone), channel, product, policy, status. */
+    static List<JsonObject> filtered(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : merchants(c, c.str("containLevel"), "", c.str("policyNo"))) {
+            String status = c.str("status");
+            boolean st = status.isEmpty() || ("DORMANT_MERCHANT".equals(status) ? m.has("dormantMerchant") && m.get("dormantMerchant").getAsBoolean() : text(m, "activeStatus").equals(status));
+            if (st && (text(m, "merchantNo") + " " + text(m, "merchantName") + " " + text(m, "mobilephone")).contains(c.str("keyWord"))
+                    && (c.str("channelCode").isEmpty() || text(m, "channelCode").equals(c.str("channelCode")))
+                    && (c.str("productNo").isEmpty() || text(m, "productNo").equals(c.str("productNo")))) out.add(m);
+        }
+        if (!c.str("transSort").isEmpty())
+            out.sort((a, b) -> new BigDecimal(text(b, "successAmount")).compareTo(new BigDecimal(text(a, "successAmount"))) * ("AMOUNT_ASC".equals(c.str("transSort")) ? -1 : 1));
+        return out;
+    }
+
+    static JsonObject listRow(JsonObject m) {
+        JsonObject r = new JsonObject();
+        for (String k : new String[] {"agentNo", "merchantName", "merchantNo", "mobilephone", "oneAgentNo", "successAmount", "checkStatus",
+                "merchantReportStatus", "merchantReportStatusMsg", "merchantReportStatusColor", "channelCode", "channelName"}) r.addProperty(k, text(m, k));
+        r.addProperty("dormantMerchant", m.has("dormantMerchant") && m.get("dormantMerchant").getAsBoolean());
+        r.addProperty("amountTitle", "交易金额");
+        r.addProperty("amountUnit", "元");
+        JsonArray sns = m.getAsJsonArray("merchantTerminalList");
+        r.addProperty("firstSn", sns.isEmpty() ? "" : text(sns.get(0).getAsJsonObject(), "sn"));
+        r.addProperty("snCount", String.valueOf(sns.size()));
+        return r;
+    }
+
+    /** The user's merchants counted by a key (products, channels). */
+    static JsonArray counts(Call c, String key, String name) {
+        java.util.Map<String, JsonObject> out = new java.util.LinkedHashMap<>();
+        for (JsonObject m : merchants(c, "ALL", "", "")) {
+            JsonObject o = out.computeIfAbsent(text(m, key), k -> new JsonObject());
+            o.addProperty(key, text(m, key));
+            o.addProperty(name, text(m, name));
+            o.addProperty("merchantCount", String.valueOf(o.has("merchantCount") ? o.get("merchantCount").getAsInt() + 1 : 1));
+            if (key.equals("channelCode")) { o.addProperty("productNo", text(m, key)); o.addProperty("productName", text(m, name)); }
+        }
+        JsonArray a = new JsonArray();
+        out.values().forEach(a::add);
+        return a;
     }
 
     static String text(JsonObject o, String key) {
