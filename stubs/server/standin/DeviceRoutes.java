@@ -26,8 +26,16 @@ class DeviceRoutes implements StandInServer.Routes {
             o.addProperty("allTerminalCount", String.valueOf(ts.size()));
             o.addProperty("allBindNum", String.valueOf(bound));
             o.addProperty("allUnbindNum", String.valueOf(ts.size() - bound));
-            for (String k : new String[] {"bindNum", "unbindingNum", "changeActivityNum", "distributeNum", "rebindingNum", "recoverNum"})
-                o.addProperty(k, "0");
+            String me = text(c.user(), "agentNo");
+            long mine = ts.stream().filter(t -> text(t, "agentNo").equals(me)).count();
+            long mineFree = ts.stream().filter(t -> text(t, "agentNo").equals(me) && text(t, "merchantNo").isEmpty()).count();
+            long subFree = ts.stream().filter(t -> !text(t, "agentNo").equals(me) && text(t, "merchantNo").isEmpty()).count();
+            o.addProperty("distributeNum", String.valueOf(mineFree));
+            o.addProperty("bindNum", String.valueOf(mineFree));
+            o.addProperty("recoverNum", String.valueOf(subFree));
+            o.addProperty("changeActivityNum", String.valueOf(mine));
+            o.addProperty("unbindingNum", String.valueOf(mine - mineFree));
+            o.addProperty("rebindingNum", String.valueOf(mine - mineFree));
             o.addProperty("directOrg", false);
             o.addProperty("updateTerminalPolicyShow", true);
             o.addProperty("settingTerminalPolicyShow", true);
