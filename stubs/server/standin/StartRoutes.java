@@ -10,8 +10,33 @@ class StartRoutes implements StandInServer.Routes {
             JsonObject page = c.server.state.obj("startupPage").deepCopy();
             JsonObject latest = c.server.state.obj("appVersion");
             // An app older than the latest version is told to update, as that version asks.
-            page.add("versionInfo", Versions.older(c.str("paVersion"), latest.get("version").getAsString()) ? latest : null);
+            page.add("versionInfo", Versions.older(c.str("paVersion"), latest.get("version").getAsString()) ? latest(c) : null);
             return page;
+        });
+        // A2: the app's version travels in each request's head (clientVersion); updateType "0" = up to date.
+        s.on("user/checkAppVersion", c -> {
+            JsonObject latest = latest(c);
+            JsonObject d = new JsonObject();
+            boolean older = Versions.older(c.head.has("clientVersion") ? c.head.get("clientVersion").getAsString() : "0", latest.get("version").getAsString());
+            d.addProperty("appVersion", latest.get("version").getAsString());
+            d.addProperty("downLink", older ? latest.get("downLink").getAsString() : "");
+            d.addProperty("updateMsg", older ? latest.get("updateMsg").getAsString() : "");
+            d.addProperty("updateType", older ? latest.get("updateType").getAsString() : "0");
+            return d;
+        });
+        // The package of the latest version (what downLink names).
+        s.on("download/app.apk", c -> new StandInServer.Raw(("APK " + c.server.state.obj("appVersion").get("version").getAsString())
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.android.package-archive"));
+        // A6: the SMS code sent to the phone for FORGOT_PASSWORD_VERIFY sets a new password.
+        s.on("user/retrievePassword", c -> {
+            JsonObject user = c.server.state.find("users", "mobilephone", c.str("mobilephone"));
+            if (user == null) throw new StandInServer.ApiError(500, "该手机号未注册");
+            if (!CommonRoutes.smsMatches(c.server.state, "FORGOT_PASSWORD_VERIFY", c.str("mobilephone"), c.str("verifyCode")))
+                throw new StandInServer.ApiError(500, "短信验证码错误");
+            String next = Passwords.decode(c.str("newPassword"));
+            if (next == null || next.isEmpty()) throw new StandInServer.ApiError(500, "新密码格式有误");
+            user.addProperty("password", next);
+            return new StandInServer.Envelope(200, "密码重置成功", null);
         });
         s.on("auth/login", c -> {
             JsonObject user = c.server.state.find("users", "loginName", c.str("loginName"));
@@ -27,5 +52,12 @@ class StartRoutes implements StandInServer.Routes {
             c.server.state.sessions.remove(c.token);
             return null;
         });
+    }
+
+    /** The latest version, its download link on this server. */
+    static JsonObject latest(Call c) {
+        JsonObject latest = c.server.state.obj("appVersion").deepCopy();
+        latest.addProperty("downLink", c.server.baseUrl() + latest.get("downLink").getAsString());
+        return latest;
     }
 }

@@ -1,0 +1,47 @@
+package cn.albeza.agent_home.ui.updateip
+
+import app.session.UserSession
+import app.util.KvStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.StandIn
+import testsupport.describe
+import testsupport.logIn
+import java.security.Permission
+
+/** A9: the developer screen saves the server the next start uses, logs out and ends the process. */
+@RunWith(RobolectricTestRunner::class)
+class TestUpdateIpActTest {
+
+    @Test
+    fun savesTheChosenServerThenEndsTheProcess() {
+        logIn()
+        val act = Robolectric.buildActivity(TestUpdateIpAct::class.java).setup().get()
+        assertTrue(describe(act).contains("url=" + StandIn.server.baseUrl()))
+        act.dataBinding.radioTest.performClick()
+        assertEquals(1, KvStore.getInt("test_key", 0))
+        assertTrue(describe(act).contains("url=http://test.api.example/"))
+
+        act.dataBinding.inputText.setText("http://10.0.2.2:8099/")
+        // System.exit ends the app's process; here it is refused, so the test JVM lives on.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        val e = try {
+            assertThrows(IllegalStateException::class.java) { act.dataBinding.submitButton.performClick() }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals("exit 0", e.cause!!.cause!!.message)
+        assertEquals(3, KvStore.getInt("test_key", 0))
+        assertEquals("http://10.0.2.2:8099/", KvStore.getString("test_key_url"))
+        assertNull(UserSession.getLogin())
+    }
+}
