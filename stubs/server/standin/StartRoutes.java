@@ -11,7 +11,26 @@ class StartRoutes implements StandInServer.Routes {
             JsonObject latest = c.server.state.obj("appVersion");
             // An app older than the latest version is told to update, as that version asks.
             page.add("versionInfo", Versions.older(c.str("paVersion"), latest.get("version").getAsString()) ? latest(c) : null);
+            if (page.get("banner").isJsonObject()) {
+                JsonObject banner = page.getAsJsonObject("banner");
+                banner.addProperty("link", c.server.baseUrl() + banner.get("link").getAsString());
+            }
             return page;
+        });
+        // A3: the start and advert pictures the startup page names; a tapped advert asks its link for the page to open.
+        s.on("advert/open", c -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("code", 200);
+            a.addProperty("data", c.server.baseUrl() + "advert/page?id=" + c.query.get("id"));
+            a.addProperty("msg", "成功");
+            a.addProperty("status", true);
+            return new StandInServer.Raw(a.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json");
+        });
+        s.on("advert/{name}", c -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new RuntimeException(e); }
+            return new StandInServer.Raw(out.toByteArray(), "image/png");
         });
         // A2: the app's version travels in each request's head (clientVersion); updateType "0" = up to date.
         s.on("user/checkAppVersion", c -> {
