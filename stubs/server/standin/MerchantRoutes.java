@@ -117,6 +117,82 @@ class MerchantRoutes implements StandInServer.Routes {
             return page(c, out, r -> r);
         });
 
+        // D5 flow-fee packages (vasFlowGroups) of the agent by policy: list, template/edit form, add and edit (name unique), delete, default; fee orders.
+        s.on("vasFlowInfo/list", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : objs(c, "vasFlowGroups"))
+                if (text(g, "agentNo").equals(text(c.user(), "agentNo")) && text(g, "policyNo").equals(c.str("policyNo"))) list.add(g);
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("minIntervalDay", range(c, c.str("policyNo")).get("minIntervalDay").getAsInt());
+            return out;
+        });
+        s.on("vasFlowInfo/getVasFlowInfoPre", c -> {
+            JsonObject flow = null;
+            if (!c.str("vasGroupNo").isEmpty()) flow = flowGroup(c, c.str("vasGroupNo")).deepCopy();
+            else for (JsonObject g : objs(c, "vasFlowGroups"))
+                if (flow == null && text(g, "sourceType").equals("SYSTEM") && text(g, "policyNo").equals(c.str("policyNo"))) {
+                    flow = g.deepCopy();
+                    flow.addProperty("vasGroupNo", "");
+                    flow.addProperty("name", "");
+                    flow.addProperty("agentNo", text(c.user(), "agentNo"));
+                }
+            if (flow == null) throw new StandInServer.ApiError(500, "该市场政策未开通流量费");
+            JsonObject out = new JsonObject();
+            out.add("agentCustomFlow", flow);
+            out.add("modifiableRange", range(c, text(flow, "policyNo")));
+            return out;
+        });
+        s.on("vasFlowInfo/checkVasFlowName", c -> {
+            checkFlowName(c, c.str("vasGroupNo"), c.str("name"));
+            return new StandInServer.Envelope(200, "校验通过", null);
+        });
+        s.on("vasFlowInfo/addVasFlowInfo", c -> {
+            checkFlowName(c, "", c.str("name"));
+            JsonObject g = c.body.deepCopy();
+            g.addProperty("vasGroupNo", "VG" + (100 + c.server.state.list("vasFlowGroups").size()));
+            g.addProperty("agentNo", text(c.user(), "agentNo"));
+            g.addProperty("sourceType", "CUSTOM");
+            g.addProperty("defaultStatus", "0");
+            g.addProperty("merchantCount", "0");
+            // What the form does not carry (the group detail's fields).
+            for (String k : new String[] {"diffFirstStatus", "errorStatus"}) g.addProperty(k, "0");
+            g.addProperty("multipleRemark", "");
+            for (JsonElement r : g.getAsJsonArray("vasFlow"))
+                for (String k : new String[] {"firstAgentProfit", "errorMsgLabel1", "errorMsgLabel2", "errorMsgLabel3", "errorMsgLabel4"})
+                    if (!r.getAsJsonObject().has(k)) r.getAsJsonObject().addProperty(k, "");
+            touchFlow(c, g);
+            c.server.state.list("vasFlowGroups").add(g);
+            return new StandInServer.Envelope(200, "新增成功", null);
+        });
+        s.on("vasFlowInfo/editVasFlowInfo", c -> {
+            JsonObject g = flowGroup(c, c.str("vasGroupNo"));
+            checkFlowName(c, text(g, "vasGroupNo"), c.str("name"));
+            for (String k : new String[] {"name", "remark", "freeDays", "vasFlow"}) if (c.body.has(k)) g.add(k, c.body.get(k));
+            touchFlow(c, g);
+            return new StandInServer.Envelope(200, "修改成功", null);
+        });
+        s.on("vasFlowInfo/agentCustomFlowDelete", c -> {
+            JsonObject g = flowGroup(c, c.str("vasGroupNo"));
+            if ("1".equals(text(g, "defaultStatus"))) throw new StandInServer.ApiError(500, "默认套餐不可删除");
+            if (!"0".equals(text(g, "merchantCount"))) throw new StandInServer.ApiError(500, "套餐已有商户使用，不可删除");
+            c.server.state.list("vasFlowGroups").remove(g);
+            return new StandInServer.Envelope(200, "删除成功", null);
+        });
+        s.on("vasFlowInfo/agentSetDefaultStatus", c -> {
+            JsonObject g = flowGroup(c, c.str("vasGroupNo"));
+            for (JsonObject o : objs(c, "vasFlowGroups"))
+                if (text(o, "agentNo").equals(text(g, "agentNo")) && text(o, "policyNo").equals(text(g, "policyNo"))) o.addProperty("defaultStatus", o == g ? "1" : "0");
+            return new StandInServer.Envelope(200, "设置成功", null);
+        });
+        s.on("vasFlowInfo/vasFlowGroupDetail", c -> flowGroup(c, c.str("vasGroupNo")));
+        s.on("vasFlowOrder/list/{pageNo}/{pageSize}", c -> {
+            merchant(c, c.str("merchantNo"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : objs(c, "vasFlowOrders")) if (text(o, "merchantNo").equals(c.str("merchantNo"))) out.add(o);
+            return page(c, out, o -> o);
+        });
+
         // D6 merchant service fee ("RalbeRia"): by merchant, and the global rules.
         s.on("merchantInfo/merListByMerService/{pageNum}/{pageSize}", c ->
                 page(c, merchants(c, c.str("containLevel"), c.str("keyWord"), c.str("policyNo")), m -> serviceRow(m, merServiceRateStr(m))));
@@ -238,6 +314,33 @@ class MerchantRoutes implements StandInServer.Routes {
         JsonArray a = new JsonArray();
         out.values().forEach(a::add);
         return a;
+    }
+
+    static JsonObject flowGroup(Call c, String vasGroupNo) {
+        JsonObject g = c.server.state.find("vasFlowGroups", "vasGroupNo", vasGroupNo);
+        if (g == null || !text(g, "agentNo").equals(text(c.user(), "agentNo"))) throw new StandInServer.ApiError(500, "套餐不存在");
+        return g;
+    }
+
+    static JsonObject range(Call c, String policyNo) {
+        JsonObject r = c.server.state.obj("vasFlowRanges").getAsJsonObject(policyNo);
+        if (r == null) throw new StandInServer.ApiError(500, "该市场政策未开通流量费");
+        return r;
+    }
+
+    /** A package name is given and unique among the agent's packages. */
+    static void checkFlowName(Call c, String vasGroupNo, String name) {
+        if (name.trim().isEmpty()) throw new StandInServer.ApiError(500, "请输入套餐名称");
+        for (JsonObject g : objs(c, "vasFlowGroups"))
+            if (text(g, "agentNo").equals(text(c.user(), "agentNo")) && text(g, "name").equals(name.trim()) && !text(g, "vasGroupNo").equals(vasGroupNo))
+                throw new StandInServer.ApiError(500, "套餐名称已存在", com.google.gson.JsonParser.parseString(
+                        "{\"errorList\":[{\"message\":\"套餐名称已存在\",\"relationKey\":\"name\"}]}"));
+    }
+
+    static void touchFlow(Call c, JsonObject g) {
+        g.addProperty("lastEditTime", String.valueOf(System.currentTimeMillis()));
+        g.addProperty("lastEditName", text(c.user(), "agentName"));
+        g.addProperty("freeDaysStr", "免费" + text(g, "freeDays") + "天");
     }
 
     static String text(JsonObject o, String key) {
