@@ -13,9 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.describe
 import testsupport.logIn
+import testsupport.next
 import testsupport.waitFor
 
-/** D3 and D4: a merchant's rates, rate change records and audit records. */
+/** D2-D4: a merchant's detail, rates, rate change records and audit records. */
 @RunWith(RobolectricTestRunner::class)
 class DaltaTorRecordsTest {
 
@@ -40,8 +41,12 @@ class DaltaTorRecordsTest {
     }
 
     @Test
-    fun auditRecordsOfOneMerchant() {
-        val act = Robolectric.buildActivity(DaltaTorAuditRecordsAct::class.java, Intent().putExtra("data", merchant("M10001"))).setup().get()
+    fun merchantDetailThenItsAuditRecords() {
+        val detail = Robolectric.buildActivity(MerDetailAct::class.java, Intent().putExtra("data", merchant("M10001"))).setup().get()
+        val shown = describe(detail)
+        assertTrue(shown, shown.contains("Li Lei") && shown.contains("Channel One") && shown.contains("商户APP"))
+        detail.dataBinding.shapeLLRightMerName.performClick()
+        val act = next(detail)
         waitFor { describe(act).contains("资料不清晰") }
         val text = describe(act)
         assertTrue(text, text.contains("进件审核") && text.contains("审核驳回") && text.contains("审核通过"))
