@@ -82,11 +82,11 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
         // "null". An absent tag then matches no branch, and an absent devIssuedType counts as
         // non-empty and sends commonProduct as "".
-        tag = intent.getStringExtra("tag").toString()
-        action = intent.getStringExtra("action").toString()
-        content = intent.getStringExtra("content").toString()
-        searchAgentNo = intent.getStringExtra("searchAgentNo").toString()
-        devIssuedType = intent.getStringExtra("devIssuedType").toString()
+        tag = (intent.getStringExtra("tag") as String?).toString()
+        action = (intent.getStringExtra("action") as String?).toString()
+        content = (intent.getStringExtra("content") as String?).toString()
+        searchAgentNo = (intent.getStringExtra("searchAgentNo") as String?).toString()
+        devIssuedType = (intent.getStringExtra("devIssuedType") as String?).toString()
         params.clear()
         //选择代理商接口参数
         params["keyWord"] = ""
@@ -129,7 +129,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
             titleView?.text = "选择市场政策"
             dataBinding.toolbarInclude.etSearch.hint = "请输入政策名称搜索"
 
-            val sn = intent.getStringExtra("sn").toString()
+            val sn = (intent.getStringExtra("sn") as String?).toString()
             params["sn"] = sn
             if (!TextUtils.isEmpty(devIssuedType)) {
                 if (devIssuedType == "all") {
@@ -214,10 +214,10 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
             titleView?.text = "选择市场政策"
             dataBinding.toolbarInclude.etSearch.hint = "请输入政策名称搜索"
 
-            val sn = intent.getStringExtra("sn").toString()
+            val sn = (intent.getStringExtra("sn") as String?).toString()
             // This local reads the same extra as the searchAgentNo field and is sent as policyNo,
             // not as an agent number.
-            val searchAgentNo = intent.getStringExtra("searchAgentNo").toString()
+            val searchAgentNo = (intent.getStringExtra("searchAgentNo") as String?).toString()
             params["sn"] = sn
             params["policyNo"] = searchAgentNo
             policyListViewModel.settingPolicyList(params)
@@ -550,8 +550,8 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                     }
                     policyListViewModel.policyList(params)
                 } else if (TextUtils.equals(BusinessModule.SetMarketingPolicy.toString(), tag)) {
-                    val sn = intent.getStringExtra("sn").toString()
-                    val searchAgentNo = intent.getStringExtra("searchAgentNo").toString()
+                    val sn = (intent.getStringExtra("sn") as String?).toString()
+                    val searchAgentNo = (intent.getStringExtra("searchAgentNo") as String?).toString()
                     params["sn"] = sn
                     params["policyNo"] = searchAgentNo
                     policyListViewModel.settingPolicyList(params)

@@ -156,7 +156,7 @@ class InstitutionManagerAct : BaseActivity<BaseListBinding>() {
             "keyWord" to agentManagerOptionConfig.keyWord,
             "transSort" to agentManagerOptionConfig.transSort,
         )
-        institutionViewModel.agentInfo(params, pageIndex)
+        institutionViewModel.orgList(params, pageIndex)
     }
 
     override fun applyOrientation() {
