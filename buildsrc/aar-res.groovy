@@ -8,6 +8,7 @@ import java.util.zip.ZipFile
 def base = project.basedir, tgt = new File(project.build.directory)
 def frameworkApk = '/usr/share/android-framework-res/framework-res.apk'
 def manifest = new File(base, 'src/main/AndroidManifest.xml'), appRes = new File(base, 'src/main/res')
+def assets = new File(base, 'src/main/assets')   // the app's assets (city.json), packed into res.apk
 def resOut = new File(tgt, 'aar-res'), gen = new File(tgt, 'generated-sources/aapt'), apk = new File(tgt, 'res.apk')
 def aars = project.artifacts.findAll { it.type == 'aar' }   // Maven's resolution order: nearer first
 int maxApi = 29
@@ -15,7 +16,8 @@ int maxApi = 29
 def cfg = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 def stamp = new File(tgt, 'aar-res.stamp')
 def inputs = (aars.collect { it.id + ' ' + it.file.length() } + [manifest, new File(base, 'buildsrc/aar-res.groovy')].collect { it.path + ' ' + it.lastModified() }
-  + (appRes.isDirectory() ? appRes.listFiles().collectMany { d -> (d.listFiles() ?: []).collect { it.path + ' ' + it.lastModified() + ' ' + it.length() } }.sort() : [])).join('\n')
+  + (appRes.isDirectory() ? appRes.listFiles().collectMany { d -> (d.listFiles() ?: []).collect { it.path + ' ' + it.lastModified() + ' ' + it.length() } }.sort() : [])
+  + (assets.listFiles() ?: []).collect { it.path + ' ' + it.lastModified() }).join('\n')
 if (stamp.isFile() && stamp.text == inputs && apk.isFile() && gen.isDirectory() && cfg.isFile()) {
   log.info('aapt: resources up to date'); project.addCompileSourceRoot(gen.path); return
 }
@@ -73,7 +75,7 @@ def appPkg = project.properties['app.package']
 rTxt.remove(appPkg)
 def sym = new File(tgt, 'aapt-symbols'); sym.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path, '-I', frameworkApk,
-           '-J', gen.path, '--output-text-symbols', sym.path, '-F', apk.path, '-S', appRes.path] + resDirs.collectMany { ['-S', it.path] }
+           '-J', gen.path, '--output-text-symbols', sym.path, '-F', apk.path, '-S', appRes.path] + resDirs.collectMany { ['-S', it.path] } + (assets.isDirectory() ? ['-A', assets.path] : [])
 new File(tgt, 'aapt-cmd.txt').text = cmd.join(' ')
 def t0 = System.currentTimeMillis()
 def p = new ProcessBuilder(cmd).redirectErrorStream(true).start()
