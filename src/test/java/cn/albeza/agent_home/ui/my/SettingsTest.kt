@@ -1,0 +1,76 @@
+package cn.albeza.agent_home.ui.my
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import cn.albeza.agent_home.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.StandIn
+import testsupport.describe
+import testsupport.logIn
+import testsupport.next
+import testsupport.shownDialogs
+import testsupport.toastText
+import testsupport.viewWithText
+import testsupport.waitFor
+
+/** J2 my info, J4 fund password, J6 agreements. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @Test
+    fun myInfoLoginName() {
+        logIn()
+        val act = Robolectric.buildActivity(MyInfoAct::class.java).setup().get()
+        waitFor { act.dataBinding.amountText.text.toString() == "立即设置" }
+        act.dataBinding.amountText.performClick()
+        waitFor { shownDialogs().isNotEmpty() }
+        val name = shownDialogs().last().findViewById<EditText>(R.id.et_login_name)!!
+        name.setText("13912345678")
+        shownDialogs().last().findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!.performClick()
+        assertEquals("用户名需为非手机号码格式", toastText())
+        name.setText("zhangsan01")
+        shownDialogs().last().findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!.performClick()
+        waitFor { act.dataBinding.amountText.text.toString() == "zhangsan01" }
+    }
+
+    @Test
+    fun fundPassword() {
+        logIn("13800000002", "word5678") // has no fund password yet
+        val set = Robolectric.buildActivity(SetAmountPassAct::class.java).setup().get()
+        waitFor { set.dataBinding.phoneInfoLayout.etPhone.text.toString() == "13800000002" }
+        set.dataBinding.etPwd.setText("112233")
+        set.dataBinding.phoneInfoLayout.tvGetCode.performClick()
+        val codes = StandIn.server.state.obj("smsCodes")
+        waitFor { codes.has("13800000002|CAPITAL_PASSWORD_VERIFY") }
+        set.dataBinding.phoneInfoLayout.etSmsCode.setText("000000")
+        set.dataBinding.submitLayout.btnSubmit.performClick()
+        waitFor { toastText() == "短信验证码错误" }
+        set.dataBinding.phoneInfoLayout.etSmsCode.setText(codes.get("13800000002|CAPITAL_PASSWORD_VERIFY").asString)
+        set.dataBinding.submitLayout.btnSubmit.performClick()
+        waitFor { set.isFinishing }
+
+        val update = Robolectric.buildActivity(UpdateAmountPassAct::class.java).setup().get()
+        update.dataBinding.etOldPass.setText("999999")
+        update.dataBinding.etNewPass.setText("445566")
+        update.dataBinding.bottomBtn.submitButton.performClick()
+        waitFor { toastText() == "原资金密码错误" }
+        update.dataBinding.etOldPass.setText("112233")
+        update.dataBinding.bottomBtn.submitButton.performClick()
+        waitFor { update.isFinishing }
+    }
+
+    @Test
+    fun agreements() {
+        logIn()
+        val act = Robolectric.buildActivity(MyAgrementAct::class.java).setup().get()
+        waitFor { describe(act).contains("分润结算协议") }
+        (act.viewWithText("代理商合作协议").parent as View).performClick() // the row
+        val pdf = next(act) as MyAgrementToLookAct
+        waitFor { pdf.dataBinding.pdfView.isShown }
+    }
+}
