@@ -171,7 +171,7 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
             secondLabel.setOnClickListener {
                 if(dateMonthType.equals("DAY")){
                     PickerUitls.showDateDialog(mContext, object : OnTimeSelectListener {
-                        override fun onTimeSelect(date: Date, v: View) {
+                        override fun onTimeSelect(date: Date, v: View?) {
                             // Marking a custom pick makes search build checkTypeName from the
                             // labels instead of from the quick option.
                             customDateSelected = true
@@ -184,7 +184,7 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
                 }else{
                     PickerUitls.showDateByYearandMonthDialog(mContext,
                         object : OnTimeSelectListener {
-                            override fun onTimeSelect(date: Date, v: View) {
+                            override fun onTimeSelect(date: Date, v: View?) {
                                 customDateSelected = true
                                 clearAdapterSelection()
                                 val monthText = PickerUitls.getTime(date,"yyyy-MM")
@@ -197,7 +197,7 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
             firstLabel.setOnClickListener {
                 if(dateMonthType.equals("DAY")){
                     PickerUitls.showDateDialog(mContext, object : OnTimeSelectListener {
-                        override fun onTimeSelect(date: Date, v: View) {
+                        override fun onTimeSelect(date: Date, v: View?) {
                             customDateSelected = true
                             clearAdapterSelection()
                             val dateText = PickerUitls.getTime(date,"yyyy-MM-dd")
@@ -208,7 +208,7 @@ class DataTimeScreenAgentAct : BaseActivity<GridPairBinding>(),
                 }else{
                     PickerUitls.showDateByYearandMonthDialog(mContext, object :
                         OnTimeSelectListener {
-                        override fun onTimeSelect(date: Date, v: View) {
+                        override fun onTimeSelect(date: Date, v: View?) {
                             customDateSelected = true
                             clearAdapterSelection()
                             val monthText = PickerUitls.getTime(date,"yyyy-MM")
