@@ -1,5 +1,6 @@
 package agent.home.data
 
+import agent.home.adapter.ProfitDetailAdapter
 import agent.home.data.fragment.DataExamineFragment
 import agent.home.data.fragment.DataFragment
 import agent.home.data.fragment.DataReportTransactionFragment
@@ -10,13 +11,11 @@ import cn.albeza.agent_home.ui.data.DataReportFormAct
 import cn.albeza.agent_home.ui.data.DataTimeScreenAgentAct
 import cn.albeza.agent_home.ui.data.ThridTripartiteIncomeAct
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.toastText
-import testsupport.describe
 import testsupport.logIn
 import testsupport.next
 import testsupport.returnTo
@@ -84,13 +83,14 @@ class DataTest {
         val examine = form.supportFragmentManager.fragments.filterIsInstance<DataExamineFragment>().single()
         waitFor { examine.dataBinding.tvTitle.text == "4" }
 
-        // Filter: a start date without an end date is refused; then the product 智能POS alone.
+        // Filter (it opens with the tab's months): a start date without an end date is refused; then the product 智能POS alone.
         f.tvRightTitle.performClick()
         val screen = next(form) as DataReportExamineScreenAct
+        screen.dataBinding.titleBar.reset.performClick()
         screen.dataBinding.textSixth.performClick()
         shownDialogs().last().submit()
         screen.dataBinding.titleBar.submitButton.performClick()
-        assertEquals("需选择结束时间", toastText())
+        waitFor { toastText() == "需选择结束时间" }
         screen.dataBinding.titleBar.reset.performClick()
         waitFor { screen.productNameList.size == 3 }
         screen.dataBinding.layoutFourth.performClick()
@@ -112,11 +112,12 @@ class DataTest {
         f.shapeLLRightData.performClick()
         waitFor { trans.dataBinding.titleText.text == "¥5,000.00" }
         f.viewPager.currentItem = 1
-        waitFor { income.dataBinding.firstText.text == "¥195.00" && income.dataBinding.rightList.childCount == 1 }
-        income.dataBinding.rightList.getChildAt(0).performClick()
+        waitFor { income.dataBinding.firstText.text == "¥195.00" && income.thirdAdapter.data.size == 1 }
+        // The day's row (the placeholder layout gives the list no room to lay rows out: tap it through its adapter).
+        income.thirdAdapter.getOnItemClickListener()!!.onItemClick(income.thirdAdapter, income.dataBinding.rightList, 0)
         val detail = next(form) as ThridTripartiteIncomeAct
-        waitFor { detail.dataBinding.labelOne.text == "¥195.00" && detail.dataBinding.recyclerView.childCount == 2 }
-        val shown = describe(detail)
-        assertTrue(shown, shown.contains("三方推广政策") && shown.contains("45.00"))
+        waitFor { detail.dataBinding.labelOne.text == "¥195.00" && detail.dataBinding.recyclerView.adapter!!.itemCount == 2 }
+        val rows = (detail.dataBinding.recyclerView.adapter as ProfitDetailAdapter).data
+        assertEquals(listOf("三方机构政策 150.00", "三方推广政策 45.00"), rows.map { it.policyName + " " + it.amount })
     }
 }
