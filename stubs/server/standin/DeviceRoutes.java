@@ -114,7 +114,9 @@ class DeviceRoutes implements StandInServer.Routes {
             }
             neu.addProperty("terminalStatus", "BIND");
             old.addProperty("terminalStatus", "UNBIND");
-            return result(log(c, "REBIND", text(c.user(), "agentNo"), List.of(text(neu, "sn"))), 1, new JsonArray());
+            String batchNo = batch(c);
+            log(c, batchNo, text(c.user(), "agentNo"), "REBIND", text(neu, "merchantName"), List.of(text(neu, "sn")));
+            return result(batchNo, 1, new JsonArray());
         });
         s.on("terminal/changeActivity", c -> operate(c, "CHANGE_ACTIVITY", text(c.user(), "agentNo"),
                 (t, sn) -> text(t, "agentNo").equals(text(c.user(), "agentNo")) ? null : "机具不属于当前代理商",
@@ -246,13 +248,13 @@ class DeviceRoutes implements StandInServer.Routes {
         Set<String> sns = selected(c);
         if (sns.isEmpty()) throw new StandInServer.ApiError(500, "请选择机具");
         JsonArray vos = new JsonArray();
-        List<String> done = new ArrayList<>();
+        java.util.Map<String, List<String>> byOwner = new java.util.LinkedHashMap<>();
         for (String sn : sns) {
             JsonObject t = c.server.state.find("terminals", "sn", sn);
             String why = t == null ? "机具不存在" : check.why(t, sn);
             if (why == null) {
+                byOwner.computeIfAbsent(text(t, "agentNo"), k -> new ArrayList<>()).add(sn);
                 apply.accept(t);
-                done.add(sn);
             } else {
                 JsonObject v = new JsonObject();
                 v.addProperty("sn", sn);
@@ -260,7 +262,21 @@ class DeviceRoutes implements StandInServer.Routes {
                 vos.add(v);
             }
         }
-        return result(done.isEmpty() ? "" : log(c, operType, toAgentNo, done), done.size(), vos);
+        String batchNo = byOwner.isEmpty() ? "" : batch(c);
+        int ok = 0;
+        for (var e : byOwner.entrySet()) {
+            ok += e.getValue().size();
+            if (operType.equals("DELIVER") || operType.equals("RECOVERY")) { // a transfer: out for the giver, in for the taker
+                log(c, batchNo, e.getKey(), "DELIVER", agentName(c, toAgentNo), e.getValue());
+                log(c, batchNo + "S", toAgentNo, "STORAGE", agentName(c, e.getKey()), e.getValue());
+            } else log(c, batchNo, text(c.user(), "agentNo"), operType, "", e.getValue());
+        }
+        return result(batchNo, ok, vos);
+    }
+
+    static String agentName(Call c, String agentNo) {
+        JsonObject u = c.server.state.find("users", "agentNo", agentNo);
+        return u == null ? agentNo : text(u, "agentName");
     }
 
     static JsonObject recover(Call c) {
@@ -284,33 +300,30 @@ class DeviceRoutes implements StandInServer.Routes {
         return o;
     }
 
-    static final String[][] NAMES = {{"DELIVER", "下发"}, {"STORAGE", "入库"}, {"RECOVERY", "回收"}, {"BIND", "绑定"},
-            {"UNBIND", "解绑"}, {"REBIND", "换绑"}, {"CHANGE_ACTIVITY", "变更活动"}};
+    static final String[][] NAMES = {{"DELIVER", "出库"}, {"STORAGE", "入库"}, {"BIND", "绑定"}, {"UNBIND", "解绑"},
+            {"REBIND", "换绑"}, {"CHANGE_ACTIVITY", "变更活动"}};
 
-    /** Records an operation; a transfer to another agent also makes that agent's STORAGE log. Returns the batch number. */
-    static String log(Call c, String operType, String toAgentNo, List<String> sns) {
-        String me = text(c.user(), "agentNo");
-        String batchNo = "B" + (c.server.state.list("operLogs").size() + 1001);
-        String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        for (String[] side : new String[][] {{me, operType}, {toAgentNo, "STORAGE"}}) {
-            if (side[1].equals("STORAGE") && (toAgentNo.equals(me) && !operType.equals("RECOVERY"))) continue;
-            JsonObject l = new JsonObject();
-            l.addProperty("batchNo", side[1].equals("STORAGE") ? batchNo + "S" : batchNo);
-            l.addProperty("agentNo", side[0]);
-            l.addProperty("operType", side[1]);
-            String name = side[1];
-            for (String[] n : NAMES) if (n[0].equals(side[1])) name = n[1];
-            l.addProperty("operTypeName", name);
-            l.addProperty("showName", name + " " + sns.size() + "台");
-            l.addProperty("operNumName", sns.size() + "台");
-            l.addProperty("succNum", sns.size());
-            l.addProperty("createTime", time);
-            JsonArray a = new JsonArray();
-            sns.forEach(a::add);
-            l.add("sns", a);
-            c.server.state.list("operLogs").add(l);
-        }
-        return batchNo;
+    static String batch(Call c) {
+        return "B" + (c.server.state.list("operLogs").size() + 1001);
+    }
+
+    /** Records one operation of an agent (showName: the other side). */
+    static void log(Call c, String batchNo, String agentNo, String operType, String other, List<String> sns) {
+        JsonObject l = new JsonObject();
+        l.addProperty("batchNo", batchNo);
+        l.addProperty("agentNo", agentNo);
+        l.addProperty("operType", operType);
+        String name = operType;
+        for (String[] n : NAMES) if (n[0].equals(operType)) name = n[1];
+        l.addProperty("operTypeName", name);
+        l.addProperty("showName", other);
+        l.addProperty("operNumName", sns.size() + "台");
+        l.addProperty("succNum", sns.size());
+        l.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        JsonArray a = new JsonArray();
+        sns.forEach(a::add);
+        l.add("sns", a);
+        c.server.state.list("operLogs").add(l);
     }
 
     static List<JsonObject> logs(Call c) {

@@ -1,0 +1,45 @@
+package cn.albeza.agent_home.ui.devmanager
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.albeza.agent_home.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.describe
+import testsupport.logIn
+import testsupport.next
+import testsupport.shownDialogs
+import testsupport.toastText
+import testsupport.viewWithText
+import testsupport.waitFor
+
+/** C1: the devices overview, all devices (mine and my sub-agents'), then direct ones only. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class DevManagerActTest {
+
+    @Test
+    fun countsAllThenDirectDevices() {
+        logIn()
+        val act = Robolectric.buildActivity(DevManagerAct::class.java).setup().get()
+        val b = act.dataBinding
+        waitFor { b.feeText.text == "9" }
+        assertEquals("3台 6台", "${b.statusText.text} ${b.balanceText.text}")
+        assertEquals("可下发 4 台 可回收 2 台", "${b.typeItem.rightTv.text} ${b.statusItem.rightTv.text}")
+
+        b.totalText.performClick()
+        val sheet = shownDialogs()[0].window!!.decorView // lay the sheet's list out, as a screen would
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        sheet.layout(0, 0, sheet.measuredWidth, sheet.measuredHeight)
+        rowOf(act.viewWithText("直营机具")).performClick()
+        waitFor { b.feeText.text == "6" }
+        assertEquals("2台 4台", "${b.statusText.text} ${b.balanceText.text}")
+    }
+}
+
+/** The list row holding v (adapters listen on rows). */
+fun rowOf(v: View): View = if (v.parent is RecyclerView) v else rowOf(v.parent as View)
