@@ -217,7 +217,7 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
 
         val toBind = intent.getExtra<String>("toBind")
         // Entering with toBind "1" opens on the 待绑定机具 type. Passing false skips the reload here;
-        // the first load happens in initViewsAndData.
+        // the first load happens in initListeners.
         if (toBind != null && toBind == "1") {
             selectedType = "DBDJJ"
             if (selectedType.equals("DBDJJ")) {
@@ -717,8 +717,8 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             .inflate(LibRes.layout.lib_res_layout_nodata_foot, null)
     }
 
-    override fun initToolbarWithDefaultTitle() {
-        super.initToolbarWithDefaultTitle()
+    override fun initListeners() {
+        super.initListeners()
         reloadMerchantList()
         reqGetMerchantListByChannelAsync()
     }
