@@ -1,6 +1,7 @@
 package cn.albeza.agent_home.ui.launch
 
 import app.util.KvStore
+import cn.albeza.agent_home.ui.HomeAct
 import cn.albeza.agent_login.ui.UserLoginAct
 import cn.jiguang.api.utils.JCollectionAuth
 import org.junit.Assert.assertEquals
@@ -28,6 +29,12 @@ class StartProgramTest {
         assertTrue(JCollectionAuth.auth)
         assertEquals("<p>Privacy agreement of the stand-in server.</p>", KvStore.getString("private_agreement_key"))
         assertEquals("1", KvStore.getString("launch_paVersion"))
-        println(describe(login))
+        login.dataBinding.etPhone.setText("13800000001")
+        login.dataBinding.etPwd.setText("pass1234")
+        login.dataBinding.cbAgreement.isChecked = true
+        login.dataBinding.btnLogin.performClick()
+        val home = next()
+        assertTrue(home is HomeAct)
+        waitFor { describe(home).contains("交易查询") } // the home menu from menu/listMenuTree
     }
 }

@@ -1,0 +1,65 @@
+package app.session
+
+import app.home.common.CommonViewModel
+import app.util.KvStore
+import cn.albeza.agent_home.ui.my.SettingAct
+import cn.albeza.agent_login.ui.TokenErrorAct
+import cn.albeza.agent_login.ui.UserLoginAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.StandIn
+import testsupport.describe
+import testsupport.logIn
+import testsupport.next
+import testsupport.viewWithText
+import testsupport.waitFor
+
+/** K5 session and caches across a restart, A8 log out, A7 an expired session. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+
+    /** A new process: what the objects held in memory is gone, the store is left (MMKVTest: its files outlive the process). */
+    private fun restart() {
+        for (o in listOf(UserSession, DictCache)) o.javaClass.declaredFields.filter { it.name.startsWith("cached") }
+            .forEach { it.isAccessible = true; it.set(o, null) }
+    }
+
+    @Test
+    fun sessionAndDictionaryOutliveARestartAndLogOutClearsTheSession() {
+        logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // the home screen it opened
+        CommonViewModel().getBizDict() // as HomeAct does at start
+        waitFor { DictCache.getDict() != null }
+        restart()
+        assertEquals("Top Agent", UserSession.getLogin()!!.agentName)
+        assertNotNull(DictCache.getDict())
+
+        val settings = Robolectric.buildActivity(SettingAct::class.java).setup().get()
+        settings.viewWithText("退出登录").performClick()
+        settings.viewWithText("确定退出").performClick()
+        assertTrue(next() is UserLoginAct)
+        assertNull(KvStore.getStringOrNull("LOGINTOKEN_KEY"))
+        restart()
+        assertNull(UserSession.getLogin())
+    }
+
+    @Test
+    fun anExpiredSessionLeadsBackToLogin() {
+        logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // the home screen it opened
+        StandIn.server.state.sessions.clear()
+        Robolectric.buildActivity(SettingAct::class.java).setup() // asks the server for its settings
+        val expired = next() as TokenErrorAct
+        assertTrue(describe(expired).contains("登录失效,请重新登录"))
+        expired.viewWithText("确定").performClick()
+        assertTrue(next() is UserLoginAct)
+    }
+}
