@@ -1,6 +1,12 @@
 package cn.albeza.agent_home.ui.agentmanager
 
 import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.albeza.agent_home.R
 import app.agent.manager.AgentManagerRepo
 import app.home.common.CommonRepo
 import app.util.KvStore
@@ -16,6 +22,7 @@ import testsupport.StandIn
 import testsupport.describe
 import testsupport.logIn
 import testsupport.next
+import testsupport.shownDialogs
 import testsupport.viewWithText
 import testsupport.waitFor
 
@@ -24,12 +31,54 @@ import testsupport.waitFor
 class AgentJobsTest {
     private fun agent(no: String) = StandIn.server.state.find("agentRecords", "agentNo", no)
 
+    /** Logged in, with the area tree cached as HomeAct caches it. */
+    private fun start() {
+        logIn()
+        KvStore.putValue("ADDRESS_GETAREATREE", runBlocking { CommonRepo().getAreaTree().getOrThrow() })
+    }
+
+    /** The list row that holds a view (rows take the clicks). */
+    private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
+
+    /** E1 with E2: the sub-agent list, searched; a row opens the agent's detail with its counts. */
+    @Test
+    fun subAgentListSearchAndDetail() {
+        start()
+        val list = Robolectric.buildActivity(AgentManagerAct::class.java).setup().get()
+        waitFor { describe(list).contains("East Junior") }
+        list.dataBinding.layoutSearchDaltaTor.etInput.setText("East")
+        list.dataBinding.layoutSearchDaltaTor.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { list.dataBinding.headDropDown.tvCount.text == "2" }
+        row(list.viewWithText("Easty")).performClick()
+        val detail = next(list)
+        waitFor { describe(detail).contains("A1003") && describe(detail).contains("全部下级") }
+    }
+
+    /** E5 with E2: an organisation opens from the institution list; its nickname is refused empty, then saved. */
+    @Test
+    fun institutionDetailSavesNickname() {
+        start()
+        val list = Robolectric.buildActivity(InstitutionManagerAct::class.java).setup().get()
+        waitFor { describe(list).contains("North Branch") && describe(list).contains("South Team") }
+        row(list.viewWithText("North Branch")).performClick()
+        val detail = next(list) as AgentManagerDetailAct
+        waitFor { describe(detail).contains("机构详情") && describe(detail).contains("O2001") }
+        detail.dataBinding.head.txtNickName.performClick()
+        val dialog = shownDialogs().last()
+        val submit = dialog.findViewById<View>(cn.albeza.lib_core.R.id.submit)!!
+        submit.performClick()
+        waitFor { dialog.findViewById<TextView>(R.id.txt_error_hint)!!.text == "请输入代理商昵称" }
+        dialog.findViewById<EditText>(R.id.edit_nickname)!!.setText("Northy")
+        submit.performClick()
+        waitFor { !dialog.isShowing && detail.dataBinding.head.txtNickName.text == "Northy" }
+        assertEquals("Northy", agent("O2001").get("agentNickName").asString)
+    }
+
     /** E3 with E6: the profile form checks its fields, picks a salesperson in ChosePolicyAct and saves. */
     @Test
     fun profileEditPicksSaleAndSaves() {
-        logIn()
-        // HomeAct caches the area tree; the detail screen hands its data to the form.
-        KvStore.putValue("ADDRESS_GETAREATREE", runBlocking { CommonRepo().getAreaTree().getOrThrow() })
+        start()
+        // The detail screen hands its data to the form.
         val data = runBlocking { AgentManagerRepo().getAgentAllDetail("A1002", "1").getOrThrow() }
         val intent = Intent(RuntimeEnvironment.getApplication(), UpdateAgentInfoAct::class.java).putExtra("data", data)
         val form = Robolectric.buildActivity(UpdateAgentInfoAct::class.java, intent).setup().get()
