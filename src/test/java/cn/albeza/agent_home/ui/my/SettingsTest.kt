@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +19,33 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** J2 my info, J4 fund password, J6 agreements. */
+/** J1 settings, J2 my info, J4 fund password, J6 agreements. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+
+    @Test
+    fun settings() {
+        logIn()
+        val act = Robolectric.buildActivity(SettingAct::class.java).setup().get()
+        waitFor { act.dataBinding.itemTwo.rightTextHint == "400-800-1234" }
+        act.dataBinding.itemFive.performClick()
+        waitFor { shownDialogs().isNotEmpty() }
+        val days = shownDialogs()[0].findViewById<EditText>(R.id.edit_date_num)!!
+        days.setText("0")
+        act.viewWithText("OK").performClick()
+        waitFor { toastText() == "休眠天数须为1至365之间的整数" }
+        days.setText("30")
+        act.viewWithText("OK").performClick()
+        waitFor { shownDialogs().isEmpty() }
+        assertEquals("设置成功", toastText())
+        act.dataBinding.itemFive.performClick()
+        waitFor { shownDialogs().isNotEmpty() }
+        assertEquals("30", shownDialogs()[0].findViewById<EditText>(R.id.edit_date_num)!!.text.toString())
+        act.viewWithText("Cancel").performClick()
+        act.dataBinding.itemOne.performClick()
+        assertTrue(next(act) is AboutAct)
+        act.viewWithText("退出登录") // offered here; logging out is A8's
+    }
 
     @Test
     fun myInfoLoginName() {
