@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.dropHomeStart
 import testsupport.logIn
 import testsupport.next
 import testsupport.returnTo
@@ -29,6 +30,7 @@ class ContractTest {
     @Test
     fun listFilterDetailLookAndSign() {
         logIn()
+        dropHomeStart()
         CommonViewModel().getBizDict() // HomeAct loads the dictionary at start
         waitFor { DictCache.getDict() != null }
         val list = Robolectric.buildActivity(MyContractAct::class.java).setup().get()

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.toastText
+import testsupport.dropHomeStart
 import testsupport.logIn
 import testsupport.next
 import testsupport.returnTo
@@ -29,6 +30,7 @@ import testsupport.waitFor
 class DataTest {
     private fun dataTab(): Pair<AppCompatActivity, DataFragment> {
         logIn()
+        dropHomeStart()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = DataFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
