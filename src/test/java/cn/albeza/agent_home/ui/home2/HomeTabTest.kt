@@ -10,7 +10,9 @@ import cn.albeza.agent_home.ui.home.TradeQueryAct
 import cn.albeza.agent_home.ui.home.TradeRecordDetailAct
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.*
