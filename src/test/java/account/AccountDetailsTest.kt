@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import testsupport.describe
 import testsupport.logIn
 import testsupport.next
@@ -22,6 +24,7 @@ class AccountDetailsTest {
     @Test
     fun revenueAndFilteredWithdrawals() {
         logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // HomeAct, after login
         CommonViewModel().getBizDict()
         waitFor { DictCache.getDict() != null }
         val act = Robolectric.buildActivity(AccountDetailsAct::class.java).setup().get()

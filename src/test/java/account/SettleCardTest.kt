@@ -35,6 +35,7 @@ class SettleCardTest {
     @Test
     fun manageCards() {
         logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // HomeAct, after login
         CommonViewModel().run { getPubCacheDataByCode("area_info", ""); getPubCacheDataByCode("bank_info", "") } // as HomeAct does at start
         waitFor { !KvStore.getString("area_info").isNullOrEmpty() && !KvStore.getString("bank_info").isNullOrEmpty() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
