@@ -6,6 +6,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testsupport.logIn
 import testsupport.next
 import testsupport.toastText
@@ -17,6 +19,7 @@ class LoginPasswordTest {
     @Test
     fun loginPassword() {
         logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // HomeAct, after login
         val act = Robolectric.buildActivity(UpdateLoginPassAct::class.java).setup().get()
         act.dataBinding.etOldPass.setText("wrong123")
         act.dataBinding.etNewPass.setText("newpass99")

@@ -3,6 +3,7 @@ package cn.albeza.agent_home.ui.my
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.session.UserSession
 import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +66,7 @@ class SettingsTest {
 
     @Test
     fun fundPassword() {
+        UserSession.logout() // the class's tests share one process
         logIn("13800000002", "word5678") // has no fund password yet
         val set = Robolectric.buildActivity(SetAmountPassAct::class.java).setup().get()
         waitFor { set.dataBinding.phoneInfoLayout.etPhone.text.toString() == "13800000002" }
