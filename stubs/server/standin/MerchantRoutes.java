@@ -13,14 +13,6 @@ import java.util.function.Function;
 class MerchantRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
-        s.on("agentPolicyInfo/getAgentPolicyList", c -> {
-            String me = c.user().get("agentNo").getAsString();
-            JsonArray out = new JsonArray();
-            for (JsonObject p : objs(c, "agentPolicies"))
-                if (p.get("agentNo").getAsString().equals(me) && text(p, "policyName").contains(c.str("keyWord"))) out.add(p);
-            return out;
-        });
-
         // D1 merchant list: the user's merchants by channel, product, status (dormant: no trade within the user's days), keyword.
         s.on("merchantInfo/list/{pageNum}/{pageSize}", c -> page(c, filtered(c), MerchantRoutes::listRow));
         s.on("merchantInfo/getMerchantListByChannel/{pageNum}/{pageSize}", c -> page(c, filtered(c), MerchantRoutes::listRow));

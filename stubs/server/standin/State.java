@@ -19,7 +19,7 @@ public class State {
     /** Login-Token -> loginName of the sessions this server issued and has not ended. */
     public final Map<String, String> sessions = new HashMap<>();
 
-    /** Every top-level key of every file, in file-name order. */
+    /** Every top-level key of every file, in file-name order; lists that several files hold are joined. */
     public static State seed(File dir) throws IOException {
         State s = new State();
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
@@ -27,7 +27,10 @@ public class State {
         Arrays.sort(files);
         for (File f : files) {
             JsonObject o = JsonParser.parseString(Files.readString(f.toPath(), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : o.entrySet()) s.root.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : o.entrySet())
+                if (e.getValue().isJsonArray() && s.root.has(e.getKey()) && s.root.get(e.getKey()).isJsonArray())
+                    s.root.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else s.root.add(e.getKey(), e.getValue());
         }
         return s;
     }

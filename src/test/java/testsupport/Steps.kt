@@ -12,7 +12,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Logs in on UserLoginAct as a user does (agreement ticked) against the stand-in; returns once the session holds the user. */
+/** Logs in on UserLoginAct as a user does (agreement ticked) against the stand-in; returns once the session holds the user
+ *  and the HomeAct start that follows is taken off the queue (tests start their own screens). */
 fun logIn(phone: String = "13800000001", password: String = "pass1234") {
     val login = Robolectric.buildActivity(UserLoginAct::class.java).setup().get()
     login.dataBinding.etPhone.setText(phone)
@@ -20,6 +21,7 @@ fun logIn(phone: String = "13800000001", password: String = "pass1234") {
     login.dataBinding.cbAgreement.isChecked = true
     login.dataBinding.btnLogin.performClick()
     waitFor { UserSession.getLogin() != null }
+    dropHomeStart()
 }
 
 /** The text of the latest toast (the app's toasts show it in their own view, tvToast), once posted ones are shown. */

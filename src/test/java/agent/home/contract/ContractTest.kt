@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testsupport.dropHomeStart
 import testsupport.logIn
 import testsupport.next
 import testsupport.returnTo
@@ -30,7 +29,6 @@ class ContractTest {
     @Test
     fun listFilterDetailLookAndSign() {
         logIn()
-        dropHomeStart()
         CommonViewModel().getBizDict() // HomeAct loads the dictionary at start
         waitFor { DictCache.getDict() != null }
         val list = Robolectric.buildActivity(MyContractAct::class.java).setup().get()

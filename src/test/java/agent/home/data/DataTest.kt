@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.toastText
-import testsupport.dropHomeStart
 import testsupport.logIn
 import testsupport.next
 import testsupport.returnTo
@@ -30,7 +29,6 @@ import testsupport.waitFor
 class DataTest {
     private fun dataTab(): Pair<AppCompatActivity, DataFragment> {
         logIn()
-        dropHomeStart()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = DataFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
