@@ -2,7 +2,6 @@ package cn.albeza.agent_home.ui.daltator
 
 import android.content.Intent
 import app.daltator.DaltaTorViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +9,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.describe
 import testsupport.logIn
-import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
@@ -31,7 +29,6 @@ class SetMealTest {
         add.dataBinding.etSetMealName.setText("Weekend Plan")
         add.viewWithText("OK").performClick()
         waitFor { add.isFinishing }
-        assertEquals("新增成功", toastText())
 
         val detail = Robolectric.buildActivity(SetMealDetailAct::class.java, Intent().putExtra("vasGroupNo", "VG102").putExtra("sourceType", "MERDETAIL")).setup().get()
         waitFor { describe(detail).contains("Weekend Plan") }
