@@ -15,7 +15,7 @@ import testsupport.describe
 import testsupport.logIn
 import testsupport.next
 import testsupport.pick
-import testsupport.returnResult
+import testsupport.returnTo
 import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class AccountDetailsTest {
         screen.dataBinding.labelFive.performClick()
         pick("提现失败")
         screen.dataBinding.toolbarBinding.submitButton.performClick()
-        returnResult(act, screen)
+        screen.returnTo(act)
         waitFor { describe(act).contains("TX20240007") }
         assertFalse(describe(act).contains("TX20240003"))
         waitFor { describe(act).contains("¥300.00") }

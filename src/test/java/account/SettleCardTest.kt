@@ -23,7 +23,7 @@ import testsupport.describe
 import testsupport.logIn
 import testsupport.next
 import testsupport.pick
-import testsupport.returnResult
+import testsupport.returnTo
 import testsupport.rowWithText
 import testsupport.viewWithText
 import testsupport.waitFor
@@ -67,7 +67,7 @@ class SettleCardTest {
         val branches = next(add)
         branches.rowWithText("中国工商银行北京海淀支行").performClick()
         waitFor { branches.isFinishing }
-        returnResult(add, branches)
+        branches.returnTo(add)
         assertEquals("中国工商银行北京海淀支行", add.dataBinding.labelTwo.text.toString())
 
         add.dataBinding.toolbarInclude.sendCodeBtn.performClick()
@@ -78,7 +78,7 @@ class SettleCardTest {
         add.dataBinding.toolbarInclude.smsInput.setText(StandIn.server.state.obj("smsCodes").get("13800000001|SETTLE_CARD_VERIFY").asString)
         add.dataBinding.buttonBar.submitBtn.performClick()
         waitFor { add.isFinishing }
-        returnResult(act, add)
+        add.returnTo(act)
         waitFor { describe(act).contains("6222020000001111") }
     }
 }

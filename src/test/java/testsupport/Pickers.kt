@@ -14,7 +14,7 @@ fun Dialog.turnWheel(index: Int, value: Int) {
     (listener.get(wheel) as NumberPicker.OnValueChangeListener?)?.onValueChange(wheel, old, value)
 }
 
-private fun wheels(v: View): List<NumberPicker> =
+internal fun wheels(v: View): List<NumberPicker> =
     if (v is NumberPicker) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) } else emptyList()
 
 /** Presses the picker's confirm button. */
