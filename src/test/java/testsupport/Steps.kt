@@ -15,13 +15,25 @@ import org.robolectric.shadows.ShadowToast
 /** Logs in on UserLoginAct as a user does (agreement ticked) against the stand-in; returns once the session holds the user
  *  and the HomeAct start that follows is taken off the queue (tests start their own screens). */
 fun logIn(phone: String = "13800000001", password: String = "pass1234") {
+    typeLogin(phone, password)
+    dropHomeStart()
+}
+
+/** Logs in as logIn() does, then opens the HomeAct that the login starts and waits for its menu (the full path to a job). */
+fun logInToHome(phone: String = "13800000001", password: String = "pass1234"): android.app.Activity {
+    typeLogin(phone, password)
+    val home = next()
+    waitFor { describe(home).contains("交易查询") }
+    return home
+}
+
+private fun typeLogin(phone: String, password: String) {
     val login = Robolectric.buildActivity(UserLoginAct::class.java).setup().get()
     login.dataBinding.etPhone.setText(phone)
     login.dataBinding.etPwd.setText(password)
     login.dataBinding.cbAgreement.isChecked = true
     login.dataBinding.btnLogin.performClick()
     waitFor { UserSession.getLogin() != null }
-    dropHomeStart()
 }
 
 /** The text of the latest toast (the app's toasts show it in their own view, tvToast), once posted ones are shown. */
