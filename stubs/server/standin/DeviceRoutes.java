@@ -120,7 +120,7 @@ class DeviceRoutes implements StandInServer.Routes {
         });
         s.on("terminal/changeActivity", c -> operate(c, "CHANGE_ACTIVITY", text(c.user(), "agentNo"),
                 (t, sn) -> text(t, "agentNo").equals(text(c.user(), "agentNo")) ? null : "机具不属于当前代理商",
-                t -> t.addProperty("activityCashNo", c.str("activityCashNo"))));
+                t -> apply(c, t, "", c.str("activityCashNo"), "")));
         // C11 transfer records: my logs of one operType (DELIVER out, STORAGE in), and a batch's SNs.
         s.on("terminal/queryOperLogCount", c -> {
             int n = 0;
@@ -151,10 +151,13 @@ class DeviceRoutes implements StandInServer.Routes {
         for (String p : new String[] {"terminalPolicy/updateTerminalPolicy", "terminalPolicy/updateTerminalPolicyBatch",
                 "terminalPolicy/settingPolicy", "terminalPolicy/settingPolicyBatch", "terminalPolicy/changeTerminalPolicyActivityBatch"})
             s.on(p, c -> {
-                if (c.str("policyNo").isEmpty() && c.str("policyActivityNo").isEmpty()) throw new StandInServer.ApiError(500, "请选择政策");
+                String policyNo = c.str("policyNo").isEmpty() ? c.str("commonPolicyNo") : c.str("policyNo"), act = c.str("policyActivityNo");
+                if (act.isEmpty() && c.body.has("policyActivityList") && c.body.getAsJsonArray("policyActivityList").size() > 0)
+                    act = text(c.body.getAsJsonArray("policyActivityList").get(0).getAsJsonObject(), "policyActivityNo");
+                if (policyNo.isEmpty() && act.isEmpty()) throw new StandInServer.ApiError(500, "请选择政策");
                 JsonArray errors = new JsonArray();
                 int ok = 0;
-                for (String sn : selected(c)) {
+                for (String sn : split(c.str("sns") + "," + c.str("sn"))) {
                     JsonObject t = c.server.state.find("terminals", "sn", sn);
                     if (t == null || !text(t, "agentNo").equals(text(c.user(), "agentNo"))) {
                         JsonObject e = new JsonObject();
@@ -163,8 +166,7 @@ class DeviceRoutes implements StandInServer.Routes {
                         errors.add(e);
                         continue;
                     }
-                    if (!c.str("policyNo").isEmpty()) t.addProperty("policyNo", c.str("policyNo"));
-                    if (!c.str("policyActivityNo").isEmpty()) t.addProperty("productPolicyActivityName", c.str("policyActivityNo"));
+                    apply(c, t, policyNo, c.str("activityCashNo"), act);
                     ok++;
                 }
                 JsonObject o = new JsonObject();
@@ -182,6 +184,67 @@ class DeviceRoutes implements StandInServer.Routes {
             o.add("channelList", c.server.state.list("policyChannels"));
             return o;
         });
+        // C7-C9: a policy's first-trade activities (activityCashes), and the common-code channels with their policies.
+        s.on("agentInfo/selectActivityCashList", c -> cashes(c, c.str("policyNo")));
+        s.on("agentPolicyInfo/getAgentActivityCashList", c -> cashes(c, c.str("policyNo")));
+        s.on("agentCommonTermianl/getCommonPolicys", c -> {
+            JsonArray channels = new JsonArray();
+            for (JsonObject ch : objs(c, "policyChannels")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("channelCode", text(ch, "channelCode"));
+                o.addProperty("channelName", text(ch, "channelName"));
+                java.util.Map<String, JsonObject> ps = new java.util.LinkedHashMap<>();
+                for (JsonObject a : objs(c, "activityCashes")) {
+                    if (!text(a, "channelCode").equals(text(ch, "channelCode"))) continue;
+                    JsonObject p = ps.computeIfAbsent(text(a, "policyNo"), k -> new JsonObject());
+                    p.addProperty("policyNo", text(a, "policyNo"));
+                    p.addProperty("policyName", text(a, "policyName"));
+                    if (!p.has("select")) p.addProperty("select", ps.size() == 1);
+                    if (!p.has("commonCashRespVoList")) p.add("commonCashRespVoList", new JsonArray());
+                    JsonObject v = new JsonObject();
+                    v.addProperty("activityCashNo", text(a, "activityCashNo"));
+                    v.addProperty("activityAmount", text(a, "activityAmount"));
+                    v.addProperty("select", "1".equals(text(a, "defaultStatus")));
+                    p.getAsJsonArray("commonCashRespVoList").add(v);
+                }
+                JsonArray list = new JsonArray();
+                ps.values().forEach(list::add);
+                o.add("commonPolicyRespVoList", list);
+                channels.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("commonChannelRespVoList", channels);
+            return o;
+        });
+    }
+
+    static JsonArray cashes(Call c, String policyNo) {
+        c.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject a : objs(c, "activityCashes")) if (text(a, "policyNo").equals(policyNo)) out.add(a);
+        return out;
+    }
+
+    /** Puts a terminal on a policy (its name from activityCashes or the agent's holdings), a first-trade activity, a policy activity (from policyChannels). */
+    static void apply(Call c, JsonObject t, String policyNo, String cashNo, String act) {
+        if (!policyNo.isEmpty()) {
+            JsonObject p = c.server.state.find("activityCashes", "policyNo", policyNo);
+            if (p == null) p = c.server.state.find("agentPolicyHoldings", "policyNo", policyNo);
+            t.addProperty("policyNo", policyNo);
+            if (p != null) t.addProperty("policyName", text(p, "policyName"));
+        }
+        JsonObject a = cashNo.isEmpty() ? null : c.server.state.find("activityCashes", "activityCashNo", cashNo);
+        if (a != null) {
+            t.addProperty("activityCashNo", cashNo);
+            t.addProperty("activityAmount", text(a, "activityAmount"));
+            t.addProperty("activityAmountStr", text(a, "activityAmount") + "元");
+        }
+        for (JsonObject ch : act.isEmpty() ? List.<JsonObject>of() : objs(c, "policyChannels"))
+            for (var e : ch.getAsJsonArray("policyActivityList"))
+                if (text(e.getAsJsonObject(), "policyActivityNo").equals(act)) {
+                    t.addProperty("productPolicyActivityName", text(e.getAsJsonObject(), "productPolicyActivityName"));
+                    t.addProperty("productPolicyActivityNameStr", text(e.getAsJsonObject(), "productPolicyActivityName"));
+                }
     }
 
     static List<JsonObject> visible(Call c, String dataType) {

@@ -455,7 +455,7 @@ class ChangeMarketingPolicyFragment : BaseFragment<RefreshListBinding>() {
         queryParams["tagSource"] = tagSource
         queryParams["type"] = "UPDATE_POLICY_ACTIVITY"
         Logger.d("terminalPolicyList接口请求mParams=" + Gson().toJson(queryParams))
-        devViewModel.getDevTerminalList(queryParams, pageNum)
+        devViewModel.terminalPolicyList(queryParams, pageNum)
     }
 
     /**

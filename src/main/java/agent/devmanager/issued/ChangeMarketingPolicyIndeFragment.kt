@@ -374,7 +374,7 @@ class ChangeMarketingPolicyIndeFragment :
         // Every list query and update from this screen is tagged with source "SINGLE".
         requestParams["tagSource"] = "SINGLE" // 明确标记来源
         Logger.d("terminalPolicyList接口请求mParams=${Gson().toJson(requestParams)}")
-        terminalViewModel.getDevTerminalList(requestParams, pageIndex)
+        terminalViewModel.terminalPolicyList(requestParams, pageIndex)
     }
     /**
      * This clears all selection state and first-trade data, then reloads page 1. It runs after

@@ -549,15 +549,15 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
             policyViewModel.getDevTerminalDetail(item.sn, "")
         }
         dataBinding.lvRecord.adapter = policyAdapter
-        // This reads terminalListRequest, so initToolbar must already have set it, or the lateinit
-        // read throws.
-        reqTerminalPolicyList()
     }
 
     override fun initData() {
         super.initData()
         initStatusLayout()
         initToolbar()
+        // This reads terminalListRequest, so initToolbar must already have set it, or the lateinit
+        // read throws.
+        reqTerminalPolicyList()
     }
 
     override fun getDefaultTitle(): String {

@@ -1,0 +1,156 @@
+package cn.albeza.agent_home.ui.devmanager
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import agent.devmanager.issued.ChangeMarketingPolicyFragment
+import agent.devmanager.issued.ChangeMarketingPolicyIndeFragment
+import agent.devmanager.issued.DevManagerChangeStandardFragment
+import cn.albeza.agent_home.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.describe
+import testsupport.logInToHome
+import testsupport.next
+import testsupport.pick
+import testsupport.returnTo
+import testsupport.rowWithText
+import testsupport.shownDialogs
+import testsupport.toastText
+import testsupport.waitFor
+import cn.albeza.lib_core.R as CoreR
+
+/** C7-C10: activity and policy changes on my devices, from the home's "机具管理" entry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class DevPolicyJobsTest {
+
+    private fun devManager(): DevManagerAct {
+        val home = logInToHome()
+        home.rowWithText("机具管理").performClick()
+        val dev = next(home) as DevManagerAct
+        waitFor { dev.dataBinding.feeText.text == "9" }
+        return dev
+    }
+
+    /** C7: a batch change needs a selection; then one device's first trade goes from ¥99 to ¥199 and the list shows it. */
+    @Test
+    fun changesADevicesFirstTrade() {
+        val dev = devManager()
+        dev.dataBinding.bankItem.performClick()
+        val tab = next(dev)
+        val page = fragment<DevManagerChangeStandardFragment>(tab) { true }
+        waitFor { textIn(page.requireView(), "SN号 SN0002") != null }
+        page.dataBinding.toolbar.tvChange.performClick()
+        assertEquals("请选择需要操作的机具", toastText())
+        val dialog = dialogFrom(rowOf(textIn(page.requireView(), "SN号 SN0001")!!).findViewById(R.id.tvDevIssued)!!, R.id.tvProduct)
+        assertEquals("¥99", dialog.findViewById<TextView>(R.id.tvProduct)!!.text.toString())
+        dialog.findViewById<View>(R.id.tvProduct)!!.performClick()
+        pick("199")
+        dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
+        waitFor { firstTrade(page, "SN0001") == "¥199" }
+        assertEquals("¥99", firstTrade(page, "SN0002"))
+    }
+
+    /** C8: two devices get a new marketing policy in a batch; the dialog first asks for the policy. */
+    @Test
+    fun changesTwoDevicesPolicy() {
+        val dev = devManager()
+        dev.dataBinding.nameItem.performClick()
+        val tab = next(dev)
+        val page = fragment<ChangeMarketingPolicyIndeFragment>(tab) { true }
+        waitFor { textIn(page.requireView(), "SN号 SN0002") != null }
+        for (sn in listOf("SN0001", "SN0002")) rowOf(textIn(page.requireView(), "SN号 $sn")!!).findViewById<View>(R.id.cbSnCheck)!!.performClick()
+        val dialog = dialogFrom(page.dataBinding.includedBar.batchButton, R.id.llNewPolicyRoot)
+        dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
+        assertEquals("请选择新政策", toastText())
+        dialog.findViewById<View>(R.id.llNewPolicyRoot)!!.performClick()
+        val chose = next(tab)
+        waitFor { describe(chose).contains("Standard POS policy") }
+        chose.rowWithText("Standard POS policy").performClick()
+        chose.returnTo(tab)
+        waitFor { dialog.findViewById<TextView>(R.id.tvFirstTrade)!!.text.toString() == "128" }
+        dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
+        waitFor { policyOf(page, "SN0002") == "Standard POS policy" }
+        assertEquals("Standard POS policy ¥128 Standard Policy", "${policyOf(page, "SN0001")} ${firstTrade(page, "SN0001")} ${policyOf(page, "SN0003")}")
+    }
+
+    /** C9: a common-code device is set to a channel's policy; the dialog first asks for the channel. */
+    @Test
+    fun setsAChannelPolicy() {
+        val dev = devManager()
+        dev.dataBinding.levelItem.performClick()
+        val set = next(dev)
+        waitFor { describe(set).contains("SN号 SN0003") }
+        val dialog = dialogFrom(set.rowWithText("SN号 SN0003").findViewById(R.id.tvChange)!!, R.id.rvIrrigationDitch)
+        layOut(dialog.window!!.decorView)
+        dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
+        assertEquals("请选择渠道", toastText())
+        dialog.findViewById<View>(R.id.cbChannleCheck)!!.performClick()
+        dialogFrom(dialog.findViewById(CoreR.id.submit)!!, CoreR.id.submit).findViewById<View>(CoreR.id.submit)!!.performClick() // 确认设定
+        waitFor { describe(set).contains("Common Policy One") }
+        val row = set.rowWithText("SN号 SN0003")
+        assertEquals("¥59", row.findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString())
+    }
+
+    /** C10: a batch change needs a selection; then one device's policy activity goes to another of its channel's. */
+    @Test
+    fun changesADevicesPolicyActivity() {
+        val dev = devManager()
+        dev.dataBinding.phoneItem.performClick()
+        val tab = next(dev)
+        val page = fragment<ChangeMarketingPolicyFragment>(tab) { it.requireArguments().getString("tagSource") == "SINGLE" }
+        waitFor { textIn(page.requireView(), "SN号 SN0004") != null }
+        page.dataBinding.includedBar.changeButton.performClick()
+        assertEquals("请选择需要操作的机具", toastText())
+        val channels = dialogFrom(rowOf(textIn(page.requireView(), "SN号 SN0004")!!).findViewById(R.id.tvChange)!!, R.id.rvRecord)
+        layOut(channels.window!!.decorView)
+        val newActivity = channels.findViewById<TextView>(R.id.tvNewPolicy)!!
+        assertEquals("Cash back", newActivity.text.toString())
+        val activities = dialogFrom(newActivity, R.id.rvIrrigationDitch)
+        layOut(activities.window!!.decorView)
+        rowOf(textIn(activities.window!!.decorView, "Volume reward")!!).findViewById<View>(R.id.cbPolicyCheck)!!.performClick()
+        activities.findViewById<View>(CoreR.id.submit)!!.performClick()
+        waitFor { newActivity.text.toString() == "Volume reward" }
+        channels.findViewById<View>(CoreR.id.submit)!!.performClick()
+        waitFor { rowOf(textIn(page.requireView(), "SN号 SN0004")!!).findViewById<TextView>(R.id.tvDefaultPolicyActivity)!!.text.toString() == "Volume reward" }
+    }
+
+    private inline fun <reified F : Fragment> fragment(act: Activity, crossinline which: (F) -> Boolean): F {
+        var f: F? = null
+        waitFor { f = (act as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && which(it) }; f != null }
+        return f!!
+    }
+
+    private fun firstTrade(page: Fragment, sn: String) = rowOf(textIn(page.requireView(), "SN号 $sn")!!).findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString()
+
+    private fun policyOf(page: Fragment, sn: String) = rowOf(textIn(page.requireView(), "SN号 $sn")!!).findViewById<TextView>(R.id.tvMarketPolicy)!!.text.toString()
+
+    /** Taps v and returns the dialog it opens (the one holding the view id). */
+    private fun dialogFrom(v: View, id: Int): Dialog {
+        val before = shownDialogs()
+        v.performClick()
+        var d: Dialog? = null
+        waitFor { d = shownDialogs().firstOrNull { it !in before && it.findViewById<View>(id) != null }; d != null }
+        return d!!
+    }
+
+    private fun textIn(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) textIn(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Lays a dialog out as a screen would, so its lists make their rows. */
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+    }
+}
