@@ -24,6 +24,7 @@ import testsupport.returnTo
 import testsupport.rowWithText
 import testsupport.shownDialogs
 import testsupport.toastText
+import testsupport.viewWithText
 import testsupport.waitFor
 import cn.albeza.lib_core.R as CoreR
 
@@ -47,16 +48,16 @@ class DevPolicyJobsTest {
         dev.dataBinding.bankItem.performClick()
         val tab = next(dev)
         val page = fragment<DevManagerChangeStandardFragment>(tab) { true }
-        waitFor { textIn(page.requireView(), "SN号 SN0002") != null }
+        waitFor { textIn(page.requireView(), "SN号 SN0006") != null }
         page.dataBinding.toolbar.tvChange.performClick()
         assertEquals("请选择需要操作的机具", toastText())
-        val dialog = dialogFrom(rowOf(textIn(page.requireView(), "SN号 SN0001")!!).findViewById(R.id.tvDevIssued)!!, R.id.tvProduct)
+        val dialog = dialogFrom(rowOf(textIn(page.requireView(), "SN号 SN0005")!!).findViewById(R.id.tvDevIssued)!!, R.id.tvProduct)
         assertEquals("¥99", dialog.findViewById<TextView>(R.id.tvProduct)!!.text.toString())
         dialog.findViewById<View>(R.id.tvProduct)!!.performClick()
         pick("199")
         dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
-        waitFor { firstTrade(page, "SN0001") == "¥199" }
-        assertEquals("¥99", firstTrade(page, "SN0002"))
+        waitFor { firstTrade(page, "SN0005") == "¥199" }
+        assertEquals("¥99", firstTrade(page, "SN0006"))
     }
 
     /** C8: two devices get a new marketing policy in a batch; the dialog first asks for the policy. */
@@ -74,12 +75,12 @@ class DevPolicyJobsTest {
         dialog.findViewById<View>(R.id.llNewPolicyRoot)!!.performClick()
         val chose = next(tab)
         waitFor { describe(chose).contains("Standard POS policy") }
-        chose.rowWithText("Standard POS policy").performClick()
+        chose.viewWithText("Standard POS policy").performClick()
         chose.returnTo(tab)
         waitFor { dialog.findViewById<TextView>(R.id.tvFirstTrade)!!.text.toString() == "128" }
         dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
         waitFor { policyOf(page, "SN0002") == "Standard POS policy" }
-        assertEquals("Standard POS policy ¥128 Standard Policy", "${policyOf(page, "SN0001")} ${firstTrade(page, "SN0001")} ${policyOf(page, "SN0003")}")
+        assertEquals("Standard POS policy ¥128 Standard Policy", "${policyOf(page, "SN0001")} ${firstTrade(page, "SN0001")} ${policyOf(page, "SN0004")}")
     }
 
     /** C9: a common-code device is set to a channel's policy; the dialog first asks for the channel. */
@@ -95,9 +96,8 @@ class DevPolicyJobsTest {
         assertEquals("请选择渠道", toastText())
         dialog.findViewById<View>(R.id.cbChannleCheck)!!.performClick()
         dialogFrom(dialog.findViewById(CoreR.id.submit)!!, CoreR.id.submit).findViewById<View>(CoreR.id.submit)!!.performClick() // 确认设定
-        waitFor { describe(set).contains("Common Policy One") }
-        val row = set.rowWithText("SN号 SN0003")
-        assertEquals("¥59", row.findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString())
+        waitFor { set.rowWithText("SN号 SN0003").findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString() == "¥59" }
+        assertEquals("Common Policy One", set.rowWithText("SN号 SN0003").findViewById<TextView>(R.id.tvMarketPolicy)!!.text.toString())
     }
 
     /** C10: a batch change needs a selection; then one device's policy activity goes to another of its channel's. */
