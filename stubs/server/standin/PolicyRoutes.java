@@ -140,6 +140,48 @@ class PolicyRoutes implements StandInServer.Routes {
                 e.getAsJsonObject().addProperty("defaultStatus", same(e.getAsJsonObject(), "policyActivityNo", c.str("policyActivityNo")) ? "1" : "0");
             return null;
         });
+        // F6 sub-agent default rates: the agent's own policy's profit configs carry the defaults its sub-agents get
+        s.on("user/agentDefaultRateList/{policyNo}", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list(own(c, c.params.get("policyNo")), "profitConfigList")) {
+                JsonObject conf = e.getAsJsonObject(), r = new JsonObject();
+                r.addProperty("agentNo", agentNo(c));
+                r.addProperty("policyNo", c.params.get("policyNo"));
+                r.addProperty("payType", str(conf, "groupType"));
+                r.addProperty("payTypeName", str(conf, "groupTypeName"));
+                for (String k : new String[] {"groupType", "groupTypeName", "cardType", "cardTypeFlag", "withdrawMode", "withdrawRateUnit",
+                        "defaultTransRate", "defaultWithdrawRate", "defaultTopTransFee", "transMinRate", "transMaxRate", "withdrawMinRate",
+                        "withdrawMaxRate", "topTransFeeMin", "topTransFeeMax"})
+                    r.addProperty(k, str(conf, k));
+                r.addProperty("topTransFee", str(conf, "defaultTopTransFee"));
+                r.addProperty("withdrawRateReadOnly", "0");
+                out.add(r);
+            }
+            return out;
+        });
+        s.on("user/changeDefaultRate", c -> {
+            JsonObject conf = null;
+            for (JsonElement e : list(own(c, c.str("policyNo")), "profitConfigList"))
+                if (same(e.getAsJsonObject(), "groupType", c.str("groupType")) && same(e.getAsJsonObject(), "cardType", c.str("cardType"))) conf = e.getAsJsonObject();
+            if (conf == null) throw new StandInServer.ApiError(500, "费率配置不存在");
+            String[][] rates = {{"defaultTransRate", "transMinRate", "transMaxRate", "交易费率"}, {"defaultWithdrawRate", "withdrawMinRate", "withdrawMaxRate", "提现费"}};
+            for (String[] k : rates)
+                if (!c.str(k[0]).isEmpty() && !within(c.str(k[0]), str(conf, k[1]), str(conf, k[2])))
+                    throw new StandInServer.ApiError(500, k[3] + "区间需在" + str(conf, k[1]) + "~" + str(conf, k[2]));
+            for (String[] k : rates) if (!c.str(k[0]).isEmpty()) conf.addProperty(k[0], c.str(k[0]));
+            return null;
+        });
+        s.on("vasFlowInfo/agentFlowDefaultList", c -> {
+            JsonArray names = new JsonArray();
+            for (JsonObject g : select(c, "vasFlowGroups", g -> same(g, "policyNo", c.str("policyNo")) && "1".equals(str(g, "defaultStatus")))) {
+                JsonObject n = new JsonObject();
+                n.addProperty("name", str(g, "name"));
+                names.add(n);
+            }
+            JsonObject data = new JsonObject();
+            data.add("vasFlowDefaultStatusData", names);
+            return data;
+        });
     }
 
     /** addTemplate (old == null) and editTemplate: a name is required and unique per agent; the rates are checked. */
@@ -298,8 +340,8 @@ class PolicyRoutes implements StandInServer.Routes {
 
     static JsonArray products(Call c, String source) {
         Map<String, JsonObject> byProduct = new LinkedHashMap<>();
-        for (JsonObject p : select(c, "agentPolicies", p -> source(p).equals(source))) {
-            JsonObject row = byProduct.computeIfAbsent(p.get("productNo").getAsString(), k -> {
+        for (JsonObject p : select(c, "agentPolicies", p -> source(p).equals(source) && !str(p, "productNo").isEmpty())) {
+            JsonObject row = byProduct.computeIfAbsent(str(p, "productNo"), k -> {
                 JsonObject r = option(p, "productName", "productNo");
                 r.addProperty("policyCount", 0);
                 return r;
