@@ -45,13 +45,16 @@ class DeviceRoutes implements StandInServer.Routes {
         });
         // C2 list and detail.
         s.on("terminal/list/{pageNo}/{pageSize}", c -> page(c, filtered(c), t -> t));
-        s.on("terminal/detail/{sn}/{agentNo}", c -> {
+        StandInServer.Handler detail = c -> {
             JsonObject t = terminal(c, c.params.get("sn"));
             JsonObject d = t.deepCopy();
             d.add("commonPolicyList", new JsonArray());
             d.add("commonTerminalPolicyInfos", new JsonArray());
             return d;
-        });
+        };
+        s.on("terminal/detail/{sn}/{agentNo}", detail);
+        s.on("terminal/detail/{sn}", detail); // the lists send the filter's agentNo, empty unless one was chosen
+
         s.on("terminal/terminalProductCount", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : filtered(c)) {
@@ -104,6 +107,8 @@ class DeviceRoutes implements StandInServer.Routes {
                         t.addProperty("terminalStatus", bind ? "BIND" : "UNBIND");
                     });
         });
+        // C5 the bind dialog's merchant query: my merchants by keyword and the device's channel.
+        s.on("merchantInfo/getMerchantList/{pageNo}/{pageSize}", c -> page(c, MerchantRoutes.filtered(c), MerchantRoutes::listRow));
         s.on("terminal/bindChange", c -> {
             JsonObject old = terminal(c, c.str("oldSn")), neu = c.server.state.find("terminals", "sn", c.str("newSn"));
             if (neu == null) throw new StandInServer.ApiError(500, "新机具不存在");
@@ -198,18 +203,18 @@ class DeviceRoutes implements StandInServer.Routes {
     /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status. */
     static List<JsonObject> filtered(Call c) {
         String me = text(c.user(), "agentNo"), type = c.str("searchType");
-        String agent = !c.str("searchAgentNo").isEmpty() ? c.str("searchAgentNo") : c.str("agentNo");
-        Set<String> list = split(c.str("inputSns") + "," + c.str("sns"));
+        String agent = !c.str("searchAgentNo").isEmpty() ? c.str("searchAgentNo") : c.path.equals("terminal/distribution") ? "" : c.str("agentNo"); // distribution's agentNo is the receiver
+        Set<String> list = split(c.str("inputSns") + "," + ("1".equals(c.str("allSns")) ? "" : c.str("sns"))); // all by the filter: the typed list still holds
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : visible(c, "RECOVERY".equals(type) || "ALL".equals(c.str("dataType")) ? "ALL" : "DIRECT")) {
             String sn = text(t, "sn");
             boolean mine = text(t, "agentNo").equals(me);
             if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !type.isEmpty() && !mine) continue;
-            if ("UNBIND".equals(type) && text(t, "merchantNo").isEmpty()) continue;
+            if (("UNBIND".equals(type) || "CHANGE_BIND".equals(type)) && text(t, "merchantNo").isEmpty()) continue;
             if (("BIND".equals(type) || "DISTRIBUTION".equals(type)) && !text(t, "merchantNo").isEmpty()) continue;
             if (!c.str("beginSn").isEmpty() && sn.compareTo(c.str("beginSn")) < 0 && !(c.str("endSn").isEmpty() && sn.contains(c.str("beginSn")))) continue;
             if (!c.str("endSn").isEmpty() && sn.compareTo(c.str("endSn")) > 0) continue;
-            if (!list.isEmpty() && !"1".equals(c.str("allSns")) && !list.contains(sn)) continue;
+            if (!list.isEmpty() && !list.contains(sn)) continue;
             if (!match(c, t, "policyNo") || !match(c, t, "productNo") || !match(c, t, "terminalStatus")) continue;
             out.add(t);
         }

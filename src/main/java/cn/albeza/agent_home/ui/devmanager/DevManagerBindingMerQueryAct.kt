@@ -67,7 +67,7 @@ class DevManagerBindingMerQueryAct : BaseActivity<FabListBinding>() {
         params["agentNo"] = agentNo
         params["containLevel"] = "DIRECT"
         LogUtils.log("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
-        viewModel.getDevTerminalList(params, pageNum)
+        viewModel.getMerchantList(params, pageNum)
     }
 
     override fun getLayoutId(): Int {

@@ -6,11 +6,9 @@ import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.describe
-import testsupport.logIn
 import testsupport.next
 import testsupport.shownDialogs
 import testsupport.toastText
@@ -24,15 +22,13 @@ class DevManagerActTest {
 
     @Test
     fun countsAllThenDirectDevices() {
-        logIn()
-        val act = Robolectric.buildActivity(DevManagerAct::class.java).setup().get()
+        val act = openDevices()
         val b = act.dataBinding
-        waitFor { b.feeText.text == "9" }
         assertEquals("3台 6台", "${b.statusText.text} ${b.balanceText.text}")
         assertEquals("可下发 4 台 可回收 2 台", "${b.typeItem.rightTv.text} ${b.statusItem.rightTv.text}")
 
         b.totalText.performClick()
-        val sheet = shownDialogs()[0].window!!.decorView // lay the sheet's list out, as a screen would
+        val sheet = shownDialogs().last().window!!.decorView // lay the sheet's list out, as a screen would
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         sheet.layout(0, 0, sheet.measuredWidth, sheet.measuredHeight)
         rowOf(act.viewWithText("直营机具")).performClick()

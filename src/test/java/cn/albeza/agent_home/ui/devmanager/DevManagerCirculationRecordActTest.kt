@@ -3,11 +3,9 @@ package cn.albeza.agent_home.ui.devmanager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.describe
-import testsupport.logIn
 import testsupport.next
 import testsupport.viewWithText
 import testsupport.waitFor
@@ -19,8 +17,9 @@ class DevManagerCirculationRecordActTest {
 
     @Test
     fun showsInAndOutRecordsAndABatch() {
-        logIn()
-        val act = Robolectric.buildActivity(DevManagerCirculationRecordAct::class.java).setup().get()
+        val hub = openDevices()
+        hub.dataBinding.cardItem.performClick()
+        val act = next(hub) as DevManagerCirculationRecordAct
         waitFor { describe(act).contains("Head Office") && describe(act).contains("Second Agent") }
         assertTrue(describe(act), describe(act).contains("总计：3台"))
         rowOf(act.viewWithText("Second Agent")).performClick()

@@ -5,11 +5,9 @@ import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.describe
-import testsupport.logIn
 import testsupport.next
 import testsupport.shownDialogs
 import testsupport.toastText
@@ -23,19 +21,18 @@ class DevManagerRecoveryTest {
     /** C4: from the overview, recover one of a sub-agent's devices; it shows up among my received records (C11). */
     @Test
     fun recoversADeviceFromASubAgent() {
-        logIn()
-        val act = Robolectric.buildActivity(DevManagerAct::class.java).setup().get()
-        waitFor { act.dataBinding.feeText.text == "9" }
+        val act = openDevices()
         act.dataBinding.statusItem.performClick()
         val rec = next(act)
         waitFor { describe(rec).contains("SN号 SN0102") }
         rowOf(rec.viewWithText("SN号 SN0101")).findViewById<View>(R.id.tvDevIssued)!!.performClick()
         waitFor { shownDialogs().isNotEmpty() }
-        shownDialogs()[0].findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
+        shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
         waitFor { !describe(rec).contains("SN0101") }
         assertEquals("操作成功", toastText())
 
-        val records = Robolectric.buildActivity(DevManagerCirculationRecordAct::class.java).setup().get()
+        act.dataBinding.cardItem.performClick()
+        val records = next(act)
         waitFor { describe(records).contains("总计：4台") } // 3 received before, and SN0101
     }
 }

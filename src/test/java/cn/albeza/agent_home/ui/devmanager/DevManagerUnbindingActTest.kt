@@ -7,11 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.describe
-import testsupport.logIn
+import testsupport.next
 import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
@@ -23,8 +22,9 @@ class DevManagerUnbindingActTest {
 
     @Test
     fun unbindsTheTickedDevices() {
-        logIn()
-        val act = Robolectric.buildActivity(DevManagerUnbindingAct::class.java).setup().get()
+        val hub = openDevices()
+        hub.dataBinding.dateItem.performClick()
+        val act = next(hub) as DevManagerUnbindingAct
         waitFor { describe(act).contains("SN号 SN0005") }
         assertFalse(describe(act).contains("SN0001")) // not bound to a merchant
         assertFalse(describe(act).contains("SN0103")) // a sub-agent's

@@ -1,0 +1,38 @@
+package cn.albeza.agent_home.ui.devmanager
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import testsupport.describe
+import testsupport.logInToHome
+import testsupport.next
+import testsupport.rowWithText
+import testsupport.waitFor
+
+/** Logs in, taps the home menu's 机具管理 and returns the devices hub (C1) once its counts have landed. */
+fun openDevices(): DevManagerAct {
+    val home = logInToHome()
+    home.rowWithText("机具管理").performClick()
+    val hub = next(home) as DevManagerAct
+    waitFor { hub.dataBinding.feeText.text == "9" }
+    return hub
+}
+
+/** Waits until the screen shows text; on time-out fails with what it shows. */
+fun Activity.waitShows(text: String) {
+    try { waitFor { describe(this).contains(text) } } catch (e: IllegalStateException) { throw AssertionError("\"$text\" not shown\n" + describe(this)) }
+}
+
+/** The button of a shown dialog (CommomDialog's submit / cancel). */
+fun Dialog.tap(id: Int) = findViewById<View>(id)!!.performClick()
+
+/** The row of a list (not only shown ones: a ViewPager's other page) whose view tvDevSn reads "SN号 sn". */
+fun rowOfSn(list: RecyclerView, sn: String): View =
+    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("SN号 $sn") }
+        ?: throw AssertionError("no row SN号 $sn: " + (0 until list.childCount).flatMap { texts(list.getChildAt(it)) })
+
+fun texts(v: View): List<String> =
+    if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
