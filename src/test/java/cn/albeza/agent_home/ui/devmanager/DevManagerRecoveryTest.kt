@@ -25,8 +25,9 @@ class DevManagerRecoveryTest {
         act.dataBinding.statusItem.performClick()
         val rec = next(act)
         waitFor { describe(rec).contains("SN号 SN0102") }
+        val shown = shownDialogs().size // the home's notices stay up behind
         rowOf(rec.viewWithText("SN号 SN0101")).findViewById<View>(R.id.tvDevIssued)!!.performClick()
-        waitFor { shownDialogs().isNotEmpty() }
+        waitFor { shownDialogs().size > shown }
         shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
         waitFor { !describe(rec).contains("SN0101") }
         assertEquals("操作成功", toastText())
