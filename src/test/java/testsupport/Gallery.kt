@@ -11,10 +11,12 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** The gallery app: an album pick (MediaStore's "media" provider) answers with [picture]. */
+/** The gallery app: an album pick (MediaStore's "media" provider) answers with [picture]; what the app saves to the
+ *  album is kept in [saved] (the files written, one an insert). */
 class Gallery : ContentProvider() {
     companion object {
         lateinit var picture: File
+        val saved = mutableListOf<File>()
 
         /** A JPEG picture of the test's, which the gallery hands out from now on. */
         fun serve(name: String = "card.jpg"): File {
@@ -29,7 +31,12 @@ class Gallery : ContentProvider() {
         MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(picture.path)) }
     override fun onCreate() = true
     override fun getType(uri: Uri) = "image/jpeg"
-    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "saved${saved.size}").also { saved.add(it) }
+        return Uri.withAppendedPath(uri, "${saved.size - 1}").also {
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStreamSupplier(it) { file.outputStream() }
+        }
+    }
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }

@@ -36,11 +36,12 @@ private fun typeLogin(phone: String, password: String) {
     waitFor { UserSession.getLogin() != null }
 }
 
-/** The text of the latest toast (the app's toasts show it in their own view, tvToast), once posted ones are shown. */
+/** The text of the latest toast (the app's toasts show it in their own view, tvToast; the utility library's in android:id/message), once posted ones are shown. */
 fun toastText(): String? {
     shadowOf(Looper.getMainLooper()).idle()
     val toast = ShadowToast.getLatestToast() ?: return null
-    return toast.view?.findViewById<TextView>(cn.albeza.lib_core.R.id.tvToast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+    return (toast.view?.findViewById<TextView>(cn.albeza.lib_core.R.id.tvToast) ?: toast.view?.findViewById(android.R.id.message))?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 }
 
 /** Taps the row showing text in the latest popup window's list (the row, as list adapters listen on rows). */

@@ -1,40 +1,45 @@
 package cn.albeza.agent_home.ui.home2
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.util.KvStore
 import cn.albeza.agent_home.R
-import cn.albeza.agent_home.ui.home.TradeQueryAct
-import cn.albeza.agent_home.ui.home.TradeRecordDetailAct
+import cn.albeza.agent_home.ui.melnetix.MelneTixAct
+import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.*
 
-/** The home tab (jobs B2, B8) as a logged-in agent uses it. */
+/** The home tab (jobs B1-B8, K3) from the login on, as an agent uses it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private lateinit var home: HomeFragment
-    private val act: Activity get() = home.requireActivity()
+    private lateinit var act: Activity
+    private val home: HomeFragment get() = (act as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+    private val state get() = StandIn.server.state
 
-    private fun openHome(phone: String = "13800000001", password: String = "pass1234") {
-        logIn(phone, password)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        home = HomeFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        waitFor { describe(act).contains("交易查询") }
-    }
+    private fun open(phone: String = "13800000001", password: String = "pass1234") { act = logInToHome(phone, password) }
 
     /** The row of a list that shows the text. */
-    private fun row(text: String, list: View = act.window.decorView): View {
+    private fun row(text: String, list: View = act.window.decorView, seconds: Int = 10): View {
         var found: View? = null
-        waitFor {
+        waitFor(seconds) {
             list.rootView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST)); layout(0, 0, measuredWidth, measuredHeight) }
             found = runCatching { list.viewWithTextIn(text) }.getOrNull(); found != null
         }
@@ -48,16 +53,34 @@ class HomeTabTest {
         else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { g.getChildAt(it).viewWithTextIn(text) }.getOrNull() } }
             ?: error("no \"$text\"")
 
-    /** The next screen the app asks for (from the activity, else from the application), not started. */
-    private fun asked(from: Activity? = null): Intent {
+    /** The next screen the app asks for, not started. */
+    private fun asked(): Intent {
         var i: Intent? = null
-        waitFor { i = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; i != null }
+        waitFor { i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; i != null }
         return i!!
+    }
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+
+    @Test
+    fun bootstrapCachesStoredAndFetchedAgainOnRefurbish() {
+        open()
+        val keys = listOf("ADDRESS_GETAREATREE", "ALL_DICT", "pubCacheDataVoList_key", "area_info", "bank_info", "SETTLE_TYPE", "TRANS_STATUS", "SETTLE_STATUS", "bank_image")
+        waitFor { keys.all { !KvStore.getStringOrNull(it).isNullOrEmpty() } }
+        assertTrue(KvStore.getString("bank_info")!!.contains("招商银行"))
+        // The server's area tree grows; switching to the linked account posts "refurbish", which fetches the caches again.
+        val added = JsonParser.parseString("""{"code":"310000","name":"上海市","children":[]}""")
+        state.list("areaTree").add(added)
+        home.dataBinding.tvAgentTitle.performClick()
+        tapPopupItem("Second Agent")
+        waitFor { KvStore.getString("ADDRESS_GETAREATREE")!!.contains("上海市") }
+        waitFor { KvStore.getString("SETTLE_TYPE_dateUpdateTime") == "2024-04-01 00:00:00" }
+        state.list("areaTree").remove(added)
     }
 
     @Test
     fun dashboardShowsAllThenDirectData() {
-        openHome()
+        open()
         waitFor { describe(act).contains("3,683.50") && describe(act).contains("11.06") }
         home.dataBinding.includeData.llDataType.performClick()
         row("直营数据", shownDialogs().last().window!!.decorView).performClick()
@@ -66,12 +89,130 @@ class HomeTabTest {
     }
 
     @Test
+    fun menuOpensNativeWithQueryAndLinkRefusesUnknownAndClosed() {
+        open()
+        row("拓展商户").performClick()
+        val mer = asked()
+        assertEquals("cn.albeza.agent_home.ui.melnetix.MelneTixMerAct", mer.component!!.className)
+        assertEquals("home", mer.getStringExtra("source"))
+        row("代理学院").performClick()
+        val web = next()
+        assertTrue(web.intent.getStringExtra("canps_query")!!.endsWith("static/college.html"))
+        assertTrue(describe(web).contains("代理学院"))
+        row("直播间").performClick()
+        waitFor { toastText() == "APP版本过低，请更新到最新版本" }
+        row("积分商城").performClick()
+        waitFor { toastText() == act.getString(R.string.agent_home_menu_close_hint) }
+    }
+
+    @Test
+    fun noticesAlertCarouselAndMessages() {
+        open()
+        waitFor { describe(act).substringAfter("-- dialog").contains("五一交易结算安排") }
+        shownDialogs().last().findViewById<View>(R.id.ivew_close)!!.performClick()
+        home.dataBinding.llNoticeRoot.performClick()
+        assertTrue(asked().getStringExtra("canps_query")!!.contains("5月1日至5日的交易"))
+        home.dataBinding.ivMessage.performClick()
+        val messages = next()
+        runCatching { waitFor { describe(messages).contains("新版分润规则上线") } }.onFailure { error(describe(messages)) }
+        row("新版分润规则上线", messages.window.decorView).performClick()
+        assertTrue(asked().getStringExtra("canps_query")!!.endsWith("static/profit_rules.html"))
+    }
+
+    @Test
+    fun todosOpenTheirScreensAndDismissalsStayWithTheAgent() {
+        // The third agent has no sub-agents, fund password, phone or settlement card yet.
+        open("agent3", "pass3333")
+        val todos = home.dataBinding.rvTodoList
+        waitFor { todos.childCount == 4 }
+        fun tap(text: String, id: Int = R.id.lltodoRoot) = row(text, todos).findViewById<View>(id)!!.performClick()
+        tap("设置资金密码")
+        asked().run { assertTrue(component!!.className.endsWith("SetAmountPassAct")); assertEquals("3", getStringExtra("intentType")) }
+        tap("绑定手机号")
+        assertTrue(asked().component!!.className.endsWith("SetLoginPhoneAct"))
+        tap("绑定结算卡")
+        assertTrue(asked().component!!.className.endsWith("AddBindSettleCardAct"))
+        tap("拓展代理")
+        assertTrue(asked().component!!.className.endsWith("AgentManagerAct"))
+        tap("拓展代理", R.id.iv_clean)
+        act.viewWithText("确定").performClick()
+        waitFor { todos.childCount == 3 }
+        home.reqFirstPageDetail()
+        waitFor(3) { todos.childCount == 3 && !describe(act).contains("去拓展") }
+        open()
+        waitFor { describe(act).contains("去拓展") }
+    }
+
+    @Test
+    fun linkedAccountsRemoveAndAddWithImageAndSmsCodes() {
+        state.root.addProperty("smsNeedsImageCode", true)
+        open()
+        home.dataBinding.tvAgentTitle.performClick()
+        row("Second Agent", popup()).findViewById<View>(R.id.history_right_menu)!!.performClick()
+        act.viewWithText("确定").performClick()
+        waitFor { toastText() == "解除关联成功" }
+        home.dataBinding.tvAgentTitle.performClick()
+        popup().viewWithTextIn("添加关联账号").performClick()
+        val dialog = shownDialogs().last().window!!.decorView
+        fun field(id: Int, text: String) = dialog.findViewById<EditText>(id)!!.setText(text)
+        field(R.id.etLoginName, "13800000002")
+        field(R.id.etLoginpass, "word5678")
+        waitFor { state.obj("imageCodes").size() == 1 }
+        field(R.id.etxt_imagecode, "0000")
+        dialog.findViewById<View>(R.id.tv_get_captcha)!!.performClick()
+        waitFor { toastText() == "图形验证码有误" }
+        waitFor { state.obj("imageCodes").size() == 1 }
+        field(R.id.etxt_imagecode, state.obj("imageCodes").entrySet().first().value.asString)
+        dialog.findViewById<View>(R.id.tv_get_captcha)!!.performClick()
+        waitFor { toastText() == "验证码已发送" }
+        field(R.id.et_captcha, state.obj("smsCodes")["13800000002|LINK_AGENT"].asString)
+        dialog.findViewById<View>(R.id.submit)!!.performClick()
+        waitFor { toastText() == "关联成功" }
+        state.root.remove("smsNeedsImageCode")
+        // The list reloads after the link: the title's popup shows it once it has landed.
+        waitFor {
+            home.dataBinding.tvAgentTitle.performClick()
+            runCatching { row("Second Agent", popup(), 1) }.isSuccess.also { if (!it) shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.dismiss() }
+        }
+    }
+
+    @Test
+    fun materialsShareRefusedWithoutWeChatSavedToGalleryAndInvitePosters() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Gallery.serve()
+        open()
+        val images = home.dataBinding.rvMaterialTitle
+        row("开店必备海报", images).findViewById<View>(R.id.tvShare)!!.performClick()
+        (act.viewWithText("微信好友").parent as View).performClick()
+        waitFor { toastText() == act.getString(cn.albeza.lib_data.R.string.lib_data_threepartybase_weixin_register_fail) }
+        row("开店必备海报", images).findViewById<View>(R.id.tvShare)!!.performClick()
+        (act.viewWithText("保存到相册").parent as View).performClick()
+        waitFor { toastText() == "图片保存成功" }
+        val saved = Gallery.saved.size
+        assertTrue(Gallery.saved.last().length() > 0)
+        // The agent invite poster: its QR code carries the server's registration link.
+        row("拓展代理", home.dataBinding.rvMenu).performClick()
+        val poster = next() as MelneTixAct
+        poster.viewWithText("我知道了").performClick()
+        waitFor { describe(poster).contains("Top Agent") }
+        val qr = (poster.dataBinding.icon.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
+        assertEquals(StandIn.server.baseUrl() + "register?inviterNo=A1001", link)
+        poster.dataBinding.firstButton.performClick()
+        (poster.viewWithText("保存到相册").parent as View).performClick()
+        waitFor { toastText() == "保存相册成功" }
+        assertEquals(saved + 1, Gallery.saved.size)
+    }
+
+    @Test
     fun tradesListAndDetail() {
-        logIn()
-        val query = Robolectric.buildActivity(TradeQueryAct::class.java).setup().get()
+        open()
+        row("交易查询").performClick()
+        val query = next()
         runCatching { waitFor { describe(query).contains("Harbor Books") } }.onFailure { error(describe(query)) }
         row("Harbor Books", query.window.decorView).performClick()
-        val detail = Robolectric.buildActivity(TradeRecordDetailAct::class.java, asked(query)).setup().get()
+        val detail = next()
         runCatching { waitFor { describe(detail).contains("T20240503001") } }.onFailure { error(describe(detail)) }
     }
 }
