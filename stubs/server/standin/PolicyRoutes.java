@@ -187,9 +187,11 @@ class PolicyRoutes implements StandInServer.Routes {
     /** addTemplate (old == null) and editTemplate: a name is required and unique per agent; the rates are checked. */
     static Object saveTemplate(Call c, JsonObject old) {
         String name = c.str("templateName").trim();
-        if (name.isEmpty()) throw new StandInServer.ApiError(500, "请输入模板名称");
-        if (!select(c, "policyTemplates", t -> t != old && same(t, "templateName", name)).isEmpty())
-            throw new StandInServer.ApiError(500, "模板名称已存在");
+        if (name.isEmpty() || !select(c, "policyTemplates", t -> t != old && same(t, "templateName", name)).isEmpty()) {
+            JsonObject data = new JsonObject(); // the screens read the error list of every refusal
+            data.add("policyErrorList", new JsonArray());
+            throw new StandInServer.ApiError(500, name.isEmpty() ? "请输入模板名称" : "模板名称已存在", data);
+        }
         JsonObject own = own(c, c.str("policyNo"));
         JsonArray errors = new JsonArray();
         JsonObject error = check(c.body, own);

@@ -99,8 +99,8 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
     private fun setupTabs() {
         val data = policyDetailData
         val tag = intent.getStringExtra("tag").toString()
-        val intentFlag = intent.getStringExtra("myPolicyDetail").toString()
-        val agentNo = intent.getStringExtra("agentNo").toString()
+        val intentFlag = intent.getStringExtra("myPolicyDetail") ?: ""
+        val agentNo = intent.getStringExtra("agentNo") ?: ""
         val titles = ArrayList<String>()
         val fragments = ArrayList<Fragment>()
         fun page(title: String, key: String, fragment: Fragment?) {
