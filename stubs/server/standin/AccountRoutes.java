@@ -304,7 +304,7 @@ class AccountRoutes implements StandInServer.Routes {
         if (amount.compareTo(canCash(a)) > 0) throw new StandInServer.ApiError(500, "提现金额超过可提现金额");
         if ("PRIVATE".equals(str(card, "accountType")) && str(card, "idCardFile").isEmpty())
             return new StandInServer.Envelope("2040072", "根据相关要求，请上传结算卡持卡人身份证正反面照片后提现", null);
-        if (amount.compareTo(money(st.obj("withdrawRules"), "smsAmount")) >= 0) {
+        if (!confirm && amount.compareTo(money(st.obj("withdrawRules"), "smsAmount")) >= 0) { // the signing came after the SMS check
             if (c.str("smsCode").isEmpty()) return new StandInServer.Envelope("2000", "单笔提现金额较大，请输入短信验证码", null);
             if (!smsOk(c, "EXTRACTION_VERIFY")) throw new StandInServer.ApiError(500, "短信验证码错误");
         }

@@ -58,7 +58,8 @@ class StartRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope(200, "密码重置成功", null);
         });
         s.on("auth/login", c -> {
-            JsonObject user = c.server.state.find("users", "loginName", c.str("loginName"));
+            JsonObject user = c.server.state.find("users", "mobilephone", c.str("loginName")); // the bound phone, else the account name
+            if (user == null) user = c.server.state.find("users", "loginName", c.str("loginName"));
             if (user == null || !Passwords.matches(user.get("password").getAsString(), c.str("loginPwd")))
                 throw new StandInServer.ApiError(500, "账号或密码错误");
             JsonObject bean = user.deepCopy();

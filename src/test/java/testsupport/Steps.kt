@@ -61,3 +61,12 @@ private fun rowsOf(v: View): List<View> =
 private fun textsOf(v: View): List<String> =
     if (v is TextView) listOf(v.text.toString())
     else if (v is ViewGroup) (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) } else emptyList()
+
+/** Taps HomeAct's "我的" tab as a user does and returns its page, MyFragment. */
+fun android.app.Activity.openMyTab(): cn.albeza.agent_home.ui.my.MyFragment {
+    var tab = viewWithText("我的")
+    while (!tab.isClickable) tab = tab.parent as View
+    tab.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<cn.albeza.agent_home.ui.my.MyFragment>().single()
+}

@@ -1,5 +1,7 @@
 package cn.albeza.agent_home.ui.my
 
+import app.session.UserSession
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +42,8 @@ class LoginPhoneTest {
         step2.dataBinding.content.etSmsCode.setText(codes.get("13900000003|BIND_NEW_MOBILEPHONE").asString)
         step2.dataBinding.footer.btnSubmit.performClick()
         waitFor { toastText() == "登录手机号绑定成功" }
+        UserSession.logout()
+        logIn("13900000003") // the bound phone logs in to the same account
+        assertEquals("A1001", UserSession.getLogin()?.agentNo)
     }
 }

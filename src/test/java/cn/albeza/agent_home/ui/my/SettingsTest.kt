@@ -3,7 +3,11 @@ package cn.albeza.agent_home.ui.my
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.os.Looper
 import app.session.UserSession
+import cn.albeza.agent_home.ui.accountdetails.AccountTixianAct
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.StandIn
 import testsupport.describe
 import testsupport.logIn
+import testsupport.logInToHome
+import testsupport.openMyTab
+import testsupport.pick
 import testsupport.next
 import testsupport.shownDialogs
 import testsupport.toastText
@@ -89,6 +96,25 @@ class SettingsTest {
         update.dataBinding.etOldPass.setText("112233")
         update.dataBinding.bottomBtn.submitButton.performClick()
         waitFor { update.isFinishing }
+
+        UserSession.logout() // the withdrawal dialog takes the new fund password, not the old one
+        val home = logInToHome("13800000002", "word5678")
+        val my = home.openMyTab()
+        waitFor { my.dataBinding.balanceText.text.toString() == "0" }
+        my.dataBinding.settleView.performClick() // a level-2 agent: no contract check
+        val tixian = next(home) as AccountTixianAct
+        tixian.dataBinding.tvTiXianAccountNo.performClick()
+        pick("分润账户")
+        waitFor { describe(tixian).contains("可提现 ¥980.00") && tixian.allCompanyData.isNotEmpty() }
+        tixian.dataBinding.etTixianAmount.setText("100")
+        for (pass in listOf("112233", "445566")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second
+            val shown = shownDialogs().size // the home screen's notice stays open behind
+            tixian.dataBinding.layoutBottom.btnNext.performClick()
+            waitFor { shownDialogs().size > shown }
+            pass.forEach { tixian.viewWithText(it.toString()).performClick() }
+            waitFor { toastText() == if (pass == "112233") "资金密码错误" else "提现申请已提交" }
+        }
     }
 
     @Test
