@@ -35,7 +35,7 @@ class MerchantRoutes implements StandInServer.Routes {
         s.on("merchantInfo/detail/{merchantNo}", c -> merchant(c, c.params.get("merchantNo")));
         s.on("merchantInfo/updateMerchantRemark", c -> {
             merchant(c, c.str("merchantNo")).addProperty("remark", c.str("remark"));
-            return new StandInServer.Envelope(200, "修改成功", null);
+            return new StandInServer.Envelope(200, "修改成功", "修改成功"); // the remark's caller shows data
         });
         s.on("merchantInfo/updateSumFeeSwitch/{merchantNo}", c -> {
             merchant(c, c.params.get("merchantNo")).addProperty("sumFeeSwitch", c.str("sumFeeSwitch"));
@@ -144,7 +144,7 @@ class MerchantRoutes implements StandInServer.Routes {
             JsonObject g = c.body.deepCopy();
             g.addProperty("vasGroupNo", "VG" + (100 + c.server.state.list("vasFlowGroups").size()));
             g.addProperty("agentNo", text(c.user(), "agentNo"));
-            g.addProperty("sourceType", "CUSTOM");
+            g.addProperty("sourceType", "AGENT_CUSTOM");
             g.addProperty("defaultStatus", "0");
             g.addProperty("merchantCount", "0");
             // What the form does not carry (the group detail's fields).

@@ -1,27 +1,25 @@
 package cn.albeza.agent_home.ui.daltator
 
-import app.home.common.CommonViewModel
-import app.session.DictCache
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.describe
-import testsupport.logIn
+import testsupport.logInToHome
+import testsupport.next
+import testsupport.rowWithText
 import testsupport.waitFor
 
-/** D1: the merchant list loads the agent's merchants once the screen is set up. */
+/** D1: the home's merchant entry lists the agent's merchants. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the list is laid out
 class DaltaTorActTest {
     @Test
     fun listsTheAgentsMerchants() {
-        logIn()
-        CommonViewModel().getBizDict() // as HomeAct does at start
-        waitFor { DictCache.getDict() != null }
-        val list = Robolectric.buildActivity(DaltaTorAct::class.java).setup().get()
+        val home = logInToHome()
+        home.rowWithText("商户管理").performClick()
+        val list = next(home)
         waitFor { describe(list).contains("Green Grocer") }
         val shown = describe(list)
         assertTrue(shown, shown.contains("Blue Cafe") && shown.contains("Sunny Books") && !shown.contains("Far Shop"))

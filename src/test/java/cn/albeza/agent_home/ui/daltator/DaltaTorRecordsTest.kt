@@ -16,7 +16,7 @@ import testsupport.logIn
 import testsupport.next
 import testsupport.waitFor
 
-/** D2-D4: a merchant's detail, rates, rate change records and audit records. */
+/** D2 (MerDetailAct), D4: a merchant's detail and its audit records (D3 rates: DaltaTorDetailTest). */
 @RunWith(RobolectricTestRunner::class)
 class DaltaTorRecordsTest {
 
@@ -28,16 +28,6 @@ class DaltaTorRecordsTest {
         vm.getMerchantDetail(no)
         waitFor { vm.merchantDetailResult.value != null }
         return vm.merchantDetailResult.value!!
-    }
-
-    @Test
-    fun ratesAndTheirChangeRecords() {
-        val data = merchant("M10001")
-        val rates = Robolectric.buildActivity(DaltaTorMerRateAct::class.java, Intent().putExtra("data", data)).setup().get()
-        assertTrue(describe(rates), describe(rates).contains("0.60"))
-        val records = Robolectric.buildActivity(DaltaTorChangeRecordsAct::class.java, Intent().putExtra("data", data)).setup().get()
-        waitFor { describe(records).contains("刷卡-贷记卡") }
-        assertTrue(describe(records), describe(records).contains("0.55%+3\n  MaterialTextView: 0.60%+3"))
     }
 
     @Test

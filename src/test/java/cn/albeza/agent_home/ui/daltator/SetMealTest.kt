@@ -1,40 +1,83 @@
 package cn.albeza.agent_home.ui.daltator
 
 import android.content.Intent
-import app.daltator.DaltaTorViewModel
+import android.view.View
+import cn.albeza.agent_home.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testsupport.describe
-import testsupport.logIn
+import testsupport.logInToHome
+import testsupport.next
+import testsupport.returnTo
+import testsupport.rowWithText
+import testsupport.shownDialogs
+import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** D5: a flow-fee package is added under a name not yet taken; its detail and a merchant's fee orders show. */
+/** D5: flow-fee packages added (name checked), edited, set default, deleted; a merchant's package and fee orders. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h5000dp") // every package row laid out
 class SetMealTest {
 
+    private fun confirm() = shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
+
+    private fun AddSetMealDetailAct.save(name: String) {
+        dataBinding.etSetMealName.requestFocus()
+        dataBinding.etSetMealName.setText(name)
+        viewWithText("OK").performClick()
+    }
+
     @Test
-    fun addsAPackageThenShowsItAndTheFeeOrders() {
-        logIn()
-        val vm = DaltaTorViewModel()
-        vm.getVasFlowInfoPre(mapOf("policyNo" to "P001", "vasGroupNo" to "")) // as CustomFlowFeeListAct's add does
-        waitFor { vm.vasFlowInfoPreResult.value != null }
-        val add = Robolectric.buildActivity(AddSetMealDetailAct::class.java, Intent().putExtra("vasFlowInfoPreInfo", vm.vasFlowInfoPreResult.value)).setup().get()
-        add.dataBinding.etSetMealName.setText("Monthly Plan")
-        add.viewWithText("OK").performClick()
+    fun addsEditsSetsDefaultAndDeletesThenAMerchantsPackageAndFeeOrders() {
+        val home = logInToHome()
+        // the packages of a policy (as MyAgentPolicyFragment's row opens them)
+        val list = Robolectric.buildActivity(CustomFlowFeeListAct::class.java, Intent().putExtra("policyNo", "P001")).setup().get()
+        waitFor { describe(list).contains("Monthly Plan") }
+        list.viewWithText("新增套餐").performClick()
+        val add = next(list) as AddSetMealDetailAct
+        add.save("标准套餐")
         waitFor { add.dataBinding.textSecond.text == "套餐名称已存在" }
-        add.dataBinding.etSetMealName.setText("Weekend Plan")
-        add.viewWithText("OK").performClick()
-        waitFor { add.isFinishing }
+        add.save("Weekend Plan")
+        add.returnTo(list)
+        waitFor { describe(list).contains("Weekend Plan") }
 
-        val detail = Robolectric.buildActivity(SetMealDetailAct::class.java, Intent().putExtra("vasGroupNo", "VG102").putExtra("sourceType", "MERDETAIL")).setup().get()
-        waitFor { describe(detail).contains("Weekend Plan") }
-        assertTrue(describe(detail).contains("非默认套餐"))
+        list.rowWithText("Monthly Plan").findViewById<View>(R.id.stvUpdate)!!.performClick()
+        val edit = next(list) as AddSetMealDetailAct
+        edit.save("")
+        confirm()
+        assertEquals("请输入套餐名称", edit.dataBinding.textSecond.text.toString())
+        edit.save("Monthly Plus")
+        confirm()
+        edit.returnTo(list)
+        waitFor { describe(list).contains("Monthly Plus") }
 
-        val orders = Robolectric.buildActivity(CollectFeesRecordsAct::class.java, Intent().putExtra("merchantNo", "M10001")).setup().get()
+        list.rowWithText("Monthly Plus").findViewById<View>(R.id.stvDefault)!!.performClick()
+        waitFor { toastText() == "设置成功" }
+        list.rowWithText("标准套餐").findViewById<View>(R.id.stvDefault)!!.performClick() // back to the system package
+        waitFor { list.rowWithText("Monthly Plus").findViewById<View>(R.id.stvDel)!!.isShown }
+        list.rowWithText("Monthly Plus").findViewById<View>(R.id.stvDel)!!.performClick()
+        confirm()
+        waitFor { toastText() == "删除成功" }
+        val again = Robolectric.buildActivity(CustomFlowFeeListAct::class.java, Intent().putExtra("policyNo", "P001")).setup().get()
+        waitFor { describe(again).contains("Weekend Plan") }
+        assertFalse(describe(again).contains("Monthly"))
+
+        // a merchant's package and its fee orders, from the merchant's detail
+        val detail = merchantDetail(home, "Green Grocer")
+        val info = detail.basicInfo
+        info.dataBinding.containerTwo.performClick()
+        val group = next(detail)
+        waitFor { describe(group).contains("标准套餐") }
+        assertTrue(describe(group), describe(group).contains("默认套餐") && !describe(group).contains("非默认套餐"))
+        info.dataBinding.containerOne.performClick()
+        val orders = next(detail)
         waitFor { describe(orders).contains("2024-06-01~2024-06-30") }
     }
 }

@@ -1,0 +1,74 @@
+package cn.albeza.agent_home.ui.daltator
+
+import android.view.View
+import android.widget.EditText
+import cn.albeza.agent_home.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.describe
+import testsupport.logInToHome
+import testsupport.next
+import testsupport.shownDialogs
+import testsupport.tapPopupItem
+import testsupport.toastText
+import testsupport.viewWithText
+import testsupport.waitFor
+
+/** D2, D3: from the home's merchant entry to a merchant's detail; its remark, fee switch, business data; a rate change and its record. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class DaltaTorDetailTest {
+
+    private fun <T : View> dialogView(id: Int): T = shownDialogs().last().findViewById<T>(id)!!
+
+    @Test
+    fun remarkFeeSwitchBusinessDataAndARateChange() {
+        val home = logInToHome()
+        val detail = merchantDetail(home, "Green Grocer")
+        val info = detail.basicInfo
+
+        // D2 remark, then the fee switch (on needs a confirmation; the detail is read again, so off goes at once).
+        info.dataBinding.iconTwo.performClick()
+        dialogView<EditText>(R.id.editAddRemarks).setText("Opens at 8")
+        dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
+        waitFor { toastText() == "修改成功" && shownDialogs().isEmpty() }
+        val switch = info.dataBinding.mobileIcon
+        switch.performClick()
+        dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
+        waitFor { shadowOf(switch.drawable).createdFromResId == cn.albeza.lib_res.R.mipmap.lib_res_check_open } // the detail read again
+        assertTrue(describe(detail).contains("Opens at 8"))
+        switch.performClick()
+        assertTrue(shownDialogs().isEmpty()) // turning it off needs no confirmation
+        waitFor { shadowOf(switch.drawable).createdFromResId == cn.albeza.lib_res.R.mipmap.lib_res_check_close }
+
+        // D2 business data
+        (detail.viewWithText("业务数据").parent as View).performClick()
+        waitFor { describe(detail).contains("1,200.50") }
+
+        // D3 a rate change: no type chosen, then a rate out of range, then one within it.
+        detail.viewWithText("更改费率").performClick()
+        waitFor { shownDialogs().isNotEmpty() }
+        dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
+        assertEquals("请选择交易类型", toastText())
+        dialogView<View>(R.id.tvTransactionType).performClick()
+        tapPopupItem("刷卡交易(贷记卡)")
+        dialogView<EditText>(R.id.editTransactionCost).setText("0.70")
+        dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
+        waitFor { toastText() == "交易费率须在0.50%~0.65%之间" }
+        dialogView<EditText>(R.id.editTransactionCost).setText("0.58")
+        dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
+        waitFor { shownDialogs().isEmpty() }
+
+        info.dataBinding.containerFour.performClick()
+        val records = next(detail)
+        waitFor { describe(records).contains("0.58%+3") }
+        info.dataBinding.containerThree.performClick()
+        val rates = next(detail)
+        assertTrue(describe(rates), describe(rates).contains("0.58"))
+    }
+}
