@@ -12,10 +12,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 class AgentRoutes implements StandInServer.Routes {
-    /** List fields of a policy (PolicyTemplateDetailInfo.Data): the app reads them as non-null lists. */
-    static final String[] POLICY_LISTS = {"commonPolicyInfoList", "profitConfigList", "cashList", "deductList", "rewardList",
-        "vasFlowList", "vasFlowGroupList", "vasServiceList", "merServiceList", "cityLevelGroupList", "policyActivityList",
-        "adjustProfitGroupList"};
     static final String[] SWITCHES = {"profitSwitch", "activityCashSwitch", "standardCashSwitch", "vasProfitSwitch"};
 
     @Override
@@ -64,7 +60,7 @@ class AgentRoutes implements StandInServer.Routes {
         s.on("agentInfo/getAgentEditPolicy", c -> policy(holding(c, direct(c, c.str("agentNo")), c.str("policyNo"))));
         s.on("agentInfo/cancelPolicy", c -> {
             JsonObject h = holding(c, direct(c, c.str("agentNo")), c.str("policyNo"));
-            c.server.state.list("agentPolicyHoldings").remove(h);
+            c.server.state.list("agentPolicies").remove(h);
             return h.get("policyNo").getAsString();
         });
         s.on("agentPolicyInfo/updateAssPolicySwitch", c -> {
@@ -97,17 +93,21 @@ class AgentRoutes implements StandInServer.Routes {
             JsonArray list = c.body.has("agentPolicyList") ? c.body.getAsJsonArray("agentPolicyList") : new JsonArray();
             if (list.size() == 0) throw new StandInServer.ApiError(500, "请选择要添加的政策");
             List<JsonObject> own = holdings(c, c.user().get("agentNo").getAsString());
+            JsonArray errors = new JsonArray();
             for (JsonElement e : list) {
                 String policyNo = e.getAsJsonObject().get("policyNo").getAsString();
                 if (find(own, policyNo) == null) throw new StandInServer.ApiError(500, "无此政策: " + policyNo);
                 if (find(holdings(c, no(a)), policyNo) != null) throw new StandInServer.ApiError(500, "该代理商已代理此政策");
+                JsonObject error = PolicyRoutes.check(e.getAsJsonObject(), find(own, policyNo));
+                if (error != null) errors.add(error);
             }
+            PolicyRoutes.refuseIf(errors);
             for (JsonElement e : list) {
                 JsonObject h = e.getAsJsonObject().deepCopy();
                 h.addProperty("agentNo", no(a));
                 h.addProperty("lastEditTime", String.valueOf(System.currentTimeMillis()));
                 h.remove("uiCheck");
-                c.server.state.list("agentPolicyHoldings").add(h);
+                c.server.state.list("agentPolicies").add(h);
             }
             return null;
         });
@@ -205,7 +205,7 @@ class AgentRoutes implements StandInServer.Routes {
 
     static List<JsonObject> holdings(Call c, String agentNo) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject h : all(c, "agentPolicyHoldings")) if (agentNo.equals(h.get("agentNo").getAsString())) out.add(h);
+        for (JsonObject h : all(c, "agentPolicies")) if (agentNo.equals(h.get("agentNo").getAsString())) out.add(h);
         return out;
     }
 
@@ -336,10 +336,7 @@ class AgentRoutes implements StandInServer.Routes {
 
     /** A stored policy as PolicyTemplateDetailInfo.Data. */
     static JsonObject policy(JsonObject h) {
-        JsonObject p = h.deepCopy();
-        for (String k : POLICY_LISTS) if (!p.has(k) || p.get(k).isJsonNull()) p.add(k, new JsonArray());
-        for (String k : new String[] {"linkGroupPolicyNo", "linkGroupPolicyName", "useTemplateName", "templateNo", "templateName"})
-            if (!p.has(k)) p.addProperty(k, "");
+        JsonObject p = PolicyRoutes.normalize(h.deepCopy());
         if (!p.has("cancelStatus")) p.addProperty("cancelStatus", true);
         if (!p.has("linkGroupPolicyShow")) p.addProperty("linkGroupPolicyShow", false);
         return p;

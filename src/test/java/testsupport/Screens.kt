@@ -60,3 +60,6 @@ private fun findText(v: View, text: String): View? {
     if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
     return null
 }
+
+/** The shown view inside this one (a list row, say) whose text is the given one. */
+fun View.childWithText(text: String): View = findText(this, text) ?: error("no view in this one shows \"$text\"")

@@ -1,41 +1,68 @@
 package cn.albeza.agent_home.ui.agentmanager
 
-import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.albeza.agent_home.R
-import app.agent.manager.AgentManagerRepo
-import app.home.common.CommonRepo
 import app.util.KvStore
-import kotlinx.coroutines.runBlocking
+import cn.albeza.agent_home.ui.policytemplate.ModifySettlementCosts2Act
+import cn.albeza.agent_home.ui.policytemplate.PolicyUpdateAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.StandIn
+import testsupport.childWithText
 import testsupport.describe
-import testsupport.logIn
+import testsupport.logInToHome
 import testsupport.next
+import testsupport.returnTo
+import testsupport.rowWithText
 import testsupport.shownDialogs
 import testsupport.viewWithText
 import testsupport.waitFor
 
 /** Jobs E1-E6: sub-agents and organisations, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class AgentJobsTest {
     private fun agent(no: String) = StandIn.server.state.find("agentRecords", "agentNo", no)
 
-    /** Logged in, with the area tree cached as HomeAct caches it. */
-    private fun start() {
-        logIn()
-        KvStore.putValue("ADDRESS_GETAREATREE", runBlocking { CommonRepo().getAreaTree().getOrThrow() })
+    /** From the home, as a user goes: logged in, the home's menu entry tapped, the screen it opens (with HomeAct's area tree cached). */
+    private fun open(entry: String): android.app.Activity {
+        val home = logInToHome()
+        waitFor { !KvStore.getString("ADDRESS_GETAREATREE").isNullOrEmpty() }
+        home.rowWithText(entry).performClick()
+        return next(home)
     }
+
+    /** An agent's detail opened from the sub-agent list, searched by its number, at the row that shows its name. */
+    private fun detailOf(list: android.app.Activity, no: String, name: String): AgentManagerDetailAct {
+        (list as AgentManagerAct).dataBinding.layoutSearchDaltaTor.etInput.setText(no)
+        list.dataBinding.layoutSearchDaltaTor.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { list.dataBinding.headDropDown.tvCount.text == "1" }
+        row(list.viewWithText(name)).performClick()
+        val detail = next(list) as AgentManagerDetailAct
+        shows(detail, "代理政策")
+        return detail
+    }
+
+    /** Waits until the screen shows every text; says what it shows when it doesn't. */
+    private fun shows(a: android.app.Activity, vararg texts: String) =
+        try { waitFor { describe(a).let { d -> texts.all { d.contains(it) } } } } catch (e: IllegalStateException) { throw AssertionError("${texts.toList()} not shown\n" + describe(a)) }
+
+    /** The first shown text view under v whose text starts with the prefix. */
+    private fun textStarting(v: View, prefix: String): View? = if (v is TextView && v.isShown && v.text.startsWith(prefix)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textStarting(g.getChildAt(it), prefix) } }
+
+    /** A held policy in the stand-in's state, or null. */
+    private fun held(agentNo: String, policyNo: String) = StandIn.server.state.list("agentPolicies").map { it.asJsonObject }
+        .firstOrNull { it.get("agentNo").asString == agentNo && it.get("policyNo").asString == policyNo }
 
     /** The list row that holds a view (rows take the clicks). */
     private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
@@ -43,26 +70,24 @@ class AgentJobsTest {
     /** E1 with E2: the sub-agent list, searched; a row opens the agent's detail with its counts. */
     @Test
     fun subAgentListSearchAndDetail() {
-        start()
-        val list = Robolectric.buildActivity(AgentManagerAct::class.java).setup().get()
-        waitFor { describe(list).contains("East Junior") }
+        val list = open("代理商管理") as AgentManagerAct
+        shows(list, "East Junior")
         list.dataBinding.layoutSearchDaltaTor.etInput.setText("East")
         list.dataBinding.layoutSearchDaltaTor.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { list.dataBinding.headDropDown.tvCount.text == "2" }
         row(list.viewWithText("Easty")).performClick()
         val detail = next(list)
-        waitFor { describe(detail).contains("A1003") && describe(detail).contains("全部下级") }
+        shows(detail, "A1003", "全部下级")
     }
 
     /** E5 with E2: an organisation opens from the institution list; its nickname is refused empty, then saved. */
     @Test
     fun institutionDetailSavesNickname() {
-        start()
-        val list = Robolectric.buildActivity(InstitutionManagerAct::class.java).setup().get()
-        waitFor { describe(list).contains("North Branch") && describe(list).contains("South Team") }
+        val list = open("机构管理")
+        shows(list, "North Branch", "South Team")
         row(list.viewWithText("North Branch")).performClick()
         val detail = next(list) as AgentManagerDetailAct
-        waitFor { describe(detail).contains("机构详情") && describe(detail).contains("O2001") }
+        shows(detail, "机构详情", "O2001")
         detail.dataBinding.head.txtNickName.performClick()
         val dialog = shownDialogs().last()
         val submit = dialog.findViewById<View>(cn.albeza.lib_core.R.id.submit)!!
@@ -77,13 +102,11 @@ class AgentJobsTest {
     /** E3 with E6: the profile form checks its fields, picks a salesperson in ChosePolicyAct and saves. */
     @Test
     fun profileEditPicksSaleAndSaves() {
-        start()
-        // The detail screen hands its data to the form.
-        val data = runBlocking { AgentManagerRepo().getAgentAllDetail("A1002", "1").getOrThrow() }
-        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateAgentInfoAct::class.java).putExtra("data", data)
-        val form = Robolectric.buildActivity(UpdateAgentInfoAct::class.java, intent).setup().get()
+        val detail = detailOf(open("代理商管理"), "A1002", "Second Agent")
+        detail.rightTitleView!!.performClick()
+        val form = next(detail) as UpdateAgentInfoAct
         val b = form.dataBinding
-        waitFor { describe(form).contains("北京市") && describe(form).contains("Sales Chen") }
+        shows(form, "北京市", "Sales Chen")
         b.clearInput2.setEditContent("")
         b.toolbarBinding.rightText.performClick()
         assertEquals("请输入代理商名称", b.labelView3.text.toString())
@@ -94,13 +117,69 @@ class AgentJobsTest {
         b.clearInput3.setEditContent("Secondo")
         b.clearInput5.editText.performClick()
         val picker = next(form)
-        waitFor { describe(picker).contains("Sales Liu") }
+        shows(picker, "Sales Liu")
         picker.viewWithText("Sales Liu").performClick()
-        shadowOf(form).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        picker.returnTo(form)
         assertEquals("Sales Liu", b.clearInput5.editContent)
         b.toolbarBinding.rightText.performClick()
         waitFor { form.isFinishing }
         val saved = agent("A1002")
         assertEquals(listOf("Second Agent Ltd", "Secondo", "S02"), listOf("agentName", "agentNickName", "saleNo").map { saved.get(it).asString })
+    }
+
+    /** E4 from home: a sub-agent's policy tab; one policy is linked to its fused version, another cancelled; the next list shows both. */
+    @Test
+    fun subAgentPolicySwitchAndCancel() {
+        val list = open("代理商管理")
+        val detail = detailOf(list, "A1003", "Easty")
+        detail.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
+        shows(detail, "融合版政策", "电签政策B")
+        detail.rowWithText("标准政策A").childWithText("关联融合版").performClick()
+        shows(detail, "取消关联融合版")
+        detail.rowWithText("电签政策B").childWithText("取消代理").performClick()
+        shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
+        waitFor { !describe(detail).contains("电签政策B") }
+        assertEquals("1", held("A1003", "POL001")!!.get("commonPolicyConnectSwitch").asString)
+        assertEquals(null, held("A1003", "POL002"))
+        detail.finish()
+        val again = detailOf(list, "A1003", "Easty")
+        again.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
+        shows(again, "取消关联融合版")
+        assertFalse(describe(again).contains("电签政策B"))
+    }
+
+    /** E4: a policy edited (a cost below the superior's own refused by checkPolicy, then one kept), checked and updated; another added. */
+    @Test
+    fun subAgentPolicyEditAndAdd() {
+        val list = open("代理商管理")
+        val detail = detailOf(list, "A1002", "Second Agent")
+        detail.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
+        shows(detail, "标准政策A")
+        detail.rowWithText("标准政策A").childWithText("修改").performClick()
+        val update = next(detail) as PolicyUpdateAct
+        shows(update, "刷卡")
+        row(textStarting(update.window.decorView, "刷卡")!!).performClick()
+        val cost = next(update) as ModifySettlementCosts2Act
+        cost.dataBinding.limitEdit.setText("0.40")
+        cost.dataBinding.buttonInclude.confirmButton.performClick()
+        waitFor { cost.dataBinding.valueTwo.text.contains("交易成本不能低于本级成本0.45") }
+        cost.dataBinding.limitEdit.setText("0.52")
+        cost.dataBinding.buttonInclude.confirmButton.performClick()
+        cost.returnTo(update)
+        update.dataBinding.bottomBinding.btnSubmit.performClick()
+        waitFor { shownDialogs().isNotEmpty() }
+        shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
+        update.returnTo(detail)
+        assertEquals("0.52", held("A1002", "POL001")!!.getAsJsonArray("profitConfigList")[0].asJsonObject.get("transProfit").asString)
+        detail.dataBinding.bottomBar.txtAddPolicy.performClick()
+        val add = next(detail) as AddPolicyAct
+        shows(add, "电签政策B", "加盟政策C")
+        add.rowWithText("电签政策B").findViewById<View>(R.id.ivew_check)!!.performClick()
+        add.dataBinding.toolbar.btnSubmit.performClick()
+        add.returnTo(detail)
+        detail.finish()
+        val again = detailOf(list, "A1002", "Second Agent")
+        again.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
+        shows(again, "标准政策A", "电签政策B")
     }
 }
