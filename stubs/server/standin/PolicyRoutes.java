@@ -16,7 +16,7 @@ import java.util.function.Predicate;
 /**
  * State: "agentPolicies" (an agent's policies, PolicyTemplateDetailInfo.Data plus the my-policy fields
  * defaultStatus, templateNo/templateName of its default template, myPolicySource), "policyTemplates"
- * (an agent's templates, the same Data plus templateNo/templateName/createTime), "products".
+ * (an agent's templates, the same Data plus templateNo/templateName/createTime).
  */
 class PolicyRoutes implements StandInServer.Routes {
     static final String[] STRINGS = {"agentNo", "policyNo", "policyName", "policyCategory", "policyTypeShow", "productNo",

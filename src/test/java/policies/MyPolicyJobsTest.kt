@@ -45,6 +45,7 @@ class MyPolicyJobsTest {
         list.rowWithText("电签政策B").findViewById<View>(R.id.shapeLLAgentPolicyActivityVo)!!.performClick()
         waitFor { describe(list).contains("达标奖励活动") }
         list.rowWithText("达标奖励活动").findViewById<CheckBox>(R.id.cbPolicyCheck)!!.performClick()
+        org.robolectric.shadows.ShadowToast.reset() // the default policy's "操作成功" is not this one's
         shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
         waitFor { toastText() == "操作成功" }
         list.rowWithText("电签政策B").findViewById<View>(R.id.shapeLLAgentPolicyActivityVo)!!.performClick()

@@ -3,6 +3,10 @@ package policies
 import android.view.View
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.ui.my.MyPolicyListAct
+import cn.albeza.agent_home.ui.policytemplate.AutoAdjustProfitAct
+import cn.albeza.agent_home.ui.policytemplate.ModifySettlementCosts2Act
+import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateAddAct
+import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateDetailAct
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +40,77 @@ class PolicyTemplateJobsTest {
         delete("模板三")
         waitFor { !describe(act).contains("模板三") }
         assertTrue(describe(act).contains("模板一"))
+    }
+
+    /**
+     * F2 (with F4's settlement-cost screen): a new template on 标准政策A; a share over 100 % is refused on the field,
+     * a cost under the agent's own is refused by agentInfo/checkPolicy on the field, then the template is saved and listed.
+     */
+    @Test
+    fun addTemplateWithCheckedRates() {
+        val home = logInToHome()
+        home.rowWithText("政策模板").performClick()
+        val list = next()
+        waitFor { describe(list).contains("电签模板") }
+        list.viewWithText("新增").performClick()
+        val add = next() as PolicyTemplateAddAct
+        add.dataBinding.txtPolicyName.performClick()
+        val choose = next()
+        runCatching { waitFor { describe(choose).contains("标准政策A") } }.onFailure { error(describe(choose)) }
+        choose.viewWithText("标准政策A").performClick()
+        choose.returnTo(add)
+        runCatching { waitFor { describe(add).contains("交易分润设置") } }.onFailure { error(describe(add)) }
+        add.dataBinding.inputEdit.setText("模板四")
+        val trade = add.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single()
+        trade.dataBinding.recyclerView.getChildAt(0).performClick() // the 刷卡 row
+        val cost = next() as ModifySettlementCosts2Act
+        cost.binding.feeEdit.setText("120")
+        cost.binding.buttonInclude.confirmButton.performClick()
+        assertTrue(describe(cost).contains("交易分润比例区间：0~100"))
+        cost.binding.feeEdit.setText("85")
+        cost.binding.limitEdit.setText("0.40")
+        cost.binding.buttonInclude.confirmButton.performClick()
+        runCatching { waitFor { describe(cost).contains("交易成本不能低于本级成本0.45") } }.onFailure { error(describe(cost)) }
+        cost.binding.limitEdit.setText("0.52")
+        cost.binding.buttonInclude.confirmButton.performClick()
+        cost.returnTo(add)
+        add.dataBinding.headerInclude.rightText.performClick()
+        waitFor { toastText() == "操作成功" }
+        add.finish()
+        add.returnTo(list)
+        runCatching { waitFor { describe(list).contains("模板四") } }.onFailure { error(describe(list)) }
+    }
+
+    /** F3 (with F4's automatic adjustment): a template's detail, then its modify screen; a name another template has is refused, a new one is saved and shown. */
+    @Test
+    fun modifyTemplateFromDetail() {
+        val home = logInToHome()
+        home.rowWithText("政策模板").performClick()
+        val list = next()
+        waitFor { describe(list).contains("电签模板") }
+        list.rowWithText("电签模板").performClick()
+        val detail = next() as PolicyTemplateDetailAct
+        runCatching { waitFor { describe(detail).contains("交易分润设置") } }.onFailure { error(describe(detail)) }
+        assertTrue(describe(detail).contains("电签政策B"))
+        detail.viewWithText("修改").performClick()
+        val edit = next() as PolicyTemplateAddAct
+        runCatching { waitFor { describe(edit).contains("修改政策模板") && describe(edit).contains("政策活动设置") } }.onFailure { error(describe(edit)) }
+        // F4: the automatic cost adjustment of the trade tab; 0 days is refused on the row, 15 is kept
+        edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single().dataBinding.layoutFirst.performClick()
+        val adjust = next() as AutoAdjustProfitAct
+        val days = adjust.findViewById<android.widget.EditText>(R.id.etxStartDays)!!
+        days.setText("0")
+        adjust.dataBinding.titleBar.rightButton.performClick()
+        runCatching { waitFor { describe(adjust).contains("调整天数需为大于0的整数") } }.onFailure { error(describe(adjust)) }
+        days.setText("15")
+        adjust.dataBinding.titleBar.rightButton.performClick()
+        adjust.returnTo(edit)
+        edit.dataBinding.inputEdit.setText("模板一")
+        edit.dataBinding.headerInclude.rightText.performClick()
+        waitFor { toastText() == "模板名称已存在" }
+        edit.dataBinding.inputEdit.setText("电签模板二")
+        edit.dataBinding.headerInclude.rightText.performClick()
+        edit.returnTo(detail)
+        runCatching { waitFor { describe(detail).contains("电签模板二") } }.onFailure { error(describe(detail)) }
     }
 }
