@@ -77,8 +77,11 @@ class LaunchTest {
             agree(splash)
             waitFor { describe(splash).contains("APP更新提示") }
             assertTrue(describe(splash).contains("Bug fixes."))
-            splash.viewWithText("取消").performClick()
-            assertTrue(next() is UserLoginAct)
+            splash.viewWithText("立即更新").performClick() // downloads in the background and goes on, in either order
+            val started = mutableListOf<Intent>()
+            waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started.add(it) }; started.size == 2 }
+            assertInstalls("APK 1.1.0", started.single { it.action == Intent.ACTION_VIEW })
+            assertEquals(UserLoginAct::class.java.name, started.single { it.action != Intent.ACTION_VIEW }.component!!.className)
             start() // within the prompt interval: straight on
             assertTrue(next() is UserLoginAct)
 
@@ -88,10 +91,23 @@ class LaunchTest {
             assertFalse(describe(forced).contains("取消"))
             forced.viewWithText("立即更新").performClick()
             waitFor { describe(forced).contains("新版本:v1.1.0") } // the download dialog
+            latest.addProperty("version", "1.2.0") // what the stand-in serves from now: this download is a new one
+            forced.viewWithText("立即更新").performClick()
+            var install: Intent? = null
+            waitFor { install = shadowOf(forced).nextStartedActivity; install != null }
+            assertInstalls("APK 1.2.0", install!!)
+            assertTrue(forced.isFinishing)
         } finally {
             latest.addProperty("version", "1.0.0")
             latest.addProperty("updateType", "PROMPT")
         }
+    }
+
+    /** The install intent hands the downloaded package to the installer through the FileProvider. */
+    private fun assertInstalls(apk: String, install: Intent) {
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("cn.albeza.agent_home.FileProvider", install.data!!.authority)
+        assertEquals(apk, RuntimeEnvironment.getApplication().contentResolver.openInputStream(install.data!!)!!.reader().readText())
     }
 
     @Test
