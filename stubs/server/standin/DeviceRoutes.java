@@ -234,7 +234,7 @@ class DeviceRoutes implements StandInServer.Routes {
     static void apply(Call c, JsonObject t, String policyNo, String cashNo, String act) {
         if (!policyNo.isEmpty()) {
             JsonObject p = c.server.state.find("activityCashes", "policyNo", policyNo);
-            if (p == null) p = c.server.state.find("agentPolicies", "policyNo", policyNo);
+            if (p == null) p = c.server.state.find("agentPolicyHoldings", "policyNo", policyNo);
             t.addProperty("policyNo", policyNo);
             if (p != null) t.addProperty("policyName", text(p, "policyName"));
         }

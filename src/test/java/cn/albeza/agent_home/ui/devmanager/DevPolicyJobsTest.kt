@@ -74,13 +74,13 @@ class DevPolicyJobsTest {
         assertEquals("请选择新政策", toastText())
         dialog.findViewById<View>(R.id.llNewPolicyRoot)!!.performClick()
         val chose = next(tab)
-        waitFor { describe(chose).contains("标准政策A") }
-        chose.viewWithText("标准政策A").performClick()
+        waitFor { describe(chose).contains("Standard POS policy") }
+        chose.viewWithText("Standard POS policy").performClick()
         chose.returnTo(tab)
         waitFor { dialog.findViewById<TextView>(R.id.tvFirstTrade)!!.text.toString() == "128" }
         dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
-        waitFor { policyOf(page, "SN0002") == "标准政策A" }
-        assertEquals("标准政策A ¥128 Standard Policy", "${policyOf(page, "SN0001")} ${firstTrade(page, "SN0001")} ${policyOf(page, "SN0004")}")
+        waitFor { policyOf(page, "SN0002") == "Standard POS policy" }
+        assertEquals("Standard POS policy ¥128 Standard Policy", "${policyOf(page, "SN0001")} ${firstTrade(page, "SN0001")} ${policyOf(page, "SN0004")}")
     }
 
     /** C9: a common-code device is set to a channel's policy; the dialog first asks for the channel. */
