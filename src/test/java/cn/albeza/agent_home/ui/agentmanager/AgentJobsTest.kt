@@ -41,8 +41,9 @@ class AgentJobsTest {
         return next(home)
     }
 
-    /** An agent's detail opened from the sub-agent list, searched by its number, at the row that shows its name. */
-    private fun detailOf(list: android.app.Activity, no: String, name: String): AgentManagerDetailAct {
+    /** An agent's detail opened from the sub-agent list, searched by its number, at the row that shows its nickname or name. */
+    private fun detailOf(list: android.app.Activity, no: String): AgentManagerDetailAct {
+        val name = agent(no).get("agentNickName").asString.ifEmpty { agent(no).get("agentName").asString }
         (list as AgentManagerAct).dataBinding.layoutSearchDaltaTor.etInput.setText(no)
         list.dataBinding.layoutSearchDaltaTor.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { list.dataBinding.headDropDown.tvCount.text == "1" }
@@ -102,7 +103,7 @@ class AgentJobsTest {
     /** E3 with E6: the profile form checks its fields, picks a salesperson in ChosePolicyAct and saves. */
     @Test
     fun profileEditPicksSaleAndSaves() {
-        val detail = detailOf(open("代理商管理"), "A1002", "Second Agent")
+        val detail = detailOf(open("代理商管理"), "A1002")
         detail.rightTitleView!!.performClick()
         val form = next(detail) as UpdateAgentInfoAct
         val b = form.dataBinding
@@ -131,7 +132,7 @@ class AgentJobsTest {
     @Test
     fun subAgentPolicySwitchAndCancel() {
         val list = open("代理商管理")
-        val detail = detailOf(list, "A1003", "Easty")
+        val detail = detailOf(list, "A1003")
         detail.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
         shows(detail, "融合版政策", "电签政策B")
         detail.rowWithText("标准政策A").childWithText("关联融合版").performClick()
@@ -142,7 +143,7 @@ class AgentJobsTest {
         assertEquals("1", held("A1003", "POL001")!!.get("commonPolicyConnectSwitch").asString)
         assertEquals(null, held("A1003", "POL002"))
         detail.finish()
-        val again = detailOf(list, "A1003", "Easty")
+        val again = detailOf(list, "A1003")
         again.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
         shows(again, "取消关联融合版")
         assertFalse(describe(again).contains("电签政策B"))
@@ -152,7 +153,7 @@ class AgentJobsTest {
     @Test
     fun subAgentPolicyEditAndAdd() {
         val list = open("代理商管理")
-        val detail = detailOf(list, "A1002", "Second Agent")
+        val detail = detailOf(list, "A1002")
         detail.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
         shows(detail, "标准政策A")
         detail.rowWithText("标准政策A").childWithText("修改").performClick()
@@ -178,7 +179,7 @@ class AgentJobsTest {
         add.dataBinding.toolbar.btnSubmit.performClick()
         add.returnTo(detail)
         detail.finish()
-        val again = detailOf(list, "A1002", "Second Agent")
+        val again = detailOf(list, "A1002")
         again.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
         shows(again, "标准政策A", "电签政策B")
     }
