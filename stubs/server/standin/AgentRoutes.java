@@ -132,8 +132,8 @@ class AgentRoutes implements StandInServer.Routes {
         });
         s.on("agentInfo/getAgentSaleList", c -> pick(c, mine(c, "agentSales"), "saleNo", "saleName"));
         s.on("orgInfo/getOrgAgentPolicyList", c -> pick(c, holdings(c, c.user().get("agentNo").getAsString()), "policyNo", "policyName"));
-        s.on("terminalPolicy/policyList", c -> pick(c, holdings(c, c.user().get("agentNo").getAsString()), "policyNo", "policyName"));
-        s.on("terminalPolicy/settingPolicyList", c -> pick(c, holdings(c, c.user().get("agentNo").getAsString()), "policyNo", "policyName"));
+        s.on("terminalPolicy/policyList", c -> pick(c, mine(c, "agentPolicyHoldings"), "policyNo", "policyName"));
+        s.on("terminalPolicy/settingPolicyList", c -> pick(c, mine(c, "agentPolicyHoldings"), "policyNo", "policyName"));
         s.on("agentPolicyInfo/orgPolicyAllListSelect/{agentNo}", c -> pick(c, holdings(c, no(below(c, c.params.get("agentNo")))), "policyNo", "policyName"));
         s.on("agentPolicyTemplate/getAgentPolicyTemplateList", c -> {
             List<JsonObject> out = new ArrayList<>();
