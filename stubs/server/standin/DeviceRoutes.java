@@ -72,6 +72,9 @@ class DeviceRoutes implements StandInServer.Routes {
             }
             return out;
         });
+        // C2 filter pickers: the hardware types, and the products of a type, among my devices.
+        s.on("agentInfo/selectHardwareTypeList", c -> labels(c, "hardwareType", "hardwareType", ""));
+        s.on("agentInfo/selectHardwareProductList", c -> labels(c, "productNo", "productName", c.str("hardwareType")));
         // C3-C6: selection check, then the operation; each answers per SN.
         s.on("terminal/checkSelectCount", c -> {
             if (selected(c).isEmpty()) throw new StandInServer.ApiError(500, "请选择机具");
@@ -218,6 +221,19 @@ class DeviceRoutes implements StandInServer.Routes {
             if (!match(c, t, "policyNo") || !match(c, t, "productNo") || !match(c, t, "terminalStatus")) continue;
             out.add(t);
         }
+        return out;
+    }
+
+    static JsonArray labels(Call c, String value, String label, String hardwareType) {
+        JsonArray out = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject t : visible(c, "ALL"))
+            if ((hardwareType.isEmpty() || text(t, "hardwareType").equals(hardwareType)) && seen.add(text(t, value))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("label", text(t, label));
+                o.addProperty("value", text(t, value));
+                out.add(o);
+            }
         return out;
     }
 

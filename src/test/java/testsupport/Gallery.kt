@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -15,6 +16,8 @@ import javax.imageio.ImageIO
 class Gallery : ContentProvider() {
     companion object {
         lateinit var picture: File
+        /** What the app last saved to the album (a MediaStore insert), if anything. */
+        var saved: ContentValues? = null
 
         /** A JPEG picture of the test's, which the gallery hands out from now on. */
         fun serve(name: String = "card.jpg"): File {
@@ -29,7 +32,11 @@ class Gallery : ContentProvider() {
         MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(picture.path)) }
     override fun onCreate() = true
     override fun getType(uri: Uri) = "image/jpeg"
-    override fun insert(uri: Uri, values: ContentValues?) = null
+    /** A saved picture is written over [picture]. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        saved = values
+        return Uri.withAppendedPath(uri, "1").also { Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(it, picture.outputStream()) }
+    }
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }

@@ -1,6 +1,12 @@
 package cn.albeza.agent_home.ui.devmanager
 
+import android.Manifest
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.Gallery
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.describe
 import testsupport.next
+import testsupport.pick
 import testsupport.returnTo
 import testsupport.rowWithText
 import testsupport.toastText
@@ -31,6 +38,10 @@ class DevListManagerTest {
         val screen = next(list) as DevListManagerScreenAct
         screen.dataBinding.llFourth.performClick() // a first-trade activity before a policy
         assertEquals("请先选择市场政策后再选择首笔交易", toastText())
+        waitFor { screen.hardwareTypeLabels.size > 1 }
+        screen.dataBinding.llSeventh.performClick()
+        pick("POS")
+        assertEquals("POS", screen.dataBinding.tv8.text.toString())
         screen.dataBinding.etSnBegin.setText("SN0002")
         screen.dataBinding.etSnEnd.setText("SN0004")
         screen.dataBinding.includeBar.btnSearch.performClick()
@@ -44,5 +55,18 @@ class DevListManagerTest {
         val detail = next(list) as DevListManagerDetailAct
         detail.waitShows("Green Grocer")
         assertTrue(describe(detail), describe(detail).contains("SN0004"))
+
+        // The receipt QR, saved to the album. No screen here opens it: its route takes a list row as "bean".
+        val row = list.mDevManagerListAdapter.data.first { it.sn == "SN0004" }
+        ARouter.getInstance().build("/devmanageract/ElectCodeAct").withSerializable("bean", row).navigation(list)
+        val code = next(list) as ElectCodeAct
+        assertEquals("SN0004", code.dataBinding.snText.text.toString())
+        assertNotNull(code.dataBinding.qrCodeImage.drawable)
+        Gallery.serve("album.png")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        code.dataBinding.saveButton.performClick()
+        waitFor { toastText() == "保存相册成功" }
+        assertNotNull(Gallery.saved)
+        assertEquals(0x89, Gallery.picture.readBytes()[0].toInt() and 0xff) // a PNG
     }
 }
