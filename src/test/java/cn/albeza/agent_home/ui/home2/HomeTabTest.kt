@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.KvStore
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.ui.melnetix.MelneTixAct
+import cn.albeza.agent_home.ui.melnetix.MelneTixMerAct
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -82,6 +83,7 @@ class HomeTabTest {
     fun dashboardShowsAllThenDirectData() {
         open()
         waitFor { describe(act).contains("3,683.50") && describe(act).contains("11.06") }
+        assertFalse(describe(act).contains("SmartRefreshLayout is empty"))
         home.dataBinding.includeData.llDataType.performClick()
         row("直营数据", shownDialogs().last().window!!.decorView).performClick()
         waitFor { describe(act).contains("1,338.50") }
@@ -203,6 +205,12 @@ class HomeTabTest {
         (poster.viewWithText("保存到相册").parent as View).performClick()
         waitFor { toastText() == "保存相册成功" }
         assertEquals(saved + 1, Gallery.saved.size)
+        // The merchant poster's sheet refuses WeChat the same way.
+        row("拓展商户").performClick()
+        val mer = next() as MelneTixMerAct
+        mer.dataBinding.btnPositive.performClick()
+        (mer.viewWithText("微信好友").parent as View).performClick()
+        waitFor { toastText() == act.getString(cn.albeza.lib_data.R.string.lib_data_threepartybase_weixin_register_fail) }
     }
 
     @Test
