@@ -45,13 +45,16 @@ class DeviceRoutes implements StandInServer.Routes {
         });
         // C2 list and detail.
         s.on("terminal/list/{pageNo}/{pageSize}", c -> page(c, filtered(c), t -> t));
-        s.on("terminal/detail/{sn}/{agentNo}", c -> {
+        StandInServer.Handler detail = c -> {
             JsonObject t = terminal(c, c.params.get("sn"));
             JsonObject d = t.deepCopy();
             d.add("commonPolicyList", new JsonArray());
             d.add("commonTerminalPolicyInfos", new JsonArray());
             return d;
-        });
+        };
+        s.on("terminal/detail/{sn}/{agentNo}", detail);
+        s.on("terminal/detail/{sn}", detail); // the lists send the filter's agentNo, empty unless one was chosen
+
         s.on("terminal/terminalProductCount", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : filtered(c)) {
@@ -104,6 +107,8 @@ class DeviceRoutes implements StandInServer.Routes {
                         t.addProperty("terminalStatus", bind ? "BIND" : "UNBIND");
                     });
         });
+        // C5 the bind dialog's merchant query: my merchants by keyword and the device's channel.
+        s.on("merchantInfo/getMerchantList/{pageNo}/{pageSize}", c -> page(c, MerchantRoutes.filtered(c), MerchantRoutes::listRow));
         s.on("terminal/bindChange", c -> {
             JsonObject old = terminal(c, c.str("oldSn")), neu = c.server.state.find("terminals", "sn", c.str("newSn"));
             if (neu == null) throw new StandInServer.ApiError(500, "新机具不存在");
@@ -120,7 +125,7 @@ class DeviceRoutes implements StandInServer.Routes {
         });
         s.on("terminal/changeActivity", c -> operate(c, "CHANGE_ACTIVITY", text(c.user(), "agentNo"),
                 (t, sn) -> text(t, "agentNo").equals(text(c.user(), "agentNo")) ? null : "机具不属于当前代理商",
-                t -> t.addProperty("activityCashNo", c.str("activityCashNo"))));
+                t -> apply(c, t, "", c.str("activityCashNo"), "")));
         // C11 transfer records: my logs of one operType (DELIVER out, STORAGE in), and a batch's SNs.
         s.on("terminal/queryOperLogCount", c -> {
             int n = 0;
@@ -151,10 +156,13 @@ class DeviceRoutes implements StandInServer.Routes {
         for (String p : new String[] {"terminalPolicy/updateTerminalPolicy", "terminalPolicy/updateTerminalPolicyBatch",
                 "terminalPolicy/settingPolicy", "terminalPolicy/settingPolicyBatch", "terminalPolicy/changeTerminalPolicyActivityBatch"})
             s.on(p, c -> {
-                if (c.str("policyNo").isEmpty() && c.str("policyActivityNo").isEmpty()) throw new StandInServer.ApiError(500, "请选择政策");
+                String policyNo = c.str("policyNo").isEmpty() ? c.str("commonPolicyNo") : c.str("policyNo"), act = c.str("policyActivityNo");
+                if (act.isEmpty() && c.body.has("policyActivityList") && c.body.getAsJsonArray("policyActivityList").size() > 0)
+                    act = text(c.body.getAsJsonArray("policyActivityList").get(0).getAsJsonObject(), "policyActivityNo");
+                if (policyNo.isEmpty() && act.isEmpty()) throw new StandInServer.ApiError(500, "请选择政策");
                 JsonArray errors = new JsonArray();
                 int ok = 0;
-                for (String sn : selected(c)) {
+                for (String sn : split(c.str("sns") + "," + c.str("sn"))) {
                     JsonObject t = c.server.state.find("terminals", "sn", sn);
                     if (t == null || !text(t, "agentNo").equals(text(c.user(), "agentNo"))) {
                         JsonObject e = new JsonObject();
@@ -163,8 +171,7 @@ class DeviceRoutes implements StandInServer.Routes {
                         errors.add(e);
                         continue;
                     }
-                    if (!c.str("policyNo").isEmpty()) t.addProperty("policyNo", c.str("policyNo"));
-                    if (!c.str("policyActivityNo").isEmpty()) t.addProperty("productPolicyActivityName", c.str("policyActivityNo"));
+                    apply(c, t, policyNo, c.str("activityCashNo"), act);
                     ok++;
                 }
                 JsonObject o = new JsonObject();
@@ -182,6 +189,67 @@ class DeviceRoutes implements StandInServer.Routes {
             o.add("channelList", c.server.state.list("policyChannels"));
             return o;
         });
+        // C7-C9: a policy's first-trade activities (activityCashes), and the common-code channels with their policies.
+        s.on("agentInfo/selectActivityCashList", c -> cashes(c, c.str("policyNo")));
+        s.on("agentPolicyInfo/getAgentActivityCashList", c -> cashes(c, c.str("policyNo")));
+        s.on("agentCommonTermianl/getCommonPolicys", c -> {
+            JsonArray channels = new JsonArray();
+            for (JsonObject ch : objs(c, "policyChannels")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("channelCode", text(ch, "channelCode"));
+                o.addProperty("channelName", text(ch, "channelName"));
+                java.util.Map<String, JsonObject> ps = new java.util.LinkedHashMap<>();
+                for (JsonObject a : objs(c, "activityCashes")) {
+                    if (!text(a, "channelCode").equals(text(ch, "channelCode"))) continue;
+                    JsonObject p = ps.computeIfAbsent(text(a, "policyNo"), k -> new JsonObject());
+                    p.addProperty("policyNo", text(a, "policyNo"));
+                    p.addProperty("policyName", text(a, "policyName"));
+                    if (!p.has("select")) p.addProperty("select", ps.size() == 1);
+                    if (!p.has("commonCashRespVoList")) p.add("commonCashRespVoList", new JsonArray());
+                    JsonObject v = new JsonObject();
+                    v.addProperty("activityCashNo", text(a, "activityCashNo"));
+                    v.addProperty("activityAmount", text(a, "activityAmount"));
+                    v.addProperty("select", "1".equals(text(a, "defaultStatus")));
+                    p.getAsJsonArray("commonCashRespVoList").add(v);
+                }
+                JsonArray list = new JsonArray();
+                ps.values().forEach(list::add);
+                o.add("commonPolicyRespVoList", list);
+                channels.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("commonChannelRespVoList", channels);
+            return o;
+        });
+    }
+
+    static JsonArray cashes(Call c, String policyNo) {
+        c.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject a : objs(c, "activityCashes")) if (text(a, "policyNo").equals(policyNo)) out.add(a);
+        return out;
+    }
+
+    /** Puts a terminal on a policy (its name from activityCashes or the agent's holdings), a first-trade activity, a policy activity (from policyChannels). */
+    static void apply(Call c, JsonObject t, String policyNo, String cashNo, String act) {
+        if (!policyNo.isEmpty()) {
+            JsonObject p = c.server.state.find("activityCashes", "policyNo", policyNo);
+            if (p == null) p = c.server.state.find("agentPolicyHoldings", "policyNo", policyNo);
+            t.addProperty("policyNo", policyNo);
+            if (p != null) t.addProperty("policyName", text(p, "policyName"));
+        }
+        JsonObject a = cashNo.isEmpty() ? null : c.server.state.find("activityCashes", "activityCashNo", cashNo);
+        if (a != null) {
+            t.addProperty("activityCashNo", cashNo);
+            t.addProperty("activityAmount", text(a, "activityAmount"));
+            t.addProperty("activityAmountStr", text(a, "activityAmount") + "元");
+        }
+        for (JsonObject ch : act.isEmpty() ? List.<JsonObject>of() : objs(c, "policyChannels"))
+            for (var e : ch.getAsJsonArray("policyActivityList"))
+                if (text(e.getAsJsonObject(), "policyActivityNo").equals(act)) {
+                    t.addProperty("productPolicyActivityName", text(e.getAsJsonObject(), "productPolicyActivityName"));
+                    t.addProperty("productPolicyActivityNameStr", text(e.getAsJsonObject(), "productPolicyActivityName"));
+                }
     }
 
     static List<JsonObject> visible(Call c, String dataType) {
@@ -198,18 +266,18 @@ class DeviceRoutes implements StandInServer.Routes {
     /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status. */
     static List<JsonObject> filtered(Call c) {
         String me = text(c.user(), "agentNo"), type = c.str("searchType");
-        String agent = !c.str("searchAgentNo").isEmpty() ? c.str("searchAgentNo") : c.str("agentNo");
-        Set<String> list = split(c.str("inputSns") + "," + c.str("sns"));
+        String agent = !c.str("searchAgentNo").isEmpty() ? c.str("searchAgentNo") : c.path.equals("terminal/distribution") ? "" : c.str("agentNo"); // distribution's agentNo is the receiver
+        Set<String> list = split(c.str("inputSns") + "," + ("1".equals(c.str("allSns")) ? "" : c.str("sns"))); // all by the filter: the typed list still holds
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : visible(c, "RECOVERY".equals(type) || "ALL".equals(c.str("dataType")) ? "ALL" : "DIRECT")) {
             String sn = text(t, "sn");
             boolean mine = text(t, "agentNo").equals(me);
             if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !type.isEmpty() && !mine) continue;
-            if ("UNBIND".equals(type) && text(t, "merchantNo").isEmpty()) continue;
+            if (("UNBIND".equals(type) || "CHANGE_BIND".equals(type)) && text(t, "merchantNo").isEmpty()) continue;
             if (("BIND".equals(type) || "DISTRIBUTION".equals(type)) && !text(t, "merchantNo").isEmpty()) continue;
             if (!c.str("beginSn").isEmpty() && sn.compareTo(c.str("beginSn")) < 0 && !(c.str("endSn").isEmpty() && sn.contains(c.str("beginSn")))) continue;
             if (!c.str("endSn").isEmpty() && sn.compareTo(c.str("endSn")) > 0) continue;
-            if (!list.isEmpty() && !"1".equals(c.str("allSns")) && !list.contains(sn)) continue;
+            if (!list.isEmpty() && !list.contains(sn)) continue;
             if (!match(c, t, "policyNo") || !match(c, t, "productNo") || !match(c, t, "terminalStatus")) continue;
             out.add(t);
         }
