@@ -36,11 +36,12 @@ private fun typeLogin(phone: String, password: String) {
     waitFor { UserSession.getLogin() != null }
 }
 
-/** The text of the latest toast (the app's toasts show it in their own view, tvToast), once posted ones are shown. */
+/** The text of the latest toast (the app's toasts show it in their own view, tvToast; the utility library's in android:id/message), once posted ones are shown. */
 fun toastText(): String? {
     shadowOf(Looper.getMainLooper()).idle()
     val toast = ShadowToast.getLatestToast() ?: return null
-    return toast.view?.findViewById<TextView>(cn.albeza.lib_core.R.id.tvToast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+    return (toast.view?.findViewById<TextView>(cn.albeza.lib_core.R.id.tvToast) ?: toast.view?.findViewById(android.R.id.message))?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 }
 
 /** Taps the row showing text in the latest popup window's list (the row, as list adapters listen on rows). */
@@ -61,3 +62,12 @@ private fun rowsOf(v: View): List<View> =
 private fun textsOf(v: View): List<String> =
     if (v is TextView) listOf(v.text.toString())
     else if (v is ViewGroup) (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) } else emptyList()
+
+/** Taps HomeAct's "我的" tab as a user does and returns its page, MyFragment. */
+fun android.app.Activity.openMyTab(): cn.albeza.agent_home.ui.my.MyFragment {
+    var tab = viewWithText("我的")
+    while (!tab.isClickable) tab = tab.parent as View
+    tab.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<cn.albeza.agent_home.ui.my.MyFragment>().single()
+}
