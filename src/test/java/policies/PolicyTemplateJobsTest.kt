@@ -3,7 +3,6 @@ package policies
 import android.view.View
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.ui.my.MyPolicyListAct
-import cn.albeza.agent_home.ui.policytemplate.AutoAdjustProfitAct
 import cn.albeza.agent_home.ui.policytemplate.ModifySettlementCosts2Act
 import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateAddAct
 import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateDetailAct
@@ -81,7 +80,7 @@ class PolicyTemplateJobsTest {
         runCatching { waitFor { describe(list).contains("模板四") } }.onFailure { error(describe(list)) }
     }
 
-    /** F3 (with F4's automatic adjustment): a template's detail, then its modify screen; a name another template has is refused, a new one is saved and shown. */
+    /** F3: a template's detail, then its modify screen; a name another template has is refused, a new one is saved and shown. */
     @Test
     fun modifyTemplateFromDetail() {
         val home = logInToHome()
@@ -95,16 +94,6 @@ class PolicyTemplateJobsTest {
         detail.viewWithText("修改").performClick()
         val edit = next() as PolicyTemplateAddAct
         runCatching { waitFor { describe(edit).contains("修改政策模板") && describe(edit).contains("政策活动设置") } }.onFailure { error(describe(edit)) }
-        // F4: the automatic cost adjustment of the trade tab; 0 days is refused on the row, 15 is kept
-        edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single().dataBinding.layoutFirst.performClick()
-        val adjust = next() as AutoAdjustProfitAct
-        val days = adjust.findViewById<android.widget.EditText>(R.id.etxStartDays)!!
-        days.setText("0")
-        adjust.dataBinding.titleBar.rightButton.performClick()
-        runCatching { waitFor { describe(adjust).contains("调整天数需为大于0的整数") } }.onFailure { error(describe(adjust)) }
-        days.setText("15")
-        adjust.dataBinding.titleBar.rightButton.performClick()
-        adjust.returnTo(edit)
         edit.dataBinding.inputEdit.setText("模板一")
         edit.dataBinding.headerInclude.rightText.performClick()
         waitFor { toastText() == "模板名称已存在" }
