@@ -167,9 +167,10 @@ class AgentJobsTest {
         cost.dataBinding.limitEdit.setText("0.52")
         cost.dataBinding.buttonInclude.confirmButton.performClick()
         cost.returnTo(update)
+        val before = shownDialogs()
         update.dataBinding.bottomBinding.btnSubmit.performClick()
-        waitFor { shownDialogs().isNotEmpty() }
-        shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
+        waitFor { (shownDialogs() - before.toSet()).any { it.findViewById<View>(cn.albeza.lib_core.R.id.submit) != null } }
+        (shownDialogs() - before.toSet()).last { it.findViewById<View>(cn.albeza.lib_core.R.id.submit) != null }.findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
         update.returnTo(detail)
         assertEquals("0.52", held("A1002", "POL001")!!.getAsJsonArray("profitConfigList")[0].asJsonObject.get("transProfit").asString)
         detail.dataBinding.bottomBar.txtAddPolicy.performClick()
