@@ -135,12 +135,6 @@ class AgentRoutes implements StandInServer.Routes {
         s.on("terminalPolicy/policyList", c -> pick(c, mine(c, "agentPolicyHoldings"), "policyNo", "policyName"));
         s.on("terminalPolicy/settingPolicyList", c -> pick(c, mine(c, "agentPolicyHoldings"), "policyNo", "policyName"));
         s.on("agentPolicyInfo/orgPolicyAllListSelect/{agentNo}", c -> pick(c, holdings(c, no(below(c, c.params.get("agentNo")))), "policyNo", "policyName"));
-        s.on("agentPolicyTemplate/getAgentPolicyTemplateList", c -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : mine(c, "agentPolicyTemplates"))
-                if (c.str("policyNo").isEmpty() || c.str("policyNo").equals(t.get("policyNo").getAsString())) out.add(t);
-            return pick(c, out, "templateNo", "templateName");
-        });
         s.on("merServiceRuleController/getMerServicePolicyList", c -> pick(c, all(c, "agentMerServicePolicies"), "policyNo", "policyName"));
         s.on("accountDetail/findBusiGroupList", c -> pick(c, all(c, "agentBusiGroups"), "busiNo", "busiName"));
     }
