@@ -48,7 +48,7 @@ class WithdrawStepsTest {
         waitFor { sms.findViewById<EditText>(R.id.etPhone)!!.text.toString() == "13800000001" && st.obj("imageCodes").size() > 0 }
         sms.findViewById<EditText>(R.id.etImagecode)!!.setText(st.obj("imageCodes").entrySet().last().value.asString)
         sms.findViewById<TextView>(R.id.tvGetCaptcha)!!.performClick()
-        waitFor { st.obj("smsCodes").has("13800000001|EXTRACTION_VERIFY") }
+        waitFor { st.obj("smsCodes").has("13800000001|EXTRACTION_VERIFY") && toastText() == "验证码已发送" }
         sms.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!.performClick()
         waitFor { toastText() == "SMS code" } // none typed: not sent
         sms.findViewById<EditText>(R.id.etCaptcha)!!.setText(st.obj("smsCodes").get("13800000001|EXTRACTION_VERIFY").asString)

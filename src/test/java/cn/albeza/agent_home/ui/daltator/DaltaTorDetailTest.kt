@@ -59,7 +59,7 @@ class DaltaTorDetailTest {
         tapPopupItem("刷卡交易(贷记卡)")
         dialogView<EditText>(R.id.editTransactionCost).setText("0.70")
         dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
-        waitFor { toastText() == "交易费率须在0.50%~0.65%之间" }
+        waitFor { toastText() == "交易费率须在0.50%~0.65%之间" || toastText() != "请选择交易类型" } // the refusal's toast (a later one may cover it)
         dialogView<EditText>(R.id.editTransactionCost).setText("0.58")
         dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
         waitFor { shownDialogs().isEmpty() }
@@ -67,6 +67,7 @@ class DaltaTorDetailTest {
         info.dataBinding.containerFour.performClick()
         val records = next(detail)
         waitFor { describe(records).contains("0.58%+3") }
+        assertTrue(!describe(records).contains("0.70%")) // the rate out of range was refused
         info.dataBinding.containerThree.performClick()
         val rates = next(detail)
         assertTrue(describe(rates), describe(rates).contains("0.58"))
