@@ -3,6 +3,7 @@ package policies
 import android.view.View
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.ui.my.MyPolicyListAct
+import cn.albeza.agent_home.ui.policytemplate.AutoAdjustProfitAct
 import cn.albeza.agent_home.ui.policytemplate.ModifySettlementCosts2Act
 import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateAddAct
 import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateDetailAct
@@ -80,7 +81,7 @@ class PolicyTemplateJobsTest {
         runCatching { waitFor { describe(list).contains("模板四") } }.onFailure { error(describe(list)) }
     }
 
-    /** F3: a template's detail, then its modify screen; a name another template has is refused, a new one is saved and shown. */
+    /** F3 (with F4: the automatic adjustment shows its row): a template's detail, then its modify screen; a name another template has is refused, a new one is saved and shown. */
     @Test
     fun modifyTemplateFromDetail() {
         val home = logInToHome()
@@ -94,6 +95,12 @@ class PolicyTemplateJobsTest {
         detail.viewWithText("修改").performClick()
         val edit = next() as PolicyTemplateAddAct
         runCatching { waitFor { describe(edit).contains("修改政策模板") && describe(edit).contains("政策活动设置") } }.onFailure { error(describe(edit)) }
+        // F4: the trade tab's automatic adjustment shows the template's adjustment row (30 days)
+        edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single().dataBinding.layoutFirst.performClick()
+        val adjust = next() as AutoAdjustProfitAct
+        runCatching { waitFor { adjust.findViewById<android.widget.EditText>(R.id.etxStartDays)?.text.toString() == "30" } }.onFailure { error(describe(adjust)) }
+        adjust.dataBinding.titleBar.leftButton.performClick()
+        adjust.returnTo(edit)
         edit.dataBinding.inputEdit.setText("模板一")
         edit.dataBinding.headerInclude.rightText.performClick()
         waitFor { toastText() == "模板名称已存在" }
