@@ -59,7 +59,7 @@ private fun rowsOf(v: View): List<View> =
     if (v is RecyclerView) (0 until v.childCount).map { v.getChildAt(it) }
     else if (v is ViewGroup) (0 until v.childCount).flatMap { rowsOf(v.getChildAt(it)) } else emptyList()
 
-private fun textsOf(v: View): List<String> =
+fun textsOf(v: View): List<String> =
     if (v is TextView) listOf(v.text.toString())
     else if (v is ViewGroup) (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) } else emptyList()
 

@@ -3,13 +3,12 @@ package cn.albeza.agent_home.ui.devmanager
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import testsupport.describe
 import testsupport.logInToHome
 import testsupport.next
 import testsupport.rowWithText
+import testsupport.textsOf
 import testsupport.waitFor
 
 /** Logs in, taps the home menu's 机具管理 and returns the devices hub (C1) once its counts have landed. */
@@ -31,8 +30,5 @@ fun Dialog.tap(id: Int) = findViewById<View>(id)!!.performClick()
 
 /** The row of a list (not only shown ones: a ViewPager's other page) whose view tvDevSn reads "SN号 sn". */
 fun rowOfSn(list: RecyclerView, sn: String): View =
-    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("SN号 $sn") }
-        ?: throw AssertionError("no row SN号 $sn: " + (0 until list.childCount).flatMap { texts(list.getChildAt(it)) })
-
-fun texts(v: View): List<String> =
-    if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textsOf(it).contains("SN号 $sn") }
+        ?: throw AssertionError("no row SN号 $sn: " + (0 until list.childCount).flatMap { textsOf(list.getChildAt(it)) })
