@@ -280,6 +280,27 @@ class PolicyRoutes implements StandInServer.Routes {
                 err.add("messages", messages);
                 lists.get("adjustProfitErrors").add(err);
             }
+        for (JsonElement g : list(p, "vasFlowGroupList")) {
+            JsonArray cycles = new JsonArray();
+            for (JsonElement e : list(g.getAsJsonObject(), "vasFlow"))
+                for (JsonElement og : list(own, "vasFlowGroupList"))
+                    for (JsonElement o : list(og.getAsJsonObject(), "vasFlow"))
+                        if (same(og.getAsJsonObject(), "vasGroupNo", str(g.getAsJsonObject(), "vasGroupNo")) && same(o.getAsJsonObject(), "vasRateNo", str(e.getAsJsonObject(), "vasRateNo"))
+                                && below(str(e.getAsJsonObject(), "agentProfit"), str(o.getAsJsonObject(), "agentProfit"))) {
+                            JsonObject cycle = new JsonObject();
+                            cycle.addProperty("policyNo", str(p, "policyNo"));
+                            cycle.addProperty("vasRateNo", str(e.getAsJsonObject(), "vasRateNo"));
+                            cycle.add("messages", new JsonArray());
+                            message(cycle.getAsJsonArray("messages"), "agentProfit", "下级成本不能低于本级成本" + str(o.getAsJsonObject(), "agentProfit"));
+                            cycles.add(cycle);
+                        }
+            if (cycles.size() == 0) continue;
+            JsonObject err = new JsonObject();
+            err.addProperty("vasGroupNo", str(g.getAsJsonObject(), "vasGroupNo"));
+            err.addProperty("policyNo", str(p, "policyNo"));
+            err.add("cycleErrors", cycles);
+            lists.get("vasFlowErrors").add(err);
+        }
         boolean any = lists.values().stream().anyMatch(a -> a.size() > 0);
         if (!any) return null;
         JsonObject error = new JsonObject();

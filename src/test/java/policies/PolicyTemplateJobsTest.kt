@@ -1,17 +1,22 @@
 package policies
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.ui.my.MyPolicyListAct
 import cn.albeza.agent_home.ui.policytemplate.AutoAdjustProfitAct
 import cn.albeza.agent_home.ui.policytemplate.ModifySettlementCosts2Act
 import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateAddAct
 import cn.albeza.agent_home.ui.policytemplate.PolicyTemplateDetailAct
+import cn.albeza.agent_home.ui.policytemplate.UpdateVasProfitAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.*
 
@@ -108,5 +113,57 @@ class PolicyTemplateJobsTest {
         edit.dataBinding.headerInclude.rightText.performClick()
         edit.returnTo(detail)
         runCatching { waitFor { describe(detail).contains("电签模板二") } }.onFailure { error(describe(detail)) }
+    }
+
+    /**
+     * F4: a template's automatic adjustment refuses 0 days (agentInfo/checkPolicy, on the row) and saves 15; its flow package's
+     * profits refuse a share over 100 (on the row, nothing sent) and a cost under the agent's own (checkPolicy, on the row), then save.
+     */
+    @Test
+    fun adjustmentsAndFlowProfitsOfATemplate() {
+        val home = logInToHome()
+        home.rowWithText("政策模板").performClick()
+        val list = next()
+        waitFor { describe(list).contains("流量费模板") }
+        list.rowWithText("流量费模板").performClick()
+        val detail = next()
+        waitFor { describe(detail).contains("交易分润设置") }
+        detail.viewWithText("修改").performClick()
+        val edit = next() as PolicyTemplateAddAct
+        runCatching { waitFor { describe(edit).contains("增值服务设置") } }.onFailure { error(describe(edit)) }
+        val trade = edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single()
+        trade.dataBinding.layoutFirst.performClick()
+        val adjust = next() as AutoAdjustProfitAct
+        fun days(text: String) {
+            waitFor { adjust.findViewById<EditText>(R.id.etxStartDays) != null }
+            adjust.findViewById<EditText>(R.id.etxStartDays)!!.setText(text)
+            adjust.dataBinding.titleBar.rightButton.performClick()
+        }
+        days("0")
+        runCatching { waitFor { describe(adjust).contains("调整天数需为大于0的整数") } }.onFailure { error(describe(adjust)) }
+        days("15")
+        adjust.returnTo(edit)
+        assertEquals("15", trade.data.adjustProfitGroupList[0].adjustProfitList[0].startDays)
+
+        edit.dataBinding.pager.currentItem = 3
+        val flows = edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.VasFlowSetFragment>().single()
+        waitFor { flows.dataBinding.buttonRowInclude.recyclerView.childCount > 0 }
+        assertTrue(describe(edit).contains("电签流量套餐(默认)"))
+        flows.dataBinding.buttonRowInclude.recyclerView.getChildAt(0).childWithText("修改分润").performClick()
+        val profits = next() as UpdateVasProfitAct
+        fun row(i: Int) = profits.dataBinding.recyclerView.getChildAt(i)
+        fun save() { profits.dataBinding.listHeader.actionText.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { profits.dataBinding.recyclerView.childCount == 2 }
+        row(1).findViewById<EditText>(R.id.etProfitPercent)!!.setText("150")
+        save()
+        assertTrue(describe(profits).contains("分润比例区间:0~100"))
+        row(1).findViewById<EditText>(R.id.etProfitPercent)!!.setText("80")
+        row(0).findViewById<EditText>(R.id.etProfitAmount)!!.setText("19")
+        save()
+        runCatching { waitFor { describe(profits).contains("下级成本不能低于本级成本20") } }.onFailure { error(describe(profits)) }
+        row(0).findViewById<EditText>(R.id.etProfitAmount)!!.setText("22")
+        save()
+        profits.returnTo(edit)
+        assertEquals("22", flows.data.vasFlowGroupList[0].vasFlow[0].agentProfit)
     }
 }
