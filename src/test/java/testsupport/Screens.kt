@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -30,7 +31,17 @@ fun next(from: Activity? = null): Activity {
     waitFor { intent = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    return open(cls, intent)
+}
+
+/** The screens the tests started; the next login closes them as leaving the app does (an open one still hears the app's bus events and holds its shared fragments). */
+private val openScreens = mutableListOf<ActivityController<out Activity>>()
+
+fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().also { openScreens += it }.get()
+
+fun closeScreens() {
+    openScreens.reversed().forEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }
+    openScreens.clear()
 }
 
 fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.UserSession
 import cn.albeza.agent_login.ui.UserLoginAct
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -28,7 +27,8 @@ fun logInToHome(phone: String = "13800000001", password: String = "pass1234"): a
 }
 
 private fun typeLogin(phone: String, password: String) {
-    val login = Robolectric.buildActivity(UserLoginAct::class.java).setup().get()
+    closeScreens()
+    val login = open(UserLoginAct::class.java)
     login.dataBinding.etPhone.setText(phone)
     login.dataBinding.etPwd.setText(password)
     login.dataBinding.cbAgreement.isChecked = true
