@@ -1,5 +1,6 @@
 package policies
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -25,13 +26,31 @@ import testsupport.*
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the lists is laid out
 class PolicyTemplateJobsTest {
 
+    /** Logs in and opens the home's 政策模板 entry; returns the template list once it shows the named template. */
+    private fun templateList(name: String): Activity {
+        val home = logInToHome()
+        home.rowWithText("政策模板").performClick()
+        val list = next()
+        runCatching { waitFor { describe(list).contains(name) } }.onFailure { error(describe(list)) }
+        return list
+    }
+
+    /** From the template list through the named template's detail to its 修改 screen, once that shows its tabs. */
+    private fun editTemplate(name: String): Pair<PolicyTemplateDetailAct, PolicyTemplateAddAct> {
+        val list = templateList(name)
+        list.rowWithText(name).performClick()
+        val detail = next() as PolicyTemplateDetailAct
+        runCatching { waitFor { describe(detail).contains("交易分润设置") } }.onFailure { error(describe(detail)) }
+        detail.viewWithText("修改").performClick()
+        val edit = next() as PolicyTemplateAddAct
+        runCatching { waitFor { describe(edit).contains("修改政策模板") && describe(edit).contains("政策活动设置") } }.onFailure { error(describe(edit)) }
+        return detail to edit
+    }
+
     /** F1: the agent's templates are listed; one that is a policy's default is refused (the dialog leads to my policies), another is deleted. */
     @Test
     fun listAndDeleteTemplates() {
-        val home = logInToHome()
-        home.rowWithText("政策模板").performClick()
-        val act = next()
-        runCatching { waitFor { describe(act).contains("模板三") } }.onFailure { error(describe(act)) }
+        val act = templateList("模板三")
         assertTrue(describe(act).contains("模板一"))
         fun delete(name: String) {
             act.rowWithText(name).findViewById<View>(R.id.shape_txt_del)!!.performClick()
@@ -53,10 +72,7 @@ class PolicyTemplateJobsTest {
      */
     @Test
     fun addTemplateWithCheckedRates() {
-        val home = logInToHome()
-        home.rowWithText("政策模板").performClick()
-        val list = next()
-        waitFor { describe(list).contains("电签模板") }
+        val list = templateList("电签模板")
         list.viewWithText("新增").performClick()
         val add = next() as PolicyTemplateAddAct
         add.dataBinding.txtPolicyName.performClick()
@@ -89,17 +105,8 @@ class PolicyTemplateJobsTest {
     /** F3 (with F4: the automatic adjustment shows its row): a template's detail, then its modify screen; a name another template has is refused, a new one is saved and shown. */
     @Test
     fun modifyTemplateFromDetail() {
-        val home = logInToHome()
-        home.rowWithText("政策模板").performClick()
-        val list = next()
-        waitFor { describe(list).contains("电签模板") }
-        list.rowWithText("电签模板").performClick()
-        val detail = next() as PolicyTemplateDetailAct
-        runCatching { waitFor { describe(detail).contains("交易分润设置") } }.onFailure { error(describe(detail)) }
+        val (detail, edit) = editTemplate("电签模板")
         assertTrue(describe(detail).contains("电签政策B"))
-        detail.viewWithText("修改").performClick()
-        val edit = next() as PolicyTemplateAddAct
-        runCatching { waitFor { describe(edit).contains("修改政策模板") && describe(edit).contains("政策活动设置") } }.onFailure { error(describe(edit)) }
         // F4: the trade tab's automatic adjustment shows the template's adjustment row (30 days)
         edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single().dataBinding.layoutFirst.performClick()
         val adjust = next() as AutoAdjustProfitAct
@@ -121,16 +128,8 @@ class PolicyTemplateJobsTest {
      */
     @Test
     fun adjustmentsAndFlowProfitsOfATemplate() {
-        val home = logInToHome()
-        home.rowWithText("政策模板").performClick()
-        val list = next()
-        waitFor { describe(list).contains("流量费模板") }
-        list.rowWithText("流量费模板").performClick()
-        val detail = next()
-        waitFor { describe(detail).contains("交易分润设置") }
-        detail.viewWithText("修改").performClick()
-        val edit = next() as PolicyTemplateAddAct
-        runCatching { waitFor { describe(edit).contains("增值服务设置") } }.onFailure { error(describe(edit)) }
+        val (_, edit) = editTemplate("流量费模板")
+        assertTrue(describe(edit).contains("增值服务设置"))
         val trade = edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single()
         trade.dataBinding.layoutFirst.performClick()
         val adjust = next() as AutoAdjustProfitAct
