@@ -128,7 +128,10 @@ class DeviceRoutes implements StandInServer.Routes {
         });
         s.on("terminal/changeActivity", c -> operate(c, "CHANGE_ACTIVITY", text(c.user(), "agentNo"),
                 (t, sn) -> text(t, "agentNo").equals(text(c.user(), "agentNo")) ? null : "机具不属于当前代理商",
-                t -> apply(c, t, "", c.str("activityCashNo"), "")));
+                t -> {
+                    apply(c, t, "", c.str("activityCashNo"), "");
+                    channels(c, t);
+                }));
         // C11 transfer records: my logs of one operType (DELIVER out, STORAGE in), and a batch's SNs.
         s.on("terminal/queryOperLogCount", c -> {
             int n = 0;
@@ -253,6 +256,13 @@ class DeviceRoutes implements StandInServer.Routes {
                     t.addProperty("productPolicyActivityName", text(e.getAsJsonObject(), "productPolicyActivityName"));
                     t.addProperty("productPolicyActivityNameStr", text(e.getAsJsonObject(), "productPolicyActivityName"));
                 }
+    }
+
+    /** A common-code (public tab) issue or change: each channel's chosen policy and first trade (channelPolicy) go onto the terminal. */
+    static void channels(Call c, JsonObject t) {
+        if (c.body.has("channelPolicy") && c.body.get("channelPolicy").isJsonArray())
+            for (var e : c.body.getAsJsonArray("channelPolicy"))
+                apply(c, t, text(e.getAsJsonObject(), "policyNo"), text(e.getAsJsonObject(), "activityCashNo"), "");
     }
 
     static List<JsonObject> visible(Call c, String dataType) {

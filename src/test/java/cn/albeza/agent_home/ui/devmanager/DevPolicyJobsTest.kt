@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import agent.devmanager.issued.ChangeMarketingPolicyFragment
 import agent.devmanager.issued.ChangeMarketingPolicyIndeFragment
+import agent.devmanager.issued.DevManagerChangePublicFragment
 import agent.devmanager.issued.DevManagerChangeStandardFragment
 import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import testsupport.pick
 import testsupport.returnTo
 import testsupport.rowWithText
 import testsupport.shownDialogs
+import testsupport.tapPopupItem
 import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
@@ -41,12 +43,13 @@ class DevPolicyJobsTest {
         return dev
     }
 
-    /** C7: a batch change needs a selection; then one device's first trade goes from ¥99 to ¥199 and the list shows it. */
+    /** C7: a batch change needs a selection; then one device's first trade goes from ¥99 to ¥199 and the list shows it; on the
+     *  public tab another device goes to the channel's policy and first trade. */
     @Test
     fun changesADevicesFirstTrade() {
         val dev = devManager()
         dev.dataBinding.bankItem.performClick()
-        val tab = next(dev)
+        val tab = next(dev) as DevManagerChangeTabAct
         val page = fragment<DevManagerChangeStandardFragment>(tab) { true }
         waitFor { textIn(page.requireView(), "SN号 SN0006") != null }
         page.dataBinding.toolbar.tvChange.performClick()
@@ -58,6 +61,17 @@ class DevPolicyJobsTest {
         dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
         waitFor { firstTrade(page, "SN0005") == "¥199" }
         assertEquals("¥99", firstTrade(page, "SN0006"))
+
+        tab.dataBinding.viewPager.currentItem = 1
+        val pub = fragment<DevManagerChangePublicFragment>(tab) { true }
+        waitFor { textIn(pub.requireView(), "SN号 SN0006") != null }
+        val change = dialogFrom(rowOf(textIn(pub.requireView(), "SN号 SN0006")!!).findViewById(R.id.tvDevIssued)!!, R.id.rvIrrigationDitch)
+        layOut(change.window!!.decorView)
+        change.findViewById<View>(R.id.tvDitchFirstTrade)!!.performClick()
+        tapPopupItem("59")
+        change.findViewById<View>(CoreR.id.submit)!!.performClick()
+        waitFor { !change.isShowing && policyOf(pub, "SN0006") == "Common Policy One" }
+        assertEquals("¥59 Standard Policy", "${firstTrade(pub, "SN0006")} ${policyOf(pub, "SN0001")}")
     }
 
     /** C8: two devices get a new marketing policy in a batch; the dialog first asks for the policy. */
