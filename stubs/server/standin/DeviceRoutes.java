@@ -90,8 +90,8 @@ class DeviceRoutes implements StandInServer.Routes {
                     t -> {
                         t.addProperty("agentNo", text(to, "agentNo"));
                         t.addProperty("agentName", text(to, "agentName"));
-                        if (!c.str("policyNo").isEmpty()) t.addProperty("policyNo", c.str("policyNo"));
-                        if (!c.str("activityCashNo").isEmpty()) t.addProperty("activityCashNo", c.str("activityCashNo"));
+                        apply(c, t, c.str("policyNo"), c.str("activityCashNo"), "");
+                        channels(c, t);
                     });
         });
         s.on("terminal/recovery", c -> recover(c));
@@ -216,6 +216,7 @@ class DeviceRoutes implements StandInServer.Routes {
                     v.addProperty("activityCashNo", text(a, "activityCashNo"));
                     v.addProperty("activityAmount", text(a, "activityAmount"));
                     v.addProperty("select", "1".equals(text(a, "defaultStatus")));
+                    v.addProperty("defaultStatus", "1".equals(text(a, "defaultStatus")) ? 1 : 0);
                     p.getAsJsonArray("commonCashRespVoList").add(v);
                 }
                 JsonArray list = new JsonArray();

@@ -1,7 +1,6 @@
 package agent.devmanager.issued
 
 import cn.albeza.agent_home.bean.CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo.CommonCashRespVo
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class CashSelectionApplier(
@@ -12,9 +11,9 @@ class CashSelectionApplier(
     override fun invoke(item: CommonCashRespVo) {
         // Selects every cash entry whose activity cash number matches the chosen one and clears
         // the rest, so duplicate numbers all end up selected.
-        cashList.forEachIndexed { _, cash -> cash.setSelect(cash.getActivityCashNo() == item.getActivityCashNo()) }
+        cashList.forEachIndexed { _, cash -> cash.select = cash.activityCashNo == item.activityCashNo }
         // Throws if the fragment's adapter has not been set yet.
-        val adapter = DevManagerIssuedPublicFragment.getCommonAdapter(fragment)
+        val adapter = fragment.mCommonBaseAdapter
             ?: throw UninitializedPropertyAccessException("lateinit property mCommonBaseAdapter has not been initialized")
         adapter.notifyItemChanged(position)
     }

@@ -59,7 +59,7 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
 
     private var dialog: CommomDialog? = null
 
-    private val agentModel: DevManagerViewModel by viewModels()
+    protected val agentModel: DevManagerViewModel by viewModels()
 
     lateinit var statusLayoutManager: StatusLayoutManager
 
@@ -133,7 +133,7 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         return R.layout.agent_home_fragment_dev_manager_issued_inde
     }
 
-    private fun bindDialogView(view: View) {
+    protected open fun bindDialogView(view: View) {
         val tvTitle: TextView = view.findViewById(R.id.tvTitle)
         val tvIssuedNumber: TextView = view.findViewById(R.id.tvIssuedNumber)
         val llAgentName: LinearLayout = view.findViewById(R.id.llAgentName)
@@ -293,7 +293,7 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
      * 提交
      * @param v
      */
-    private fun onSubmitClick(v: View?) {
+    protected fun onSubmitClick(v: View?) {
         if (TextUtils.isEmpty(searchAgentNo)) {
             if (userType == ORG_USER_TYPE) {
                 NetErrorUtils.showMessage("请选择接收机构")
@@ -744,8 +744,10 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
     /**
      * 绘制下发dialog
      */
+    protected open val issueDialogLayout = R.layout.agent_home_dialog_dev_issued
+
     private fun showIssueDialog() {
-        dialog = CommomDialog.with(context).setView(R.layout.agent_home_dialog_dev_issued)
+        dialog = CommomDialog.with(context).setView(issueDialogLayout)
             .setViewListener { view -> bindDialogView(view) }
         dialog?.setCanceledOnTouchOutside(false)
 
@@ -886,8 +888,10 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         params["policyNo"] = policyNo
         params["activityCashNo"] = activityCashNo
         Logger.d("getDistriBution接口请求mParams=" + Gson().toJson(params))
-        agentModel.getDistriBution(params)
+        distribute(params)
     }
+
+    protected open fun distribute(params: Map<String, String>) = agentModel.getDistriBution(params)
 
     //查询下发机具数量
     fun  requestCheckCount(){

@@ -4,7 +4,6 @@ import app.navigation.ActivityResultFragment
 import android.app.Activity
 import android.content.Intent
 import cn.albeza.agent_home.bean.CommonChannelRespVoBeanInfo.Data.CommonChannelRespVo.CommonPolicyRespVo
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -25,14 +24,14 @@ class PolicyResultApplier(
             // "no" extra becomes the text "null".
             policyNo.element = result.getStringExtra("no").toString()
             policyList.forEachIndexed { _, policy ->
-                policy.setSelect(policy.getPolicyNo() == policyNo.element)
+                policy.select = policy.policyNo == policyNo.element
                 // Cash selection is reset to each entry's default (status 1) for every policy, not
                 // only the newly selected one.
-                policy.getCommonCashRespVoList().forEach { cashItem ->
-                    cashItem.setSelect(cashItem.getDefaultStatus() == 1)
+                policy.commonCashRespVoList.forEach { cashItem ->
+                    cashItem.select = cashItem.defaultStatus == 1
                 }
             }
-            val adapter = DevManagerIssuedPublicFragment.getCommonAdapter(fragment)
+            val adapter = fragment.mCommonBaseAdapter
                 ?: throw UninitializedPropertyAccessException("lateinit property mCommonBaseAdapter has not been initialized")
             adapter.notifyItemChanged(position)
         }

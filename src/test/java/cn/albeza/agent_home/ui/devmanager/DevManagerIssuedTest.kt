@@ -2,6 +2,7 @@ package cn.albeza.agent_home.ui.devmanager
 
 import agent.devmanager.issued.DevIssuedFragment
 import agent.devmanager.issued.DevManagerIssuedPublicFragment
+import android.app.Dialog
 import android.view.View
 import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
@@ -14,11 +15,14 @@ import testsupport.describe
 import testsupport.next
 import testsupport.returnTo
 import testsupport.shownDialogs
+import testsupport.tapPopupItem
+import testsupport.textsOf
 import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** C3: issue devices picked by a list of SNs to a sub-agent; a stale list's device is reported failed; the records (C11) show the move. */
+/** C3: issue devices picked by a list of SNs to a sub-agent; a stale list's device is reported failed; the public tab's issue
+ *  puts the channel's policy and first trade on the device it moves; the records (C11) show the moves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevManagerIssuedTest {
@@ -53,7 +57,17 @@ class DevManagerIssuedTest {
         // The other tab still lists SN0002: issuing it with SN0006 moves SN0006 and reports SN0002.
         tab.dataBinding.viewPager.currentItem = 1
         for (sn in listOf("SN0002", "SN0006")) rowOfSn(pub.dataBinding.recyclerView, sn).findViewById<View>(R.id.cbSnCheck)!!.performClick()
-        issueTo(tab, pub)
+        issueTo(tab, pub) { dialog ->
+            layOut(dialog.window!!.decorView)
+            dialog.tap(R.id.tvPolicyName)
+            val chose = next(tab)
+            chose.waitShows("Common Policy One")
+            chose.viewWithText("Common Policy One").performClick()
+            chose.returnTo(tab)
+            dialog.tap(R.id.tvDitchFirstTrade)
+            tapPopupItem("59")
+            assertEquals(listOf("Channel One", "59", "Common Policy One"), textsOf(dialog.findViewById<View>(R.id.llDitchRoot)!!.parent as View))
+        }
         val result = next(tab) as DevManagerOperationResultsAct
         result.waitShows("机具不属于当前代理商")
         assertEquals("1台 1台", "${result.dataBinding.tvThird.text} ${result.dataBinding.tvFirst.text}")
@@ -62,10 +76,14 @@ class DevManagerIssuedTest {
         hub.dataBinding.cardItem.performClick()
         val records = next(hub) as DevManagerCirculationRecordAct
         records.waitShows("总计：5台") // issued: 2 before, then 2 and 1
+        rowOf(records.viewWithText("Second Agent")).performClick()
+        val batch = next(records)
+        batch.waitShows("SN0006")
+        assertTrue(describe(batch), describe(batch).contains("Common Policy One"))
     }
 
     /** 下发, pick the receiving agent, submit. */
-    private fun issueTo(tab: DevManagerIssuedTabAct, page: DevIssuedFragment) {
+    private fun issueTo(tab: DevManagerIssuedTabAct, page: DevIssuedFragment, channels: (Dialog) -> Unit = {}) {
         page.dataBinding.listHeader.tvIssue.performClick()
         val dialog = shownDialogs().last()
         dialog.tap(cn.albeza.lib_core.R.id.submit)
@@ -75,6 +93,7 @@ class DevManagerIssuedTest {
         picker.waitShows("Second Agent")
         picker.viewWithText("Second Agent").performClick()
         picker.returnTo(tab)
+        channels(dialog)
         dialog.tap(cn.albeza.lib_core.R.id.submit)
     }
 }

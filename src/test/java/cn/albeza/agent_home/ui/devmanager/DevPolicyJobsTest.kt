@@ -71,7 +71,7 @@ class DevPolicyJobsTest {
         tapPopupItem("59")
         change.findViewById<View>(CoreR.id.submit)!!.performClick()
         waitFor { !change.isShowing && policyOf(pub, "SN0006") == "Common Policy One" }
-        assertEquals("¥59 Standard Policy", "${firstTrade(pub, "SN0006")} ${policyOf(pub, "SN0001")}")
+        assertEquals("¥59 ¥199", "${firstTrade(pub, "SN0006")} ${firstTrade(pub, "SN0005")}")
     }
 
     /** C8: two devices get a new marketing policy in a batch; the dialog first asks for the policy. */
@@ -160,11 +160,5 @@ class DevPolicyJobsTest {
         if (v is TextView && v.text.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) textIn(v.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    /** Lays a dialog out as a screen would, so its lists make their rows. */
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
     }
 }
