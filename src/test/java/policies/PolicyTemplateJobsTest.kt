@@ -36,7 +36,7 @@ class PolicyTemplateJobsTest {
     }
 
     /** From the template list through the named template's detail to its 修改 screen, once that shows its tabs. */
-    private fun editTemplate(name: String): Pair<PolicyTemplateDetailAct, PolicyTemplateAddAct> {
+    private fun editTemplate(name: String): Triple<PolicyTemplateDetailAct, PolicyTemplateAddAct, Activity> {
         val list = templateList(name)
         list.rowWithText(name).performClick()
         val detail = next() as PolicyTemplateDetailAct
@@ -44,7 +44,7 @@ class PolicyTemplateJobsTest {
         detail.viewWithText("修改").performClick()
         val edit = next() as PolicyTemplateAddAct
         runCatching { waitFor { describe(edit).contains("修改政策模板") && describe(edit).contains("政策活动设置") } }.onFailure { error(describe(edit)) }
-        return detail to edit
+        return Triple(detail, edit, list)
     }
 
     /** F1: the agent's templates are listed; one that is a policy's default is refused (the dialog leads to my policies), another is deleted. */
@@ -102,10 +102,14 @@ class PolicyTemplateJobsTest {
         runCatching { waitFor { describe(list).contains("模板四") } }.onFailure { error(describe(list)) }
     }
 
-    /** F3 (with F4: the automatic adjustment shows its row): a template's detail, then its modify screen; a name another template has is refused, a new one is saved and shown. */
+    /**
+     * F3 (with F4: the automatic adjustment shows its row): a template's detail, then its modify screen; a name another
+     * template has is refused, a new one is saved and shown, and the list shows it on going back. Then the detail's 保存
+     * refuses the placeholder name and saves a new one, which the list shows.
+     */
     @Test
     fun modifyTemplateFromDetail() {
-        val (detail, edit) = editTemplate("电签模板")
+        val (detail, edit, list) = editTemplate("电签模板")
         assertTrue(describe(detail).contains("电签政策B"))
         // F4: the trade tab's automatic adjustment shows the template's adjustment row (30 days)
         edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single().dataBinding.layoutFirst.performClick()
@@ -120,6 +124,18 @@ class PolicyTemplateJobsTest {
         edit.dataBinding.headerInclude.rightText.performClick()
         edit.returnTo(detail)
         runCatching { waitFor { describe(detail).contains("电签模板二") } }.onFailure { error(describe(detail)) }
+        detail.dataBinding.toolbarBinding.ivBack.performClick()
+        detail.returnTo(list)
+        runCatching { waitFor { describe(list).contains("电签模板二") } }.onFailure { error(describe(list)) }
+
+        list.rowWithText("电签模板二").performClick()
+        val again = next() as PolicyTemplateDetailAct
+        fun save(name: String) { again.dataBinding.txtTwo.setText(name); again.viewWithText("保存").performClick() }
+        save("选择政策或自定义模板")
+        assertEquals("选择政策或自定义模板不能为空", toastText())
+        save("电签模板新")
+        again.returnTo(list)
+        runCatching { waitFor { describe(list).contains("电签模板新") } }.onFailure { error(describe(list)) }
     }
 
     /**

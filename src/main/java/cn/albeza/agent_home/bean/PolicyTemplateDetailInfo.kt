@@ -51,6 +51,10 @@ data class PolicyTemplateDetailInfo(
         var policyActivityList: MutableList<AgentPolicyActivityVo>,
         var adjustProfitGroupList: MutableList<AgentAdjustProfitGroupVo>
     ) : Serializable {
+        /** 状态 ("1" 启用) 与 选择标记: set by the template modify screen before it saves */
+        var status: String? = null
+        var select: String? = null
+
         /** 返现 */
         @Keep
         data class Cash(

@@ -1,15 +1,26 @@
 package cn.albeza.agent_home.ui.policytemplate
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import action.assessment.ActionAssessmentSetFragment
 import action.assessment.PolicyActivitySetFragment
 import action.assessment.RalbeRiaSetFragment
@@ -19,7 +30,9 @@ import agent.home.adapter.FragmentTabAdapter
 import app.binding.PolicyDetailBinding2
 import app.model.PolicyKind
 import app.model.SubmitAction
+import app.ralberia.RalbeRiaModel
 import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo.Data
+import cn.albeza.agent_home.bean.PolicyTemplateDetailInfo.Data.PolicyDetailInfo
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_res.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -31,13 +44,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.log.LogUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 政策模板修改
  */
 @Route(path = "/policytemplate/PolicyTemplateDetailAct")
 @AndroidEntryPoint
-class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
+class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>(), View.OnClickListener {
 
     /**
      * Assigned in initData from the "data" extra. The !! there throws if the extra is
@@ -53,6 +67,10 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
     //    创建政策模板
     private var createPolicyTempTag: Boolean = false  //  默认false
     private var templateName = ""  //  模板名称
+    /**
+     * "0" marks a soft POS template and "1" an aggregate-payment template, matching the branches
+     * in setPolicyTemData and editPolicyTem.
+     */
     private var policyCategory = "0"  // 政策分类
 
     //   权限tag
@@ -69,6 +87,20 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
 
     override fun getDefaultTitle() =
         if (intent.getStringExtra("tag") == PolicyKind.PolicyTemplate.toString()) "政策模板" else "政策详情"
+
+    /**
+     * The factory ignores modelClass and always builds PolicyTemplateDetailVM. The cast is
+     * unchecked, so a request for any other class fails only where the result is used.
+     */
+    private val vm:PolicyTemplateDetailVM by viewModels {
+        object: ViewModelProvider.Factory{
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return PolicyTemplateDetailVM() as T
+            }
+        }
+    }  //   创建viewModel
+
+    private val policyEditProductVM:RalbeRiaModel by viewModels<RalbeRiaModel>()  //   商户服务费
 
     override fun initData() {
         super.initData()
@@ -90,6 +122,8 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
             dataUpdateResult(Intent(this, PolicyTemplateAddAct::class.java).putExtra("tag", SubmitAction.update.toString())
                 .putExtra("data", getPolicyDetailData()))
         }
+        //  模板修改：标题栏的保存
+        if (isTemplate) initView()
     }
 
     /**
@@ -130,6 +164,173 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
     }
 
 
+    @SuppressLint("ClickableViewAccessibility")
+    @RequiresApi(Build.VERSION_CODES.R)
+    fun initView() {
+        dataBinding.toolbarBinding.tvTitle.text = "政策模板"
+
+        dataBinding.toolbarBinding.tvRightTitle.visibility = View.VISIBLE
+        dataBinding.toolbarBinding.tvRightTitle.setTextColor(resources.getColor(cn.albeza.lib_res.R.color.selector_botton_color))
+        dataBinding.toolbarBinding.tvRightTitle.text = "保存"
+
+
+
+        //  初始化监听
+        onClickInit()
+
+        //  初始化创建Observable监听
+        createObservableInit()
+
+        //   数据已在 initData 中拿到
+
+        // A true editTag queries the template by its templateNo. A false one loads soft POS
+        // defaults instead.
+        if (editTag) {
+            //  查询政策 --- 软POS
+            vm.queryByPolicyTemplate(policyDetailData.templateNo)
+
+        } else {
+            //  政策模板管理加载默认数据
+            vm.addPolicyTemSoftPos()
+        }
+
+        launchAndCollectIn(vm.paySuccess){
+            ToastUtils.showShort("修改成功")
+            // The caller receives RESULT_OK with editSuccess = true, and the screen closes after
+            // the toast.
+            setResult(Activity.RESULT_OK, Intent().putExtra("editSuccess",true))
+            finish()
+        }
+        launchAndCollectIn(vm.stateMsg) {
+            ToastUtils.showShort(it)
+        }
+    }
+
+
+    //  事件初始化
+    private fun onClickInit() {
+        //  编辑费率
+        findViewById<View>(R.id.llayout_edit_cost).setOnClickListener(this)
+        //  通道费率设置编辑
+        findViewById<View>(R.id.tr_trade_commission_set_edit).setOnClickListener(this)
+
+
+        //  选择政策模板
+        dataBinding.txtTwo.setOnClickListener(this)
+        //  自定义政策模板
+        findViewById<View>(R.id.edit_self_policy_tem).setOnClickListener(this)
+        //   活动政策设置编辑
+        findViewById<View>(R.id.tr_action_policy_set_edit).setOnClickListener(this)
+        //   增值业务成本编辑
+        findViewById<View>(R.id.ll_vas_with_cost_edit).setOnClickListener(this)
+        //  设置代理商政策设置编辑
+        findViewById<View>(R.id.tr_agent_policy_set_edit).setOnClickListener(this)
+
+
+        //  聚合支付
+        //   通道费率设置编辑
+        findViewById<View>(R.id.cc_vas_trade_set).setOnClickListener(this)
+        //   物料成本编辑
+        findViewById<View>(R.id.cc_vas_materiral_cost).setOnClickListener(this)
+        //   储值发奖励政策编辑
+        findViewById<View>(R.id.cc_vas_stored_award).setOnClickListener(this)
+        //  平台活动政策  编辑
+        findViewById<View>(R.id.cc_vas_platform_activity).setOnClickListener(this)
+        //   商户升级奖励政策  编辑
+        findViewById<View>(R.id.cc_vas_merchant_upgrade).setOnClickListener(this)
+        //   秒到代提奖励政策  编辑
+        findViewById<View>(R.id.cc_vas_instead_cash).setOnClickListener(this)
+
+
+        //  创建政策模板
+        llayoutCreatePolicy.setOnClickListener(this)
+        //  保存
+        dataBinding.toolbarBinding.tvRightTitle.setOnClickListener(this)
+        //  政策弹窗的监听
+        policyListener()
+
+    }
+
+    /**
+     * 政策类型弹窗
+     */
+    private fun policyListener(){
+        //   创建政策模板编辑框
+        val editText = llayoutCreatePolicy.findViewById<EditText>(R.id.tv_create_policy_template)
+
+        //   主布局
+        val llayoutCreatePolicy = this.llayoutCreatePolicy
+        llayoutCreatePolicy.findViewById<View>(R.id.ll_other_choice_policy)
+            .setOnClickListener {
+                //  设置图标
+                editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",SizeUtils.dp2px(10f))
+                // The choice rows only restore the arrow and close the popup. Nothing is applied
+                // until the next-step button is pressed.
+                popupWindow?.dismiss()
+            }
+        llayoutCreatePolicy.findViewById<View>(R.id.ll_soft_pos_choice_policy)
+            .setOnClickListener {
+                //  设置图标
+                editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",SizeUtils.dp2px(10f))
+                popupWindow?.dismiss()
+            }
+        llayoutCreatePolicy.findViewById<View>(R.id.ll_vas_choice_policy)
+            .setOnClickListener {
+                //  设置图标
+                editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",SizeUtils.dp2px(10f))
+                popupWindow?.dismiss()
+            }
+
+        llayoutCreatePolicy.findViewById<Button>(R.id.btn_next_dot)
+            .setOnClickListener {
+                //  提交
+                //  设置图标
+                editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",SizeUtils.dp2px(10f))
+                popupWindow?.dismiss()
+                // The dismiss runs first, then the trimmed field text decides the template type in
+                // setPolicyTemData.
+                setPolicyTemData(editText.text.toString().trim())
+            }
+    }
+
+    /**
+     * 设置政策模板数据
+     */
+    private fun setPolicyTemData(templatePolicy: String) {
+        // Matches the trimmed text of the create field exactly. Any other text leaves editTag,
+        // policyCategory and the title unchanged. Only the soft POS choice reloads default data.
+        when(templatePolicy){
+            "软pos类型" ->{
+                createPolicyTempTag = false
+                policyCategory = "0"
+                dataBinding.txtTwo.text = "默认政策模板"
+                editTag = false
+                //   政策模板管理加载默认数据
+                vm.addPolicyTemSoftPos()
+
+            }
+            "聚合支付类型" ->{
+                createPolicyTempTag = false
+                policyCategory = "1"
+                dataBinding.txtTwo.text = "聚合支付政策模板"
+
+                editTag = false
+            }
+            else ->{
+
+            }
+        }
+    }
+
+    /**
+     *  一些操作:   初始化创建Observable监听
+     */
+    @SuppressLint("CheckResult")
+    private fun createObservableInit() {
+        policyEditProductVM
+    }
+
+
     //  set
 
     fun setTemplateName(templateName: String) {
@@ -157,6 +358,72 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
         return this.policyDetailData
     }
 
+    override fun onClick(v: View) {
+        when(v.id){
+            R.id.edit_self_policy_tem ->{
+
+            }
+            R.id.tr_trade_commission_set_edit ->{
+                //  通道费率   编辑
+                if (isPaymentTag(tabTag) || isRebateTag(tabTag)) {
+                    //  聚合支付通道费率设置   返佃宝通道费率设置
+                    PolicyActivityFactory.getInstance().enterActivity(dataBinding.root.context as Activity,
+                        PolicyActivityFactory.MODULE_NAME,
+                        PolicyActivityFactory.TRADE_COMM_SET_FRAGMENT,
+                        intent.getStringExtra("model"),policyDetailData, intent.getSerializableExtra("key_policyDetail") as? PolicyDetailInfo, arrayListOf("make","policy"))
+                }else {
+                    //   软POS通道费率设置 通过接口拿到数据
+                    PolicyActivityFactory.getInstance().enterActivity(dataBinding.root.context as Activity,
+                        PolicyActivityFactory.MODULE_NAME,
+                        PolicyActivityFactory.TRADE_COMM_SET_FRAGMENT,
+                        intent.getStringExtra("model"),policyDetailData, null, arrayListOf("make","policy"))
+                }
+            }
+            R.id.ll_vas_with_cost_edit ->{
+                //   进入增值业务 -- 收益
+                PolicyActivityFactory.getInstance().enterActivity(dataBinding.root.context as Activity,
+                    PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.VAS_SET_FRAGMENT,
+                    "vasProfitSetFragmentEdit",policyDetailData, null, arrayListOf(tabTag,policyDetailData))
+            }
+            R.id.tr_agent_policy_set_edit ->{
+                // Same tab split as the trade-commission branch, but each side opens a different
+                // fragment.
+                if (isPaymentTag(tabTag) || isRebateTag(tabTag)) {
+                    // all聚合支付 --活动奖励政策   返佃宝 --- 活动奖励政策
+                    PolicyActivityFactory.getInstance().enterActivity(dataBinding.root.context as Activity,
+                        PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.ALL_POLICY_ACTIVITY_SET_FRAGMENT,
+                        "agentPolicyActivityVoSetFragmentEdit",policyDetailData, intent.getSerializableExtra("key_policyDetail") as? PolicyDetailInfo, arrayListOf(tabTag))
+                } else {
+                    // 获取活动奖励政策
+                    PolicyActivityFactory.getInstance().enterActivity(dataBinding.root.context as Activity,
+                        PolicyActivityFactory.MODULE_NAME,PolicyActivityFactory.POLICY_ACTIVITY_SET_FRAGMENT,
+                        "agentPolicyActivityVoSetFragmentEdit",policyDetailData, null, arrayListOf(tabTag))
+                }
+            }
+            R.id.btn_next_dot ->{
+                //  提交
+            }
+            R.id.tv_create_policy_template ->{
+                //   创建政策弹窗
+                val editText = v as EditText
+                editText.setEditDrawable(R.mipmap.lib_res_icon_up_big,"right",SizeUtils.dp2px(10f))
+                // Does nothing until popupCost has created popupWindow. The arrow flips to "up"
+                // either way.
+                popupWindow?.showAsDropDown(llayoutCreatePolicy,0,0)
+                //  取消popupWindow焦点
+                popupWindow?.setTouchInterceptor(PopupEditTextTouchListener(editText))
+            }
+
+            R.id.tv_rightTitle ->{
+                // 编辑政策
+                edit()
+            }
+
+
+        }
+
+    }
+
     /**
      * Resets the field's arrow to "down" on any touch that reaches the popup. Returning false
      * leaves the event unconsumed, so the popup still handles dismissal and item clicks.
@@ -175,6 +442,180 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
 
     }
 
+    private fun edit() {
+        val templateName = dataBinding.txtTwo.text.toString().trim()
+        // The placeholder title counts as "no template chosen", so saving stops here.
+        if(templateName == "选择政策或自定义模板"){
+            ToastUtils.showShort("选择政策或自定义模板不能为空")
+            return
+        }
+        // Blocks saving when Register.isMakePolicy is set and the status is anything but "1",
+        // including null, because the nullable equals returns false for a null receiver.
+        if (Register.isMakePolicy&&!policyDetailData.status.equals("1")){
+            ToastUtils.showShort("已开通功能费的门店设置政策只能更改政策的状态或者删除")
+            return
+        }
+
+        //  当前政策 与 模板政策名称相同
+        if (templateName.isNotEmpty() &&policyDetailData.templateName.equals(templateName)){
+            policyDetailData.status = "1"
+            editPolicyTem()
+        }else{
+            when(templateName){
+                "默认政策模板" -> {
+                    policyDetailData.status = "1"
+                    policyDetailData.select = "0"
+                    policyDetailData.templateName = "默认政策模板"
+
+                    editPolicyTem()
+                }
+                "聚合支付政策模板" ->{
+                    policyDetailData.status = "1"
+                    policyDetailData.select = "0"
+                    policyDetailData.templateName = "聚合支付政策模板"
+                    editPolicyTem()
+                }
+                else -> {
+                    // Names other than the current or built-in ones are checked by vm.checkTSName.
+                    // On templateFlag, "0" means the name does not exist, "1" means the rename is
+                    // accepted and saving continues, and any other value means the name is already
+                    // taken.
+                    vm.checkTSName(templateName,policyDetailData)
+                    // Collection starts after the check request has been issued, and only while
+                    // the screen is at least STARTED. Each call to edit() starts another collector
+                    // on templateFlag.
+                    launchAndCollectIn(vm.templateFlag, Lifecycle.State.STARTED) {
+                        if (it == "0") {
+                            ToastUtils.showShort("模板名称不存在")
+                            return@launchAndCollectIn
+                        }
+                        if (it == "1") {
+                            ToastUtils.showShort("模板名称已更改为 $templateName")
+                        } else {
+                            ToastUtils.showShort("模板名称已存在")
+                            return@launchAndCollectIn
+                        }
+
+                        editPolicyTem()
+                    }
+                }
+            }
+        }
+
+    }
+
+    // 编辑政策
+    private fun editPolicyTem() {
+        // Only policyCategory "1" saves through the aggregate-payment call. Every other value,
+        // including the default "0", saves as soft POS.
+        when(policyCategory){
+            "1" ->{
+                //  “聚合支付政策模板”
+                aggregatesActivity()
+            }
+            else ->{
+                //   “默认政策模板”
+                softPosType()
+            }
+
+        }
+
+    }
+
+    /**
+     *  软pos类型
+     */
+    private fun softPosType() {
+        vm.editPolicyTemplate(policyDetailData)
+    }
+
+
+    /**
+     * 聚合支付编辑类型
+     */
+    private fun aggregatesActivity() {
+        vm.editAggregatePolicyTemplate(policyDetailData)
+    }
+
+
+
+
+    /**
+     * 政策等级
+     */
+    fun popupCost(layout: LinearLayout) {
+        val mContext:Context = dataBinding.root.context
+        val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val popupView = inflater.inflate(R.layout.item_agent_edit_element, null)
+
+        val editText = llayoutCreatePolicy.findViewById<EditText>(R.id.tv_create_policy_template)
+        //  设置图标
+        editText.setEditDrawable(R.mipmap.lib_res_icon_down_big,"right",SizeUtils.dp2px(10f))
+
+        //   传入view即可
+        val text1 = popupView.findViewById<View>(R.id.ll_other_choice_policy) as TextView
+        text1.setOnClickListener {
+            editText.setText(text1.text.toString().trim())
+            popupWindow?.dismiss()
+        }
+        val text2 = popupView.findViewById<View>(R.id.ll_soft_pos_choice_policy) as TextView
+        text2.setOnClickListener {
+            editText.setText(text2.text.toString().trim())
+            popupWindow?.dismiss()
+        }
+        val text3 = popupView.findViewById<View>(R.id.ll_vas_choice_policy) as TextView
+        text3.setOnClickListener {
+            editText.setText(text3.text.toString().trim())
+            popupWindow?.dismiss()
+        }
+        // This listener only logs the width once and then unregisters itself. The popup is created
+        // by the layout-change listener below.
+        layout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                val width = layout.width
+                LogUtils.log("Popup Window Width: $width")
+                // 移除监听器，避免重复回调
+                layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        })
+        // The popup is built on the next layout pass of the layout, because its width is only
+        // known after layout. Until that pass runs, popupWindow stays null and the safe calls
+        // elsewhere do nothing.
+        layout.addOnLayoutChangeListener( object: View.OnLayoutChangeListener{
+            override fun onLayoutChange(
+                view:View,
+                i: Int,
+                i1: Int,
+                i2: Int,
+                i3: Int,
+                i4: Int,
+                i5: Int,
+                i6: Int,
+                i7: Int
+            ) {
+                // Removed first so that showing the popup, which can lay the anchor out again,
+                // cannot create a second window.
+                view.removeOnLayoutChangeListener(this)
+                val width = layout.width
+                LogUtils.log("llayoutTixianCost Width: " + width)
+                /**
+                //                 * 1. 参数 1：PopupWindow 的视图
+                //                 * 2. 参数 2：PopupWindow 的宽度
+                //                 * 3. 参数 3：PopupWindow 的高度
+                */
+                popupWindow = PopupWindow(popupView, width,SizeUtils.dp2px(118f), true)
+                popupWindow?.showAsDropDown(layout,0,0)
+                popupWindow?.setTouchInterceptor(PopupEditTextTouchListener(editText))
+
+            }
+        })
+
+    }
+
+
+
+
+
     /**
      * 接收更新数据
      */
@@ -186,6 +627,8 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
                 setEditMode(true)
                 val updateData = data.getSerializableExtra("updateData") as Data
                 setPolicyDetailData(updateData)
+                //  返回时模板列表刷新
+                setResult(Activity.RESULT_OK, Intent().putExtra("editSuccess", true))
                 getPolicyDetailData().policyCategory
                 dataBinding.txtTwo.text = getPolicyDetailData().templateName
                 //   更新各个编辑页的数据
@@ -223,6 +666,9 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>() {
 
     //  popupWindow
     private var popupWindow: PopupWindow? = null
+
+    //  创建政策模板 (布局中随首版各编辑行隐藏：各部分由上方的页签展示)
+    private val llayoutCreatePolicy: LinearLayout get() = findViewById(R.id.llayout_create_policy)
 
     /**
      * "makePolicy" is treated as a payment tab. tabTag starts as "payment".
