@@ -4,7 +4,9 @@
  * calls has a handler in one of the *Routes classes beside this file, which computes its answer from
  * the request and the state and changes the state where the call changes something.
  * Answers use the app's envelope {"code","message","data","success"}.
- * Start: mvn -q test-compile exec:java ... or StandInServer.start(0) from a test (free port).
+ * Start, from the project's root after `mvn -B test` (port 8099 unless given):
+ *   java -cp target/test-classes:$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar standin.StandInServer [port]
+ * or StandInServer.start(0) from a test (a free port).
  */
 package standin;
 

@@ -5,6 +5,7 @@ import app.util.KvStore
 import cn.albeza.agent_home.ui.my.SettingAct
 import cn.albeza.agent_login.ui.TokenErrorAct
 import cn.albeza.agent_login.ui.UserLoginAct
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,10 +27,11 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 
-    /** A new process: what the objects held in memory is gone, the store is left (MMKVTest: its files outlive the process). */
+    /** A new process: what the objects held in memory is gone (the KV store's open files among it), the files are left. */
     private fun restart() {
         for (o in listOf(UserSession, DictCache)) o.javaClass.declaredFields.filter { it.name.startsWith("cached") }
             .forEach { it.isAccessible = true; it.set(o, null) }
+        (MMKV::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test
@@ -41,6 +43,7 @@ class SessionTest {
         restart()
         assertEquals("Top Agent", UserSession.getLogin()!!.agentName)
         assertNotNull(DictCache.getDict())
+        assertNotNull(MMKV.defaultMMKV().decodeString("LOGINTOKEN_KEY", null)) // read back from the store's files
 
         val settings = Robolectric.buildActivity(SettingAct::class.java).setup().get()
         settings.viewWithText("退出登录").performClick()

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Gallery
-import testsupport.describe
 import testsupport.logIn
 import testsupport.waitFor
 
@@ -31,9 +30,7 @@ class WebPageTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), WebviewActivity::class.java)
             .putExtra("contentType", 0).putExtra("title", "活动说明").putExtra("canps_query", "<p>上传照片</p>")
         val page = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
-        println(describe(page))
         val web = shadowOf(page.webview.view as WebView)
-        println(web.lastLoadDataWithBaseURL?.data)
         val bridge = web.getJavascriptInterface("xlkc") as WebviewActivity.JsBridge
         bridge.xlkcPhotoAlbumy()
         waitFor { shadowOf(page).peekNextStartedActivityForResult() != null }
