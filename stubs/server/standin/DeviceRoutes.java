@@ -55,8 +55,9 @@ class DeviceRoutes implements StandInServer.Routes {
         s.on("terminal/detail/{sn}/{agentNo}", detail);
         s.on("terminal/detail/{sn}", detail); // the lists send the filter's agentNo, empty unless one was chosen
 
-        s.on("terminal/terminalProductCount", c -> {
+        s.on("terminal/terminalProductCount", c -> { // each product of the list's filter, whichever chip is chosen
             JsonArray out = new JsonArray();
+            c.body.remove("productNo");
             for (JsonObject t : filtered(c)) {
                 JsonObject row = null;
                 for (int i = 0; i < out.size(); i++)
@@ -275,13 +276,14 @@ class DeviceRoutes implements StandInServer.Routes {
         for (JsonObject t : visible(c, "RECOVERY".equals(type) || "ALL".equals(c.str("dataType")) ? "ALL" : "DIRECT")) {
             String sn = text(t, "sn");
             boolean mine = text(t, "agentNo").equals(me);
-            if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !type.isEmpty() && !mine) continue;
+            if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !type.isEmpty() && !"ALL".equals(type) && !mine) continue;
             if (("UNBIND".equals(type) || "CHANGE_BIND".equals(type)) && text(t, "merchantNo").isEmpty()) continue;
             if (("BIND".equals(type) || "DISTRIBUTION".equals(type)) && !text(t, "merchantNo").isEmpty()) continue;
             if (!c.str("beginSn").isEmpty() && sn.compareTo(c.str("beginSn")) < 0 && !(c.str("endSn").isEmpty() && sn.contains(c.str("beginSn")))) continue;
             if (!c.str("endSn").isEmpty() && sn.compareTo(c.str("endSn")) > 0) continue;
             if (!list.isEmpty() && !list.contains(sn)) continue;
-            if (!match(c, t, "policyNo") || !match(c, t, "productNo") || !match(c, t, "terminalStatus")) continue;
+            if (!match(c, t, "policyNo") || !match(c, t, "productNo") || !match(c, t, "terminalStatus") || !match(c, t, "hardwareType")) continue;
+            if (!c.str("hpNo").isEmpty() && !c.str("hpNo").equals(text(t, "productNo"))) continue; // the filter's product
             out.add(t);
         }
         return out;
