@@ -50,7 +50,7 @@ class WithdrawStepsTest {
         sms.findViewById<TextView>(R.id.tvGetCaptcha)!!.performClick()
         waitFor { st.obj("smsCodes").has("13800000001|EXTRACTION_VERIFY") && toastText() == "验证码已发送" }
         sms.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!.performClick()
-        waitFor { toastText() == "SMS code" } // none typed: not sent
+        waitFor { toastText() == "请输入短信验证码" } // none typed: not sent
         sms.findViewById<EditText>(R.id.etCaptcha)!!.setText(st.obj("smsCodes").get("13800000001|EXTRACTION_VERIFY").asString)
         sms.findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!.performClick()
 

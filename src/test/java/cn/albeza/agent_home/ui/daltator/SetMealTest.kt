@@ -31,7 +31,7 @@ class SetMealTest {
     private fun AddSetMealDetailAct.save(name: String) {
         dataBinding.etSetMealName.requestFocus()
         dataBinding.etSetMealName.setText(name)
-        viewWithText("OK").performClick()
+        viewWithText("确定").performClick()
     }
 
     @Test

@@ -35,10 +35,10 @@ class SetBrandServiceFeeActTest {
         waitFor { shownDialogs().isNotEmpty() }
         val rate = shownDialogs()[0].findViewById<EditText>(R.id.editTransactionCost)!!
         assertEquals("设置区间：0.10~0.60%", rate.hint)
-        act.viewWithText("OK").performClick()
+        act.viewWithText("确定").performClick()
         assertEquals("请输入品牌服务费", toastText())
         rate.setText("0.45")
-        act.viewWithText("OK").performClick()
+        act.viewWithText("确定").performClick()
         waitFor { describe(act).contains("0.45%") }
         assertEquals("设置成功", toastText())
 
@@ -56,7 +56,7 @@ class SetBrandServiceFeeActTest {
         waitFor { shownDialogs().isNotEmpty() }
         shownDialogs()[0].findViewById<EditText>(R.id.editTransactionCost)!!.performClick()
         tapPopupItem("0.50%")
-        act.viewWithText("OK").performClick()
+        act.viewWithText("确定").performClick()
         waitFor { describe(act).split("0.50%").size == 3 } // Red Bakery and Sunny Books
         assertEquals("设置成功2户", toastText())
     }

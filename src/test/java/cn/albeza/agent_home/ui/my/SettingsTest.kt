@@ -40,16 +40,16 @@ class SettingsTest {
         waitFor { shownDialogs().isNotEmpty() }
         val days = shownDialogs()[0].findViewById<EditText>(R.id.edit_date_num)!!
         days.setText("0")
-        act.viewWithText("OK").performClick()
+        act.viewWithText("确定").performClick()
         waitFor { toastText() == "休眠天数须为1至365之间的整数" }
         days.setText("30")
-        act.viewWithText("OK").performClick()
+        act.viewWithText("确定").performClick()
         waitFor { shownDialogs().isEmpty() }
         assertEquals("设置成功", toastText())
         act.dataBinding.itemFive.performClick()
         waitFor { shownDialogs().isNotEmpty() }
         assertEquals("30", shownDialogs()[0].findViewById<EditText>(R.id.edit_date_num)!!.text.toString())
-        act.viewWithText("Cancel").performClick()
+        act.viewWithText("取消").performClick()
         act.dataBinding.itemOne.performClick()
         assertTrue(next(act) is AboutAct)
         act.viewWithText("退出登录") // offered here; logging out is A8's
