@@ -36,7 +36,7 @@ class DeviceRoutes implements StandInServer.Routes {
             o.addProperty("changeActivityNum", String.valueOf(mine));
             o.addProperty("unbindingNum", String.valueOf(mine - mineFree));
             o.addProperty("rebindingNum", String.valueOf(mine - mineFree));
-            o.addProperty("directOrg", false);
+            o.addProperty("directOrg", objs(c, "agentRecords").stream().anyMatch(a -> org(a, me)));
             o.addProperty("updateTerminalPolicyShow", true);
             o.addProperty("settingTerminalPolicyShow", true);
             o.addProperty("policyActivityShow", true);
@@ -96,7 +96,14 @@ class DeviceRoutes implements StandInServer.Routes {
                     });
         });
         s.on("terminal/recovery", c -> recover(c));
-        s.on("terminal/orgRecovery", c -> recover(c));
+        s.on("terminal/orgRecovery", c -> { // an organisation's devices back to me
+            String me = text(c.user(), "agentNo");
+            return operate(c, "RECOVERY", me, (t, sn) -> !org(c.server.state.find("agentRecords", "agentNo", text(t, "agentNo")), me) ? "机具不属于直属机构"
+                    : !text(t, "merchantNo").isEmpty() ? "机具已绑定商户" : null, t -> {
+                t.addProperty("agentNo", me);
+                t.addProperty("agentName", text(c.user(), "agentName"));
+            });
+        });
         s.on("terminal/bindUnBind", c -> {
             boolean bind = "BIND".equals(c.str("operType"));
             JsonObject m = bind ? c.server.state.find("merchants", "merchantNo", c.str("merchantNo")) : null;
@@ -273,10 +280,12 @@ class DeviceRoutes implements StandInServer.Routes {
         String agent = !c.str("searchAgentNo").isEmpty() ? c.str("searchAgentNo") : c.path.equals("terminal/distribution") ? "" : c.str("agentNo"); // distribution's agentNo is the receiver
         Set<String> list = split(c.str("inputSns") + "," + ("1".equals(c.str("allSns")) ? "" : c.str("sns"))); // all by the filter: the typed list still holds
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : visible(c, "RECOVERY".equals(type) || "ALL".equals(c.str("dataType")) ? "ALL" : "DIRECT")) {
+        boolean org = "ORG_RECOVERY".equals(type); // my direct organisations' devices
+        for (JsonObject t : org ? objs(c, "terminals") : visible(c, "RECOVERY".equals(type) || "ALL".equals(c.str("dataType")) ? "ALL" : "DIRECT")) {
             String sn = text(t, "sn");
             boolean mine = text(t, "agentNo").equals(me);
-            if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !type.isEmpty() && !"ALL".equals(type) && !mine) continue;
+            if (org && !org(c.server.state.find("agentRecords", "agentNo", text(t, "agentNo")), me)) continue;
+            if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !org && !type.isEmpty() && !"ALL".equals(type) && !mine) continue;
             if (("UNBIND".equals(type) || "CHANGE_BIND".equals(type)) && text(t, "merchantNo").isEmpty()) continue;
             if (("BIND".equals(type) || "DISTRIBUTION".equals(type)) && !text(t, "merchantNo").isEmpty()) continue;
             if (!c.str("beginSn").isEmpty() && sn.compareTo(c.str("beginSn")) < 0 && !(c.str("endSn").isEmpty() && sn.contains(c.str("beginSn")))) continue;
@@ -287,6 +296,11 @@ class DeviceRoutes implements StandInServer.Routes {
             out.add(t);
         }
         return out;
+    }
+
+    /** Whether an agent record is an organisation directly under the agent me. */
+    static boolean org(JsonObject a, String me) {
+        return a != null && a.has("orgTag") && a.get("orgTag").getAsBoolean() && text(a, "parentAgentNo").equals(me);
     }
 
     static JsonArray labels(Call c, String value, String label, String hardwareType) {
@@ -362,6 +376,7 @@ class DeviceRoutes implements StandInServer.Routes {
 
     static String agentName(Call c, String agentNo) {
         JsonObject u = c.server.state.find("users", "agentNo", agentNo);
+        if (u == null) u = c.server.state.find("agentRecords", "agentNo", agentNo);
         return u == null ? agentNo : text(u, "agentName");
     }
 
