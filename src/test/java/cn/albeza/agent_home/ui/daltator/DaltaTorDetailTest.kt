@@ -41,6 +41,7 @@ class DaltaTorDetailTest {
         switch.performClick()
         dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
         waitFor { shadowOf(switch.drawable).createdFromResId == cn.albeza.lib_res.R.mipmap.lib_res_check_open } // the detail read again
+        assertTrue(switch.drawable is android.graphics.drawable.BitmapDrawable) // an image (开), not a shape
         assertTrue(describe(detail).contains("Opens at 8"))
         switch.performClick()
         assertTrue(shownDialogs().isEmpty()) // turning it off needs no confirmation
