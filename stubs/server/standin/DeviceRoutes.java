@@ -57,8 +57,9 @@ class DeviceRoutes implements StandInServer.Routes {
 
         s.on("terminal/terminalProductCount", c -> { // each product of the list's filter, whichever chip is chosen
             JsonArray out = new JsonArray();
-            c.body.remove("productNo");
-            for (JsonObject t : filtered(c)) {
+            JsonObject q = c.body.deepCopy();
+            q.remove("productNo");
+            for (JsonObject t : filtered(c, q)) {
                 JsonObject row = null;
                 for (int i = 0; i < out.size(); i++)
                     if (text(out.get(i).getAsJsonObject(), "productNo").equals(text(t, "productNo"))) row = out.get(i).getAsJsonObject();
@@ -123,6 +124,8 @@ class DeviceRoutes implements StandInServer.Routes {
         s.on("terminal/bindChange", c -> {
             JsonObject old = terminal(c, c.str("oldSn")), neu = c.server.state.find("terminals", "sn", c.str("newSn"));
             if (neu == null) throw new StandInServer.ApiError(500, "新机具不存在");
+            String me = text(c.user(), "agentNo");
+            if (!text(old, "agentNo").equals(me) || !text(neu, "agentNo").equals(me)) throw new StandInServer.ApiError(500, "机具不属于当前代理商");
             if (!text(neu, "merchantNo").isEmpty()) throw new StandInServer.ApiError(500, "新机具已绑定商户");
             for (String k : new String[] {"merchantNo", "merchantName"}) {
                 neu.addProperty(k, text(old, k));
@@ -173,10 +176,11 @@ class DeviceRoutes implements StandInServer.Routes {
                 String policyNo = c.str("policyNo").isEmpty() ? c.str("commonPolicyNo") : c.str("policyNo"), act = c.str("policyActivityNo");
                 if (act.isEmpty() && c.body.has("policyActivityList") && c.body.getAsJsonArray("policyActivityList").size() > 0)
                     act = text(c.body.getAsJsonArray("policyActivityList").get(0).getAsJsonObject(), "policyActivityNo");
-                if (policyNo.isEmpty() && act.isEmpty()) throw new StandInServer.ApiError(500, "请选择政策");
+                if (policyNo.isEmpty() && act.isEmpty() && !(c.body.has("channelPolicy") && c.body.get("channelPolicy").isJsonArray()
+                        && c.body.getAsJsonArray("channelPolicy").size() > 0)) throw new StandInServer.ApiError(500, "请选择政策");
                 JsonArray errors = new JsonArray();
                 int ok = 0;
-                for (String sn : split(c.str("sns") + "," + c.str("sn"))) {
+                for (String sn : policySns(c)) {
                     JsonObject t = c.server.state.find("terminals", "sn", sn);
                     if (t == null || !text(t, "agentNo").equals(text(c.user(), "agentNo"))) {
                         JsonObject e = new JsonObject();
@@ -186,6 +190,7 @@ class DeviceRoutes implements StandInServer.Routes {
                         continue;
                     }
                     apply(c, t, policyNo, c.str("activityCashNo"), act);
+                    channels(c, t);
                     ok++;
                 }
                 JsonObject o = new JsonObject();
@@ -196,11 +201,17 @@ class DeviceRoutes implements StandInServer.Routes {
                 o.addProperty("message", "成功" + ok + "台，失败" + errors.size() + "台");
                 return o;
             });
-        s.on("terminalPolicy/changeTerminalPolicyActivityList", c -> {
-            c.user();
+        s.on("terminalPolicy/changeTerminalPolicyActivityList", c -> { // the channels of the chosen devices' policies
+            Set<String> policies = new LinkedHashSet<>();
+            for (String sn : policySns(c)) {
+                JsonObject t = c.server.state.find("terminals", "sn", sn);
+                if (t != null) policies.add(text(t, "policyNo"));
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject ch : objs(c, "policyChannels")) if (policies.contains(text(ch, "policyNo"))) list.add(ch);
             JsonObject o = new JsonObject();
-            o.addProperty("tagSource", "SINGLE");
-            o.add("channelList", c.server.state.list("policyChannels"));
+            o.addProperty("tagSource", c.str("tagSource"));
+            o.add("channelList", list);
             return o;
         });
         // C7-C9: a policy's first-trade activities (activityCashes), and the common-code channels with their policies.
@@ -284,25 +295,30 @@ class DeviceRoutes implements StandInServer.Routes {
         return out;
     }
 
-    /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status. */
+    /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status, standard or common-code (tagSource). */
     static List<JsonObject> filtered(Call c) {
-        String me = text(c.user(), "agentNo"), type = c.str("searchType");
-        String agent = !c.str("searchAgentNo").isEmpty() ? c.str("searchAgentNo") : c.path.equals("terminal/distribution") ? "" : c.str("agentNo"); // distribution's agentNo is the receiver
-        Set<String> list = split(c.str("inputSns") + "," + ("1".equals(c.str("allSns")) ? "" : c.str("sns"))); // all by the filter: the typed list still holds
+        return filtered(c, c.body);
+    }
+
+    static List<JsonObject> filtered(Call c, JsonObject q) {
+        String me = text(c.user(), "agentNo"), type = text(q, "searchType");
+        String agent = !text(q, "searchAgentNo").isEmpty() ? text(q, "searchAgentNo") : c.path.equals("terminal/distribution") ? "" : text(q, "agentNo"); // distribution's agentNo is the receiver
+        Set<String> list = split(text(q, "inputSns") + "," + ("1".equals(text(q, "allSns")) ? "" : text(q, "sns"))); // all by the filter: the typed list still holds
         List<JsonObject> out = new ArrayList<>();
         boolean org = "ORG_RECOVERY".equals(type); // my direct organisations' devices
-        for (JsonObject t : org ? objs(c, "terminals") : visible(c, "RECOVERY".equals(type) || "ALL".equals(c.str("dataType")) ? "ALL" : "DIRECT")) {
+        for (JsonObject t : org ? objs(c, "terminals") : visible(c, "RECOVERY".equals(type) || "ALL".equals(text(q, "dataType")) ? "ALL" : "DIRECT")) {
             String sn = text(t, "sn");
             boolean mine = text(t, "agentNo").equals(me);
             if (org && !org(c.server.state.find("agentRecords", "agentNo", text(t, "agentNo")), me)) continue;
             if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !org && !type.isEmpty() && !"ALL".equals(type) && !mine) continue;
             if (("UNBIND".equals(type) || "CHANGE_BIND".equals(type)) && text(t, "merchantNo").isEmpty()) continue;
             if (("BIND".equals(type) || "DISTRIBUTION".equals(type)) && !text(t, "merchantNo").isEmpty()) continue;
-            if (!c.str("beginSn").isEmpty() && sn.compareTo(c.str("beginSn")) < 0 && !(c.str("endSn").isEmpty() && sn.contains(c.str("beginSn")))) continue;
-            if (!c.str("endSn").isEmpty() && sn.compareTo(c.str("endSn")) > 0) continue;
+            if (!text(q, "beginSn").isEmpty() && sn.compareTo(text(q, "beginSn")) < 0 && !(text(q, "endSn").isEmpty() && sn.contains(text(q, "beginSn")))) continue;
+            if (!text(q, "endSn").isEmpty() && sn.compareTo(text(q, "endSn")) > 0) continue;
             if (!list.isEmpty() && !list.contains(sn)) continue;
-            if (!match(c, t, "policyNo") || !match(c, t, "productNo") || !match(c, t, "terminalStatus") || !match(c, t, "hardwareType")) continue;
-            if (!c.str("hpNo").isEmpty() && !c.str("hpNo").equals(text(t, "productNo"))) continue; // the filter's product
+            if (!match(q, t, "policyNo") || !match(q, t, "productNo") || !match(q, t, "terminalStatus") || !match(q, t, "hardwareType")) continue;
+            if (!text(q, "tagSource").isEmpty() && "COMMON".equals(text(q, "tagSource")) != "COMMON".equals(text(t, "policyCategory"))) continue; // SINGLE: standard terminals, COMMON: common-code ones
+            if (!text(q, "hpNo").isEmpty() && !text(q, "hpNo").equals(text(t, "productNo"))) continue; // the filter's product
             out.add(t);
         }
         return out;
@@ -326,8 +342,8 @@ class DeviceRoutes implements StandInServer.Routes {
         return out;
     }
 
-    static boolean match(Call c, JsonObject t, String key) {
-        return c.str(key).isEmpty() || c.str(key).equals(text(t, key));
+    static boolean match(JsonObject q, JsonObject t, String key) {
+        return text(q, key).isEmpty() || text(q, key).equals(text(t, key));
     }
 
     static Set<String> split(String s) {
@@ -342,6 +358,16 @@ class DeviceRoutes implements StandInServer.Routes {
         Set<String> out = new LinkedHashSet<>();
         Set<String> un = split(c.str("unSns"));
         for (JsonObject t : filtered(c)) if (!un.contains(text(t, "sn"))) out.add(text(t, "sn"));
+        return out;
+    }
+
+    /** The SNs a policy change acts on: those sent, or with allSelect all that its filter finds, less cancelsns (cancelSns). */
+    static Set<String> policySns(Call c) {
+        if (!"true".equals(c.str("allSelect"))) return split(c.str("sns") + "," + c.str("sn"));
+        JsonObject q = c.body.has("filter") ? c.body.getAsJsonObject("filter").deepCopy() : new JsonObject();
+        if (text(q, "tagSource").isEmpty()) q.addProperty("tagSource", c.str("tagSource"));
+        Set<String> out = new LinkedHashSet<>(), un = split(c.str("cancelsns") + "," + c.str("cancelSns"));
+        for (JsonObject t : filtered(c, q)) if (!un.contains(text(t, "sn"))) out.add(text(t, "sn"));
         return out;
     }
 

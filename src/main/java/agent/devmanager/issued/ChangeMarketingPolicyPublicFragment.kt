@@ -216,7 +216,8 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             reloadList()
         }
 
-        observeData(devViewModel.updatePolicyResult) {
+        // The single change answers on updatePolicyResult, the batch (updateTerminalPolicyBatch) on changeTerminalResult.
+        for (result in listOf(devViewModel.updatePolicyResult, devViewModel.changeTerminalResult)) observeData(result) {
             it ?: return@observeData
             dialog?.dismiss()
             val bean = Gson().fromJson(it, BatchUpdateInfo::class.java)

@@ -109,6 +109,7 @@ class ChangeMarketingPolicyAct :
         super.initData()
         initStatusView()
         initRequestInfo()
+        reqTerminalPolicyList()
     }
 
     private fun initStatusView() {
@@ -190,7 +191,6 @@ class ChangeMarketingPolicyAct :
             }
         }
         dataBinding.lvRecord.adapter = mChangeMaketingPolicyAdapter
-        reqTerminalPolicyList()
     }
 
     override fun initListeners() {

@@ -38,7 +38,7 @@ class DevListManagerTest {
         waitFor { chips.childCount == 2 }
         (0 until 2).map(chips::getChildAt).first { textsOf(it).contains("POS Mini") }.performClick()
         waitFor { !describe(list).contains("SN0001") }
-        assertEquals(listOf("POS Classic", "7", "POS Mini", "2"), textsOf(chips)) // the chips stay
+        assertEquals(listOf("POS Classic", "7", "POS Mini", "4"), textsOf(chips)) // the chips stay
 
         list.dataBinding.toolbar.tvRightTitle.performClick()
         val screen = next(list) as DevListManagerScreenAct

@@ -52,9 +52,9 @@ class DevManagerBindingTest {
         rebind.waitShows("Green Grocer")
         change.tap(cn.albeza.lib_core.R.id.submit)
         assertEquals("请输入新SN号", toastText())
-        change.findViewById<EditText>(R.id.etReBindingNewSn)!!.setText("SN0099")
+        change.findViewById<EditText>(R.id.etReBindingNewSn)!!.setText("SN0101")
         change.tap(cn.albeza.lib_core.R.id.submit)
-        waitFor { toastText() == "新机具不存在" }
+        waitFor { toastText() == "机具不属于当前代理商" } // a sub-agent's device
         change.findViewById<EditText>(R.id.etReBindingNewSn)!!.setText("SN0006")
         change.tap(cn.albeza.lib_core.R.id.submit)
         waitFor { describe(rebind).contains("SN号 SN0006") && !describe(rebind).contains("SN0001") }

@@ -4,15 +4,18 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import agent.devmanager.issued.ChangeMarketingPolicyFragment
 import agent.devmanager.issued.ChangeMarketingPolicyIndeFragment
+import agent.devmanager.issued.ChangeMarketingPolicyPublicFragment
 import agent.devmanager.issued.DevManagerChangePublicFragment
 import agent.devmanager.issued.DevManagerChangeStandardFragment
 import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +38,10 @@ import cn.albeza.lib_core.R as CoreR
 @Config(qualifiers = "h2000dp")
 class DevPolicyJobsTest {
 
-    private fun devManager(): DevManagerAct {
-        val home = logInToHome()
+    private fun devManager(home: Activity = logInToHome()): DevManagerAct {
         home.rowWithText("机具管理").performClick()
         val dev = next(home) as DevManagerAct
-        waitFor { dev.dataBinding.feeText.text == "9" }
+        waitFor { dev.dataBinding.feeText.text == "11" }
         return dev
     }
 
@@ -64,20 +66,23 @@ class DevPolicyJobsTest {
 
         tab.dataBinding.viewPager.currentItem = 1
         val pub = fragment<DevManagerChangePublicFragment>(tab) { true }
-        waitFor { textIn(pub.requireView(), "SN号 SN0006") != null }
-        val change = dialogFrom(rowOf(textIn(pub.requireView(), "SN号 SN0006")!!).findViewById(R.id.tvDevIssued)!!, R.id.rvIrrigationDitch)
+        waitFor { textIn(pub.requireView(), "SN号 SN0007") != null }
+        val change = dialogFrom(rowOf(textIn(pub.requireView(), "SN号 SN0007")!!).findViewById(R.id.tvDevIssued)!!, R.id.rvIrrigationDitch)
         layOut(change.window!!.decorView)
         change.findViewById<View>(R.id.tvDitchFirstTrade)!!.performClick()
         tapPopupItem("59")
         change.findViewById<View>(CoreR.id.submit)!!.performClick()
-        waitFor { !change.isShowing && policyOf(pub, "SN0006") == "Common Policy One" }
-        assertEquals("¥59 Standard Policy", "${firstTrade(pub, "SN0006")} ${policyOf(pub, "SN0001")}")
+        waitFor { !change.isShowing && firstTrade(pub, "SN0007") == "59元" } // a common-code device shows its amount's text
+        assertEquals("Common Policy One", policyOf(pub, "SN0007"))
+        assertNull(textIn(pub.requireView(), "SN号 SN0001")) // a standard device is not on the public tab
     }
 
-    /** C8: two devices get a new marketing policy in a batch; the dialog first asks for the policy. */
+    /** C8: two devices get a new marketing policy in a batch; the dialog first asks for the policy. On the common-code tab,
+     *  all (after a change with none chosen) get the channel's ¥79; on the batch screen, all but two get a policy. */
     @Test
     fun changesTwoDevicesPolicy() {
-        val dev = devManager()
+        val home = logInToHome()
+        val dev = devManager(home)
         dev.dataBinding.nameItem.performClick()
         val tab = next(dev)
         val page = fragment<ChangeMarketingPolicyIndeFragment>(tab) { true }
@@ -95,6 +100,37 @@ class DevPolicyJobsTest {
         dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
         waitFor { policyOf(page, "SN0002") == "Standard POS policy" }
         assertEquals("Standard POS policy ¥128 Standard Policy", "${policyOf(page, "SN0001")} ${firstTrade(page, "SN0001")} ${policyOf(page, "SN0004")}")
+
+        (tab as ChangeMarketingPolicyTabAct).dataBinding.viewPager.currentItem = 1
+        val pub = fragment<ChangeMarketingPolicyPublicFragment>(tab) { true }
+        waitFor { textIn(pub.requireView(), "SN号 SN0008") != null }
+        pub.dataBinding.includeBottom.tvOperate.performClick()
+        assertEquals("请选择需要操作的机具", toastText())
+        pub.dataBinding.includeBottom.cbSelectAll.performClick()
+        val change = dialogFrom(pub.dataBinding.includeBottom.tvOperate, R.id.rvIrrigationDitch)
+        layOut(change.window!!.decorView)
+        change.findViewById<View>(R.id.tvDitchFirstTrade)!!.performClick()
+        tapPopupItem("79")
+        change.findViewById<View>(CoreR.id.submit)!!.performClick()
+        waitFor { firstTrade(pub, "SN0007") == "79元" && firstTrade(pub, "SN0008") == "79元" }
+
+        home.rowWithText("批量更改市场政策").performClick()
+        val batch = next(home) as ChangeMarketingPolicyAct
+        val rows = batch.dataBinding.lvRecord
+        waitFor { rows.childCount > 0 }
+        batch.dataBinding.bottomButtons.checkAll.performClick()
+        waitFor { rowOfSn(rows, "SN0005").findViewById<CheckBox>(R.id.cbSnCheck)!!.isChecked }
+        for (sn in listOf("SN0005", "SN0006")) rowOfSn(rows, sn).findViewById<View>(R.id.cbSnCheck)!!.performClick()
+        val d = dialogFrom(batch.dataBinding.bottomButtons.changeButton, R.id.llNewPolicyRoot)
+        d.findViewById<View>(R.id.llNewPolicyRoot)!!.performClick()
+        val chose2 = next(batch)
+        waitFor { describe(chose2).contains("Standard POS policy") }
+        chose2.viewWithText("Standard POS policy").performClick()
+        chose2.returnTo(batch)
+        waitFor { d.findViewById<TextView>(R.id.tvFirstTrade)!!.text.toString() == "128" }
+        d.findViewById<View>(CoreR.id.submit)!!.performClick()
+        waitFor { policyOf(rowOfSn(rows, "SN0003")) == "Standard POS policy" }
+        assertEquals("Standard POS policy Standard Policy", "${policyOf(rowOfSn(rows, "SN0007"))} ${policyOf(rowOfSn(rows, "SN0005"))}")
     }
 
     /** C9: a common-code device is set to a channel's policy; the dialog first asks for the channel. */
@@ -103,15 +139,15 @@ class DevPolicyJobsTest {
         val dev = devManager()
         dev.dataBinding.levelItem.performClick()
         val set = next(dev)
-        waitFor { describe(set).contains("SN号 SN0003") }
-        val dialog = dialogFrom(set.rowWithText("SN号 SN0003").findViewById(R.id.tvChange)!!, R.id.rvIrrigationDitch)
+        waitFor { describe(set).contains("SN号 SN0008") }
+        val dialog = dialogFrom(set.rowWithText("SN号 SN0008").findViewById(R.id.tvChange)!!, R.id.rvIrrigationDitch)
         layOut(dialog.window!!.decorView)
         dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
         assertEquals("请选择渠道", toastText())
         dialog.findViewById<View>(R.id.cbChannleCheck)!!.performClick()
         dialogFrom(dialog.findViewById(CoreR.id.submit)!!, CoreR.id.submit).findViewById<View>(CoreR.id.submit)!!.performClick() // 确认设定
-        waitFor { set.rowWithText("SN号 SN0003").findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString() == "¥59" }
-        assertEquals("Common Policy One", set.rowWithText("SN号 SN0003").findViewById<TextView>(R.id.tvMarketPolicy)!!.text.toString())
+        waitFor { set.rowWithText("SN号 SN0008").findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString() == "59元" }
+        assertEquals("Common Policy One", set.rowWithText("SN号 SN0008").findViewById<TextView>(R.id.tvMarketPolicy)!!.text.toString())
     }
 
     /** C10: a batch change needs a selection; then one device's policy activity goes to another of its channel's. */
@@ -145,7 +181,9 @@ class DevPolicyJobsTest {
 
     private fun firstTrade(page: Fragment, sn: String) = rowOf(textIn(page.requireView(), "SN号 $sn")!!).findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString()
 
-    private fun policyOf(page: Fragment, sn: String) = rowOf(textIn(page.requireView(), "SN号 $sn")!!).findViewById<TextView>(R.id.tvMarketPolicy)!!.text.toString()
+    private fun policyOf(page: Fragment, sn: String) = policyOf(rowOf(textIn(page.requireView(), "SN号 $sn")!!))
+
+    private fun policyOf(row: View) = row.findViewById<TextView>(R.id.tvMarketPolicy)!!.text.toString()
 
     /** Taps v and returns the dialog it opens (the one holding the view id). */
     private fun dialogFrom(v: View, id: Int): Dialog {
@@ -160,11 +198,5 @@ class DevPolicyJobsTest {
         if (v is TextView && v.text.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) textIn(v.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    /** Lays a dialog out as a screen would, so its lists make their rows. */
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
     }
 }

@@ -16,7 +16,7 @@ fun openDevices(): DevManagerAct {
     val home = logInToHome()
     home.rowWithText("机具管理").performClick()
     val hub = next(home) as DevManagerAct
-    waitFor { hub.dataBinding.feeText.text == "9" }
+    waitFor { hub.dataBinding.feeText.text == "11" }
     return hub
 }
 
@@ -32,3 +32,9 @@ fun Dialog.tap(id: Int) = findViewById<View>(id)!!.performClick()
 fun rowOfSn(list: RecyclerView, sn: String): View =
     (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textsOf(it).contains("SN号 $sn") }
         ?: throw AssertionError("no row SN号 $sn: " + (0 until list.childCount).flatMap { textsOf(list.getChildAt(it)) })
+
+/** Lays a dialog out as a screen would, so its lists make their rows. */
+fun layOut(v: View) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+    v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+}
