@@ -16,7 +16,7 @@ fun openDevices(): DevManagerAct {
     val home = logInToHome()
     home.rowWithText("机具管理").performClick()
     val hub = next(home) as DevManagerAct
-    waitFor { hub.dataBinding.feeText.text == "9" }
+    waitFor { hub.dataBinding.feeText.text == "11" }
     return hub
 }
 
