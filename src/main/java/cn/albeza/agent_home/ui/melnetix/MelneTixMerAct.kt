@@ -5,12 +5,15 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
+import android.text.TextUtils
 import androidx.activity.viewModels
+import agent.home.adapter.BannerPagerAdapter2
 import app.binding.ShapeButtonBinding2
 import app.melnetix.net.MelneTixViewModel
 import app.dialog.showActivityMessage
 import app.navigation.putExtras
 import app.util.BitmapUtils
+import app.util.QrCodeUtils
 import app.model.ShareType
 import app.share.poster.WeiXinAuth
 import app.media.save.ShareHelper
@@ -19,12 +22,14 @@ import cn.albeza.agent_home.ui.policytemplate.SettingPolicyAct
 import cn.albeza.agent_home.view.ShareDisplayView
 import cn.albeza.lib_core.base.BaseActivity
 import cn.albeza.lib_core.view.dialog.ActionSheetDialog
+import cn.albeza.lib_data.bean.AppPosterConfigInfo
 import cn.albeza.lib_data.bean.ShareWebPageBean
 import cn.albeza.lib_res.R.color
 import cn.albeza.lib_res.R.mipmap
 import cn.albeza.lib_res.R.string
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 import com.orhanobut.logger.Logger
@@ -41,8 +46,8 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
 
     private val viewModel by viewModels<MelneTixViewModel>()
     /**
-     * This must be assigned before any share or save item is chosen, because onClick reads
-     * currentView from it and a lateinit read before assignment throws.
+     * The poster pager, built by setupPoster once the poster config lands; onClick reads
+     * currentView from it.
      */
     lateinit var shareDisplayView: ShareDisplayView
     lateinit var sheetDialog: ActionSheetDialog
@@ -218,7 +223,27 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
                     dismissLoading()
                 }
             }
+            observeLiveData(posterConfig) { it?.let(::refreshPoster) }
+            fetchAppPosterConfig()
         }
+    }
+
+    // The poster pager in the header and the agent's name and QR code below it, from the poster config as MelneTixAct
+    // builds them.
+    private fun refreshPoster(data: AppPosterConfigInfo) {
+        dataBinding.txtTitle.text = data.agentName
+        if (!TextUtils.isEmpty(data.qrCodeUrl)) dataBinding.imgIcon.setImageBitmap(QrCodeUtils.createQrCode(data.qrCodeUrl, SizeUtils.dp2px(65f)))
+        data.posterUrls?.let(::setupPoster)
+    }
+
+    private fun setupPoster(imageList: List<String>) = dataBinding.layoutHeader.post {
+        val header = dataBinding.layoutHeader
+        header.removeAllViews()
+        val adapter = BannerPagerAdapter2(this, header.measuredWidth, header.measuredHeight)
+        adapter.setImages(imageList)
+        shareDisplayView = ShareDisplayView(this, if (imageList.size >= 2) imageList.size - 1 else 2)
+        shareDisplayView.setAdapter(adapter)
+        header.addView(shareDisplayView)
     }
 
     override fun initListeners() {
