@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -102,11 +103,17 @@ class HomeRoutes implements StandInServer.Routes {
             d.add("functionalModuleVoList", st.list("functionalModules"));
             return d;
         });
-        // The stand-in's trades are the day's trades.
+        // Seed trades given in days before today (daysAgo 0: the day's trades) get that day as their date.
+        for (JsonElement e : s.state.list("trades")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.has("daysAgo")) t.addProperty("createTime", LocalDate.now().minusDays(t.remove("daysAgo").getAsInt()) + " " + text(t, "createTime"));
+        }
+        // The day's figures: today's trades only.
         s.on("firstPage/countDetail", c -> {
             String agentNo = c.user().get("agentNo").getAsString();
             String type = c.str("dataType").isEmpty() ? "ALL" : c.str("dataType");
-            List<JsonObject> trades = trades(c.server.state, agentNo, type);
+            String today = LocalDate.now().toString();
+            List<JsonObject> trades = trades(c.server.state, agentNo, type).stream().filter(t -> text(t, "createTime").startsWith(today)).collect(Collectors.toList());
             List<JsonObject> ok = trades.stream().filter(t -> "SUCCESS".equals(text(t, "transStatus"))).collect(Collectors.toList());
             Set<String> agents = "DIRECT".equals(type) ? new LinkedHashSet<>(children(c.server.state, agentNo)) : subtree(c.server.state, agentNo);
             agents.remove(agentNo);

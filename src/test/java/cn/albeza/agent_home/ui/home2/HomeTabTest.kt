@@ -82,12 +82,12 @@ class HomeTabTest {
     @Test
     fun dashboardShowsAllThenDirectData() {
         open()
-        waitFor { describe(act).contains("3,683.50") && describe(act).contains("11.06") }
+        waitFor { describe(act).contains("2,433.50") && describe(act).contains("7.31") } // today's trades only
         assertFalse(describe(act).contains("SmartRefreshLayout is empty"))
         home.dataBinding.includeData.llDataType.performClick()
         row("直营数据", shownDialogs().last().window!!.decorView).performClick()
-        waitFor { describe(act).contains("1,338.50") }
-        assertTrue(describe(act).contains("4.02"))
+        waitFor { describe(act).contains("88.50") }
+        assertTrue(describe(act).contains("0.27"))
     }
 
     @Test
@@ -147,6 +147,9 @@ class HomeTabTest {
 
     @Test
     fun linkedAccountsRemoveAndAddWithImageAndSmsCodes() {
+        open("13800000002", "word5678") // a link shows on both sides
+        home.dataBinding.tvAgentTitle.performClick()
+        row("Top Agent", popup())
         state.root.addProperty("smsNeedsImageCode", true)
         open()
         home.dataBinding.tvAgentTitle.performClick()
@@ -205,9 +208,15 @@ class HomeTabTest {
         (poster.viewWithText("保存到相册").parent as View).performClick()
         waitFor { toastText() == "保存相册成功" }
         assertEquals(saved + 1, Gallery.saved.size)
-        // The merchant poster's sheet refuses WeChat the same way.
+        // The merchant poster shows the config's poster and is saved with it; its sheet refuses WeChat the same way.
         row("拓展商户").performClick()
         val mer = next() as MelneTixMerAct
+        waitFor { mer.dataBinding.layoutHeader.childCount == 1 && mer.shareDisplayView.currentView!!.isShown }
+        mer.dataBinding.btnPositive.performClick()
+        (mer.viewWithText("保存到相册").parent as View).performClick()
+        waitFor { toastText() == "保存相册成功" }
+        assertEquals(saved + 2, Gallery.saved.size)
+        assertEquals(mer.shareDisplayView.currentView!!.height + mer.dataBinding.layoutContent.height, javax.imageio.ImageIO.read(Gallery.saved.last()).height)
         mer.dataBinding.btnPositive.performClick()
         (mer.viewWithText("微信好友").parent as View).performClick()
         waitFor { toastText() == act.getString(cn.albeza.lib_data.R.string.lib_data_threepartybase_weixin_register_fail) }
