@@ -1,7 +1,11 @@
 package cn.albeza.agent_home.ui.updateip
 
+import android.view.View
 import app.session.UserSession
 import app.util.KvStore
+import cn.albeza.agent_home.R
+import cn.albeza.agent_home.ui.melnetix.MelneTixAct
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -13,9 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.StandIn
 import testsupport.describe
 import testsupport.logIn
+import testsupport.next
+import testsupport.shownDialogs
+import testsupport.viewWithText
 import java.security.Permission
 
-/** A9: the developer screen saves the server the next start uses, logs out and ends the process. */
+/** A9: the developer screen saves the server the next start uses, logs out and ends the process; the test screen's buttons. */
 @RunWith(RobolectricTestRunner::class)
 class TestUpdateIpActTest {
 
@@ -43,5 +50,17 @@ class TestUpdateIpActTest {
         assertEquals(3, KvStore.getInt("test_key", 0))
         assertEquals("http://10.0.2.2:8099/", KvStore.getString("test_key_url"))
         assertNull(UserSession.getLogin())
+    }
+
+    @Test
+    fun testScreenButtonsSayWhatTheyDo() {
+        logIn()
+        ARouter.getInstance().build("/agent_home/TestAct").navigation() // as a menu entry of that path opens it
+        val act = next()
+        assertTrue(describe(act).contains("登录\n  ShapeButton: 退出登录\n  ShapeButton: 拓展代理\n  ShapeButton: 代理管理\n  ShapeButton: 政策模板\n  ShapeButton: 修改昵称"))
+        act.viewWithText("修改昵称").performClick()
+        assertTrue(shownDialogs().last().findViewById<View>(R.id.layout_action_assessment_item)!!.isShown)
+        act.viewWithText("拓展代理").performClick()
+        assertTrue(next(act) is MelneTixAct)
     }
 }
