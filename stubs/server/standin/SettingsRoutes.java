@@ -8,8 +8,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /*
- * State: settingsInfo (about, contact phone, feedback page), settingsProfiles.<agentNo> (login user name, address,
- * profit switches), agreements, h5Pages (stubs/data/settings.json); on the user record: password, mobilephone,
+ * State: settingsInfo (about, contact phone, feedback page), settingsProfiles.<agentNo> (address,
+ * profit switches), agreements, h5Pages (stubs/data/settings.json); on the user record: loginName, password, mobilephone,
  * dormantMerchantDay; the fund password is accountProfiles.<agentNo>.capitalPassword (AccountRoutes).
  * phoneChanges.<operateUuid> = agentNo: an old phone checked by SMS, waiting for the new one.
  */
@@ -42,17 +42,17 @@ class SettingsRoutes implements StandInServer.Routes {
             JsonObject u = c.user();
             JsonObject d = profile(c).deepCopy();
             for (String k : new String[] {"mobilephone", "agentName", "agentNo"}) d.addProperty(k, str(u, k));
+            d.addProperty("loginName", str(u, "loginName").matches("1\\d{10}") ? "" : str(u, "loginName")); // a phone is no user name
             return d;
         });
         s.on("user/updateLoginName", c -> {
             String name = c.str("loginName");
             if (name.isEmpty() || name.matches("1\\d{10}")) throw new StandInServer.ApiError(500, "用户名需为非手机号码格式");
-            JsonObject mine = profile(c);
-            for (java.util.Map.Entry<String, JsonElement> e : st.obj("settingsProfiles").entrySet())
-                if (e.getValue() != mine && name.equals(str(e.getValue().getAsJsonObject(), "loginName")))
-                    throw new StandInServer.ApiError(500, "该用户名已被使用");
+            JsonObject u = c.user();
             if (st.find("users", "loginName", name) != null) throw new StandInServer.ApiError(500, "该用户名已被使用");
-            mine.addProperty("loginName", name);
+            String old = str(u, "loginName");
+            u.addProperty("loginName", name); // the name auth/login matches; the user's sessions follow it
+            st.sessions.replaceAll((token, n) -> n.equals(old) ? name : n);
             return new StandInServer.Envelope(200, "1".equals(c.str("type")) ? "设置成功" : "修改成功", null);
         });
 

@@ -69,6 +69,9 @@ class SettingsTest {
         name.setText("zhangsan01")
         shownDialogs().last().findViewById<TextView>(cn.albeza.lib_core.R.id.submit)!!.performClick()
         waitFor { act.dataBinding.amountText.text.toString() == "zhangsan01" }
+        UserSession.logout()
+        logIn("zhangsan01", "pass1234") // the new name logs in
+        assertEquals("Top Agent", UserSession.getLogin()!!.agentName)
     }
 
     @Test
