@@ -16,11 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Gallery
+import testsupport.StandIn
 import testsupport.describe
 import testsupport.logIn
 import testsupport.waitFor
 
-/** K1: a web page shows its title and content; its page asks the app (bridge xlkc) for a photo, which is uploaded and handed back. */
+/** K1: a web page shows its title and content; its page asks the app (bridge xlkc) for a photo, which is uploaded and handed back, and saves a picture by its address. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     @Test
@@ -42,6 +43,10 @@ class WebPageTest {
         waitFor { web.lastLoadedUrl?.startsWith("javascript:setUpload(") == true }
         val answer = String(Base64.getDecoder().decode(web.lastLoadedUrl.substringAfter("('").substringBefore("')")))
         assertTrue(answer, answer.contains("\"name\":\"F1.jpg\""))
+        // The page saves a picture by its address to the album.
+        val saved = Gallery.saved.size
+        bridge.xlkcSaveImageAlbumy("""{"imgUrl":"${StandIn.server.baseUrl()}static/poster_a.png"}""")
+        waitFor { Gallery.saved.size == saved + 1 && Gallery.saved.last().length() > 0 }
         bridge.xlkcBackMy()
         assertTrue(page.isFinishing)
     }

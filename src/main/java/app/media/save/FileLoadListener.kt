@@ -36,7 +36,7 @@ class FileLoadListener(
         if (MediaSaver.dialog != null) {
             // This listener also serves image downloads, so it closes whichever dialog was shown
             // last.
-            MediaSaver.dialog.dismiss()
+            MediaSaver.dialog?.dismiss()
         }
         // This is also set for image downloads, which never clear the flag.
         MediaSaver.videoIdle = true  // 重置下载状态
@@ -65,7 +65,7 @@ class FileLoadListener(
         isFirstResource: Boolean
     ): Boolean {
         if (MediaSaver.dialog != null) {
-            MediaSaver.dialog.dismiss()
+            MediaSaver.dialog?.dismiss()
         }
         // The reset on failure keeps a failed download from blocking later saveVideo calls. No
         // message is shown on this path.

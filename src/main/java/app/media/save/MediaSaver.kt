@@ -44,7 +44,7 @@ object MediaSaver {
     val handler = Handler()
 
     // 加载对话框实例
-    lateinit var dialog: Dialog
+    var dialog: Dialog? = null
 
     /**
      * 显示相册已保存的提示消息
@@ -53,7 +53,7 @@ object MediaSaver {
     private fun showAlbumSavedToast(context: Context) {
         // 如果对话框存在，先关闭它
         if (dialog != null) {
-            dialog.dismiss()
+            dialog?.dismiss()
         }
         // 显示保存成功提示
         Toast.makeText(context, "已保存到相册", Toast.LENGTH_LONG).show()
@@ -81,7 +81,7 @@ object MediaSaver {
                 override fun onError(throwable: Throwable) {
                     // 下载失败，关闭对话框并显示错误提示
                     if (dialog != null) {
-                        dialog.dismiss()
+                        dialog?.dismiss()
                     }
                     ToastUtils.showShort("视频下载失败，请重新下载！")
                     Logger.d("downloadVideo-->视频下载失败-->$throwable")
@@ -97,7 +97,7 @@ object MediaSaver {
                 override fun onSuccess(path: String) {
                     // 下载成功，关闭对话框并保存视频
                     if (dialog != null) {
-                        dialog.dismiss()
+                        dialog?.dismiss()
                     }
                     // The flag is cleared before saveVideoFile runs, so a new download may start
                     // while this file is still being saved.
@@ -288,7 +288,7 @@ object MediaSaver {
         // Exact match only. GIF, AUDIO and PDF requests return without saving anything.
         if (mimeType == SaveType.SAVE_GIF.toString()) {
             // GIF图片不做处理
-        } else if (mimeType == SaveType.SAVE_IMAGE.toString()) {
+        } else if (mimeType == SaveType.SAVE_IMAGE.toString() || mimeType == SaveType.SAVE_IMAGE_URL.toString()) {
             // 保存普通图片
             saveImageUrl = mParams["mSaveImgUrl"].toString()
             // A missing key gives the text "null" rather than an empty string, and that text
@@ -336,7 +336,7 @@ object MediaSaver {
         } else {
             // 关闭对话框并显示错误提示
             if (dialog != null) {
-                dialog.dismiss()
+                dialog?.dismiss()
             }
             Toast.makeText(context, "保存相册失败", Toast.LENGTH_LONG).show()
         }
