@@ -13,7 +13,8 @@ import java.util.stream.Collectors;
 
 /*
  * State (stubs/data/contracts.json): contracts (each of an agent, agentNo; signStatus NOT_START / BEING_CARRIED /
- * COMPLETE / REJECT / OVERDUE, status SENT / EFFECTIVE / TERMINATED). Every contract's file is stubs/data/contract.pdf.
+ * COMPLETE / REJECT / OVERDUE, status SENT / EFFECTIVE / TERMINATED). Every contract's file is stubs/data/contract.pdf
+ * with its own number.
  * The sign URL leads to the stand-in's sign page; opening it with the URL's token signs the contract.
  */
 class ContractRoutes implements StandInServer.Routes {
@@ -50,9 +51,15 @@ class ContractRoutes implements StandInServer.Routes {
             d.addProperty("fileUrl", c.server.baseUrl() + "contract/file/" + d.get("contractNo").getAsString() + ".pdf");
             return d;
         });
+        // A contract's file: stubs/data/contract.pdf with the contract's number in its 14-character title, so that the
+        // file's offsets hold; a name that is no contract's file is not found.
         s.on("contract/file/{name}", c -> {
+            JsonObject o = c.server.state.find("contracts", "contractNo", c.params.get("name").replaceFirst("\\.pdf$", ""));
+            if (o == null || !c.params.get("name").endsWith(".pdf")) throw new StandInServer.HttpError(404, "no such file: " + c.params.get("name"));
             try {
-                return new StandInServer.Raw(Files.readAllBytes(new File("stubs/data/contract.pdf").toPath()), "application/pdf");
+                String pdf = new String(Files.readAllBytes(new File("stubs/data/contract.pdf").toPath()), StandardCharsets.ISO_8859_1);
+                pdf = pdf.replace("(Agent contract)", "(" + String.format("%-14.14s", DataRoutes.str(o, "realContractNo")) + ")");
+                return new StandInServer.Raw(pdf.getBytes(StandardCharsets.ISO_8859_1), "application/pdf");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

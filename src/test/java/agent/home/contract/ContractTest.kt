@@ -57,7 +57,7 @@ class ContractTest {
         main.dataBinding.btnConfirm.performClick()
         val look = next(main) as ContractDetailToLookAct
         val pdf = File(look.downloadDir, look.fileName)
-        waitFor { pdf.exists() && pdf.readBytes().decodeToString().startsWith("%PDF") }
+        waitFor { pdf.exists() && pdf.readBytes().decodeToString().run { startsWith("%PDF") && contains("(HT2024-0001   )") } } // its own file
         waitFor { look.dataBinding.pdfView.pageCount == 1 }
         assertEquals("签署", look.dataBinding.btnConfirm.text)
         look.dataBinding.btnConfirm.performClick()
