@@ -26,8 +26,15 @@ class StartRoutes implements StandInServer.Routes {
             a.addProperty("status", true);
             return new StandInServer.Raw(a.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json");
         });
+        // Only the pictures the startup page names, each in a colour of its own name.
         s.on("advert/{name}", c -> {
+            String name = c.params.get("name");
+            if (!c.server.state.obj("startupPage").toString().contains("\"advert/" + name + "\""))
+                throw new StandInServer.HttpError(404, "no such picture: " + name);
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(name.hashCode()));
+            g.fillRect(0, 0, 36, 64);
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new RuntimeException(e); }
             return new StandInServer.Raw(out.toByteArray(), "image/png");

@@ -119,6 +119,8 @@ class LaunchTest {
             agree(start())
             assertTrue(next() is UserLoginAct)
             waitFor { KvStore.getStringOrNull("advert_path") != null }
+            val banner = javax.imageio.ImageIO.read(java.io.File(KvStore.getStringOrNull("advert_path")!!))
+            assertEquals("banner.png".hashCode() and 0xffffff, banner.getRGB(0, 0) and 0xffffff) // the banner's own picture
 
             val advert = next(start()) as AdvertPageAct
             waitFor { advert.dataBinding.titleText.text == "3" } // counting down
