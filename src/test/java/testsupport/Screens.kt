@@ -4,9 +4,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -74,3 +78,16 @@ private fun findText(v: View, text: String): View? {
 
 /** The shown view inside this one (a list row, say) whose text is the given one. */
 fun View.childWithText(text: String): View = findText(this, text) ?: error("no view in this one shows \"$text\"")
+
+/** Drags a finger dy pixels over the refresh layout (up when negative) and lifts it, as a pull-to-refresh or load-more gesture (once the last one's spinner has gone). */
+fun SmartRefreshLayout.drag(dy: Int) {
+    waitFor { state == RefreshState.None }
+    val t = SystemClock.uptimeMillis()
+    for (i in 0..11) {
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val e = MotionEvent.obtain(t, t + i * 20L, action, width / 2f, height / 2f + dy * minOf(i, 10) / 10f, 0)
+        dispatchTouchEvent(e)
+        e.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.drag
 import testsupport.logIn
 import testsupport.next
 import testsupport.returnTo
@@ -33,6 +34,13 @@ class ContractTest {
         waitFor { DictCache.getDict() != null }
         val list = Robolectric.buildActivity(MyContractAct::class.java).setup().get()
         waitFor { list.dataBinding.header.tvCount.text == "3" }
+        // The list is its refresh layout's content: pulled up past its last row it asks for page 2 (none: the no-more footer); back at its top, pulled down it reloads page 1.
+        assertTrue(list.dataBinding.lvRecord.parent === list.dataBinding.refreshLayout)
+        list.dataBinding.refreshLayout.drag(-900)
+        waitFor { list.contractListAdapter.hasFooterLayout() }
+        list.dataBinding.lvRecord.scrollToPosition(0)
+        list.dataBinding.refreshLayout.drag(900)
+        waitFor { !list.contractListAdapter.hasFooterLayout() }
 
         // Only the signed ones (the picker lists 全部 first, then the dictionary's sign statuses).
         list.dataBinding.toolbar.tvRightTitle.performClick()
