@@ -1,5 +1,6 @@
 // Stands in for StatusLayoutManager (me.bakumon:statuslayoutmanager, not served here): swaps a
-// content view in its parent for a status view (empty) and back, keeping its place and layout params.
+// content view in its parent (taken when built) for a status view (empty) and back, keeping its place and layout
+// params; in a refresh layout, as its refresh content.
 package me.bakumon.statuslayoutmanager.library;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class StatusLayoutManager {
 
@@ -24,6 +27,17 @@ public class StatusLayoutManager {
     private StatusLayoutManager(Builder builder) {
         this.builder = builder;
         this.contentLayout = builder.contentLayout;
+        params = contentLayout.getLayoutParams();
+        if (contentLayout.getParent() != null) {
+            parentLayout = (ViewGroup) contentLayout.getParent();
+            currentIndex = parentLayout.indexOfChild(contentLayout);
+        } else if (contentLayout instanceof ViewGroup) {
+            parentLayout = (ViewGroup) contentLayout;
+            currentIndex = 0;
+        } else {
+            throw new IllegalStateException("contentLayout has no parent");
+        }
+        currentLayout = contentLayout;
     }
 
     public void showSuccessLayout() {
@@ -36,22 +50,14 @@ public class StatusLayoutManager {
     }
 
     private void showStatusLayout(View view) {
-        if (parentLayout == null) {
-            params = contentLayout.getLayoutParams();
-            if (contentLayout.getParent() != null) {
-                parentLayout = (ViewGroup) contentLayout.getParent();
-                currentIndex = parentLayout.indexOfChild(contentLayout);
-            } else if (contentLayout instanceof ViewGroup) {
-                parentLayout = (ViewGroup) contentLayout;
-                currentIndex = 0;
-            } else {
-                throw new IllegalStateException("contentLayout has no parent");
-            }
-            currentLayout = contentLayout;
-        }
         if (currentLayout == view) return;
         currentLayout = view;
         if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        // A refresh layout measures and draws only its content: the status view becomes that content.
+        if (parentLayout instanceof RefreshLayout) {
+            ((RefreshLayout) parentLayout).setRefreshContent(view);
+            return;
+        }
         parentLayout.removeViewAt(currentIndex);
         parentLayout.addView(view, currentIndex, params);
     }
