@@ -229,7 +229,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         toolbar = findViewById<Toolbar>(R.id.toolbar)
         if (toolbar != null) {
             setSupportActionBar(toolbar)
-            supportActionBar
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             titleView = findViewById<TextView>(R.id.tv_title)
             // An empty title or missing tv_title hides the whole toolbar until setTitleText shows
             // it again.
