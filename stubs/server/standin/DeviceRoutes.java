@@ -84,9 +84,10 @@ class DeviceRoutes implements StandInServer.Routes {
         });
         s.on("terminal/distribution", c -> {
             JsonObject me = c.user();
-            JsonObject to = c.server.state.find("users", "agentNo", c.str("agentNo"));
-            if (to == null || !text(to, "parentAgentNo").equals(text(me, "agentNo")))
-                throw new StandInServer.ApiError(500, "请选择直属下级代理商");
+            boolean toOrg = "ORG".equals(c.str("userType")); // 转送机构: to one of my direct organisations
+            JsonObject to = c.server.state.find(toOrg ? "agentRecords" : "users", "agentNo", c.str("agentNo"));
+            if (toOrg ? !org(to, text(me, "agentNo")) : to == null || !text(to, "parentAgentNo").equals(text(me, "agentNo")))
+                throw new StandInServer.ApiError(500, toOrg ? "请选择直属机构" : "请选择直属下级代理商");
             return operate(c, "DELIVER", text(to, "agentNo"), (t, sn) ->
                     !text(t, "agentNo").equals(text(me, "agentNo")) ? "机具不属于当前代理商" : !text(t, "merchantNo").isEmpty() ? "机具已绑定商户" : null,
                     t -> {
@@ -216,6 +217,7 @@ class DeviceRoutes implements StandInServer.Routes {
         });
         // C7-C9: a policy's first-trade activities (activityCashes), and the common-code channels with their policies.
         s.on("agentInfo/selectActivityCashList", c -> cashes(c, c.str("policyNo")));
+        s.on("agentActivity/selectAgentActivityCashBackList/{policyNo}/{agentNo}", c -> cashes(c, c.params.get("policyNo"))); // C3 转送机构's 我的政策
         s.on("agentPolicyInfo/getAgentActivityCashList", c -> cashes(c, c.str("policyNo")));
         s.on("agentCommonTermianl/getCommonPolicys", c -> {
             JsonArray channels = new JsonArray();
@@ -261,6 +263,7 @@ class DeviceRoutes implements StandInServer.Routes {
         if (!policyNo.isEmpty()) {
             JsonObject p = c.server.state.find("activityCashes", "policyNo", policyNo);
             if (p == null) p = c.server.state.find("agentPolicyHoldings", "policyNo", policyNo);
+            if (p == null) p = c.server.state.find("agentPolicies", "policyNo", policyNo); // an organisation's policy
             t.addProperty("policyNo", policyNo);
             if (p != null) t.addProperty("policyName", text(p, "policyName"));
         }
