@@ -101,6 +101,8 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
     lateinit var mTerminalListInfoList: TerminalListInfo.Data
     private var activityAmount = ""
     private var activityCashNo = ""
+    /** The devices this tab lists, checks and issues: standard (SINGLE) or common-code (COMMON). */
+    protected open val tagSource = "SINGLE"
 
     companion object {
         fun getInstance(): DevIssuedFragment? {
@@ -681,7 +683,7 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         params["sns"] = mDevTerminalListRequestInfo.sns
         params["inputSns"] = mDevTerminalListRequestInfo.inputSns
         params["terminalStatus"] = mDevTerminalListRequestInfo.terminalStatus
-        params["tagSource"] = "SINGLE"
+        params["tagSource"] = tagSource
 
         Logger.d("getDevTerminalList接口请求mParams=" + Gson().toJson(params))
         agentModel.getDevTerminalList(params, pageNo)
@@ -877,7 +879,7 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
         }
         // userType is sent only with distribution; the count check omits it.
         params["userType"] = userType
-        params["tagSource"] = "SINGLE"
+        params["tagSource"] = tagSource
         params["searchProductNo"] = mDevTerminalListRequestInfo.productNo
         params["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         params["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo
@@ -927,7 +929,7 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
             params["endSn"] = mDevTerminalListRequestInfo.endSn
             params["inputSns"] = mDevTerminalListRequestInfo.inputSns
         }
-        params["tagSource"] = "SINGLE"
+        params["tagSource"] = tagSource
         params["searchProductNo"] = mDevTerminalListRequestInfo.productNo
         params["searchPolicyNo"] = mDevTerminalListRequestInfo.policyNo
         params["searchAgentNo"] = mDevTerminalListRequestInfo.agentNo

@@ -35,7 +35,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * 机具下发 - 融合版: the standard tab's list and issue flow, run on the public-version request. Its issue dialog also lists
+ * 机具下发 - 融合版: the standard tab's list and issue flow, run on the public-version request for the common-code devices
+ * (tagSource COMMON, as the other public tabs ask). Its issue dialog also lists
  * the channels, each with its market policy and first trade, and the issue sends them as channelPolicy.
  */
 class DevManagerIssuedPublicFragment : DevIssuedFragment() {
@@ -46,6 +47,7 @@ class DevManagerIssuedPublicFragment : DevIssuedFragment() {
     private var channelPolicy = JSONArray()
 
     override val issueDialogLayout = R.layout.agent_home_dialog_dev_issued2
+    override val tagSource = "COMMON"
 
     fun applyRequestInfo(tempData: DevTerminalListRequestInfo) = refreshWithRequest(tempData)
 
@@ -125,7 +127,7 @@ class DevManagerIssuedPublicFragment : DevIssuedFragment() {
     }
 
     override fun distribute(params: Map<String, String>) {
-        val json = Gson().toJsonTree(params + ("tagSource" to "COMMON")) as JsonObject
+        val json = Gson().toJsonTree(params) as JsonObject
         json.add("channelPolicy", Gson().toJsonTree(DisplayTextMapper.parseChannelPolicies(channelPolicy)))
         agentModel.getDistriBution2(json)
     }

@@ -2,6 +2,7 @@ package cn.albeza.agent_home.ui.devmanager
 
 import agent.devmanager.issued.DevIssuedFragment
 import agent.devmanager.issued.DevManagerIssuedPublicFragment
+import agent.devmanager.issued.DevRecoveryOrganFragment
 import android.app.Dialog
 import android.view.View
 import cn.albeza.agent_home.R
@@ -21,8 +22,9 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** C3: issue devices picked by a list of SNs to a sub-agent; a stale list's device is reported failed; the public tab's issue
- *  puts the channel's policy and first trade on the device it moves; the records (C11) show the moves. */
+/** C3: transfer two devices to my organisation (its recovery list then holds them); issue devices picked by a list of SNs
+ *  to a sub-agent; the public tab lists the common-code devices, and its issue puts the channel's policy and first trade
+ *  on those it moves; the records (C11) show the moves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevManagerIssuedTest {
@@ -35,7 +37,23 @@ class DevManagerIssuedTest {
         val pages = tab.supportFragmentManager.fragments.filterIsInstance<DevIssuedFragment>()
         val std = pages.first { it !is DevManagerIssuedPublicFragment }
         val pub = pages.first { it is DevManagerIssuedPublicFragment }
-        waitFor { std.dataBinding.titleText.text == "总计：4台" && pub.dataBinding.titleText.text == "总计：4台" }
+        waitFor { std.dataBinding.titleText.text == "总计：4台" && pub.dataBinding.titleText.text == "总计：2台" }
+
+        // 转送机构: two devices to my organisation, with its policy, chosen once the organisation is.
+        for (sn in listOf("SN0001", "SN0006")) rowOfSn(std.dataBinding.recyclerView, sn).findViewById<View>(R.id.cbSnCheck)!!.performClick()
+        std.dataBinding.listHeader.tvTransferOrg.performClick()
+        val toOrg = shownDialogs().last()
+        toOrg.tap(R.id.llMyPolicy)
+        assertEquals("请选择接收机构", toastText())
+        for ((row, pick) in listOf(R.id.llAgentName to "North Branch", R.id.llMyPolicy to "电签政策B")) {
+            toOrg.tap(row)
+            val picker = next(tab)
+            picker.waitShows(pick)
+            picker.viewWithText(pick).performClick()
+            picker.returnTo(tab)
+        }
+        toOrg.tap(cn.albeza.lib_core.R.id.submit)
+        waitFor { std.dataBinding.titleText.text == "总计：2台" }
 
         tab.dataBinding.toolbar.tvRightTitle.performClick()
         val screen = next(tab) as DevManagerIssuedScreenAct
@@ -54,9 +72,9 @@ class DevManagerIssuedTest {
         waitFor { std.dataBinding.titleText.text == "总计：0台" }
         assertEquals("操作成功", toastText())
 
-        // The other tab still lists SN0002: issuing it with SN0006 moves SN0006 and reports SN0002.
+        // The other tab lists the common-code devices: both go out on the channel's policy and first trade.
         tab.dataBinding.viewPager.currentItem = 1
-        for (sn in listOf("SN0002", "SN0006")) rowOfSn(pub.dataBinding.recyclerView, sn).findViewById<View>(R.id.cbSnCheck)!!.performClick()
+        for (sn in listOf("SN0007", "SN0008")) rowOfSn(pub.dataBinding.recyclerView, sn).findViewById<View>(R.id.cbSnCheck)!!.performClick()
         issueTo(tab, pub) { dialog ->
             layOut(dialog.window!!.decorView)
             dialog.tap(R.id.tvPolicyName)
@@ -68,17 +86,23 @@ class DevManagerIssuedTest {
             tapPopupItem("59")
             assertEquals(listOf("Channel One", "59", "Common Policy One"), textsOf(dialog.findViewById<View>(R.id.llDitchRoot)!!.parent as View))
         }
-        val result = next(tab) as DevManagerOperationResultsAct
-        result.waitShows("机具不属于当前代理商")
-        assertEquals("1台 1台", "${result.dataBinding.tvThird.text} ${result.dataBinding.tvFirst.text}")
-        assertTrue(describe(result), describe(result).contains("SN0002"))
+        waitFor { pub.dataBinding.titleText.text == "总计：0台" }
+
+        hub.dataBinding.statusItem.performClick() // the organisation holds the two
+        val rec = next(hub) as DevManagerRecoverysAct
+        var orgTab = rec.viewWithText("从机构回收")
+        while (!orgTab.isClickable) orgTab = orgTab.parent as View
+        orgTab.performClick()
+        val org = rec.supportFragmentManager.fragments.filterIsInstance<DevRecoveryOrganFragment>().single()
+        waitFor { org.mDevManagerRecoveryAdapter.data.map { it.sn }.containsAll(listOf("SN0001", "SN0006")) }
+        assertTrue(describe(rec), describe(rec).contains("电签政策B"))
 
         hub.dataBinding.cardItem.performClick()
         val records = next(hub) as DevManagerCirculationRecordAct
-        records.waitShows("总计：5台") // issued: 2 before, then 2 and 1
+        records.waitShows("总计：8台") // issued: 2 before, then 2 to the organisation, 2 and 2
         rowOf(records.viewWithText("Second Agent")).performClick()
         val batch = next(records)
-        batch.waitShows("SN0006")
+        batch.waitShows("SN0008")
         assertTrue(describe(batch), describe(batch).contains("Common Policy One"))
     }
 
