@@ -95,6 +95,48 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
         loginBean = UserSession.getLogin()
 
         bindMerchantInfo()
+        // The observers are registered once; each reload rebinds only the views and listeners.
+        // On success the remark is written to both the view and merchantData, so reopening the
+        // dialog is prefilled with it. The dialog closes only on success, which keeps the typed
+        // text for another try after a failure.
+        observeData(basicInfoViewModel.updateMerchantRemarkResult) { json ->
+            if (json == null) return@observeData
+            val bean = Gson().fromJson(json, HeadDataBean::class.java)
+            if (bean?.code == "200") {
+                NetErrorUtils.showMessage(bean.data)
+                dataBinding.textFourteen.text = remarkText
+                merchantData.remark = remarkText
+                addRemarksDialog?.dismiss()
+            } else {
+                NetErrorUtils.showMessage(bean.message)
+            }
+        }
+
+        // Terminal detail result observer
+        observeData(terminalViewModel.terminalDetail) { bean ->
+            if (bean == null) return@observeData
+            // Opens the terminal detail screen once the detail requested by a terminal row tap
+            // arrives.
+            ActivityNavigator.startActivity(
+                this,
+                DevListManagerDetailAct::class.java,
+                "data" to bean,
+                "tag" to ""
+            )
+        }
+
+        // Sum fee switch result observer
+        observeData(basicInfoViewModel.sumFeeSwitchResult) { json ->
+            if (json == null) return@observeData
+            val info = Gson().fromJson(json, DormantMerchantDayInfo::class.java)
+            ToastUtils.showShort(info.message)
+            // On success this posts the same event as pull-to-refresh.
+            if (info.code == "200") {
+                val appBusEvent = AppBusEvent()
+                appBusEvent.event = "DaltaTorBasicInfor"
+                AppBus.getInstance().post(appBusEvent)
+            }
+        }
 
         dataBinding.refreshLayout.setEnableRefresh(true)
         dataBinding.refreshLayout.setEnableLoadMore(false)
@@ -232,22 +274,6 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
         }
         binding.iconTwo.setOnClickListener { v -> this.onAddRemarkClick(v) }
 
-        // On success the remark is written to both the view and merchantData, so reopening the
-        // dialog is prefilled with it. The dialog closes only on success, which keeps the typed
-        // text for another try after a failure.
-        observeData(basicInfoViewModel.updateMerchantRemarkResult) { json ->
-            if (json == null) return@observeData
-            val bean = Gson().fromJson(json, HeadDataBean::class.java)
-            if (bean?.code == "200") {
-                NetErrorUtils.showMessage(bean.data)
-                binding.textFourteen.text = remarkText
-                merchantData.remark = remarkText
-                addRemarksDialog?.dismiss()
-            } else {
-                NetErrorUtils.showMessage(bean.message)
-            }
-        }
-
         binding.containerThree.setOnClickListener { v -> this.onRateClick(v) }
         // The set-meal entry needs a group number as well as the flag, because onSetMealClick
         // passes vasFlowGroupNo.
@@ -260,19 +286,6 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
             if ("1" == merchantData.vasFlowTag) View.VISIBLE else View.GONE
         binding.containerOne.setOnClickListener { v -> this.onCollectFeesClick(v) }
 
-        // Terminal detail result observer
-        observeData(terminalViewModel.terminalDetail) { bean ->
-            if (bean == null) return@observeData
-            // Opens the terminal detail screen once the detail requested by a terminal row tap
-            // arrives.
-            ActivityNavigator.startActivity(
-                this,
-                DevListManagerDetailAct::class.java,
-                "data" to bean,
-                "tag" to ""
-            )
-        }
-
         binding.shapeFour.visibility =
             if ("1" == merchantData.showSumFeeFlag) View.VISIBLE else View.GONE
         // The icon is set only during binding, so after a toggle it changes only when
@@ -283,19 +296,6 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
             binding.mobileIcon.setImageResource(cn.albeza.lib_res.R.mipmap.lib_res_check_close)
         }
         binding.mobileIcon.setOnClickListener { v -> this.onSumFeeSwitchClick(v) }
-
-        // Sum fee switch result observer
-        observeData(basicInfoViewModel.sumFeeSwitchResult) { json ->
-            if (json == null) return@observeData
-            val info = Gson().fromJson(json, DormantMerchantDayInfo::class.java)
-            ToastUtils.showShort(info.message)
-            // On success this posts the same event as pull-to-refresh.
-            if (info.code == "200") {
-                val appBusEvent = AppBusEvent()
-                appBusEvent.event = "DaltaTorBasicInfor"
-                AppBus.getInstance().post(appBusEvent)
-            }
-        }
     }
 
     fun onRateClick(view: View?) {
@@ -425,7 +425,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
     }
 
     /**
-     * Replaces the data and reruns the whole binding, including listeners and observers.
+     * Replaces the data and reruns the whole binding, including listeners.
      */
     fun refreshMerchantData(tempData: MerchantDetailInfo.Data) {
         this.merchantData = tempData

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.describe
 import testsupport.logInToHome
 import testsupport.next
@@ -38,9 +39,12 @@ class DaltaTorDetailTest {
         dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
         waitFor { toastText() == "修改成功" && shownDialogs().isEmpty() }
         val switch = info.dataBinding.mobileIcon
+        val toasts = ShadowToast.shownToastCount()
         switch.performClick()
         dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
         waitFor { shadowOf(switch.drawable).createdFromResId == cn.albeza.lib_res.R.mipmap.lib_res_check_open } // the detail read again
+        runCatching { waitFor(3) { ShadowToast.shownToastCount() > toasts + 1 } }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount()) // one 设置成功, no reload after the reload
         assertTrue(describe(detail).contains("Opens at 8"))
         switch.performClick()
         assertTrue(shownDialogs().isEmpty()) // turning it off needs no confirmation
