@@ -111,7 +111,7 @@ class DeviceRoutes implements StandInServer.Routes {
                     });
         });
         // C5 the bind dialog's merchant query: my merchants by keyword and the device's channel.
-        s.on("merchantInfo/getMerchantList/{pageNo}/{pageSize}", c -> page(c, MerchantRoutes.filtered(c), MerchantRoutes::listRow));
+        s.on("merchantInfo/getMerchantList/{pageNo}/{pageSize}", c -> page(c, MerchantRoutes.filtered(c, false, ""), m -> MerchantRoutes.listRow(c, m)));
         s.on("terminal/bindChange", c -> {
             JsonObject old = terminal(c, c.str("oldSn")), neu = c.server.state.find("terminals", "sn", c.str("newSn"));
             if (neu == null) throw new StandInServer.ApiError(500, "新机具不存在");

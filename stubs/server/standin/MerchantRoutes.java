@@ -13,12 +13,26 @@ import java.util.function.Function;
 class MerchantRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
-        // D1 merchant list: the user's merchants by channel, product, status (dormant: no trade within the user's days), keyword.
-        s.on("merchantInfo/list/{pageNum}/{pageSize}", c -> page(c, filtered(c), MerchantRoutes::listRow));
-        s.on("merchantInfo/getMerchantListByChannel/{pageNum}/{pageSize}", c -> page(c, filtered(c), MerchantRoutes::listRow));
-        s.on("user/getDormantMerchantDay", c -> text(c.user(), "dormantMerchantDay").isEmpty() ? "30" : text(c.user(), "dormantMerchantDay"));
-        s.on("merchantInfo/getAgentProductList", c -> counts(c, "productNo", "productName"));
-        s.on("merchantInfo/getMerchantChannelList", c -> counts(c, "channelCode", "channelName"));
+        // D1 merchant list: the user's merchants by the list's criteria; the 待绑定机具 list (merchantInfo/list) holds those with no terminal.
+        s.on("merchantInfo/list/{pageNum}/{pageSize}", c -> page(c, filtered(c, true, ""), m -> listRow(c, m)));
+        s.on("merchantInfo/getMerchantListByChannel/{pageNum}/{pageSize}", c -> page(c, filtered(c, false, ""), m -> listRow(c, m)));
+        s.on("user/getDormantMerchantDay", c -> String.valueOf(dormantDays(c)));
+        s.on("merchantInfo/getAgentProductList", c -> counts(filtered(c, true, "productNo"), "productNo", "productName"));
+        s.on("merchantInfo/getMerchantChannelList", c -> counts(filtered(c, false, "channelCode"), "channelCode", "channelName"));
+        // The filter screen's policy activities: those of the user's policies (of one policy when given).
+        s.on("agentPolicyInfo/selectProductPolicyActivityList", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : objs(c, "agentPolicies"))
+                if (text(p, "agentNo").equals(text(c.user(), "agentNo")) && (c.str("policyNo").isEmpty() || text(p, "policyNo").equals(c.str("policyNo"))) && p.has("policyActivityList"))
+                    for (JsonElement e : p.getAsJsonArray("policyActivityList")) {
+                        JsonObject a = new JsonObject();
+                        for (String k : new String[] {"productPolicyActivityNo", "policyActivityNo", "productPolicyActivityName"}) a.addProperty(k, text(e.getAsJsonObject(), k));
+                        a.addProperty("productName", text(p, "productName"));
+                        a.addProperty("productPolicyActivityNameStr", text(p, "policyName") + "-" + text(e.getAsJsonObject(), "productPolicyActivityName"));
+                        out.add(a);
+                    }
+            return out;
+        });
         s.on("merchantInfo/merchantAppSelectOption", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject m : merchants(c, "ALL", "", ""))
@@ -265,26 +279,50 @@ class MerchantRoutes implements StandInServer.Routes {
         });
     }
 
-    /** The list's filter (DaltaTorAct's query): containLevel, keyWord (name, number, phone), channel, product, policy, status. */
-    static List<JsonObject> filtered(Call c) {
+    /** Request key -> merchant key of the list's criteria (the filter screen's, the strip's); an empty value takes all. */
+    static final String[][] CRITERIA = {{"channelCode", "channelCode"}, {"productNo", "productNo"}, {"userKey", "userNo"},
+        {"authenticatedStatus", "authenticatedStatus"}, {"incomingMethod", "incomingMethod"}, {"incomingSource", "incomingSource"},
+        {"merchantAppNo", "merchantAppNo"}, {"posReg", "posReg"}, {"vasGroupNo", "vasFlowGroupNo"}, {"merchantStatus", "merchantStatus"},
+        {"reexamineStatus", "reexamineStatus"}, {"merchantReportStatus", "merchantReportStatus"}, {"productPolicyActivityNo", "productPolicyActivityNo"}};
+
+    /**
+     * The list's filter (DaltaTorAct's query): containLevel, the agent's merchants with those of its sub-agents, policy, status
+     * (dormant: see dormant), keyword (name, number, phone), a terminal's sn, first submit time and CRITERIA but the strip's own key.
+     */
+    static List<JsonObject> filtered(Call c, boolean unbound, String strip) {
         List<JsonObject> out = new ArrayList<>();
+        String agent = c.str("agentNo").isEmpty() ? text(c.user(), "agentNo") : c.str("agentNo"), status = c.str("status");
         for (JsonObject m : merchants(c, c.str("containLevel"), "", c.str("policyNo"))) {
-            String status = c.str("status");
-            boolean st = status.isEmpty() || ("DORMANT_MERCHANT".equals(status) ? m.has("dormantMerchant") && m.get("dormantMerchant").getAsBoolean() : text(m, "activeStatus").equals(status));
-            if (st && (text(m, "merchantNo") + " " + text(m, "merchantName") + " " + text(m, "mobilephone")).contains(c.str("keyWord"))
-                    && (c.str("channelCode").isEmpty() || text(m, "channelCode").equals(c.str("channelCode")))
-                    && (c.str("productNo").isEmpty() || text(m, "productNo").equals(c.str("productNo")))) out.add(m);
+            JsonArray sns = m.getAsJsonArray("merchantTerminalList");
+            String submit = text(m, "firstSubmitTime");
+            boolean ok = underMe(c, agent, text(m, "agentNo")) && (!unbound || sns.isEmpty())
+                    && (status.isEmpty() || ("DORMANT_MERCHANT".equals(status) ? dormant(c, m) : text(m, "activeStatus").equals(status)))
+                    && (text(m, "merchantNo") + " " + text(m, "merchantName") + " " + text(m, "mobilephone")).contains(c.str("keyWord"))
+                    && (c.str("sn").isEmpty() || sns.toString().contains("\"sn\":\"" + c.str("sn") + "\""))
+                    && submit.compareTo(c.str("firstSubmitTimeBegin")) >= 0 && (c.str("firstSubmitTimeEnd").isEmpty() || submit.compareTo(c.str("firstSubmitTimeEnd")) <= 0);
+            for (String[] k : CRITERIA) ok &= k[0].equals(strip) || c.str(k[0]).isEmpty() || text(m, k[1]).equals(c.str(k[0]));
+            if (ok) out.add(m);
         }
-        if (!c.str("transSort").isEmpty())
+        if (!c.str("transSort").isEmpty() && !"DEFAULT".equals(c.str("transSort")))
             out.sort((a, b) -> new BigDecimal(text(b, "successAmount")).compareTo(new BigDecimal(text(a, "successAmount"))) * ("AMOUNT_ASC".equals(c.str("transSort")) ? -1 : 1));
         return out;
     }
 
-    static JsonObject listRow(JsonObject m) {
+    /** The user's dormant-days setting (30 until set). */
+    static int dormantDays(Call c) {
+        return text(c.user(), "dormantMerchantDay").isEmpty() ? 30 : Integer.parseInt(text(c.user(), "dormantMerchantDay"));
+    }
+
+    /** An active merchant whose last trade (days ago) lies beyond the user's dormant days, or that never traded. */
+    static boolean dormant(Call c, JsonObject m) {
+        return "ACTIVE".equals(text(m, "activeStatus")) && (!m.has("lastTransDaysAgo") || m.get("lastTransDaysAgo").getAsInt() > dormantDays(c));
+    }
+
+    static JsonObject listRow(Call c, JsonObject m) {
         JsonObject r = new JsonObject();
         for (String k : new String[] {"agentNo", "merchantName", "merchantNo", "mobilephone", "oneAgentNo", "successAmount", "checkStatus",
                 "merchantReportStatus", "merchantReportStatusMsg", "merchantReportStatusColor", "channelCode", "channelName"}) r.addProperty(k, text(m, k));
-        r.addProperty("dormantMerchant", m.has("dormantMerchant") && m.get("dormantMerchant").getAsBoolean());
+        r.addProperty("dormantMerchant", dormant(c, m));
         r.addProperty("amountTitle", "交易金额");
         r.addProperty("amountUnit", "元");
         JsonArray sns = m.getAsJsonArray("merchantTerminalList");
@@ -293,19 +331,28 @@ class MerchantRoutes implements StandInServer.Routes {
         return r;
     }
 
-    /** The user's merchants counted by a key (products, channels). */
-    static JsonArray counts(Call c, String key, String name) {
+    /**
+     * The listed merchants counted by a key (products, channels), after a first row 全部 (an empty key) with them all; each row
+     * carries the code and name under both the product and the channel names (the two strips' adapters read either).
+     */
+    static JsonArray counts(List<JsonObject> merchants, String key, String name) {
         java.util.Map<String, JsonObject> out = new java.util.LinkedHashMap<>();
-        for (JsonObject m : merchants(c, "ALL", "", "")) {
-            JsonObject o = out.computeIfAbsent(text(m, key), k -> new JsonObject());
-            o.addProperty(key, text(m, key));
-            o.addProperty(name, text(m, name));
-            o.addProperty("merchantCount", String.valueOf(o.has("merchantCount") ? o.get("merchantCount").getAsInt() + 1 : 1));
-            if (key.equals("channelCode")) { o.addProperty("productNo", text(m, key)); o.addProperty("productName", text(m, name)); }
+        for (JsonObject m : merchants) {
+            JsonObject o = out.computeIfAbsent(text(m, key), k -> row(k, text(m, name), 0));
+            o.addProperty("merchantCount", String.valueOf(o.get("merchantCount").getAsInt() + 1));
         }
         JsonArray a = new JsonArray();
+        a.add(row("", "全部", merchants.size()));
         out.values().forEach(a::add);
         return a;
+    }
+
+    static JsonObject row(String code, String name, int count) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"productNo", "channelCode"}) o.addProperty(k, code);
+        for (String k : new String[] {"productName", "channelName"}) o.addProperty(k, name);
+        o.addProperty("merchantCount", String.valueOf(count));
+        return o;
     }
 
     static JsonObject flowGroup(Call c, String vasGroupNo) {

@@ -39,6 +39,11 @@ private val openScreens = mutableListOf<ActivityController<out Activity>>()
 
 fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().also { openScreens += it }.get()
 
+/** Brings a screen the tests started to the front again, as closing the screen above it does (it pauses and resumes). */
+fun Activity.comeBack() {
+    openScreens.first { it.get() === this }.pause().resume()
+}
+
 fun closeScreens() {
     openScreens.reversed().forEach { runCatching { it.get().finish(); it.pause().stop().destroy() } }
     openScreens.clear()

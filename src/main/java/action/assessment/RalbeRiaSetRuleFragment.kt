@@ -103,8 +103,8 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
         mParams["keyWord"] =
             dataBinding.layoutSearch.etInput.text.toString()
         mParams["policyNo"] = policyNo
-        Logger.d("getMerListByMerService接口请求mParams=" + Gson().toJson(mParams))
-        ruleViewModel!!.fetchMerListByMerService(mParams, pageNo)
+        Logger.d("merServiceRuleController接口请求mParams=" + Gson().toJson(mParams))
+        ruleViewModel!!.fetchMerServiceRuleControllerList(mParams, pageNo)
     }
 
     private fun showDeleteConfirmDialog(item: MerServiceRuleControllerListInfo.Data.Data) {

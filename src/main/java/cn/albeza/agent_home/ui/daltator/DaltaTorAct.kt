@@ -634,6 +634,9 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
      */
     fun reloadMerchantList() {
         buildQueryParams()
+        // The header view is shared by both lists, so it leaves whichever list holds it.
+        mDaltaTorListAdapter.removeAllHeaderView()
+        mDaltaTorListAdapter2.removeAllHeaderView()
         // DBDJJ uses the first adapter pair with the product and merchant-info requests. Every
         // other type uses the second pair with the channel requests. The merchantInfoResult and
         // merchantListByChannelResult observers each fill only their own pair.
@@ -645,7 +648,6 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             mDaltaTorSpAdapter.data.clear()
             mDaltaTorListAdapter.notifyDataSetChanged()
             mDaltaTorSpAdapter.notifyDataSetChanged()
-            mDaltaTorListAdapter.removeAllHeaderView()
             viewModel.getMerchantInfoAgentProductList(queryParams)
             viewModel.getMerchantInfoList(queryParams, pageNo)
         } else {
@@ -654,7 +656,6 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
             mDaltaTorSpAdapter2.data.clear()
             mDaltaTorListAdapter2.notifyDataSetChanged()
             mDaltaTorSpAdapter2.notifyDataSetChanged()
-            mDaltaTorListAdapter2.removeAllHeaderView()
             viewModel.getMerchantChannelList(queryParams)
             viewModel.getMerchantListByChannel(queryParams, pageNo)
         }

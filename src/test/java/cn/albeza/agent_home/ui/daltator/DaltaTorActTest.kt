@@ -1,6 +1,7 @@
 package cn.albeza.agent_home.ui.daltator
 
-import org.junit.Assert.assertTrue
+import android.os.SystemClock
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -8,20 +9,51 @@ import org.robolectric.annotation.Config
 import testsupport.describe
 import testsupport.logInToHome
 import testsupport.next
+import testsupport.pick
+import testsupport.returnTo
 import testsupport.rowWithText
+import testsupport.tapPopupItem
 import testsupport.waitFor
 
-/** D1: the home's merchant entry lists the agent's merchants. */
+/** D1: the home's merchant entry lists the agent's merchants; 待绑定机具, the channel strip, the dormant status and the filter screen narrow it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the list is laid out
 class DaltaTorActTest {
     @Test
     fun listsTheAgentsMerchants() {
         val home = logInToHome()
+        closeNotices()
         home.rowWithText("商户管理").performClick()
-        val list = next(home)
-        waitFor { describe(list).contains("Green Grocer") }
-        val shown = describe(list)
-        assertTrue(shown, shown.contains("Blue Cafe") && shown.contains("Sunny Books") && !shown.contains("Far Shop"))
+        val list = next(home) as DaltaTorAct
+        /** Waits until the list shows the merchants named and none of those after "-". */
+        fun shows(vararg names: String) = runCatching { waitFor {
+            val shown = describe(list)
+            names.takeWhile { it != "-" }.all { shown.contains(it) } && names.dropWhile { it != "-" }.drop(1).none { shown.contains(it) }
+        } }.onFailure { error(describe(list)) }
+        shows("Green Grocer", "Blue Cafe", "Sunny Books", "Red Bakery", "-", "Far Shop")
+
+        // 待绑定机具: the merchants with no terminal, under the product strip; then back to all merchants.
+        list.titleView!!.performClick()
+        tapPopupItem("待绑定机具")
+        shows("Quiet Tea", "Lake Noodles", "POS Classic", "-", "Green Grocer")
+        SystemClock.sleep(500) // the title takes no second tap within 500 ms
+        list.titleView!!.performClick()
+        tapPopupItem("全部商户")
+        shows("Green Grocer")
+
+        // A channel of the strip, then the merchants with no trade in the dormant days (30), then a policy activity none of them has.
+        list.rowWithText("Channel Two").performClick()
+        shows("Blue Cafe", "Sunny Books", "-", "Green Grocer")
+        list.dataBinding.txtStateName.performClick()
+        tapPopupItem("30天内无交易商户")
+        shows("Blue Cafe", "-", "Sunny Books")
+        list.dataBinding.toolbar.tvRightTitle.performClick()
+        val filter = next(list) as DaltaTorScreenAct
+        filter.dataBinding.textNinth.performClick()
+        pick("电签政策B-达标奖励活动")
+        filter.dataBinding.titleBar.btnConfirm.performClick()
+        filter.returnTo(list)
+        waitFor { list.dataBinding.layoutEmpty.visibility == View.VISIBLE }
+        shows("-", "Blue Cafe")
     }
 }

@@ -10,10 +10,15 @@ import testsupport.rowWithText
 import testsupport.shownDialogs
 import testsupport.waitFor
 
-/** From the home (its notices closed, as a user does) through "商户管理" to the detail of the merchant named. */
-fun merchantDetail(home: Activity, name: String): DaltaTorDetailAct {
+/** Closes the home's notices, as a user does. */
+fun closeNotices() {
     runCatching { waitFor(5) { shownDialogs().isNotEmpty() } }
     repeat(shownDialogs().size) { shownDialogs().lastOrNull()?.findViewById<View>(R.id.ivew_close)?.performClick() }
+}
+
+/** From the home (its notices closed) through "商户管理" to the detail of the merchant named. */
+fun merchantDetail(home: Activity, name: String): DaltaTorDetailAct {
+    closeNotices()
     home.rowWithText("商户管理").performClick()
     val list = next(home)
     waitFor { describe(list).contains(name) }

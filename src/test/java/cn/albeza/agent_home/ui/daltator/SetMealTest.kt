@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import testsupport.describe
 import testsupport.logInToHome
 import testsupport.next
+import testsupport.openMyTab
 import testsupport.returnTo
 import testsupport.rowWithText
 import testsupport.shownDialogs
@@ -37,11 +38,16 @@ class SetMealTest {
     @Test
     fun addsEditsSetsDefaultAndDeletesThenAMerchantsPackageAndFeeOrders() {
         val home = logInToHome()
-        // the packages of a policy (as MyAgentPolicyFragment's row opens them)
-        val list = Robolectric.buildActivity(CustomFlowFeeListAct::class.java, Intent().putExtra("policyNo", "P001")).setup().get()
+        // the packages of a policy, from 我的 → 我的政策
+        home.openMyTab().dataBinding.policyListView.performClick()
+        val policies = next()
+        waitFor { describe(policies).contains("标准政策A") }
+        policies.rowWithText("标准政策A").findViewById<View>(R.id.shapeLLCustomFlowFee)!!.performClick()
+        val list = next(policies)
         waitFor { describe(list).contains("Monthly Plan") }
         list.viewWithText("新增套餐").performClick()
         val add = next(list) as AddSetMealDetailAct
+        waitFor { describe(add).contains("天起每") } // the fee cycles of the system package: the renewal row
         add.save("标准套餐")
         waitFor { add.dataBinding.textSecond.text == "套餐名称已存在" }
         add.save("Weekend Plan")
@@ -65,7 +71,7 @@ class SetMealTest {
         list.rowWithText("Monthly Plus").findViewById<View>(R.id.stvDel)!!.performClick()
         confirm()
         waitFor { toastText() == "删除成功" }
-        val again = Robolectric.buildActivity(CustomFlowFeeListAct::class.java, Intent().putExtra("policyNo", "P001")).setup().get()
+        val again = Robolectric.buildActivity(CustomFlowFeeListAct::class.java, Intent().putExtra("policyNo", "POL001")).setup().get()
         waitFor { describe(again).contains("Weekend Plan") }
         assertFalse(describe(again).contains("Monthly"))
 
@@ -79,5 +85,6 @@ class SetMealTest {
         info.dataBinding.containerOne.performClick()
         val orders = next(detail)
         waitFor { describe(orders).contains("2024-06-01~2024-06-30") }
+        assertTrue(describe(orders).contains("2024-07-01 08:00:00"))
     }
 }

@@ -48,7 +48,7 @@ class SetBrandServiceFeeActTest {
         act.viewWithText("批量设置").performClick()
         assertEquals("仅支持对同市场政策的商户批量更改，请先选择市场政策后重试", toastText())
         act.viewWithText("全部政策").performClick()
-        tapPopupItem("Premium Policy")
+        tapPopupItem("电签政策B")
         waitFor { !describe(act).contains("Green Grocer") }
         bottom.cbSelectAll.performClick()
         assertEquals("已选择: 2户", bottom.tvSelectedCount.text)
