@@ -36,7 +36,7 @@ class DeviceRoutes implements StandInServer.Routes {
             o.addProperty("changeActivityNum", String.valueOf(mine));
             o.addProperty("unbindingNum", String.valueOf(mine - mineFree));
             o.addProperty("rebindingNum", String.valueOf(mine - mineFree));
-            o.addProperty("directOrg", false);
+            o.addProperty("directOrg", objs(c, "agentRecords").stream().anyMatch(a -> org(a, me)));
             o.addProperty("updateTerminalPolicyShow", true);
             o.addProperty("settingTerminalPolicyShow", true);
             o.addProperty("policyActivityShow", true);
@@ -55,9 +55,11 @@ class DeviceRoutes implements StandInServer.Routes {
         s.on("terminal/detail/{sn}/{agentNo}", detail);
         s.on("terminal/detail/{sn}", detail); // the lists send the filter's agentNo, empty unless one was chosen
 
-        s.on("terminal/terminalProductCount", c -> {
+        s.on("terminal/terminalProductCount", c -> { // each product of the list's filter, whichever chip is chosen
             JsonArray out = new JsonArray();
-            for (JsonObject t : filtered(c)) {
+            JsonObject q = c.body.deepCopy();
+            q.remove("productNo");
+            for (JsonObject t : filtered(c, q)) {
                 JsonObject row = null;
                 for (int i = 0; i < out.size(); i++)
                     if (text(out.get(i).getAsJsonObject(), "productNo").equals(text(t, "productNo"))) row = out.get(i).getAsJsonObject();
@@ -90,12 +92,19 @@ class DeviceRoutes implements StandInServer.Routes {
                     t -> {
                         t.addProperty("agentNo", text(to, "agentNo"));
                         t.addProperty("agentName", text(to, "agentName"));
-                        if (!c.str("policyNo").isEmpty()) t.addProperty("policyNo", c.str("policyNo"));
-                        if (!c.str("activityCashNo").isEmpty()) t.addProperty("activityCashNo", c.str("activityCashNo"));
+                        apply(c, t, c.str("policyNo"), c.str("activityCashNo"), "");
+                        channels(c, t);
                     });
         });
         s.on("terminal/recovery", c -> recover(c));
-        s.on("terminal/orgRecovery", c -> recover(c));
+        s.on("terminal/orgRecovery", c -> { // an organisation's devices back to me
+            String me = text(c.user(), "agentNo");
+            return operate(c, "RECOVERY", me, (t, sn) -> !org(c.server.state.find("agentRecords", "agentNo", text(t, "agentNo")), me) ? "机具不属于直属机构"
+                    : !text(t, "merchantNo").isEmpty() ? "机具已绑定商户" : null, t -> {
+                t.addProperty("agentNo", me);
+                t.addProperty("agentName", text(c.user(), "agentName"));
+            });
+        });
         s.on("terminal/bindUnBind", c -> {
             boolean bind = "BIND".equals(c.str("operType"));
             JsonObject m = bind ? c.server.state.find("merchants", "merchantNo", c.str("merchantNo")) : null;
@@ -115,6 +124,8 @@ class DeviceRoutes implements StandInServer.Routes {
         s.on("terminal/bindChange", c -> {
             JsonObject old = terminal(c, c.str("oldSn")), neu = c.server.state.find("terminals", "sn", c.str("newSn"));
             if (neu == null) throw new StandInServer.ApiError(500, "新机具不存在");
+            String me = text(c.user(), "agentNo");
+            if (!text(old, "agentNo").equals(me) || !text(neu, "agentNo").equals(me)) throw new StandInServer.ApiError(500, "机具不属于当前代理商");
             if (!text(neu, "merchantNo").isEmpty()) throw new StandInServer.ApiError(500, "新机具已绑定商户");
             for (String k : new String[] {"merchantNo", "merchantName"}) {
                 neu.addProperty(k, text(old, k));
@@ -128,7 +139,10 @@ class DeviceRoutes implements StandInServer.Routes {
         });
         s.on("terminal/changeActivity", c -> operate(c, "CHANGE_ACTIVITY", text(c.user(), "agentNo"),
                 (t, sn) -> text(t, "agentNo").equals(text(c.user(), "agentNo")) ? null : "机具不属于当前代理商",
-                t -> apply(c, t, "", c.str("activityCashNo"), "")));
+                t -> {
+                    apply(c, t, "", c.str("activityCashNo"), "");
+                    channels(c, t);
+                }));
         // C11 transfer records: my logs of one operType (DELIVER out, STORAGE in), and a batch's SNs.
         s.on("terminal/queryOperLogCount", c -> {
             int n = 0;
@@ -162,10 +176,11 @@ class DeviceRoutes implements StandInServer.Routes {
                 String policyNo = c.str("policyNo").isEmpty() ? c.str("commonPolicyNo") : c.str("policyNo"), act = c.str("policyActivityNo");
                 if (act.isEmpty() && c.body.has("policyActivityList") && c.body.getAsJsonArray("policyActivityList").size() > 0)
                     act = text(c.body.getAsJsonArray("policyActivityList").get(0).getAsJsonObject(), "policyActivityNo");
-                if (policyNo.isEmpty() && act.isEmpty()) throw new StandInServer.ApiError(500, "请选择政策");
+                if (policyNo.isEmpty() && act.isEmpty() && !(c.body.has("channelPolicy") && c.body.get("channelPolicy").isJsonArray()
+                        && c.body.getAsJsonArray("channelPolicy").size() > 0)) throw new StandInServer.ApiError(500, "请选择政策");
                 JsonArray errors = new JsonArray();
                 int ok = 0;
-                for (String sn : split(c.str("sns") + "," + c.str("sn"))) {
+                for (String sn : policySns(c)) {
                     JsonObject t = c.server.state.find("terminals", "sn", sn);
                     if (t == null || !text(t, "agentNo").equals(text(c.user(), "agentNo"))) {
                         JsonObject e = new JsonObject();
@@ -175,6 +190,7 @@ class DeviceRoutes implements StandInServer.Routes {
                         continue;
                     }
                     apply(c, t, policyNo, c.str("activityCashNo"), act);
+                    channels(c, t);
                     ok++;
                 }
                 JsonObject o = new JsonObject();
@@ -185,11 +201,17 @@ class DeviceRoutes implements StandInServer.Routes {
                 o.addProperty("message", "成功" + ok + "台，失败" + errors.size() + "台");
                 return o;
             });
-        s.on("terminalPolicy/changeTerminalPolicyActivityList", c -> {
-            c.user();
+        s.on("terminalPolicy/changeTerminalPolicyActivityList", c -> { // the channels of the chosen devices' policies
+            Set<String> policies = new LinkedHashSet<>();
+            for (String sn : policySns(c)) {
+                JsonObject t = c.server.state.find("terminals", "sn", sn);
+                if (t != null) policies.add(text(t, "policyNo"));
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject ch : objs(c, "policyChannels")) if (policies.contains(text(ch, "policyNo"))) list.add(ch);
             JsonObject o = new JsonObject();
-            o.addProperty("tagSource", "SINGLE");
-            o.add("channelList", c.server.state.list("policyChannels"));
+            o.addProperty("tagSource", c.str("tagSource"));
+            o.add("channelList", list);
             return o;
         });
         // C7-C9: a policy's first-trade activities (activityCashes), and the common-code channels with their policies.
@@ -213,6 +235,7 @@ class DeviceRoutes implements StandInServer.Routes {
                     v.addProperty("activityCashNo", text(a, "activityCashNo"));
                     v.addProperty("activityAmount", text(a, "activityAmount"));
                     v.addProperty("select", "1".equals(text(a, "defaultStatus")));
+                    v.addProperty("defaultStatus", "1".equals(text(a, "defaultStatus")) ? 1 : 0);
                     p.getAsJsonArray("commonCashRespVoList").add(v);
                 }
                 JsonArray list = new JsonArray();
@@ -255,6 +278,13 @@ class DeviceRoutes implements StandInServer.Routes {
                 }
     }
 
+    /** A common-code (public tab) issue or change: each channel's chosen policy and first trade (channelPolicy) go onto the terminal. */
+    static void channels(Call c, JsonObject t) {
+        if (c.body.has("channelPolicy") && c.body.get("channelPolicy").isJsonArray())
+            for (var e : c.body.getAsJsonArray("channelPolicy"))
+                apply(c, t, text(e.getAsJsonObject(), "policyNo"), text(e.getAsJsonObject(), "activityCashNo"), "");
+    }
+
     static List<JsonObject> visible(Call c, String dataType) {
         String me = text(c.user(), "agentNo");
         List<JsonObject> out = new ArrayList<>();
@@ -266,25 +296,38 @@ class DeviceRoutes implements StandInServer.Routes {
         return out;
     }
 
-    /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status. */
+    /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status, standard or common-code (tagSource). */
     static List<JsonObject> filtered(Call c) {
-        String me = text(c.user(), "agentNo"), type = c.str("searchType");
-        String agent = !c.str("searchAgentNo").isEmpty() ? c.str("searchAgentNo") : c.path.equals("terminal/distribution") ? "" : c.str("agentNo"); // distribution's agentNo is the receiver
-        Set<String> list = split(c.str("inputSns") + "," + ("1".equals(c.str("allSns")) ? "" : c.str("sns"))); // all by the filter: the typed list still holds
+        return filtered(c, c.body);
+    }
+
+    static List<JsonObject> filtered(Call c, JsonObject q) {
+        String me = text(c.user(), "agentNo"), type = text(q, "searchType");
+        String agent = !text(q, "searchAgentNo").isEmpty() ? text(q, "searchAgentNo") : c.path.equals("terminal/distribution") ? "" : text(q, "agentNo"); // distribution's agentNo is the receiver
+        Set<String> list = split(text(q, "inputSns") + "," + ("1".equals(text(q, "allSns")) ? "" : text(q, "sns"))); // all by the filter: the typed list still holds
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : visible(c, "RECOVERY".equals(type) || "ALL".equals(c.str("dataType")) ? "ALL" : "DIRECT")) {
+        boolean org = "ORG_RECOVERY".equals(type); // my direct organisations' devices
+        for (JsonObject t : org ? objs(c, "terminals") : visible(c, "RECOVERY".equals(type) || "ALL".equals(text(q, "dataType")) ? "ALL" : "DIRECT")) {
             String sn = text(t, "sn");
             boolean mine = text(t, "agentNo").equals(me);
-            if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !type.isEmpty() && !mine) continue;
+            if (org && !org(c.server.state.find("agentRecords", "agentNo", text(t, "agentNo")), me)) continue;
+            if ("RECOVERY".equals(type) ? mine : !agent.isEmpty() ? !text(t, "agentNo").equals(agent) : !org && !type.isEmpty() && !"ALL".equals(type) && !mine) continue;
             if (("UNBIND".equals(type) || "CHANGE_BIND".equals(type)) && text(t, "merchantNo").isEmpty()) continue;
             if (("BIND".equals(type) || "DISTRIBUTION".equals(type)) && !text(t, "merchantNo").isEmpty()) continue;
-            if (!c.str("beginSn").isEmpty() && sn.compareTo(c.str("beginSn")) < 0 && !(c.str("endSn").isEmpty() && sn.contains(c.str("beginSn")))) continue;
-            if (!c.str("endSn").isEmpty() && sn.compareTo(c.str("endSn")) > 0) continue;
+            if (!text(q, "beginSn").isEmpty() && sn.compareTo(text(q, "beginSn")) < 0 && !(text(q, "endSn").isEmpty() && sn.contains(text(q, "beginSn")))) continue;
+            if (!text(q, "endSn").isEmpty() && sn.compareTo(text(q, "endSn")) > 0) continue;
             if (!list.isEmpty() && !list.contains(sn)) continue;
-            if (!match(c, t, "policyNo") || !match(c, t, "productNo") || !match(c, t, "terminalStatus")) continue;
+            if (!match(q, t, "policyNo") || !match(q, t, "productNo") || !match(q, t, "terminalStatus") || !match(q, t, "hardwareType")) continue;
+            if (!text(q, "tagSource").isEmpty() && "COMMON".equals(text(q, "tagSource")) != "COMMON".equals(text(t, "policyCategory"))) continue; // SINGLE: standard terminals, COMMON: common-code ones
+            if (!text(q, "hpNo").isEmpty() && !text(q, "hpNo").equals(text(t, "productNo"))) continue; // the filter's product
             out.add(t);
         }
         return out;
+    }
+
+    /** Whether an agent record is an organisation directly under the agent me. */
+    static boolean org(JsonObject a, String me) {
+        return a != null && a.has("orgTag") && a.get("orgTag").getAsBoolean() && text(a, "parentAgentNo").equals(me);
     }
 
     static JsonArray labels(Call c, String value, String label, String hardwareType) {
@@ -300,8 +343,8 @@ class DeviceRoutes implements StandInServer.Routes {
         return out;
     }
 
-    static boolean match(Call c, JsonObject t, String key) {
-        return c.str(key).isEmpty() || c.str(key).equals(text(t, key));
+    static boolean match(JsonObject q, JsonObject t, String key) {
+        return text(q, key).isEmpty() || text(q, key).equals(text(t, key));
     }
 
     static Set<String> split(String s) {
@@ -316,6 +359,16 @@ class DeviceRoutes implements StandInServer.Routes {
         Set<String> out = new LinkedHashSet<>();
         Set<String> un = split(c.str("unSns"));
         for (JsonObject t : filtered(c)) if (!un.contains(text(t, "sn"))) out.add(text(t, "sn"));
+        return out;
+    }
+
+    /** The SNs a policy change acts on: those sent, or with allSelect all that its filter finds, less cancelsns (cancelSns). */
+    static Set<String> policySns(Call c) {
+        if (!"true".equals(c.str("allSelect"))) return split(c.str("sns") + "," + c.str("sn"));
+        JsonObject q = c.body.has("filter") ? c.body.getAsJsonObject("filter").deepCopy() : new JsonObject();
+        if (text(q, "tagSource").isEmpty()) q.addProperty("tagSource", c.str("tagSource"));
+        Set<String> out = new LinkedHashSet<>(), un = split(c.str("cancelsns") + "," + c.str("cancelSns"));
+        for (JsonObject t : filtered(c, q)) if (!un.contains(text(t, "sn"))) out.add(text(t, "sn"));
         return out;
     }
 
@@ -360,6 +413,7 @@ class DeviceRoutes implements StandInServer.Routes {
 
     static String agentName(Call c, String agentNo) {
         JsonObject u = c.server.state.find("users", "agentNo", agentNo);
+        if (u == null) u = c.server.state.find("agentRecords", "agentNo", agentNo);
         return u == null ? agentNo : text(u, "agentName");
     }
 

@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Gallery
-import testsupport.describe
+import testsupport.StandIn
 import testsupport.logIn
 import testsupport.waitFor
 
-/** K1: a web page shows its title and content; its page asks the app (bridge xlkc) for a photo, which is uploaded and handed back. */
+/** K1: a web page shows its title and content; its page asks the app (bridge xlkc) for a photo, which is uploaded and handed back, and saves a picture by its address. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     @Test
@@ -31,9 +31,7 @@ class WebPageTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), WebviewActivity::class.java)
             .putExtra("contentType", 0).putExtra("title", "活动说明").putExtra("canps_query", "<p>上传照片</p>")
         val page = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
-        println(describe(page))
         val web = shadowOf(page.webview.view as WebView)
-        println(web.lastLoadDataWithBaseURL?.data)
         val bridge = web.getJavascriptInterface("xlkc") as WebviewActivity.JsBridge
         bridge.xlkcPhotoAlbumy()
         waitFor { shadowOf(page).peekNextStartedActivityForResult() != null }
@@ -42,6 +40,10 @@ class WebPageTest {
         waitFor { web.lastLoadedUrl?.startsWith("javascript:setUpload(") == true }
         val answer = String(Base64.getDecoder().decode(web.lastLoadedUrl.substringAfter("('").substringBefore("')")))
         assertTrue(answer, answer.contains("\"name\":\"F1.jpg\""))
+        // The page saves a picture by its address to the album.
+        val saved = Gallery.saved.size
+        bridge.xlkcSaveImageAlbumy("""{"imgUrl":"${StandIn.server.baseUrl()}static/poster_a.png"}""")
+        waitFor { Gallery.saved.size == saved + 1 && Gallery.saved.last().length() > 0 }
         bridge.xlkcBackMy()
         assertTrue(page.isFinishing)
     }
