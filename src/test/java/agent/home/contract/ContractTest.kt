@@ -21,6 +21,7 @@ import testsupport.returnTo
 import testsupport.shownDialogs
 import testsupport.submit
 import testsupport.turnWheel
+import testsupport.viewWithText
 import testsupport.waitFor
 import java.io.File
 
@@ -42,15 +43,20 @@ class ContractTest {
         list.dataBinding.refreshLayout.drag(900)
         waitFor { !list.contractListAdapter.hasFooterLayout() }
 
-        // Only the signed ones (the picker lists 全部 first, then the dictionary's sign statuses).
-        list.dataBinding.toolbar.tvRightTitle.performClick()
-        val screen = next(list) as MyContractScreenAct
-        screen.dataBinding.txtError.performClick()
-        shownDialogs().last().turnWheel(0, 3)
-        shownDialogs().last().submit()
-        assertEquals("已签署", screen.dataBinding.txtError.text)
-        screen.dataBinding.bottomButtons.confirm.performClick()
-        screen.returnTo(list)
+        // By sign status (the picker lists 全部 first, then the dictionary's sign statuses): none 签署中 (the empty view, in the refresh layout), one 已签署.
+        fun filter(status: Int, label: String) {
+            list.dataBinding.toolbar.tvRightTitle.performClick()
+            val screen = next(list) as MyContractScreenAct
+            screen.dataBinding.txtError.performClick()
+            shownDialogs().last().turnWheel(0, status)
+            shownDialogs().last().submit()
+            assertEquals(label, screen.dataBinding.txtError.text)
+            screen.dataBinding.bottomButtons.confirm.performClick()
+            screen.returnTo(list)
+        }
+        filter(2, "签署中")
+        waitFor { runCatching { list.viewWithText("暂无数据").height > 0 }.getOrDefault(false) } // laid out: shown
+        filter(3, "已签署")
         waitFor { list.dataBinding.header.tvCount.text == "1" && list.dataBinding.lvRecord.childCount == 1 }
 
         list.dataBinding.lvRecord.getChildAt(0).performClick()
