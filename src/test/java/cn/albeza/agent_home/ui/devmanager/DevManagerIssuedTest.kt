@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.StandIn
 import testsupport.describe
 import testsupport.next
 import testsupport.returnTo
@@ -22,7 +23,8 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** C3: transfer two devices to my organisation (its recovery list then holds them); issue devices picked by a list of SNs
+/** C3: transfer two devices to my organisation, one of them issued meanwhile from another phone (the results screen
+ *  reports it, the organisation's recovery list holds the other); issue devices picked by a list of SNs
  *  to a sub-agent; the public tab lists the common-code devices, and its issue puts the channel's policy and first trade
  *  on those it moves; the records (C11) show the moves. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,7 @@ class DevManagerIssuedTest {
 
         // 转送机构: two devices to my organisation, with its policy, chosen once the organisation is.
         for (sn in listOf("SN0001", "SN0006")) rowOfSn(std.dataBinding.recyclerView, sn).findViewById<View>(R.id.cbSnCheck)!!.performClick()
+        StandIn.server.state.find("terminals", "sn", "SN0006").addProperty("agentNo", "A1002") // issued from another phone
         std.dataBinding.listHeader.tvTransferOrg.performClick()
         val toOrg = shownDialogs().last()
         toOrg.tap(R.id.llMyPolicy)
@@ -53,6 +56,10 @@ class DevManagerIssuedTest {
             picker.returnTo(tab)
         }
         toOrg.tap(cn.albeza.lib_core.R.id.submit)
+        val result = next(tab) as DevManagerOperationResultsAct
+        result.waitShows("机具不属于当前代理商")
+        assertEquals("1台 1台", "${result.dataBinding.tvThird.text} ${result.dataBinding.tvFirst.text}")
+        assertTrue(describe(result), describe(result).contains("SN0006"))
         waitFor { std.dataBinding.titleText.text == "总计：2台" }
 
         tab.dataBinding.toolbar.tvRightTitle.performClick()
@@ -88,18 +95,18 @@ class DevManagerIssuedTest {
         }
         waitFor { pub.dataBinding.titleText.text == "总计：0台" }
 
-        hub.dataBinding.statusItem.performClick() // the organisation holds the two
+        hub.dataBinding.statusItem.performClick() // the organisation holds SN0001
         val rec = next(hub) as DevManagerRecoverysAct
         var orgTab = rec.viewWithText("从机构回收")
         while (!orgTab.isClickable) orgTab = orgTab.parent as View
         orgTab.performClick()
         val org = rec.supportFragmentManager.fragments.filterIsInstance<DevRecoveryOrganFragment>().single()
-        waitFor { org.mDevManagerRecoveryAdapter.data.map { it.sn }.containsAll(listOf("SN0001", "SN0006")) }
+        waitFor { "SN0001" in org.mDevManagerRecoveryAdapter.data.map { it.sn } }
         assertTrue(describe(rec), describe(rec).contains("电签政策B"))
 
         hub.dataBinding.cardItem.performClick()
         val records = next(hub) as DevManagerCirculationRecordAct
-        records.waitShows("总计：8台") // issued: 2 before, then 2 to the organisation, 2 and 2
+        records.waitShows("总计：7台") // issued: 2 before, then 1 to the organisation, 2 and 2
         rowOf(records.viewWithText("Second Agent")).performClick()
         val batch = next(records)
         batch.waitShows("SN0008")
