@@ -320,7 +320,9 @@ class DeviceRoutes implements StandInServer.Routes {
             if (!text(q, "beginSn").isEmpty() && sn.compareTo(text(q, "beginSn")) < 0 && !(text(q, "endSn").isEmpty() && sn.contains(text(q, "beginSn")))) continue;
             if (!text(q, "endSn").isEmpty() && sn.compareTo(text(q, "endSn")) > 0) continue;
             if (!list.isEmpty() && !list.contains(sn)) continue;
-            if (!match(q, t, "policyNo") || !match(q, t, "productNo") || !match(q, t, "terminalStatus") || !match(q, t, "hardwareType")) continue;
+            // an operation sends its list's filter as search* (its policyNo is the policy it sets)
+            if (!match(q, t, q.has("searchPolicyNo") ? "searchPolicyNo" : "policyNo", "policyNo") || !match(q, t, q.has("searchProductNo") ? "searchProductNo" : "productNo", "productNo")
+                    || !match(q, t, "terminalStatus") || !match(q, t, "hardwareType")) continue;
             if (!text(q, "tagSource").isEmpty() && "COMMON".equals(text(q, "tagSource")) != "COMMON".equals(text(t, "policyCategory"))) continue; // SINGLE: standard terminals, COMMON: common-code ones
             if (!text(q, "hpNo").isEmpty() && !text(q, "hpNo").equals(text(t, "productNo"))) continue; // the filter's product
             out.add(t);
@@ -347,7 +349,11 @@ class DeviceRoutes implements StandInServer.Routes {
     }
 
     static boolean match(JsonObject q, JsonObject t, String key) {
-        return text(q, key).isEmpty() || text(q, key).equals(text(t, key));
+        return match(q, t, key, key);
+    }
+
+    static boolean match(JsonObject q, JsonObject t, String asked, String key) {
+        return text(q, asked).isEmpty() || text(q, asked).equals(text(t, key));
     }
 
     static Set<String> split(String s) {
