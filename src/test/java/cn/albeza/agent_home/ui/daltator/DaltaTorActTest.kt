@@ -10,6 +10,7 @@ import testsupport.describe
 import testsupport.logInToHome
 import testsupport.next
 import testsupport.pick
+import testsupport.shownDialogs
 import testsupport.returnTo
 import testsupport.rowWithText
 import testsupport.tapPopupItem
@@ -49,8 +50,11 @@ class DaltaTorActTest {
         shows("Blue Cafe", "-", "Sunny Books")
         list.dataBinding.toolbar.tvRightTitle.performClick()
         val filter = next(list) as DaltaTorScreenAct
-        filter.dataBinding.textNinth.performClick()
-        pick("电签政策B-达标奖励活动")
+        waitFor { // the activities land after the screen opens: the picker is opened again until it lists them
+            shownDialogs().forEach { it.dismiss() }
+            filter.dataBinding.textNinth.performClick()
+            runCatching { pick("电签政策B-达标奖励活动") }.isSuccess
+        }
         filter.dataBinding.titleBar.btnConfirm.performClick()
         filter.returnTo(list)
         waitFor { list.dataBinding.layoutEmpty.visibility == View.VISIBLE }
