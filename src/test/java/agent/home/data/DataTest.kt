@@ -11,6 +11,7 @@ import cn.albeza.agent_home.ui.data.DataReportFormAct
 import cn.albeza.agent_home.ui.data.DataTimeScreenAgentAct
 import cn.albeza.agent_home.ui.data.ThridTripartiteIncomeAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ import testsupport.returnTo
 import testsupport.shownDialogs
 import testsupport.submit
 import testsupport.turnWheel
+import testsupport.viewWithText
 import testsupport.waitFor
 
 /** The data tab (DataFragment, a tab of HomeAct) and the reports it opens. */
@@ -119,5 +121,7 @@ class DataTest {
         waitFor { detail.dataBinding.labelOne.text == "¥195.00" && detail.dataBinding.recyclerView.adapter!!.itemCount == 2 }
         val rows = (detail.dataBinding.recyclerView.adapter as ProfitDetailAdapter).data
         assertEquals(listOf("三方机构政策 150.00", "三方推广政策 45.00"), rows.map { it.policyName + " " + it.amount })
+        form.viewWithText("返回").performClick()
+        assertTrue(form.isFinishing)
     }
 }

@@ -89,6 +89,9 @@ class AgentJobsTest {
         row(list.viewWithText("North Branch")).performClick()
         val detail = next(list) as AgentManagerDetailAct
         shows(detail, "机构详情", "O2001")
+        detail.viewWithText("展开").performClick()
+        detail.viewWithText("收起").performClick() // shown once expanded
+        assertFalse(describe(detail).contains("收起"))
         detail.dataBinding.head.txtNickName.performClick()
         val dialog = shownDialogs().last()
         val submit = dialog.findViewById<View>(cn.albeza.lib_core.R.id.submit)!!

@@ -27,13 +27,14 @@ class DevManagerActTest {
         assertEquals("3台 8台", "${b.statusText.text} ${b.balanceText.text}")
         assertEquals("可下发 6 台 可回收 2 台", "${b.typeItem.rightTv.text} ${b.statusItem.rightTv.text}")
 
+        assertEquals("全部机具", b.totalText.text.toString()) // the type picker shows its default
         b.totalText.performClick()
         val sheet = shownDialogs().last().window!!.decorView // lay the sheet's list out, as a screen would
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         sheet.layout(0, 0, sheet.measuredWidth, sheet.measuredHeight)
         rowOf(act.viewWithText("直营机具")).performClick()
         waitFor { b.feeText.text == "8" }
-        assertEquals("2台 6台", "${b.statusText.text} ${b.balanceText.text}")
+        assertEquals("2台 6台 直营机具", "${b.statusText.text} ${b.balanceText.text} ${b.totalText.text}")
     }
 }
 

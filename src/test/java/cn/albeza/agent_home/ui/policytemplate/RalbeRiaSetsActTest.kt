@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.childWithText
 import testsupport.comeBack
 import testsupport.describe
 import testsupport.logInToHome
@@ -17,6 +18,7 @@ import testsupport.next
 import testsupport.openMyTab
 import testsupport.pick
 import testsupport.returnTo
+import testsupport.rowWithText
 import testsupport.shownDialogs
 import testsupport.tapPopupItem
 import testsupport.toastText
@@ -80,5 +82,8 @@ class RalbeRiaSetsActTest {
         waitFor { add.isFinishing }
         act.comeBack()
         waitFor { describe(act).contains("激活15天后收取") }
+        act.rowWithText("激活15天后收取").childWithText("删除").performClick()
+        shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
+        waitFor { !describe(act).contains("激活15天后收取") }
     }
 }
