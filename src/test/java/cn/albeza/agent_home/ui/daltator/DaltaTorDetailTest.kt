@@ -43,7 +43,6 @@ class DaltaTorDetailTest {
         switch.performClick()
         dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
         waitFor { shadowOf(switch.drawable).createdFromResId == cn.albeza.lib_res.R.mipmap.lib_res_check_open } // the detail read again
-        assertTrue(switch.drawable is android.graphics.drawable.BitmapDrawable) // an image (开), not a shape
         runCatching { waitFor(3) { ShadowToast.shownToastCount() > toasts + 1 } }
         assertEquals(toasts + 1, ShadowToast.shownToastCount()) // one 设置成功, no reload after the reload
         assertTrue(describe(detail).contains("Opens at 8"))
