@@ -2,6 +2,7 @@ package cn.albeza.agent_home.ui.daltator
 
 import android.os.SystemClock
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,7 @@ class DaltaTorActTest {
         shows("Blue Cafe", "-", "Sunny Books")
         list.dataBinding.toolbar.tvRightTitle.performClick()
         val filter = next(list) as DaltaTorScreenAct
+        assertEquals("请输入SN号 请选择政策活动", "${filter.dataBinding.editFirst.hint} ${filter.dataBinding.textNinth.hint}") // its fields say what they filter
         waitFor { // the activities land after the screen opens: the picker is opened again until it lists them
             shownDialogs().forEach { it.dismiss() }
             filter.dataBinding.textNinth.performClick()

@@ -3,6 +3,7 @@ package cn.albeza.agent_home.ui.devmanager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.albeza.agent_home.R
+import cn.albeza.agent_home.view.LabelTextItemView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ class DevManagerActTest {
     fun countsAllThenDirectDevices() {
         val act = openDevices()
         val b = act.dataBinding
-        assertEquals("3台 8台", "${b.statusText.text} ${b.balanceText.text}")
+        assertEquals("已绑定 3台 未绑定 8台", "${b.txtAmountLarge.text} ${b.statusText.text} ${b.partnerAddress.text} ${b.balanceText.text}")
         assertEquals("可下发 6 台 可回收 2 台", "${b.typeItem.rightTv.text} ${b.statusItem.rightTv.text}")
 
         assertEquals("全部机具", b.totalText.text.toString()) // the type picker shows its default
@@ -35,6 +36,8 @@ class DevManagerActTest {
         rowOf(act.viewWithText("直营机具")).performClick()
         waitFor { b.feeText.text == "8" }
         assertEquals("2台 6台 直营机具", "${b.statusText.text} ${b.balanceText.text} ${b.totalText.text}")
+        generateSequence(act.viewWithText("更改市场政策")) { it.parent as? View }.first { it is LabelTextItemView }.performClick() // a user finds the row by its word
+        assertEquals(ChangeMarketingPolicyTabAct::class.java, next(act).javaClass)
     }
 }
 
