@@ -48,6 +48,7 @@ class DataTest {
         assertEquals("404.50", b.tvIncomeAmount.text)
         assertEquals(6, tab.transTrendValues.size)
         assertEquals("4", b.tvMerCount.text)
+        assertEquals("近6月 全部类型 全部产品 全部政策", "${b.txtTimeName.text} ${b.tvTransactionStatus.text} ${b.txtSortName.text} ${b.txtPolicyName.text}") // the pickers' defaults
 
         // Pay type 微信 (the picker lists 全部类型 first).
         b.tvTransactionStatus.performClick()

@@ -72,7 +72,7 @@ class AgentJobsTest {
     @Test
     fun subAgentListSearchAndDetail() {
         val list = open("代理商管理") as AgentManagerAct
-        shows(list, "East Junior")
+        shows(list, "East Junior", "默认排序")
         list.dataBinding.layoutSearchDaltaTor.etInput.setText("East")
         list.dataBinding.layoutSearchDaltaTor.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { list.dataBinding.headDropDown.tvCount.text == "2" }
@@ -85,7 +85,7 @@ class AgentJobsTest {
     @Test
     fun institutionDetailSavesNickname() {
         val list = open("机构管理")
-        shows(list, "North Branch", "South Team")
+        shows(list, "North Branch", "South Team", "默认排序")
         row(list.viewWithText("North Branch")).performClick()
         val detail = next(list) as AgentManagerDetailAct
         shows(detail, "机构详情", "O2001")
