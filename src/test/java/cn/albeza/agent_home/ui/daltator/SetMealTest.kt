@@ -48,6 +48,7 @@ class SetMealTest {
         list.viewWithText("新增套餐").performClick()
         val add = next(list) as AddSetMealDetailAct
         waitFor { describe(add).contains("天起每") } // the fee cycles of the system package: the renewal row
+        assertEquals("请输入套餐名称 请输入免收天数", "${add.dataBinding.etSetMealName.hint} ${add.dataBinding.etFreeDays.hint}")
         add.save("标准套餐")
         waitFor { add.dataBinding.textSecond.text == "套餐名称已存在" }
         add.save("Weekend Plan")

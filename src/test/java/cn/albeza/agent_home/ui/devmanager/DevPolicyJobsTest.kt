@@ -89,6 +89,7 @@ class DevPolicyJobsTest {
         waitFor { textIn(page.requireView(), "SN号 SN0002") != null }
         for (sn in listOf("SN0001", "SN0002")) rowOf(textIn(page.requireView(), "SN号 $sn")!!).findViewById<View>(R.id.cbSnCheck)!!.performClick()
         val dialog = dialogFrom(page.dataBinding.includedBar.batchButton, R.id.llNewPolicyRoot)
+        assertEquals("请选择新政策", dialog.findViewById<TextView>(R.id.tvNewPolicy)!!.hint.toString())
         dialog.findViewById<View>(CoreR.id.submit)!!.performClick()
         assertEquals("请选择新政策", toastText())
         dialog.findViewById<View>(R.id.llNewPolicyRoot)!!.performClick()

@@ -231,5 +231,8 @@ class HomeTabTest {
         row("Harbor Books", query.window.decorView).performClick()
         val detail = next()
         runCatching { waitFor { describe(detail).contains("T20240503001") } }.onFailure { error(describe(detail)) }
+        (query as cn.albeza.agent_home.ui.home.TradeQueryAct).dataBinding.toolbar.tvRightTitle.performClick() // 筛选
+        val filter = next() as cn.albeza.agent_home.ui.home.TradeFilterAct
+        assertEquals("请输入商户编号/名称 开始日期", "${filter.dataBinding.etMerchantItem.hint} ${filter.dataBinding.tvBeginTransTime.hint}")
     }
 }
