@@ -112,7 +112,7 @@ class DataTest {
         waitFor { trans.dataBinding.titleText.text == "¥300.00" }
 
         // Third-party data: the organs' trades and income; a day of income opens its detail by policy.
-        f.shapeLLRightData.performClick()
+        (form.viewWithText("三方数据").parent as android.view.View).performClick() // the tab holding its word
         waitFor { trans.dataBinding.titleText.text == "¥5,000.00" }
         f.viewPager.currentItem = 1
         waitFor { income.dataBinding.firstText.text == "¥195.00" && income.thirdAdapter.data.size == 1 }
