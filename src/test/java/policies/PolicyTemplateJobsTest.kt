@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.ui.my.MyPolicyListAct
 import cn.albeza.agent_home.ui.policytemplate.AutoAdjustProfitAct
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.*
 
 /** Policy templates (jobs F1-F3) from the home's "政策模板" entry. */
@@ -51,6 +53,7 @@ class PolicyTemplateJobsTest {
     @Test
     fun listAndDeleteTemplates() {
         val act = templateList("模板三")
+        assertEquals(listOf("全部产品", "全部政策"), listOf(R.id.txt_product_name, R.id.txt_policy_name).map { "${act.findViewById<TextView>(it)!!.hint}" })
         assertTrue(describe(act).contains("模板一"))
         fun delete(name: String) {
             act.rowWithText(name).findViewById<View>(R.id.shape_txt_del)!!.performClick()
@@ -105,7 +108,7 @@ class PolicyTemplateJobsTest {
     /**
      * F3 (with F4: the automatic adjustment shows its row): a template's detail, then its modify screen; a name another
      * template has is refused, a new one is saved and shown, and the list shows it on going back. Then the detail's 保存
-     * refuses the placeholder name and saves a new one, which the list shows.
+     * refuses the placeholder name and another template's, then saves a new one once, which the list shows.
      */
     @Test
     fun modifyTemplateFromDetail() {
@@ -131,9 +134,15 @@ class PolicyTemplateJobsTest {
         list.rowWithText("电签模板二").performClick()
         val again = next() as PolicyTemplateDetailAct
         fun save(name: String) { again.dataBinding.txtTwo.setText(name); again.viewWithText("保存").performClick() }
+        assertEquals("请输入模板名称", "${again.dataBinding.txtTwo.hint}")
         save("选择政策或自定义模板")
         assertEquals("选择政策或自定义模板不能为空", toastText())
+        save("模板一")
+        waitFor { toastText() == "模板名称已存在" }
+        val toasts = ShadowToast.shownToastCount()
         save("电签模板新")
+        waitFor { toastText() == "修改成功" }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount()) // 模板名称已更改为 电签模板新, 修改成功: one save, not one per press
         again.returnTo(list)
         runCatching { waitFor { describe(list).contains("电签模板新") } }.onFailure { error(describe(list)) }
     }

@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import action.assessment.ActionAssessmentSetFragment
@@ -203,6 +202,23 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>(), View.OnCli
         }
         launchAndCollectIn(vm.stateMsg) {
             ToastUtils.showShort(it)
+        }
+        // 保存's name check (edit): "0" means the name does not exist, "1" means the rename is accepted
+        // (the check has written it into policyDetailData) and saving continues, and any other value
+        // means the name is already taken. Collected once here, so each press of 保存 is answered once.
+        launchAndCollectIn(vm.templateFlag) {
+            if (it == "0") {
+                ToastUtils.showShort("模板名称不存在")
+                return@launchAndCollectIn
+            }
+            if (it == "1") {
+                ToastUtils.showShort("模板名称已更改为 ${policyDetailData.templateName}")
+            } else {
+                ToastUtils.showShort("模板名称已存在")
+                return@launchAndCollectIn
+            }
+
+            editPolicyTem()
         }
     }
 
@@ -477,27 +493,8 @@ class PolicyTemplateDetailAct : BaseActivity<PolicyDetailBinding2>(), View.OnCli
                 }
                 else -> {
                     // Names other than the current or built-in ones are checked by vm.checkTSName.
-                    // On templateFlag, "0" means the name does not exist, "1" means the rename is
-                    // accepted and saving continues, and any other value means the name is already
-                    // taken.
+                    // The answer arrives on templateFlag, collected once in initView.
                     vm.checkTSName(templateName,policyDetailData)
-                    // Collection starts after the check request has been issued, and only while
-                    // the screen is at least STARTED. Each call to edit() starts another collector
-                    // on templateFlag.
-                    launchAndCollectIn(vm.templateFlag, Lifecycle.State.STARTED) {
-                        if (it == "0") {
-                            ToastUtils.showShort("模板名称不存在")
-                            return@launchAndCollectIn
-                        }
-                        if (it == "1") {
-                            ToastUtils.showShort("模板名称已更改为 $templateName")
-                        } else {
-                            ToastUtils.showShort("模板名称已存在")
-                            return@launchAndCollectIn
-                        }
-
-                        editPolicyTem()
-                    }
                 }
             }
         }
