@@ -85,8 +85,8 @@ class DeviceRoutes implements StandInServer.Routes {
         s.on("terminal/distribution", c -> {
             JsonObject me = c.user();
             boolean toOrg = "ORG".equals(c.str("userType")); // 转送机构: to one of my direct organisations
-            JsonObject to = c.server.state.find(toOrg ? "agentRecords" : "users", "agentNo", c.str("agentNo"));
-            if (toOrg ? !org(to, text(me, "agentNo")) : to == null || !text(to, "parentAgentNo").equals(text(me, "agentNo")))
+            JsonObject to = c.server.state.find("agentRecords", "agentNo", c.str("agentNo"));
+            if (toOrg ? !org(to, text(me, "agentNo")) : !sub(to, text(me, "agentNo")))
                 throw new StandInServer.ApiError(500, toOrg ? "请选择直属机构" : "请选择直属下级代理商");
             return operate(c, "DELIVER", text(to, "agentNo"), (t, sn) ->
                     !text(t, "agentNo").equals(text(me, "agentNo")) ? "机具不属于当前代理商" : !text(t, "merchantNo").isEmpty() ? "机具已绑定商户" : null,
@@ -292,9 +292,8 @@ class DeviceRoutes implements StandInServer.Routes {
         String me = text(c.user(), "agentNo");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : objs(c, "terminals")) {
-            JsonObject owner = c.server.state.find("users", "agentNo", text(t, "agentNo"));
-            boolean sub = owner != null && text(owner, "parentAgentNo").equals(me);
-            if (text(t, "agentNo").equals(me) || (!"DIRECT".equals(dataType) && sub)) out.add(t);
+            JsonObject owner = c.server.state.find("agentRecords", "agentNo", text(t, "agentNo"));
+            if (text(t, "agentNo").equals(me) || (!"DIRECT".equals(dataType) && sub(owner, me))) out.add(t);
         }
         return out;
     }
@@ -333,6 +332,11 @@ class DeviceRoutes implements StandInServer.Routes {
     /** Whether an agent record is an organisation directly under the agent me. */
     static boolean org(JsonObject a, String me) {
         return a != null && a.has("orgTag") && a.get("orgTag").getAsBoolean() && text(a, "parentAgentNo").equals(me);
+    }
+
+    /** Whether an agent record is a sub-agent (not an organisation) directly under the agent me, with a login or not. */
+    static boolean sub(JsonObject a, String me) {
+        return a != null && !org(a, me) && text(a, "parentAgentNo").equals(me);
     }
 
     static JsonArray labels(Call c, String value, String label, String hardwareType) {
@@ -428,10 +432,8 @@ class DeviceRoutes implements StandInServer.Routes {
 
     static JsonObject recover(Call c) {
         String me = text(c.user(), "agentNo");
-        return operate(c, "RECOVERY", me, (t, sn) -> {
-            JsonObject owner = c.server.state.find("users", "agentNo", text(t, "agentNo"));
-            return owner == null || !text(owner, "parentAgentNo").equals(me) ? "机具不属于直属下级" : !text(t, "merchantNo").isEmpty() ? "机具已绑定商户" : null;
-        }, t -> {
+        return operate(c, "RECOVERY", me, (t, sn) -> !sub(c.server.state.find("agentRecords", "agentNo", text(t, "agentNo")), me) ? "机具不属于直属下级"
+                : !text(t, "merchantNo").isEmpty() ? "机具已绑定商户" : null, t -> {
             t.addProperty("agentNo", me);
             t.addProperty("agentName", text(c.user(), "agentName"));
         });

@@ -25,8 +25,8 @@ import testsupport.waitFor
 
 /** C3: transfer two devices to my organisation, one of them issued meanwhile from another phone (the results screen
  *  reports it, the organisation's recovery list holds the other); issue devices picked by a list of SNs
- *  to a sub-agent; the public tab lists the common-code devices, and its issue puts the channel's policy and first trade
- *  on those it moves; the records (C11) show the moves. */
+ *  to a sub-agent without a login, then recover one of them; the public tab lists the common-code devices, and its
+ *  issue puts the channel's policy and first trade on those it moves; the records (C11) show the moves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevManagerIssuedTest {
@@ -75,7 +75,7 @@ class DevManagerIssuedTest {
         assertEquals("请选择下发机具", toastText())
         for (sn in listOf("SN0002", "SN0003")) rowOfSn(std.dataBinding.recyclerView, sn).findViewById<View>(R.id.cbSnCheck)!!.performClick()
         assertEquals("已选择: 2台", std.dataBinding.listHeader.tvSelectedCount.text.toString())
-        issueTo(tab, std)
+        issueTo(tab, std, "East Agent")
         waitFor { std.dataBinding.titleText.text == "总计：0台" }
         assertEquals("操作成功", toastText())
 
@@ -97,6 +97,10 @@ class DevManagerIssuedTest {
 
         hub.dataBinding.statusItem.performClick() // the organisation holds SN0001
         val rec = next(hub) as DevManagerRecoverysAct
+        rec.waitShows("SN号 SN0002") // East Agent's, back to me
+        rowOf(rec.viewWithText("SN号 SN0002")).findViewById<View>(R.id.tvDevIssued)!!.performClick()
+        shownDialogs().last().tap(cn.albeza.lib_core.R.id.submit)
+        waitFor { !describe(rec).contains("SN0002") }
         var orgTab = rec.viewWithText("从机构回收")
         while (!orgTab.isClickable) orgTab = orgTab.parent as View
         orgTab.performClick()
@@ -107,6 +111,7 @@ class DevManagerIssuedTest {
         hub.dataBinding.cardItem.performClick()
         val records = next(hub) as DevManagerCirculationRecordAct
         records.waitShows("总计：7台") // issued: 2 before, then 1 to the organisation, 2 and 2
+        records.waitShows("Second Agent") // the rows come after the total
         rowOf(records.viewWithText("Second Agent")).performClick()
         val batch = next(records)
         batch.waitShows("SN0008")
@@ -114,15 +119,15 @@ class DevManagerIssuedTest {
     }
 
     /** 下发, pick the receiving agent, submit. */
-    private fun issueTo(tab: DevManagerIssuedTabAct, page: DevIssuedFragment, channels: (Dialog) -> Unit = {}) {
+    private fun issueTo(tab: DevManagerIssuedTabAct, page: DevIssuedFragment, to: String = "Second Agent", channels: (Dialog) -> Unit = {}) {
         page.dataBinding.listHeader.tvIssue.performClick()
         val dialog = shownDialogs().last()
         dialog.tap(cn.albeza.lib_core.R.id.submit)
         assertEquals("请选择接收代理", toastText())
         dialog.tap(R.id.llAgentName)
         val picker = next(tab)
-        picker.waitShows("Second Agent")
-        picker.viewWithText("Second Agent").performClick()
+        picker.waitShows(to)
+        picker.viewWithText(to).performClick()
         picker.returnTo(tab)
         channels(dialog)
         dialog.tap(cn.albeza.lib_core.R.id.submit)

@@ -28,10 +28,12 @@ fun Activity.waitShows(text: String) {
 /** The button of a shown dialog (CommomDialog's submit / cancel). */
 fun Dialog.tap(id: Int) = findViewById<View>(id)!!.performClick()
 
-/** The row of a list (not only shown ones: a ViewPager's other page) whose view tvDevSn reads "SN号 sn". */
-fun rowOfSn(list: RecyclerView, sn: String): View =
-    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textsOf(it).contains("SN号 $sn") }
-        ?: throw AssertionError("no row SN号 $sn: " + (0 until list.childCount).flatMap { textsOf(list.getChildAt(it)) })
+/** The row of a list (not only shown ones: a ViewPager's other page) whose view tvDevSn reads "SN号 sn", once the list has laid it out. */
+fun rowOfSn(list: RecyclerView, sn: String): View {
+    val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textsOf(it).contains("SN号 $sn") } }
+    try { waitFor { row() != null } } catch (e: IllegalStateException) { throw AssertionError("no row SN号 $sn: " + (0 until list.childCount).flatMap { textsOf(list.getChildAt(it)) }) }
+    return row()!!
+}
 
 /** Lays a dialog out as a screen would, so its lists make their rows. */
 fun layOut(v: View) {
