@@ -24,6 +24,8 @@ import testsupport.next
 import testsupport.returnTo
 import testsupport.rowWithText
 import testsupport.shownDialogs
+import testsupport.tapPopupItem
+import testsupport.textsOf
 import testsupport.viewWithText
 import testsupport.waitFor
 
@@ -73,6 +75,8 @@ class AgentJobsTest {
     fun subAgentListSearchAndDetail() {
         val list = open("代理商管理") as AgentManagerAct
         shows(list, "East Junior")
+        list.dataBinding.headDropDown.txtSortName.performClick(); tapPopupItem("交易量从高到低")
+        waitFor { textsOf(list.dataBinding.lvRecord.getChildAt(0)).contains("¥30500.00") } // the biggest trader (A1002) first
         list.dataBinding.layoutSearchDaltaTor.etInput.setText("East")
         list.dataBinding.layoutSearchDaltaTor.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { list.dataBinding.headDropDown.tvCount.text == "2" }
