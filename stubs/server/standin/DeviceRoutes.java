@@ -298,7 +298,7 @@ class DeviceRoutes implements StandInServer.Routes {
         return out;
     }
 
-    /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status, standard or common-code (tagSource). */
+    /** The list filter: owner (agentNo/searchAgentNo; an operation's list (searchType) mine only, RECOVERY my sub-agents'), SN range or list, policy, product, status, activity standard, standard or common-code (tagSource). */
     static List<JsonObject> filtered(Call c) {
         return filtered(c, c.body);
     }
@@ -321,7 +321,7 @@ class DeviceRoutes implements StandInServer.Routes {
             if (!list.isEmpty() && !list.contains(sn)) continue;
             // an operation sends its list's filter as search* (its policyNo is the policy it sets)
             if (!match(q, t, q.has("searchPolicyNo") ? "searchPolicyNo" : "policyNo", "policyNo") || !match(q, t, q.has("searchProductNo") ? "searchProductNo" : "productNo", "productNo")
-                    || !match(q, t, "terminalStatus") || !match(q, t, "hardwareType")) continue;
+                    || !match(q, t, "terminalStatus") || !match(q, t, "hardwareType") || !match(q, t, "activityStandardStatus")) continue;
             if (!text(q, "tagSource").isEmpty() && "COMMON".equals(text(q, "tagSource")) != "COMMON".equals(text(t, "policyCategory"))) continue; // SINGLE: standard terminals, COMMON: common-code ones
             if (!text(q, "hpNo").isEmpty() && !text(q, "hpNo").equals(text(t, "productNo"))) continue; // the filter's product
             out.add(t);

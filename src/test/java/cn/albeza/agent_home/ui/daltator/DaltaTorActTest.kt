@@ -52,6 +52,7 @@ class DaltaTorActTest {
         list.dataBinding.toolbar.tvRightTitle.performClick()
         val filter = next(list) as DaltaTorScreenAct
         assertEquals("请输入SN号 请选择政策活动", "${filter.dataBinding.editFirst.hint} ${filter.dataBinding.textNinth.hint}") // its fields say what they filter
+        filter.dataBinding.textFourth.performClick(); pick("已认证") // 实名认证: Blue Cafe is
         waitFor { // the activities land after the screen opens: the picker is opened again until it lists them
             shownDialogs().forEach { it.dismiss() }
             filter.dataBinding.textNinth.performClick()

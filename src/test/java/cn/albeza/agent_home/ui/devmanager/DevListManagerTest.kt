@@ -53,6 +53,7 @@ class DevListManagerTest {
         pick("POS Mini")
         screen.dataBinding.llThird.performClick()
         pick("已绑定")
+        screen.dataBinding.llSecond.performClick(); pick("达标") // 活动标准: SN0005 is
         screen.dataBinding.etSnBegin.setText("SN0002")
         screen.dataBinding.etSnEnd.setText("SN0006")
         screen.dataBinding.includeBar.btnSearch.performClick()
