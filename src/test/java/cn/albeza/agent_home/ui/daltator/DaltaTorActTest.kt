@@ -15,6 +15,7 @@ import testsupport.shownDialogs
 import testsupport.returnTo
 import testsupport.rowWithText
 import testsupport.tapPopupItem
+import testsupport.textsOf
 import testsupport.waitFor
 
 /** D1: the home's merchant entry lists the agent's merchants; 待绑定机具, the channel strip, the dormant status and the filter screen narrow it. */
@@ -44,6 +45,7 @@ class DaltaTorActTest {
         shows("Green Grocer")
 
         // A channel of the strip, then the merchants with no trade in the dormant days (30), then a policy activity none of them has.
+        waitFor { textsOf(list.mDaltaTorSpAdapter2.recyclerView).contains("Channel Two") } // the strip comes by a request of its own, maybe after the merchants (whose rows name their channel too)
         list.rowWithText("Channel Two").performClick()
         shows("Blue Cafe", "Sunny Books", "-", "Green Grocer")
         list.dataBinding.txtStateName.performClick()
