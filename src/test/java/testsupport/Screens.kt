@@ -18,13 +18,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Runs the main looper (its clock 100 ms a step) until cond holds, letting calls to the stand-in land. */
+/** Runs the main looper (its clock 100 ms a step) until cond holds, letting calls to the stand-in land; a cond that
+ *  throws (what it reads is not shown yet) is tried again, and its last error is the failure. */
 fun waitFor(seconds: Int = 10, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (cond()) return
-        check(System.currentTimeMillis() < end) { "timed out" }
+        val held = runCatching(cond)
+        if (held.getOrDefault(false)) return
+        check(System.currentTimeMillis() < end) { held.getOrThrow(); "timed out" }
         Thread.sleep(20)
     }
 }

@@ -35,7 +35,7 @@ class SettingsTest {
     fun settings() {
         logIn()
         val act = Robolectric.buildActivity(SettingAct::class.java).setup().get()
-        waitFor { "${act.dataBinding.itemTwo.rightTv.hint}" == "400-800-1234" }
+        waitFor { act.dataBinding.itemTwo.rightTextHint == "400-800-1234" }
         act.dataBinding.itemFive.performClick()
         waitFor { shownDialogs().isNotEmpty() }
         val days = shownDialogs()[0].findViewById<EditText>(R.id.edit_date_num)!!
