@@ -83,7 +83,7 @@ class DevManagerIssuedTest {
         tab.dataBinding.viewPager.currentItem = 1
         for (sn in listOf("SN0007", "SN0008")) rowOfSn(pub.dataBinding.recyclerView, sn).findViewById<View>(R.id.cbSnCheck)!!.performClick()
         issueTo(tab, pub) { dialog ->
-            layOut(dialog.window!!.decorView)
+            waitFor { layOut(dialog.window!!.decorView); dialog.findViewById<View>(R.id.tvPolicyName) != null } // the channels come from their own request
             dialog.tap(R.id.tvPolicyName)
             val chose = next(tab)
             chose.waitShows("Common Policy One")
@@ -106,7 +106,7 @@ class DevManagerIssuedTest {
         orgTab.performClick()
         val org = rec.supportFragmentManager.fragments.filterIsInstance<DevRecoveryOrganFragment>().single()
         waitFor { "SN0001" in org.mDevManagerRecoveryAdapter.data.map { it.sn } }
-        assertTrue(describe(rec), describe(rec).contains("电签政策B"))
+        rec.waitShows("电签政策B") // its row, once the list has laid it out
 
         hub.dataBinding.cardItem.performClick()
         val records = next(hub) as DevManagerCirculationRecordAct
