@@ -46,6 +46,7 @@ class AgentJobsTest {
     /** An agent's detail opened from the sub-agent list, searched by its number, at the row that shows its nickname or name. */
     private fun detailOf(list: android.app.Activity, no: String): AgentManagerDetailAct {
         val name = agent(no).get("agentNickName").asString.ifEmpty { agent(no).get("agentName").asString }
+        waitFor { (list as AgentManagerAct).dataBinding.headDropDown.tvCount.text.isNotEmpty() } // the first page has landed, as a user sees it before searching
         (list as AgentManagerAct).dataBinding.layoutSearchDaltaTor.etInput.setText(no)
         list.dataBinding.layoutSearchDaltaTor.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { list.dataBinding.headDropDown.tvCount.text == "1" }
