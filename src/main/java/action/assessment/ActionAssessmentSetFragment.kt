@@ -39,8 +39,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
     companion object {
         var instance: ActionAssessmentSetFragment? = null
         /**
-         * Returns one shared instance; later calls replace its arguments instead of creating a new
-         * fragment.
+         * Returns a new fragment on each call and keeps it in instance until it is destroyed.
          */
         fun newInstance(bean: PolicyTemplateDetailInfo.Data, tag: String): ActionAssessmentSetFragment? {
             if (null == instance) {
@@ -57,6 +56,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
                 val bundle = Bundle()
                 bundle.putSerializable("data", bean)
                 bundle.putString("tag", tag)
+                instance = ActionAssessmentSetFragment()
                 instance!!.arguments = bundle
             }
             return instance
@@ -69,6 +69,13 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
 
     override fun initData() {
         super.initData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun initListener() {
@@ -251,6 +258,7 @@ class ActionAssessmentSetFragment : BaseFragment<ScrollSectionsBinding>() {
 
         if (data.cityLevelGroupList != null && data.cityLevelGroupList.size > 0) {
             dataBinding?.let { binding ->
+                binding.summarySection.containerLayout.visibility = View.VISIBLE
                 binding.summarySection.fifthText.text = ("硬件返现")
                 val vasSettleTypes = DictCache.getDict()?.VAS_SETTLE_TYPE
                 // The settle type row shows only when hardwareSettleType is set. If no dictionary
