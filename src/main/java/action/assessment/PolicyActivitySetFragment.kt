@@ -32,6 +32,7 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
     var updateMode = false
     lateinit var data: PolicyTemplateDetailInfo.Data
     lateinit var policyTemplateCheckInfoPolicyErrorData: PolicyTemplateCheckInfo.Data.PolicyError
+    private var pendingRefresh = false
 
     override fun getLayoutId(): Int {
         return R.layout.agent_home_fragment_policy_activity_set_edit
@@ -47,9 +48,12 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
 
     override fun initListener() {
         super.initListener()
-        // Throws if the "data" argument is missing. It must be set before bindListeners, because
-        // the first bind reads data.
-        data = bundle?.getSerializable("data") as PolicyTemplateDetailInfo.Data
+        // Unless refresh already supplied data, throws if the "data" argument is missing. It must
+        // be set before bindListeners, because the first bind reads data.
+        if (!pendingRefresh) {
+            data = bundle?.getSerializable("data") as PolicyTemplateDetailInfo.Data
+        }
+        pendingRefresh = false
         bindListeners()
     }
 
@@ -150,7 +154,7 @@ class PolicyActivitySetFragment : BaseFragment<ScrollDetailBinding>() {
      */
     fun refresh(tempData: PolicyTemplateDetailInfo.Data) {
         this.data = tempData
-        bindListeners()
+        if (view == null) pendingRefresh = true else bindListeners()
     }
 
     fun bindActivityInfo() {
