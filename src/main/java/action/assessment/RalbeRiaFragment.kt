@@ -271,7 +271,6 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
                 if (!transactionTypeList.isNullOrEmpty()) {
                     showChargeDialog()
                 } else {
-                    requestMerchantList()
                     NetErrorUtils.showMessage("暂无设置商户服务费")
                 }
 
@@ -301,7 +300,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
             chargeDialog?.dismiss()
             val info = Gson().fromJson(it, MerServiceBatchUpdateInfo::class.java)
             if (TextUtils.equals("200", info.code)) {
-                if (!info.data.status) {
+                if (info.data?.status != true) {
                     if (info.data != null && info.data.errors.isNotEmpty()) {
                         startActivity(
                             RalbeRiaSetResultsAct::class.java,
@@ -313,7 +312,7 @@ class RalbeRiaFragment : BaseFragment<FabRefreshRelativeBinding>() {
 
                     } else {
                         //把所有勾选的商户和选中台账号都清空
-                        NetErrorUtils.showMessage(info.data.message)
+                        NetErrorUtils.showMessage(info.data?.message ?: info.message)
                         resetSelection()
                     }
                 } else {
