@@ -15,8 +15,8 @@ import com.google.gson.Gson
 class RalbeRiaSetFragment : BaseFragment<ScrollListBaseBinding>() {
 
     /**
-     * One shared instance lives here; show creates it once and afterwards only replaces its
-     * arguments, so every caller gets the same fragment.
+     * One shared instance lives here; show reuses it and replaces its arguments, and creates a
+     * new one when the current one is already added or its state saved.
      */
     companion object{
         private var instance: RalbeRiaSetFragment? = null
@@ -46,6 +46,7 @@ class RalbeRiaSetFragment : BaseFragment<ScrollListBaseBinding>() {
                     }
                 }
             } else {
+                if (getInstance()!!.isAdded || getInstance()!!.isStateSaved) setInstance(RalbeRiaSetFragment())
                 val arguments = Bundle()
                 arguments.putSerializable("data", bean)
                 arguments.putString("tag", tag)
