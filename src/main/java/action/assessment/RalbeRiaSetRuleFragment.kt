@@ -196,9 +196,9 @@ class RalbeRiaSetRuleFragment : BaseFragment<RefreshPanelBinding>() {
             if (pageNo == 1) {
                 // The list is rebuilt from the top, so the scroll-to-top button starts hidden.
                 dataBinding.addButton.visibility = View.GONE
-                if (ruleData.data != null && ruleData.data!!.size == 0) {
+                if (ruleData.data == null || ruleData.data!!.size == 0) {
                     this.ruleData = ruleData
-                    mRalbeRiaSetRuleAdapter!!.setNewInstance(ruleData.data as MutableList<MerServiceRuleControllerListInfo.Data.Data>)
+                    mRalbeRiaSetRuleAdapter!!.setNewInstance((ruleData.data ?: mutableListOf<MerServiceRuleControllerListInfo.Data.Data>()) as MutableList<MerServiceRuleControllerListInfo.Data.Data>)
                     dataBinding.lvRecord?.adapter = mRalbeRiaSetRuleAdapter
                     mRalbeRiaSetRuleAdapter!!.notifyDataSetChanged()
                     statusLayoutManager.showEmptyLayout()
