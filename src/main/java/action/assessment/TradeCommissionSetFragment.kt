@@ -169,7 +169,7 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
                         if (::policyTemplateCheckInfoPolicyErrorData.isInitialized){
                             // Old adjust errors are dropped so they are not passed to the next
                             // launch.
-                            policyTemplateCheckInfoPolicyErrorData.adjustProfitErrors.clear() /*重置错误提示*/
+                            policyTemplateCheckInfoPolicyErrorData.adjustProfitErrors?.clear() /*重置错误提示*/
                         }
                     }
                 } else {
@@ -359,10 +359,12 @@ class TradeCommissionSetFragment : BaseFragment<ScrollDetailBinding2>() {
                     mEditDialog.dismiss()
                 }
 
-                profitConfigItemBeanCopy.transProfit
-                profitConfigItemBeanCopy.withdrawProfit
-                profitConfigItemBeanCopy.transProfitPercent
-                profitConfigItemBeanCopy.withdrawProfitPercent
+                if (::profitConfigItemBeanCopy.isInitialized) {
+                    profitConfigItemBeanCopy.transProfit
+                    profitConfigItemBeanCopy.withdrawProfit
+                    profitConfigItemBeanCopy.transProfitPercent
+                    profitConfigItemBeanCopy.withdrawProfitPercent
+                }
 
             }else{
                 val policyTemplatePre = Gson().fromJson(info, PolicyTemplateCheckInfo::class.java)
