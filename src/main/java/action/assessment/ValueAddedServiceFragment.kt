@@ -173,6 +173,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
             if(CollectionUtils.isEmpty(vasFlowGroupList)){//无数据
                 binding.includedFour.layout.visibility = View.GONE
             }else{
+                binding.includedFour.layout.visibility = View.VISIBLE
                 // A new adapter is built on every refresh, so each one is created with the
                 // myPolicySource current at that moment.
                 mVasFlowSetMealDetailAdapter2 = VasFlowDetailAdapter(myPolicySource)
@@ -192,6 +193,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
             if(CollectionUtils.isEmpty(vasFlowGroupList)){//无数据
                 binding.includedThree.layout.visibility = View.GONE
             }else{
+                binding.includedThree.layout.visibility = View.VISIBLE
                 mVasFlowSetMealDetailAdapter = VasFlowAdapter()
                 mVasFlowSetMealDetailAdapter.setNewData(vasFlowGroupList)
                 mVasFlowSetMealDetailAdapter.setOnItemClickListener { adapter, view, position ->
@@ -225,6 +227,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
             if(CollectionUtils.isEmpty(vasServiceList)){//无数据
                 binding.includedTwo.layout.visibility = View.GONE
             }else{
+                binding.includedTwo.layout.visibility = View.VISIBLE
                 vasProfitVasServiceListAdapter = VasServiceAdapter(data.vasServiceList)
                 binding.includedTwo.recyclerView.adapter = vasProfitVasServiceListAdapter
             }
@@ -235,6 +238,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
             if(CollectionUtils.isEmpty(vasServiceList)){//无数据
                 binding.includedOne.layout.visibility = View.GONE
             }else{
+                binding.includedOne.layout.visibility = View.VISIBLE
                 vasProfitVasServiceListAdapter = VasServiceAdapter(data.vasServiceList)
                 binding.includedOne.recyclerView.adapter = vasProfitVasServiceListAdapter
             }
