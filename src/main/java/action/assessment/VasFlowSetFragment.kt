@@ -235,7 +235,7 @@ class VasFlowSetFragment : BaseFragment<ScrollContentBinding2>() {
 
 
         // Edit mode 2 shows the service errors. The "VASSERVICE" event sets the mode back to 0.
-        if (policyTemplateCheckInfoPolicyErrorData.vasServiceErrors != null) {
+        if (policyTemplateCheckInfoPolicyErrorData.vasServiceErrors != null && ::vasProfitVasServiceEditListAdapter.isInitialized) {
             vasProfitVasServiceEditListAdapter.editMode = 2
             vasProfitVasServiceEditListAdapter.vasServiceErrors = policyTemplateCheckInfoPolicyErrorData.vasServiceErrors
             vasProfitVasServiceEditListAdapter.notifyDataSetChanged()
