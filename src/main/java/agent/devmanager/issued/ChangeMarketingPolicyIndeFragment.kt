@@ -238,7 +238,7 @@ class ChangeMarketingPolicyIndeFragment :
                 dataBinding.refreshLayout.finishLoadMore()
                 // An empty later page only adds the no-more-data footer. An empty first page hides
                 // the list and the top button and shows the empty status instead.
-                if (pageIndex != 1 && !policyAdapter.hasEmptyView()) {
+                if (pageIndex != 1 && !policyAdapter.hasEmptyView() && noDataView.parent == null) {
                     policyAdapter.addFooterView(noDataView)
                 } else if (pageIndex == 1) {
                     dataBinding.fab.visibility = View.GONE
@@ -293,7 +293,7 @@ class ChangeMarketingPolicyIndeFragment :
             if (TextUtils.equals("200", name.code)) {
                 // If the server reports a status of false with per-device errors, the results
                 // screen lists them. In every outcome the list is reloaded from page 1.
-                if (!name.data.status) {
+                if (name.data == null || !name.data.status) {
                     if (name.data != null && name.data.errors.isNotEmpty()) {
                         startActivity(
                             ChangeMarketingPolicyOperationResultsAct::class.java,
@@ -302,7 +302,7 @@ class ChangeMarketingPolicyIndeFragment :
                         )
                         resetSelection()
                     } else {
-                        NetErrorUtils.showMessage(name.data.message)
+                        NetErrorUtils.showMessage(name.data?.message ?: name.message)
                         resetSelection()
                     }
                 } else {
