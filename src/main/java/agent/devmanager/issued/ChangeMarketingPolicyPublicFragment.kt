@@ -228,12 +228,12 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
             } else {
                 NetErrorUtils.showMessage(bean.message)
                 if (TextUtils.equals("200", bean.code)) {
-                    if (!bean.data.status) {
+                    if (bean.data?.status != true) {
                         if (bean.data != null && bean.data.errors.isNotEmpty()) {
                             startActivity(ChangeMarketingPolicyOperationResultsAct::class.java, "data" to bean.data, "tag" to "")
                             reloadList()
                         } else {
-                            NetErrorUtils.showMessage(bean.data.message)
+                            bean.data?.let { NetErrorUtils.showMessage(it.message) }
                             reloadList()
                         }
 
@@ -688,8 +688,9 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
 
             submit.setOnClickListener {
 
-                // The adapter exists only when the channel list was not empty.
-                if (!::mCommonBaseAdapter.isInitialized || CollectionUtils.isEmpty(mCommonBaseAdapter.data)) {
+                // The adapter exists only once a channel list was not empty and may be left from an
+                // earlier dialog, so this dialog's list is checked as well.
+                if (CollectionUtils.isEmpty(commonChannelRespVoList) || !::mCommonBaseAdapter.isInitialized || CollectionUtils.isEmpty(mCommonBaseAdapter.data)) {
                     showFragmentMessage("暂无可以更改的市场政策")
                     return@setOnClickListener
                 }
