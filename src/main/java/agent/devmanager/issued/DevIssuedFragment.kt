@@ -398,7 +398,7 @@ open class DevIssuedFragment : BaseFragment<FabRefreshSimpleBinding>() {
                                 // A maxOperNum of 0 (no login or no value) disables the limit. The
                                 // check runs before the item is toggled, so a rejected click
                                 // leaves both the item and selectedSns unchanged.
-                                if (maxOperNum > 0 && selectedSns.size >= maxOperNum) {
+                                if (!item.isCheck && maxOperNum > 0 && selectedSns.size >= maxOperNum) {
                                     NetErrorUtils.showMessage("已经超过最大数量$maxOperNum")
                                     cbSnCheck.isChecked = false
                                     return@setOnItemChildClickListener
