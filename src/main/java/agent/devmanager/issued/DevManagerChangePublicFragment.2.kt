@@ -257,7 +257,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         listAdapter = DevChangeListAdapter().apply {
             setListener {
                 onCheckChanged { _, _, isChecked ->
-                    selectAll = isChecked
+                    selectAll = selectAll && isChecked
                     refreshSelectedCount()
                 }
             }
@@ -644,7 +644,7 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
                         val jsonArray = JSONArray("[]")
                         // commonAdapter is set only when a dialog had a non-empty channel list, so
                         // it may not be initialized yet.
-                        if (!::commonAdapter.isInitialized || CollectionUtils.isEmpty(commonAdapter.data)) {
+                        if (CollectionUtils.isEmpty(commonChannelRespVoList) || !::commonAdapter.isInitialized || CollectionUtils.isEmpty(commonAdapter.data)) {
                             showFragmentMessage("暂无可以更改的市场政策")
                             return@setOnClickListener
                         }
@@ -889,8 +889,9 @@ class DevManagerChangePublicFragment : BaseFragment<FabRefreshBinding>() {
         if (!::listAdapter.isInitialized) {
             return
         }
-        // Counts only the rows loaded in the adapter, replacing any total set by select-all.
-        selectedCount = listAdapter.data.count { it.isCheck }
+        // In select-all mode the unchecked loaded rows are subtracted from the total; otherwise
+        // only the checked rows loaded in the adapter are counted.
+        selectedCount = if (selectMode == 1) maxCount - listAdapter.data.count { !it.isCheck } else listAdapter.data.count { it.isCheck }
         dataBinding.layoutBtnBatchChange.tvSelectedNum.text = "已选择: $selectedCount" + "台"
     }
 
