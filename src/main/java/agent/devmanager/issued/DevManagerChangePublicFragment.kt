@@ -84,9 +84,9 @@ class DevManagerChangePublicFragment : BaseFragment() {
                 val info = (viewModel as DeviceChangePublicViewModel).terminalListInfo
                 val sns = info.data.data.joinToString(", ") { it.sn }
                 binding.tvSnList.text = sns
-                // totalCount stays 10 until "InfoCountAll" replaces it. Before that, a list of
-                // exactly 10 SNs counts as selecting everything, and an empty list does too.
-                isSelectAllLiveData.value = info.data.data.isEmpty() || info.data.data.size == totalCount
+                // maxCount stays 0 until "InfoCountAll" replaces it. Before that, no list counts as
+                // selecting everything, and an empty list never does.
+                isSelectAllLiveData.value = info.data.data.isNotEmpty() && info.data.data.size == maxCount
 
                 mDevTerminalListRequestInfo.snList = info.data.data
             }
@@ -195,6 +195,7 @@ class DevManagerChangePublicFragment : BaseFragment() {
         }
         //输入sn起始值，禁用机具数量
         binding.ruleOne.setOnTextWatchLister { s, _, _, _ ->
+            firstSn = s.toString()
             binding.tvMark.isEnabled = s.isEmpty()
             binding.etNum.isEnabled = s.isEmpty()
             // The count field is cleared on every edit of the start SN, including when the start
