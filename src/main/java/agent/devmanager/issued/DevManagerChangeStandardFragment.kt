@@ -362,6 +362,10 @@ class DevManagerChangeStandardFragment : BaseFragment<FabRefreshBinding>() {
         // longer reflects the server total set by select-all.
         selectedCount = mDevManagerListChangeAdapter.data.count { it.isCheck }
         dataBinding.toolbar.tvSelectCount.setText("已选择: " + selectedCount + "台")
+        // A single toggle while select-all is on keeps the mode but sends the unchecked SNs.
+        if (selectMode == 1) {
+            agentFlag = false
+        }
     }
 
     /*
