@@ -525,6 +525,7 @@ class DevRecoveryFragment : BaseFragment<RefreshRecyclerBinding>() {
         if (dataBinding.inBottom.checkAll.isChecked) {
             if (adapter.data != null && adapter.data.size > 0) {
                 isAllChecked = true
+                unselectedSns.clear()
                 // The count uses the server total, not the rows loaded so far. With 20 of 120 rows
                 // loaded this shows "120", because allSns=1 covers the unloaded pages too.
                 selectedCount = terminalData.count.toString()
