@@ -159,7 +159,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                                 val check:CheckBox  = view.findViewById(R.id.cbSnCheck)
                                 // The limit is checked against the SNs already selected before the
                                 // row is toggled.
-                                if(maxNum > 0 && selectedSnList.size >= maxNum){//超过最大数量
+                                if(maxNum > 0 && selectedSnList.size >= maxNum && !item.isCheck){//超过最大数量
                                     NetErrorUtils.showMessage("已经超过最大数量$maxNum")
                                     check.isChecked = false
                                 }else{
@@ -180,7 +180,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
                         mDevManagerRecoveryAdapter.setOnItemClickListener { adapter, view, position ->
                             // 选择
                             val check:CheckBox  = view.findViewById(R.id.cbSnCheck)
-                            if(maxNum > 0 && selectedSnList.size >= maxNum){//超过最大数量
+                            if(maxNum > 0 && selectedSnList.size >= maxNum && !(adapter.data[position] as TerminalListInfo.Data.Data).isCheck){//超过最大数量
                                 NetErrorUtils.showMessage("已经超过最大数量$maxNum")
                                 check.isChecked = false
                                 return@setOnItemClickListener
@@ -670,7 +670,7 @@ class DevRecoveryOrganFragment : BaseFragment<RefreshRecyclerBinding2>() {
         }
         params["searchProductNo"] = mDevTerminalListOrgRequestInfo.productNo
         params["searchPolicyNo"] = mDevTerminalListOrgRequestInfo.policyNo
-        params["searchAgentNo"] = mDevTerminalListOrgRequestInfo.agentNo
+        params["searchAgentNo"] = mDevTerminalListOrgRequestInfo.organNo
 
         Logger.d("getCheckSelectCount接口请求mParams=" + Gson().toJson(params))
         viewModel.getCheckSelectCount(params)
