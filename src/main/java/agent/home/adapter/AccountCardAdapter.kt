@@ -50,7 +50,7 @@ class AccountCardAdapter :
                 val ivAccountBg = holder.getView<ImageView>(R.id.iv_account_bg)
                 // The width becomes cardWidth and the current height is kept.
                 // LinearLayout.LayoutParams requires the image's parent to be a LinearLayout.
-                ivAccountBg.layoutParams = LinearLayout.LayoutParams(cardWidth, ivAccountBg.height)
+                ivAccountBg.layoutParams = LinearLayout.LayoutParams(cardWidth, ivAccountBg.layoutParams.height)
                 //是第一个
                 if (holder.layoutPosition == 0) {
                     clRoot.setPadding(dpToPx(context, 15), 0, 0, 0)
@@ -154,7 +154,7 @@ class AccountCardAdapter :
             0 -> {
                 val clRoot = holder.getView<ConstraintLayout>(R.id.cl_root)
                 val ivAccountBg = holder.getView<ImageView>(R.id.iv_account_bg)
-                ivAccountBg.layoutParams = LinearLayout.LayoutParams(cardWidth, ivAccountBg.height)
+                ivAccountBg.layoutParams = LinearLayout.LayoutParams(cardWidth, ivAccountBg.layoutParams.height)
                 if (holder.layoutPosition == 0) {
                     clRoot.setPadding(dpToPx(context, 15), 0, 0, 0)
                 }
