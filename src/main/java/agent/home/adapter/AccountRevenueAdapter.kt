@@ -60,12 +60,14 @@ class AccountRevenueAdapter :
         tv_be_deducted.text = "¥" + MoneyUtils.addThousandSeparators(item.toBeDeductedAmount)
         tvSubordinateReceivable.text = "¥" + MoneyUtils.addThousandSeparators(item.receivableAmount)
         // A fresh nested adapter is built for each bind that has records. Rows with a null or
-        // empty list leave lvRecord untouched.
+        // empty list clear the adapter of lvRecord.
         if (item.accountSerialInfoList != null && item.accountSerialInfoList.isNotEmpty()) {
             val lvRecord: CommonLinerRecyclerView? = holder.getView(R.id.lvRecord)
             mAccountRevenueSecondAdapter = AccountSerialAdapter()
             mAccountRevenueSecondAdapter.setNewInstance(item.accountSerialInfoList as MutableList)
             lvRecord?.adapter = mAccountRevenueSecondAdapter
+        } else {
+            holder.getView<CommonLinerRecyclerView>(R.id.lvRecord).adapter = null
         }
         // selectedPosition is a Number, so the comparison uses boxed equality against the holder's
         // Int position.
