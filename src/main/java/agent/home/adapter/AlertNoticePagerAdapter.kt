@@ -32,6 +32,10 @@ class AlertNoticePagerAdapter(private val context: Context) : PagerAdapter() {
         return noticeList.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // Identity comparison works because instantiateItem returns the very view it adds to the
         // parent.
