@@ -75,6 +75,10 @@ class BannerPagerAdapter : PagerAdapter {
         return view
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // instantiateItem returns the inflated view itself, so an identity check is enough.
         return view === `object`
