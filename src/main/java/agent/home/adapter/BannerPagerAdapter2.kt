@@ -99,6 +99,10 @@ class BannerPagerAdapter2(private val context: Context, private var imageWidth:I
         return mImageUrlList.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`
     }
