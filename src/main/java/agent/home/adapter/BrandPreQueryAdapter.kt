@@ -1,5 +1,6 @@
 package agent.home.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,6 +20,7 @@ class BrandPreQueryAdapter : BaseQuickAdapter<BrandPreQueryInfo.Data, BaseViewHo
      */
     private var channelRegisterStatusList = DictCache.getDict()!!.CHANNEL_REGISTER_STATUS
     private var acqInfoRegisterStatusList = DictCache.getDict()!!.ACQ_INFO_REGISTER_STATUS
+    private var defaultStatusColors: ColorStateList? = null
 
     override fun convert(holder: BaseViewHolder, item: BrandPreQueryInfo.Data) {
         val iv_left = holder.getView<ImageView>(R.id.iv_left)
@@ -39,8 +41,9 @@ class BrandPreQueryAdapter : BaseQuickAdapter<BrandPreQueryInfo.Data, BaseViewHo
             DisplayTextMapper.findLabelByValue(item.channelCode,
                 it)
         }
-        // Status text and colour change only for a non-empty status. Only REGISTER_NEW and
-        // REGISTER_ABLE set a colour.
+        // Status text shows the label of a non-empty status and is cleared otherwise. REGISTER_NEW
+        // and REGISTER_ABLE set a colour; any other status uses the layout's colour.
+        val defaultColors = defaultStatusColors ?: tv_income_status.textColors.also { defaultStatusColors = it }
         if (!TextUtils.isEmpty(item.status)) {
             tv_income_status.text = channelRegisterStatusList?.let {
                 DisplayTextMapper.findLabelByValue(item.status,
@@ -50,7 +53,12 @@ class BrandPreQueryAdapter : BaseQuickAdapter<BrandPreQueryInfo.Data, BaseViewHo
                 tv_income_status.setTextColor(context.resources.getColor(LibRes.color.lib_res_4D79FF))
             } else if ("REGISTER_ABLE" == item.status) {
                 tv_income_status.setTextColor(context.resources.getColor(LibRes.color.lib_res_E21C1B))
+            } else {
+                tv_income_status.setTextColor(defaultColors)
             }
+        } else {
+            tv_income_status.text = null
+            tv_income_status.setTextColor(defaultColors)
         }
 
     }
