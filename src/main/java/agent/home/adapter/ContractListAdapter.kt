@@ -55,7 +55,7 @@ class ContractListAdapter(list: MutableList<ContractListInfo.Data.ContractItem>)
 
         holder.setText(R.id.tvEndDate,"")
 
-        // With an empty signStatus the badge text and colours are not set in this bind.
+        // With an empty signStatus the badge text is cleared and the colours fall back to grey.
         if(!TextUtils.isEmpty(item.signStatus)){
             tvSignStatus.text =
                 signStatusDict?.let { DisplayTextMapper.findLabelByValue(item.signStatus, it) }
@@ -90,6 +90,10 @@ class ContractListAdapter(list: MutableList<ContractListInfo.Data.ContractItem>)
                     statusLayout.applyStatusColor(ResR.color.lib_res_0D999999)
                 }
             }
+        } else {
+            tvSignStatus.text = ""
+            tvSignStatus.setTextColor(context.resources.getColor(ResR.color.lib_res_999999))
+            statusLayout.applyStatusColor(ResR.color.lib_res_0D999999)
         }
     }
 
