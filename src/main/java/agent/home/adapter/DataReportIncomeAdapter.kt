@@ -23,6 +23,7 @@ class DataReportIncomeAdapter : BaseQuickAdapter<DataReportFormProfitInfo.Data.P
         tvAmountTitle.text = "收入总计"
 
         val mLvRecordTwo = holder.getView<CommonLinerRecyclerView>(R.id.lvRecordTwo)
+        mLvRecordTwo.adapter = null
         if (item.profitTwoList.isNotEmpty()) {
             // A new child adapter is built on every bind of a row that has entries.
             var mDataReportIncomeSecondAdapter = DataReportProfitTwoAdapter()
