@@ -29,6 +29,8 @@ class DataReportTransactionAdapter : BaseQuickAdapter<DataReportFormTransInfo.Da
                 commAdapter.setNewData(this as MutableList<DataReportFormTransInfo.Data.TransOne.TransCount>)
                 recordTwo.adapter = commAdapter
                 commAdapter.notifyDataSetChanged()
+            } else {
+                recordTwo.adapter = null
             }
         }
 
