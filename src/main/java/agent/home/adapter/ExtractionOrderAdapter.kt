@@ -48,32 +48,46 @@ class ExtractionOrderAdapter : BaseQuickAdapter<ListExtractionOrderInfo.Data.Dat
         if (!TextUtils.isEmpty(item.extractionAmount)) {
             // Amounts are shown as received, behind a ¥ prefix and without thousand separators.
             tvTixianAmount.text = "¥" + item.extractionAmount
+        } else {
+            tvTixianAmount.text = ""
         }
         // 手续费
         if (!TextUtils.isEmpty(item.extractionFee)) {
             tvExtractionFee.text = "¥" + item.extractionFee
+        } else {
+            tvExtractionFee.text = ""
         }
         // 到账金额
         if (!TextUtils.isEmpty(item.actualAmount)) {
             tvActualAmount.text = "¥" + item.actualAmount
+        } else {
+            tvActualAmount.text = ""
         }
         // 提现状态
         if (!TextUtils.isEmpty(item.extractionStatus)) {
             // The status label is looked up from the EXTRACTION_STATUS dictionary by
             // item.extractionStatus.
             tvExtractionStatus.text = statusList?.let { DisplayTextMapper.findLabelByValue(item.extractionStatus, it) }
+        } else {
+            tvExtractionStatus.text = ""
         }
         // 提现账户
         if (!TextUtils.isEmpty(item.accountNo)) {
             tvAccountNo.text = item.accountNo
+        } else {
+            tvAccountNo.text = ""
         }
         // 提现账户类型
         if (!TextUtils.isEmpty(item.userAccountType)) {
             tvUserAccountType.text = item.userAccountType
+        } else {
+            tvUserAccountType.text = ""
         }
         // 提现受理人
         if (!TextUtils.isEmpty(item.creatorName)) {
             tvCreatorName.text = item.creatorName
+        } else {
+            tvCreatorName.text = ""
         }
         // 提现订单号
         if (!TextUtils.isEmpty(item.extractionOrderNo)) {
@@ -92,6 +106,8 @@ class ExtractionOrderAdapter : BaseQuickAdapter<ListExtractionOrderInfo.Data.Dat
         if (!TextUtils.isEmpty(item.actualTime)) {
             // 格式化时间
             tvActualTime.text = DateUtils.formatTimestampWithPattern(item.actualTime, "yyyy-MM-dd HH:mm:ss")
+        } else {
+            tvActualTime.text = ""
         }
     }
 }
