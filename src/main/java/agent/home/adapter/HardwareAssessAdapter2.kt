@@ -72,14 +72,16 @@ class HardwareAssessAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.Cit
         } else {
             mStartTx.text = "${item.startTimes}~${item.endTimes}天"
         }
+        val isNewRow = mFirstEdit.getTag(R.id.txt_first_percent) == null
+        mFirstEdit.setTag(R.id.txt_first_percent, item)
         mFirstEdit.setText(item.firstActivityAmount)
         mAgainEdit.setText(item.repeatActivityAmount)
 
         mFirstEdit.filters = arrayOf(DecimalInputFilter(2))
         // Each change is stored on the item and the empty check is rerun, so the message follows
         // the text whatever displayMode is.
-        mFirstEdit.addAfterTextChangedListener {
-            item.firstActivityAmount = it
+        if (isNewRow) mFirstEdit.addAfterTextChangedListener {
+            (mFirstEdit.getTag(R.id.txt_first_percent) as? PolicyTemplateDetailInfo.Data.CityLevelGroup.HardwareTypeGroup.HardwareAssess)?.firstActivityAmount = it
             if (TextUtils.isEmpty(mFirstEdit.text.toString())) {
                 mFirstErrorView.visibility = View.VISIBLE
                 mFirstErrorView.text = "请输入首次注册返现"
@@ -89,8 +91,8 @@ class HardwareAssessAdapter2(list: MutableList<PolicyTemplateDetailInfo.Data.Cit
         }
 
         mAgainEdit.filters = arrayOf(DecimalInputFilter(2))
-        mAgainEdit.addAfterTextChangedListener {
-            item.repeatActivityAmount = it
+        if (isNewRow) mAgainEdit.addAfterTextChangedListener {
+            (mFirstEdit.getTag(R.id.txt_first_percent) as? PolicyTemplateDetailInfo.Data.CityLevelGroup.HardwareTypeGroup.HardwareAssess)?.repeatActivityAmount = it
             if (TextUtils.isEmpty(mAgainEdit.text.toString())) {
                 mAgainErrorView.visibility = View.VISIBLE
                 mAgainErrorView.text = "请输入重复注册返现"
