@@ -38,6 +38,7 @@ class HomeTodoAdapter : BaseQuickAdapter<HomeBeanInfo.Data.ActionItem, BaseViewH
         val tvNum = helper.getView<TextView>(R.id.tv_num)
         // Hidden by default because views are recycled. Only MY_CONTRACT shows the count.
         rlNum.visibility = View.GONE
+        bindViewClickListener(helper, helper.itemViewType)
         when (item.type) {
             "EXPAND_AGENT" -> {
                 ivClean.visibility = View.VISIBLE
