@@ -44,6 +44,8 @@ class MerServiceAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.MerServi
                 serviceAdapter.serviceErrors = merServiceErrors
                 serviceAdapter.notifyDataSetChanged()
             }
+        } else {
+            holder.getView<RecyclerView>(R.id.lv_Record).adapter = null
         }
     }
 
