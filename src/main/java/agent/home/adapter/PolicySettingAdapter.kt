@@ -13,6 +13,8 @@ class PolicySettingAdapter : BaseQuickAdapter<String, BaseViewHolder>(
 
     private var mListener: CheckListener? = null
 
+    private val mCheckedPositions = mutableSetOf<Int>()
+
     /**
      * Usage: buildListener { onChecked { position, view, checked -> ... } }. Calling it again
      * replaces the earlier listener.
@@ -35,14 +37,16 @@ class PolicySettingAdapter : BaseQuickAdapter<String, BaseViewHolder>(
         val position = holder.layoutPosition
         val checkBox: CheckBox = holder.getView(R.id.cbBrandCheck)
         checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = position in mCheckedPositions
         checkBox.setOnCheckedChangeListener(onCheckedChanged(position))
     }
 
     /**
-     * Without a built listener or an onChecked action, check changes are ignored.
+     * Without a built listener or an onChecked action, check changes are not reported.
      */
     private fun onCheckedChanged(position: Int) =
         CompoundButton.OnCheckedChangeListener { v, isChecked ->
+            if (isChecked) mCheckedPositions.add(position) else mCheckedPositions.remove(position)
             mListener?.action?.invoke(position, v, isChecked)
         }
 
