@@ -52,6 +52,8 @@ class RalbeRiaAdapter3(data: MutableList<PolicyTemplateDetailInfo.Data.MerServic
             })
             val adapter = RalbeRiaAdapter(item.merServiceProfit)
             lvRecord.setAdapter(adapter)
+        } else {
+            holder.getView<RecyclerView>(R.id.lv_Record).setAdapter(null)
         }
     }
 }
