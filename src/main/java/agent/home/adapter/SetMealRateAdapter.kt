@@ -107,6 +107,13 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                 // sync.
                 etCollectFeesWeekInterval.setText(item.endDays)
                 val b2 = object : TextWatcher{
+                    private val refresh = Runnable {
+                        // layoutPosition is read when the post runs, so it
+                        // targets the row after wherever this holder is at
+                        // that moment.
+                        notifyItemChanged(holder.layoutPosition+1)
+                    }
+
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -143,13 +150,8 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                                         // last edit within 500 ms redraws the next row. For
                                         // example, typing "3" then "30" quickly redraws once with
                                         // startDays "31".
-                                        this.handler.removeCallbacksAndMessages(null)
-                                        this.handler?.postDelayed({
-                                            // layoutPosition is read when the post runs, so it
-                                            // targets the row after wherever this holder is at
-                                            // that moment.
-                                            notifyItemChanged(holder.layoutPosition+1)
-                                        }, 500)
+                                        this.handler.removeCallbacks(refresh)
+                                        this.handler?.postDelayed(refresh, 500)
                                     }
                                 }
 
@@ -176,10 +178,23 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                     tvUnLadderCollectFeesWeekLabel.text = if (cycleType == "RENEW") "到期后" else "激活后"
                 }
                 val etCollectFeesWeek = holder.getView<EditText>(R.id.etCollectFeesWeek)
-                etCollectFeesWeek.setText(item.endDays)
-                etCollectFeesWeek.addAfterTextChangedListener {
-                    item.endDays = it
+                if (etCollectFeesWeek.getTag() is TextWatcher) {
+                    etCollectFeesWeek.removeTextChangedListener(etCollectFeesWeek.getTag() as TextWatcher)
                 }
+                etCollectFeesWeek.setText(item.endDays)
+                val b1 = object : TextWatcher{
+                    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                    }
+
+                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    }
+
+                    override fun afterTextChanged(s: Editable) {
+                        item.endDays = s.toString()
+                    }
+                }
+                etCollectFeesWeek.addTextChangedListener(b1)
+                etCollectFeesWeek.tag = b1
             }
 
             val etCollectFeesAmount = holder.getView<EditText>(R.id.etCollectFeesAmount)
