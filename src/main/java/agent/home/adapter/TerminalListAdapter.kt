@@ -55,6 +55,8 @@ class TerminalListAdapter : BaseQuickAdapter<TerminalListInfo.Data.Data, BaseVie
             //获取营销政策
             if (!TextUtils.isEmpty(item.policyName)) {
                 holder.setText(R.id.tvMarketPolicy, item.policyName)
+            } else {
+                holder.setText(R.id.tvMarketPolicy, "-")
             }
 
         } else {
