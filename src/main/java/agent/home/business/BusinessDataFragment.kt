@@ -266,8 +266,12 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
                 }
                 return
             }
-            mDayAmountUnit = dayData[0]?.amountUnit.toString()
-            textThird.text = "交易量:（${DisplayTextMapper.formatAmountUnit(mDayAmountUnit)}）"
+            if (dayData.isNotEmpty()) {
+                mDayAmountUnit = dayData[0]?.amountUnit.toString()
+                textThird.text = "交易量:（${DisplayTextMapper.formatAmountUnit(mDayAmountUnit)}）"
+            } else {
+                textThird.text = "交易量:（元）"
+            }
             lineChart.setMax(yTrendDatas)
             lineChart.setDatas(yTrendDatas)
             lineChart.setXString(dayLabels)
@@ -292,6 +296,7 @@ class BusinessDataFragment : BaseFragment<ChartDashboardBinding>() {
             // later tap draws the chart.
             if (monthLabels.size < 1) {
                 showMessage("数据加载中，请稍候重试")
+                yTrendDatasMonth = arrayOfNulls<String>(monthData.size)
                 monthLabels.clear()
                 for (index in monthData.indices) {
                     yTrendDatasMonth[index] = monthData[index]?.successAmount!!.toString()
