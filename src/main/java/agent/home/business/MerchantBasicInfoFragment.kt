@@ -108,7 +108,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
                 merchantData.remark = remarkText
                 addRemarksDialog?.dismiss()
             } else {
-                NetErrorUtils.showMessage(bean.message)
+                NetErrorUtils.showMessage(bean?.message)
             }
         }
 
@@ -209,7 +209,7 @@ class MerchantBasicInfoFragment : BaseFragment<HomeMainBinding>() {
 
         binding.textTwentyOne.text = merchantData.firstSubmitTime
 
-        incomingSourceList = allDictData.INCOMING_SOURCE
+        incomingSourceList = if (::allDictData.isInitialized) allDictData.INCOMING_SOURCE else null
         // An empty source list clears the field. A list with no matching value leaves the field's
         // previous text.
         if (incomingSourceList != null && !incomingSourceList!!.isEmpty()) {
