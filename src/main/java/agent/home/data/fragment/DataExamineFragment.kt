@@ -56,7 +56,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
         super.initView()
         observeData(viewModel.reportFormMer) { result ->
             dataBinding.tvTitle.text = result!!.merCount
-            cashList = result.cashList as MutableList<DataReportFormMerInfo.Data.Cash>
+            cashList = result.cashList as? MutableList<DataReportFormMerInfo.Data.Cash> ?: ArrayList()
             // Each section is shown only when its list has at least one row and is hidden when
             // empty, so stale rows from a prior load never stay visible.
             if (cashList != null && cashList.size > 0) {
@@ -66,7 +66,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
             } else {
                 dataBinding.llShapeFirst.visibility = View.GONE
             }
-            rewardList = result.rewardList as MutableList<DataReportFormMerInfo.Data.Reward>
+            rewardList = result.rewardList as? MutableList<DataReportFormMerInfo.Data.Reward> ?: ArrayList()
             if (rewardList != null && rewardList.size > 0) {
                 dataBinding.llShapeFourth.visibility = View.VISIBLE
                 mRewardListAdapter.setNewInstance(rewardList)
@@ -74,7 +74,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
             } else {
                 dataBinding.llShapeFourth.visibility = View.GONE
             }
-            deductList = result.deductList as MutableList<DataReportFormMerInfo.Data.Deduct>
+            deductList = result.deductList as? MutableList<DataReportFormMerInfo.Data.Deduct> ?: ArrayList()
             if (deductList != null && deductList.size > 0) {
                 dataBinding.llShapeSecond.visibility = View.VISIBLE
                 mDeductListAdapter.setNewInstance(deductList)
@@ -82,7 +82,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
             } else {
                 dataBinding.llShapeSecond.visibility = View.GONE
             }
-            hardwareAssessList = result.hardwareAssessList as MutableList<DataReportFormMerInfo.Data.HardwareAssessList>
+            hardwareAssessList = result.hardwareAssessList as? MutableList<DataReportFormMerInfo.Data.HardwareAssessList> ?: ArrayList()
             if (hardwareAssessList != null && hardwareAssessList.size > 0) {
                 dataBinding.llShapeThird.visibility = View.VISIBLE
                 mHardwareAssessListAdapter.setNewInstance(hardwareAssessList)
@@ -159,11 +159,12 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
     }
 
     /**
-     * Later loads use the request info passed here; the arguments bundle still holds the one given
-     * to newInstance.
+     * Later loads use the request info passed here; it is also stored in the arguments bundle so it
+     * is read back when the view is recreated.
      */
     fun reload(tempData: DataExamineRequestInfo){
         mDataExamineRequestInfo = tempData
+        arguments?.putSerializable("data", tempData)
         Logger.d("mDataExamineRequestInfo=" + Gson().toJson(mDataExamineRequestInfo))
         pageNum = 1
         requestData()
