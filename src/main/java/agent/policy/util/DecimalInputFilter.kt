@@ -66,7 +66,7 @@ class DecimalInputFilter(
             val secondValue = split[1]
             // With 2 places and "1.23", i is 1: the fraction is already full, so one typed
             // character is cut to nothing.
-            val i = secondValue.length + 1 - decimalPlaces
+            val i = secondValue.length + source.toString().length - decimalPlaces
             if (i > 0) {
                 if (source.toString().length > 1) {
                     return ""
