@@ -57,6 +57,7 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
      * Stays -1 until the first child tap.
      */
     private var selectedIndex = -1               //选中Item
+    private var editPending = false
     private var checkInfoData: PolicyTemplateCheckInfo.Data = PolicyTemplateCheckInfo.Data(mutableListOf())
 
     override fun getLayoutId(): Int = R.layout.agent_home_fragment_market_policy
@@ -147,6 +148,48 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
                 marketPolicyListAdapter.notifyDataSetChanged()
             }
         }
+
+        observeData(agentManagerViewModel.editPolicyMessage) {
+            if (!editPending) return@observeData
+            editPending = false
+            val bean = Gson().fromJson(it, PolicyTemplateDetailInfo::class.java)
+            if (TextUtils.equals("200", bean.code)) {
+                val data: PolicyTemplateDetailInfo.Data = bean.data
+                        ?: run { showFragmentMessage("解析异常");return@observeData }
+                activity?.also {
+                    val intent = Intent(it, PolicyUpdateAct::class.java).putExtras("data" to data, "tag" to SubmitAction.policyUpdate.toString()
+                            , "agentNo" to this.data.agentNo)
+                    val fragment = ActivityResultFragment()
+                    // Bump the shared counter before each launch so this launch gets a request
+                    // code not handed out before by this counter.
+                    ActivityResultRequestCode.requestCode +=1
+                    // A non-null result means the child screen returned data, so reload from
+                    // the org endpoint when orgTag is set and from the agent endpoint
+                    // otherwise. The helper fragment is removed either way.
+                    fragment.startForResult(ActivityResultRequestCode.requestCode, intent) { obj: Intent? ->
+                        if (obj != null) {
+                            //政策添加成功，重新查询列表
+                            if (this.data.orgTag) {
+                                agentManagerViewModel.orgGetAgentDetailPolicy(this.data.agentNo)
+                            } else {
+                                agentManagerViewModel.getAgentDetailPolicy(this.data.agentNo)
+                            }
+                        }
+                        // commitAllowingStateLoss avoids the IllegalStateException a plain
+                        // commit throws once the activity has saved its state.
+                        it.fragmentManager.beginTransaction()
+                                .remove(fragment)
+                                .commitAllowingStateLoss()
+                    }
+                    it.fragmentManager
+                            .beginTransaction()
+                            .add(fragment, ActivityResultFragment::class.java.simpleName)
+                            .commitAllowingStateLoss()
+                }
+            } else {
+                showFragmentMessage(bean.message)
+            }
+        }
     }
 
     override fun initData() {
@@ -233,46 +276,8 @@ class MarketPolicyFragment : BaseFragment<RecyclerBindingBase>() {
             }
         } else if (view.id == R.id.shape_txt_update) {
             val mConfig = adapter.data[position] as PolicyTemplateDetailInfo.Data   //需要选中编辑的政策
+            editPending = true
             agentManagerViewModel.getAgentEditPolicy(data.agentNo, mConfig.policyNo)
-            observeData(agentManagerViewModel.editPolicyMessage) {
-                val bean = Gson().fromJson(it, PolicyTemplateDetailInfo::class.java)
-                if (TextUtils.equals("200", bean.code)) {
-                    val data: PolicyTemplateDetailInfo.Data = bean.data
-                            ?: run { showFragmentMessage("解析异常");return@observeData }
-                    activity?.also {
-                        val intent = Intent(it, PolicyUpdateAct::class.java).putExtras("data" to data, "tag" to SubmitAction.policyUpdate.toString()
-                                , "agentNo" to this.data.agentNo)
-                        val fragment = ActivityResultFragment()
-                        // Bump the shared counter before each launch so this launch gets a request
-                        // code not handed out before by this counter.
-                        ActivityResultRequestCode.requestCode +=1
-                        // A non-null result means the child screen returned data, so reload from
-                        // the org endpoint when orgTag is set and from the agent endpoint
-                        // otherwise. The helper fragment is removed either way.
-                        fragment.startForResult(ActivityResultRequestCode.requestCode, intent) { obj: Intent? ->
-                            if (obj != null) {
-                                //政策添加成功，重新查询列表
-                                if (this.data.orgTag) {
-                                    agentManagerViewModel.orgGetAgentDetailPolicy(this.data.agentNo)
-                                } else {
-                                    agentManagerViewModel.getAgentDetailPolicy(this.data.agentNo)
-                                }
-                            }
-                            // commitAllowingStateLoss avoids the IllegalStateException a plain
-                            // commit throws once the activity has saved its state.
-                            it.fragmentManager.beginTransaction()
-                                    .remove(fragment)
-                                    .commitAllowingStateLoss()
-                        }
-                        it.fragmentManager
-                                .beginTransaction()
-                                .add(fragment, ActivityResultFragment::class.java.simpleName)
-                                .commitAllowingStateLoss()
-                    }
-                } else {
-                    showFragmentMessage(bean.message)
-                }
-            }
         } else if (view.id == R.id.shape_common_policy) {
             //开关
             val mConfig = adapter.data[position] as PolicyTemplateDetailInfo.Data   //需要选中编辑的政策
