@@ -10,6 +10,7 @@ import android.os.Environment
 import android.os.Handler
 import android.provider.MediaStore
 import android.text.TextUtils
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 import app.model.SaveType
 import app.util.BitmapUtils
@@ -193,7 +194,7 @@ object MediaSaver {
         // 在Android 10及以上版本使用MediaStore API保存文件
         if (Build.VERSION.SDK_INT >= 29) {
             val contentValues = ContentValues()
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, fileType)
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.substring(1)))
             // DATE_ADDED is in seconds and DATE_TAKEN in milliseconds. For example, 12,345,678 ms
             // is stored as 12,345 s.
             contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
@@ -259,11 +260,11 @@ object MediaSaver {
     }
 
     /**
-     * 复制文件流，复制中的异常被忽略
+     * 复制文件流，复制中的异常会被抛出
      */
     fun copyStream(inputStream: InputStream, outputStream: OutputStream) {
-        // use closes the input even if the output fails. runCatching swallows read and write
-        // errors, so saveFileToAlbum goes on exactly as after a full copy.
+        // use closes the input even if the output fails. getOrThrow rethrows read and write
+        // errors, so saveFileToAlbum stops before clearing the pending flag.
         inputStream.use { input ->
             runCatching {
                 outputStream.use { output ->
@@ -276,7 +277,7 @@ object MediaSaver {
                     }
                     output.flush()
                 }
-            }
+            }.getOrThrow()
         }
     }
 
