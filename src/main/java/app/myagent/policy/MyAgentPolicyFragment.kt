@@ -133,10 +133,11 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
         }
         //代理商我的政策
         observeData(policyViewModel.myPolicyList){
-            // A null or empty list hides secondRecyclerView, which holds the product row, and
-            // shows the empty status view.
+            // A null or empty list shows the empty status view, and hides secondRecyclerView,
+            // which holds the product row, only while no product is picked.
             if (it != null && it.isNotEmpty()) {
                 dataBinding.secondRecyclerView.visibility = View.VISIBLE
+                statusLayoutManager.showSuccessLayout()
                 if (myPolicyListAdapter.hasFooterLayout()) {
                     myPolicyListAdapter.removeFooterView(noDataView)
                 }
@@ -150,7 +151,9 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
                 if (myPolicyListAdapter.hasFooterLayout()) {
                     myPolicyListAdapter.removeFooterView(noDataView)
                 }
-                dataBinding.secondRecyclerView.visibility = View.GONE
+                if (selectedProductNo.isEmpty()) {
+                    dataBinding.secondRecyclerView.visibility = View.GONE
+                }
                 statusLayoutManager.showEmptyLayout()
             }
         }
@@ -192,7 +195,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
                     act.fragmentManager.beginTransaction().add(fragment, ActivityResultFragment::class.java.simpleName).commitAllowingStateLoss()
                 }
             } else {
-                showFragmentMessage(this, detailInfo.message)
+                showFragmentMessage(this, detailInfo?.message ?: "解析异常")
             }
         }
         //修改默认模板
@@ -204,7 +207,7 @@ class MyAgentPolicyFragment : BaseFragment<ProductListBindingBase>() {
                 defaultPolicyDialog?.dismiss()
                 requestMyPolicies(selectedProductNo)
             }
-            showFragmentMessage(this, headBean.message)
+            showFragmentMessage(this, headBean?.message ?: "解析异常")
         }
         //默认更换活动
         observeData(policyViewModel.defaultPolicyActivity) {
