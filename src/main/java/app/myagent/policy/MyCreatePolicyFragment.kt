@@ -61,9 +61,11 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
             }
         }
         observeData(viewModel.myPolicyList) {
-            // Null and empty results both hide listTwo.
+            // Null and empty results hide listTwo, which holds the product row, only while no
+            // product is picked.
             if (!it.isNullOrEmpty()) {
                 dataBinding.listTwo.visibility = View.VISIBLE
+                statusLayoutManager.showSuccessLayout()
                 // The same noDataView instance is reused on every update, so removeFooterView runs under the
                 // hasFooterLayout() check before addFooterView gets it again.
                 if (mMyPolicyListAdapter2.hasFooterLayout()) mMyPolicyListAdapter2.removeFooterView(noDataView)
@@ -73,7 +75,7 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
                 dataBinding.rvPolicyList.adapter = mMyPolicyListAdapter2
             } else {
                 if (mMyPolicyListAdapter2.hasFooterLayout()) mMyPolicyListAdapter2.removeFooterView(noDataView)
-                dataBinding.listTwo.visibility = View.GONE
+                if (selectedProductNo.isEmpty()) dataBinding.listTwo.visibility = View.GONE
                 statusLayoutManager.showEmptyLayout()
             }
         }
@@ -106,7 +108,7 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
                     showFragmentMessage("解析异常")
                 }
             } else {
-                showFragmentMessage(info.message)
+                showFragmentMessage(info?.message ?: "解析异常")
             }
         }
 
@@ -118,7 +120,7 @@ class MyCreatePolicyFragment : BaseFragment<FabListBinding3>() {
                 // is shown whether or not the code is "200".
                 requestPolicyList(selectedProductNo)
             }
-            showFragmentMessage(bean.message)
+            showFragmentMessage(bean?.message ?: "解析异常")
         }
     }
 
