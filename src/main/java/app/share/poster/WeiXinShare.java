@@ -34,7 +34,7 @@ public class WeiXinShare {
         msg.mediaObject = imageObject;
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
         // WeChat rejects thumbData larger than 32 KB (32768 bytes).
-        byte[] thumbArray = BitmapUtils.compressToByteArray(bitmap, 32768);
+        byte[] thumbArray = BitmapUtils.compressToByteArray(thumbBmp, 32768);
         msg.thumbData = thumbArray;
         // 构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
