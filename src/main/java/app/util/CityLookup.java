@@ -90,7 +90,7 @@ public  class CityLookup {
 
             JsonArray jsonObject = jsonObj.getAsJsonArray(province_info.getId());
 
-            int cityCount = jsonObject.size();
+            int cityCount = jsonObject == null ? 0 : jsonObject.size();
 
             for (int c_index = 0; c_index < cityCount; c_index++) {
                 Cityinfo cityinfo = new Cityinfo();
@@ -143,7 +143,7 @@ public  class CityLookup {
                 JsonArray jsonObject = jsonObj
                         .getAsJsonArray(city_list.get(p_index).get(c_index).getId());
 
-                int districtCount = jsonObject.size();
+                int districtCount = jsonObject == null ? 0 : jsonObject.size();
 
                 for (int d_index = 0; d_index < districtCount; d_index++) {
                     Cityinfo districtInfo = new Cityinfo();
