@@ -124,8 +124,8 @@ public class DateUtils {
         }
         if (flag == 1) { //前几个月
             // Out-of-range months wrap into the neighbouring year. When today's day does not exist
-            // in the target month, the date rolls forward into the month after it.
-            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - offsetMonth);
+            // in the target month, the day is clamped to the last day of that month.
+            calendar.add(Calendar.MONTH, -offsetMonth);
         }
         if (flag == 2) { //后几个月
             calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + offsetMonth);
