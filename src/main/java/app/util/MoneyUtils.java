@@ -24,7 +24,7 @@ public class MoneyUtils {
 
         // Only the integer part is grouped. The fraction is appended unchanged.
         if (amount.contains(".")) {
-            String[] tmpArr = amount.split("\\.");
+            String[] tmpArr = amount.split("\\.", -1);
             StringBuffer sb = new StringBuffer();
             // Reversing lets the regex group digits from the right: "1234567" becomes "7654321",
             // then "765,432,1", then "1,234,567". The (?=\d) stops a leading comma when the digit
