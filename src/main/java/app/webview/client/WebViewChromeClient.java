@@ -42,6 +42,8 @@ public class WebViewChromeClient extends WebChromeClient {
             if (this.activity != null) {
                 this.activity.requestCameraAndAudio(false);
             }
+        } else if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
         }
         return true;
     }
@@ -68,6 +70,7 @@ public class WebViewChromeClient extends WebChromeClient {
             if (this.permissionRequest.getOrigin() != null && WebViewConfigurator.getInstance().isAllowedOrigin(this.permissionRequest.getOrigin().toString())) {
                 this.permissionRequest.grant(this.permissionRequest.getResources());
                 this.permissionRequest.getOrigin();
+                this.permissionRequest = null;
             }
         } else if (this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
