@@ -21,6 +21,6 @@ data class ChangeTerminalPolicyActivityListInfo(
             var channelCode: String = "",
             var channelName: String = "",//通道名称
             var policyActivityList: List<AgentPolicyActivityVo> = arrayListOf()
-        )
+        ) : Serializable
     }
 }
