@@ -19,5 +19,5 @@ data class MerchantInfoAgentProductListInfo(
         val productNo: String,
         val channelCode: String?="",
         val channelName: String?=""
-    )
+    ):Serializable
 }
