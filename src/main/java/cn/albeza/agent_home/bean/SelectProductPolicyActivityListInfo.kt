@@ -20,5 +20,5 @@ data class SelectProductPolicyActivityListInfo(
         val productPolicyActivityNameStr: String = "",
         // 业务产品名称
         val productName: String = ""
-    )
+    ) : Serializable
 }
