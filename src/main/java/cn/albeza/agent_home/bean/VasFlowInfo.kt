@@ -10,10 +10,11 @@ import java.io.Serializable
  */
 @Keep
 data class VasFlowInfo(val code: String = "", val data: Data = Data(), val message: String = "") : Serializable {
+    @Keep
     data class Data(
         val list: List<VasFlowData> = listOf(),
         val minIntervalDay: String = ""
-    ) {
+    ) : Serializable {
         /**
          * Only defaultStatus is a var, so it can be changed in place after parsing; every other
          * field is fixed once built.
