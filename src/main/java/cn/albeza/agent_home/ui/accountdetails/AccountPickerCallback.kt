@@ -68,10 +68,10 @@ class AccountPickerCallback(
                                 break
                             }
                         }
-                        // A non-empty card list with no PUBLIC entry throws here instead of
-                        // reloading.
+                        // A non-empty card list with no PUBLIC entry reloads the settle
+                        // cards.
                         if (!hasPublic) {
-                            throw NoSuchElementException("Collection contains no element matching the predicate.")
+                            act.refreshSettleCards()
                         } else {
                             if (publicCard != null) {
                                 act.refreshAccountView()
