@@ -121,9 +121,9 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
      */
     private var mSettleCardInfoBean: WithdrawalInfo.Data? = null// 提现后后台需要返回的信息
     /**
-     * Assigned in initToolbarWithDefaultTitle: an empty account when no tag is passed, otherwise
-     * the passed account whose accountTypeNo equals the tag. It must be set before
-     * applyAccountInfo and checkAndCalcAmount read it.
+     * Assigned in initToolbarWithDefaultTitle: an empty account when no tag is passed or no passed
+     * account matches it, otherwise the passed account whose accountTypeNo equals the tag. It must
+     * be set before applyAccountInfo and checkAndCalcAmount read it.
      */
     lateinit var tiXianAmountInfo: MyMainInfo.Data.AccountInfo // 当前提现账户
     private var accountDialog: CommomDialog? = null // 短信验证码弹框
@@ -458,10 +458,10 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         ignoreKeyboardHideCallback = true
 
         // 取出带进来的数据 start
-        accountTag = intent.getStringExtra("tag").toString()
+        accountTag = intent.getStringExtra("tag") ?: ""
         // The caller must pass a "data" list. A missing extra fails this cast.
         mAccountListData = (intent.getSerializableExtra("data") as List<MyMainInfo.Data.AccountInfo>).toMutableList()
-        if (TextUtils.isEmpty(accountTag)) {
+        if (TextUtils.isEmpty(accountTag) || mAccountListData.none { it.accountTypeNo == accountTag }) {
             tiXianAmountInfo = MyMainInfo.Data.AccountInfo()
         }
         if (mAccountListData.isNotEmpty()) {
@@ -525,18 +525,7 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
                     if (it == null) {
                         // 返回本页面时重新查询绑定的结算卡
                         aFlag = true
-                        ActivityNavigator.startForResult<AddBindSettleCardAct>(
-                            this, "mSelectOptionBeanList" to view
-                        ) { intent ->
-                            if (intent != null) {
-                                val returnTag =
-                                    ActivityNavigator.getExtra<String>(intent, "returnTag", "")
-
-                                if (returnTag == "success") {
-                                    reloadBindings()
-                                }
-                            }
-                        }
+                        queryPrivateSettle()
                     } else {
                         viewBinding2.apply {
                             bankName = it.bankName
@@ -837,8 +826,8 @@ class AccountTixianAct : BaseActivity<SearchFormBinding2>(),
         view.minimumWidth = dm.width
         if (addIdcardDialog == null) {
             addIdcardDialog = Dialog(mContext, cn.albeza.lib_core.R.style.lib_core_ActionSheetDialogStyle)
-            addIdcardDialog!!.setContentView(view)
         }
+        addIdcardDialog!!.setContentView(view)
         val window = addIdcardDialog!!.window
         val params = window!!.attributes
         params.width = WindowManager.LayoutParams.MATCH_PARENT
