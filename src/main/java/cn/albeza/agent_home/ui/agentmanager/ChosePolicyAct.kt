@@ -517,7 +517,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                         if (TextUtils.isEmpty(content)) {
                             currentAdapter.setList(dataList)
                         } else {
-                            val all = currentAdapter.data.filter { (it as AgentPolicySaleInfo.Data).policyName.contains(content) }
+                            val all = dataList.filter { it.policyName.contains(content) }
                             currentAdapter.setList(all)
                         }
                     }
@@ -539,6 +539,8 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
                 } else if (TextUtils.equals(BusinessModule.OrgMarketingPolicy.toString(), tag)) {
                     policyListViewModel.getOrgAgentPolicyList(params)
                 } else if (TextUtils.equals(BusinessModule.ChangeMarketingPolicy.toString(), tag)) {
+                    val sn = (intent.getStringExtra("sn") as String?).toString()
+                    params["sn"] = sn
                     if (!TextUtils.isEmpty(devIssuedType)) {
                         if (devIssuedType == "all") {
                             params["commonProduct"] = "2"
@@ -666,6 +668,7 @@ class ChosePolicyAct : BaseActivity<ActivityChosePolicyBinding>() {
      * created adapter needs this call, or its rows do nothing.
      */
     private fun bindAdapterEvents() {
+        statusView?.showSuccessLayout()
         adapter?.addChildClickViewIds(R.id.tv_agentName)
         adapter?.setOnItemChildClickListener { baseQuickAdapter, view, i -> onItemChildClick(baseQuickAdapter, view, i) }
     }
