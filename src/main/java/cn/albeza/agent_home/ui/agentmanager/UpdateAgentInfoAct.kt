@@ -75,7 +75,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
                 data.provinceCode,
                 data.cityCode,
                 data.districtCode,
-                agentListAddressInfo.data
+                agentListAddressInfo?.data ?: emptyList()
             )
             // The codes start with the agent's saved values, so saving without picking a region
             // sends the original codes.
@@ -291,7 +291,7 @@ class UpdateAgentInfoAct : BaseActivity<LabelEditFormBinding>() {
                     if (res == null) return@startForResult
                     clearInput5.setEditContent(res.getStringExtra("name"))
                     // The returned "no" replaces saleNo and is submitted on the next save.
-                    saleNo=res.getStringExtra("no").toString()
+                    saleNo=res.getStringExtra("no") ?: ""
                 }
             }
             toolbarBinding.rightText.setOnClickListener {
