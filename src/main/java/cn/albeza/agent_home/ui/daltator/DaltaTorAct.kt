@@ -406,7 +406,12 @@ class DaltaTorAct:BaseActivity<AgentHomeDaltatorActBinding>() {
         // 加载更多
         dataBinding.refreshLayout.setOnLoadMoreListener {
             dataBinding.refreshLayout.finishLoadMore(1000)
-            reloadMerchantList()
+            buildQueryParams()
+            if (selectedType == "DBDJJ") {
+                viewModel.getMerchantInfoList(queryParams, pageNo)
+            } else {
+                viewModel.getMerchantListByChannel(queryParams, pageNo)
+            }
         }
     }
 
