@@ -134,7 +134,7 @@ class DataScreenAgentAct : BaseActivity<TwoColumnInfoBinding>(), ActionSheetDial
         // A null result leaves the selection unchanged. The fragment is removed in either case.
         resultFragment.startForResult(requestCode, intent) { dat: Intent? ->
             if (dat != null) {
-                val name: String = "${dat.getStringExtra("name")}"
+                val name: String = dat.getStringExtra("name") ?: ""
                 val no: String = "${dat.getStringExtra("no")}"
                 // An empty name clears the agent filter: agentNo becomes empty and the label falls
                 // back to the logged-in agent's name.
