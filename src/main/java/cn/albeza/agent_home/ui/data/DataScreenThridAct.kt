@@ -135,8 +135,8 @@ class DataScreenThridAct : BaseActivity<AbstractSettleItemBinding>(), ActionShee
         // A null result keeps the current organization. The fragment is removed either way.
         resultFragment.startForResult(requestCode, intent) { dat: Intent? ->
             if (dat != null) {
-                val name: String = "${dat.getStringExtra("name")}"
-                val no: String = "${dat.getStringExtra("no")}"
+                val name: String = dat.getStringExtra("name") ?: ""
+                val no: String = dat.getStringExtra("no") ?: ""
                 // An empty name clears the organization filter: organNo becomes empty and the
                 // label shows the logged-in agent's name.
                 if (TextUtils.isEmpty(name)) {
