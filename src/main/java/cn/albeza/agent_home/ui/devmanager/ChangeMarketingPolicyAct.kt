@@ -362,12 +362,12 @@ class ChangeMarketingPolicyAct :
                     // A true status ends with a message and a reload. A false status with
                     // per-terminal errors opens the results page, and without errors only the
                     // message is shown.
-                    if (result.data.status) {
+                    if (result.data?.status == true) {
                         NetErrorUtils.showMessage(result.data.message)
                         resetQuery()
                     } else {
                         if (result.data == null || result.data.errors.isEmpty()) {
-                            NetErrorUtils.showMessage(result.data.message)
+                            NetErrorUtils.showMessage(result.data?.message ?: result.message)
                             resetQuery()
                         } else {
                             startActivity(
