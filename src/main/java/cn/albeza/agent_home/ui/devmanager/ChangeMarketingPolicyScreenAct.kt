@@ -425,8 +425,11 @@ class ChangeMarketingPolicyScreenAct : BaseActivity<EditFormBinding3>(), ActionS
      */
     private fun onSearchClick(binding: EditFormBinding3,v: View?) {
             // This resolves productNo by matching the chosen product name against the loaded list,
-            // and the last match wins. If nothing matches, such as after "全部" set productName to
-            // "", productNo keeps its earlier value.
+            // and the last match wins. An empty productName, such as after "全部", clears productNo;
+            // otherwise, if nothing matches, productNo keeps its earlier value.
+            if (TextUtils.isEmpty(productName)) {
+                productNo = ""
+            }
             policyList?.let {
                 if (it.isNotEmpty()) {
                     for (item in it) {
