@@ -266,6 +266,7 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
                         override fun onSucceed(msg: String?) {
                             if (getString(R.string.agent_home_select_all) == msg) {
                                 productName = ""
+                                productNo = ""
                             } else {
                                 productName = msg.toString()
                             }
@@ -298,8 +299,8 @@ class ChangePolicyActivityScreenAct : BaseActivity<BaseEditBinding>(),
 
             llActionBar.tvConfirm.setOnClickListener {
                 // productNo is overwritten only when a loaded product's name equals productName,
-                // and the last match wins. When "select all" has cleared productName, productNo
-                // keeps whatever value it had before.
+                // and the last match wins. When "select all" is picked, productName and productNo
+                // are both cleared by the picker.
                 saleInfoList?.let { list ->
                     if (list.isNotEmpty()) {
                         list.forEach {
