@@ -292,6 +292,9 @@ class DevManagerBindingAct : BaseActivity<FabRefreshListBinding>() {
     }
 
     private fun showBindDialog() {
+        keyWord = ""
+        merchantName = ""
+        merchantNo = ""
         bindDialog =
             CommomDialog.with(mContext)
                 .setView(R.layout.agent_home_dialog_dev_binding)
