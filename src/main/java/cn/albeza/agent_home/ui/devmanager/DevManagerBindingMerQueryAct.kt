@@ -86,7 +86,7 @@ class DevManagerBindingMerQueryAct : BaseActivity<FabListBinding>() {
             if (pageNum == 1) {
                 // A new first page shows from the top, so the back-to-top button is hidden.
                 dataBinding.addButton.visibility = View.GONE
-                if (it.data?.size == 0) {
+                if (it.data.isNullOrEmpty()) {
                     statusLayoutManager.showEmptyLayout()
                 } else {
                     // The first page loaded, so the next load-more asks for page 2.
