@@ -264,12 +264,14 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
         dataBinding.listHeader.tvOperate.text = "更改"
         dataBinding.listHeader.tvOperate.setOnClickListener {
             // An empty policy label means no policy is applied, so productNumber is cleared before
-            // validation.
+            // validation; otherwise it is reset to the chosen filter policy.
             when (true) {
                 TextUtils.isEmpty(dataBinding.tvTransactionType.text.toString()) -> {
                     productNumber = ""
                 }
-                else -> {}
+                else -> {
+                    productNumber = mDevTerminalListRequestInfo.policyNo
+                }
             }
             when (true) {
                 (sns.size < 1) -> {
@@ -469,11 +471,11 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                             requestActivityCashList()
                         } else if (view.id == R.id.cbSnCheck) {
                             val mCheckBox = view.findViewById<CheckBox>(R.id.cbSnCheck)
-                            // The click is refused once sns already holds at least maxTerminalNum
-                            // entries. The box is then forced back to unchecked, because the row
-                            // click has already toggled it. For example, with a limit of 3, a
-                            // fourth pick is rejected.
-                            if (!(maxTerminalNum in 1..sns.size)) {
+                            // A new pick is refused once sns already holds at least maxTerminalNum
+                            // entries; unchecking a row always goes through. A refused box is then
+                            // forced back to unchecked, because the row click has already toggled
+                            // it. For example, with a limit of 3, a fourth pick is rejected.
+                            if (itemTerminalListInfo.isCheck || !(maxTerminalNum in 1..sns.size)) {
                                 singleDevice = false
                                 itemTerminalListInfo.isCheck = !itemTerminalListInfo.isCheck
                                 changeData(itemTerminalListInfo, itemTerminalListInfo.isCheck)
@@ -854,11 +856,11 @@ class DevManagerChangeAct : BaseActivity<FabRefreshListBinding>() {
                             object : PickerUitls.ResultCallBack {
                                 override fun onSucceed(ms: String) {
                                     tvProduct.text = ms
-                                    // The first item in list order whose activityAmount occurs
-                                    // inside the picked text wins. If none matches, activityCashNo
+                                    // The first item in list order whose activityAmount equals
+                                    // the picked text wins. If none matches, activityCashNo
                                     // ends as "".
                                     for (item in listActivityCashList) {
-                                        if (ms.contains(item.activityAmount)) {
+                                        if (TextUtils.equals(ms, item.activityAmount)) {
                                             activityCashNo = item.activityCashNo
                                             break
                                         } else {
