@@ -300,10 +300,10 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
                                 R.id.cbSnCheck -> {
                                     // 设备编号单选按钮
                                     val cbSnCheck = view.findViewById<CheckBox>(R.id.cbSnCheck)
-                                    // A single row is blocked once selectedSns has reached a
-                                    // positive cap. The checkbox is set back and the row state is
-                                    // left unchanged.
-                                    if (maxTerminalNum > 0 && selectedSns.size >= maxTerminalNum) {
+                                    // Checking a single row is blocked once selectedSns has
+                                    // reached a positive cap; unchecking always goes through. The
+                                    // checkbox is set back and the row state is left unchanged.
+                                    if (!info.isCheck && maxTerminalNum > 0 && selectedSns.size >= maxTerminalNum) {
                                         NetErrorUtils.showMessage("已经超过最大数量$maxTerminalNum")
                                         cbSnCheck.isChecked = false
                                         return@setOnItemChildClickListener
@@ -453,6 +453,7 @@ class DevManagerIssuedAct : BaseActivity<FabListBaseBinding>() {
         if (dataBinding.toolbarInclude.cbSelectAll.isChecked) {
             if (mDevManagerListIssuedAdapter.data != null && mDevManagerListIssuedAdapter.data.size > 0) {
                 isAllSelected = true
+                unselectedSns.clear()
                 selectedCount = mTerminalListInfoList.count.toString()
                 for (info in mDevManagerListIssuedAdapter.data) {
                     info.isCheck = true
