@@ -91,9 +91,10 @@ class DevManagerRecoveryAct :
                             R.id.cbSnCheck -> {
                                 //单选
                                 val cbSnCheck = view.findViewById<CheckBox>(R.id.cbSnCheck)
-                                // A maxNum below 1 disables the limit. At the limit the checkbox
-                                // view is reset by hand, because item.isCheck was not toggled.
-                                if (maxNum > 0 && selectedSnList.size >= maxNum) {
+                                // A maxNum below 1 disables the limit. At the limit a new pick is
+                                // refused (unchecking always goes through) and the checkbox view
+                                // is reset by hand, because item.isCheck was not toggled.
+                                if (maxNum > 0 && !item.isCheck && selectedSnList.size >= maxNum) {
                                     showMessage("已经超过最大数量${maxNum}")
                                     cbSnCheck.isChecked = false
                                     return@setOnItemChildClickListener
@@ -274,6 +275,7 @@ class DevManagerRecoveryAct :
             val terminalList: MutableList<TerminalListInfo.Data.Data>? = recoveryAdapter.data
             if (terminalList != null && terminalList.size > 0) {
                 allSelected = true
+                unselectedSnList.clear()
                 // The count shown is the server total, not the number of loaded rows, since later
                 // pages are appended already selected.
                 selectedCount = terminalListData.count.toString() //重置
