@@ -276,8 +276,12 @@ class DevManagerUnbindingScreenAct : BaseActivity<EditFormExtBinding>(),
             // 提交
             titleBar.submitView.setOnClickListener {
                 // The product picker records only a name, so productNo is looked up here by
-                // matching that name. If several entries share the name, the last one wins. If
-                // nothing matches, as with "" for select-all, productNo keeps its earlier value.
+                // matching that name. If several entries share the name, the last one wins. An
+                // empty name, as with select-all, clears productNo. If nothing else matches,
+                // productNo keeps its earlier value.
+                if (TextUtils.isEmpty(productName)) {
+                    productNo = ""
+                }
                 policyList?.takeIf { it.isNotEmpty() }?.apply {
                     forEach {
                         if (it.productName == productName) {
