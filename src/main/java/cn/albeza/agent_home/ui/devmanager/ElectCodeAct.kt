@@ -79,6 +79,8 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
             // The result message and dismissing the loading indicator both happen 1000 ms later,
             // posted on the save button.
             dataBinding.saveButton.postDelayed({ showSaveResult(file) }, 1000)
+        } else {
+            dismissLoading()
         }
     }
 
@@ -96,8 +98,8 @@ class ElectCodeAct : BaseActivity<ButtonImageBindingBase>() {
     }
 
     private fun requestStoragePermissionAndSave() {
-        // Loading is shown before the request starts. showSaveResult is the place that dismisses
-        // it.
+        // Loading is shown before the request starts. showSaveResult dismisses it, or
+        // onSaveGranted when permission is denied.
         showLoading()
         PermissionX.init(this)
                 .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
