@@ -233,6 +233,9 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
                                         // The row is redrawn so the new cash selection shows in
                                         // it.
                                         commonBaseAdapter.notifyItemChanged(position)
+                                        if (item.isCheck) {
+                                            applySelection(item, tvDitchFirstTrade)
+                                        }
                                     }
                                 }
                             }
@@ -832,9 +835,15 @@ class SetMarketingPolicyAct : BaseActivity<FabRecyclerBinding2>() {
 
     private fun updateSelectedCount() {
         if (!::policyAdapter.isInitialized) return
-        // This counts only the checked rows that are loaded, so it replaces the server total that
-        // toggleSelectAll set.
-        selectedCount = policyAdapter.data.count { it.isCheck }
+        // In select-all mode the count is the server total minus the unchecked loaded rows;
+        // otherwise it counts only the checked rows that are loaded.
+        if (selectAllMode == 1) {
+            val unchecked = policyAdapter.data.count { !it.isCheck }
+            selectAll = unchecked == 0
+            selectedCount = maxSelectCount - unchecked
+        } else {
+            selectedCount = policyAdapter.data.count { it.isCheck }
+        }
 
         dataBinding.emptyState.selectedCountText.text = "已选择: $selectedCount" + "台"
     }
