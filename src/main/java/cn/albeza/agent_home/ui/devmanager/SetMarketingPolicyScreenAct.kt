@@ -288,6 +288,7 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
                         override fun onSucceed(ms: String?) {
                             if (TextUtils.equals(getString(R.string.agent_home_select_all), ms)) {
                                 productName = ""
+                                productNo = ""
                             } else {
                                 productName = ms.toString()
                             }
@@ -319,8 +320,8 @@ class SetMarketingPolicyScreenAct : BaseActivity<FormBinding>(),
 
             innerLayout.submitButton.setOnClickListener {
                 // productNo is matched by display name. When names repeat, the last match wins.
-                // When nothing matches, including the select-all case where productName is "",
-                // productNo keeps whatever it held before.
+                // When nothing matches, productNo keeps whatever it held before. Picking the
+                // select-all entry has already cleared it.
                 if (policySaleList?.isNullOrEmpty() == false) {
                     for (data in policySaleList!!) {
                         if (data.productName == productName) {
