@@ -521,6 +521,10 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     ClipboardUtils.copyToClipboard(context, data.content)
                     ToastUtils2.showMessage("已复制文案")
                 } else if (view.id == R.id.tvShare) {
+                    if (!::melneTixLiveData.isInitialized) {
+                        ToastUtils2.showMessage("数据加载中，请稍候重试")
+                        return@setOnItemChildClickListener
+                    }
                     mMaterialType = data.materialType
                     mMaterialCover = data.materialCover
                     mMaterialMv = data.materialMv
