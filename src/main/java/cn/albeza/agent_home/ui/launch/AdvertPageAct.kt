@@ -231,6 +231,7 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
             // Returning true marks the error as handled, so VideoView does not fall back to its
             // completion callback.
             cancelCountDown()
+            advertFinish()
             true
         }
 
