@@ -152,14 +152,17 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
                 }
             } else {
                 // A null payload still marks the first launch as done, so the next start skips the
-                // first-launch dialog path. No navigation is started here.
+                // first-launch dialog path. The launch then continues to the home or login page.
                 KvStore.putValue("first_launch_app_key", "1")
+                if (!isFinishing) navigateToHome()
             }
         }
 
         observeLiveData(viewModel.error) {
-            // A request error also marks the first launch as done.
+            // A request error also marks the first launch as done and goes on to the home or
+            // login page.
             KvStore.putValue("first_launch_app_key", "1")
+            if (!isFinishing) navigateToHome()
         }
     }
 
