@@ -195,6 +195,7 @@ class MelneTixAct : BaseActivity<ShapeButtonBinding>(), ActionSheetDialog.OnShee
     }
 
     override fun onClick(which: Int) {
+        if (!::shareDisplayView.isInitialized) return
         // 3 saves to the album, 1 shares to a WeChat friend, 2 shares to Moments.
         if (3 == which) {
             val scopes = arrayOf(
