@@ -111,7 +111,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
                 ) {
                     // If any storage permission is denied, nothing is saved and no message is
                     // shown.
-                    if (allGranted) {
+                    if (allGranted && this@MelneTixMerAct::shareDisplayView.isInitialized) {
 
                         // The poster view goes on top and the layout content below it; swapping
                         // these two arguments swaps their order in the saved image.
@@ -137,7 +137,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
             try {
                 var appid = asContext().getString(string.lib_res_str_appid) ?: ""
                 // If WeChat is not installed, the tap does nothing and shows no feedback.
-                if (WeiXinAuth.isWxInstalled(asContext(), appid)) {
+                if (WeiXinAuth.isWxInstalled(asContext(), appid) && ::shareDisplayView.isInitialized) {
                     // The bitmaps are captured and merged on a separate thread, and a null merge
                     // result skips sharing silently.
                     var thread = Thread {
@@ -173,7 +173,7 @@ class MelneTixMerAct : BaseActivity<ShapeButtonBinding2>(),
         } else if (2 == which) {
             try {
                 var appid = asContext().getString(string.lib_res_str_appid) ?: ""
-                if (WeiXinAuth.isWxInstalled(asContext(), appid)) {
+                if (WeiXinAuth.isWxInstalled(asContext(), appid) && ::shareDisplayView.isInitialized) {
                     var thread = Thread {
                         Logger.d("====简化Thread线程写法====")
                         val urlBitmap = ImageUtils.view2Bitmap(shareDisplayView.currentView)
