@@ -26,13 +26,14 @@ class BankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
     private val handler = Handler()
 
     /**
-     * The keyboard is hidden on every editor action. Filtering runs only for an ACTION_DOWN key
-     * event. A null event returns false and leaves the list as it is.
+     * The keyboard is hidden on every editor action. Filtering runs for an ACTION_DOWN key
+     * event or a null event from a soft keyboard action. Other events return false and leave
+     * the list as it is.
      */
     private val editorActionListener = TextView.OnEditorActionListener { v, _, event ->
         (getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0) // 强制隐藏键盘
 
-        if (event?.action == KeyEvent.ACTION_DOWN) {
+        if (event == null || event.action == KeyEvent.ACTION_DOWN) {
             mBusinessScopeAdapter.apply {
                 setList(filterBanks(v.text.toString()))
             }
