@@ -160,9 +160,9 @@ class MyInfoAct : BaseActivity<RoundImageBinding>() {
                                 // message under the input. Only success reloads the profile and
                                 // closes the dialog.
                                 if (bean?.code != "200") {
-                                    showActivityMessage(bean.message)
+                                    showActivityMessage(bean?.message ?: "")
                                     tv_error_label.visibility = View.VISIBLE
-                                    tv_error_label.text = bean.message
+                                    tv_error_label.text = bean?.message ?: ""
                                 } else {
                                     showActivityMessage(bean.message)
                                     // The reload replaces data, so a later dialog opens in change
