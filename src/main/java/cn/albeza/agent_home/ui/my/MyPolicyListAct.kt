@@ -179,7 +179,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
                     showActivityMessage("解析异常")
                 }
             } else {
-                showActivityMessage(info!!.message)
+                showActivityMessage(info?.message ?: "解析异常")
             }
         }
 
@@ -191,7 +191,7 @@ class MyPolicyListAct : BaseActivity<FabRecyclerBinding>() {
                     dialog?.dismiss()
                     loadPolicies(productNo)
                 }
-                showActivityMessage(it!!.message)
+                showActivityMessage(it?.message ?: "解析异常")
             }
         }
     }
