@@ -99,8 +99,8 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
                 showActivityMessage(this, "请输入密码")
                 return@setOnClickListener
             }
-            // Only the length is checked here, with a minimum of 6 characters.
-            if (passStr.length < 6) {
+            // The password must be exactly 6 digits.
+            if (!passStr.matches(Regex("\\d{6}"))) {
                 showActivityMessage(this, "请输入密码格式为6位纯数字")
                 return@setOnClickListener
             }
