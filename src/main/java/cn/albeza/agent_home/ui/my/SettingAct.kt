@@ -285,7 +285,7 @@ class SettingAct  : BaseActivity<LabelItemsBinding>() {
                         // On failure the dialog stays open so the user can correct the value and
                         // retry.
                         if (headBean?.code != "200") {
-                            showActivityMessage(headBean.message)
+                            showActivityMessage(headBean?.message)
                             return@launchKt
                         }
                         showActivityMessage(headBean.message)
