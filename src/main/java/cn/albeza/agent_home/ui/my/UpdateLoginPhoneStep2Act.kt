@@ -114,7 +114,7 @@ class UpdateLoginPhoneStep2Act : BaseActivity<HeaderFormBindingBase>() {
             } else {
                 showActivityMessage(
                     activity = this,
-                    title = bean.message
+                    title = bean?.message
                 )
                 fetchImageCode()
             }
