@@ -225,10 +225,19 @@ class RalbeRiaSetRuleAct : BaseActivity<SnFormBinding3>() {
                 ) { data ->
                     if (data != null) {
                         textTwelve.text = data.getStringExtra("name")
-                        // A new policy has its own hardware and group lists, so both are reloaded
-                        // and the rate, whose range depends on the group, is cleared.
+                        // A new policy has its own hardware and group lists, so both are reloaded,
+                        // the earlier hardware type, group type and rate range are dropped, and
+                        // the rate, whose range depends on the group, is cleared.
                         policyNo = data.getStringExtra("no").toString()
                         policyName = data.getStringExtra("name").toString()
+                        hardwareType = ""
+                        hardwareTypeName = ""
+                        hardwareTypeText.setText("")
+                        groupType = ""
+                        groupTypeName = ""
+                        groupTypeText.setText("")
+                        minRate = ""
+                        maxRate = ""
                         loadHardwareTypes()
                         loadPolicyInfo()
                         inputTwo.hint = "请输入商户服务费"
