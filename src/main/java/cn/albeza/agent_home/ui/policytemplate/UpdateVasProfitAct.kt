@@ -174,9 +174,7 @@ class UpdateVasProfitAct : BaseActivity<RecyclerTwoTextBaseBinding>() {
                     if (TextUtils.isEmpty(flow.agentProfit)) "请输入$second" else ""
             } else {
                 if (flows?.setConfigType.toString() == "INTERVAL") {
-                    if (TextUtils.isEmpty(flow.agentProfit)) {
-                        flow.errorMsgLabel2 = "请输入下级成本"
-                    }
+                    flow.errorMsgLabel2 = if (TextUtils.isEmpty(flow.agentProfit)) "请输入下级成本" else ""
                 } else {
                     flow.errorMsgLabel2 = if (TextUtils.isEmpty(flow.agentProfit)) "请输入下级分润" else ""
                 }
