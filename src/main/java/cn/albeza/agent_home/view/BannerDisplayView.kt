@@ -24,6 +24,7 @@ class BannerDisplayView : RelativeLayout {
     private lateinit var view: View
     private var countPager : Int =0
     private var listener : onGetViewHeightListener? = null
+    private var rotationThread: Thread? = null
 
     interface onGetViewHeightListener{
         fun getHeight(height:Int)
@@ -77,9 +78,10 @@ class BannerDisplayView : RelativeLayout {
             }
         }
 
-       Thread{
+       rotationThread?.interrupt()
+       rotationThread = Thread{
            var index = 0
-            while (true){
+            while (!Thread.currentThread().isInterrupted){
                 var msg = Message.obtain()
                 // Posts the current index, then advances and wraps at countPager. With 3 pages it
                 // posts 0, 1, 2, 0, … every 3 s.
@@ -89,10 +91,21 @@ class BannerDisplayView : RelativeLayout {
                 try {
                     Thread.sleep(3000)
                 }catch (ex : InterruptedException){
-                    ex.printStackTrace()
+                    Thread.currentThread().interrupt()
                 }
             }
-        }.start()
+        }.also { it.start() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (adapter != null && rotationThread == null) SwitchViewPager()
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationThread?.interrupt()
+        rotationThread = null
+        super.onDetachedFromWindow()
     }
 
 
