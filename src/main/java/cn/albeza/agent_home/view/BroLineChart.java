@@ -303,7 +303,7 @@ public class BroLineChart extends View {
 		// 第一个点的值宽度
 		int mPmWidthLeft = (int) mTextPaint.measureText(mPmLeft);
 		// 第一个点的xString宽度
-		int mPxWidthLeft = (int) (mTextPaint.measureText(xString.get(0)));
+		int mPxWidthLeft = (int) (mTextPaint.measureText(xString.isEmpty() ? "" : xString.get(0)));
 		LogUtils.log("currPointX pointMarginLeft=" +pointMarginLeft);
 		// Takes the wider of the value text and the label text.
 		if(mPmWidthLeft<=mPxWidthLeft){
@@ -324,7 +324,7 @@ public class BroLineChart extends View {
 		// 最后一个点的值宽度
 		int mPmWidthRight = (int) mTextPaint.measureText(mPmRight);
 		// 第一个点的xString宽度
-		int mPxWidthRight = (int) (mTextPaint.measureText(xString.get(0)));
+		int mPxWidthRight = (int) (mTextPaint.measureText(xString.isEmpty() ? "" : xString.get(0)));
 
 		if(mPmWidthRight<=mPxWidthRight){
             pointMarginRight = mPxWidthRight;
@@ -340,7 +340,7 @@ public class BroLineChart extends View {
 				- pointMarginRight * 2 / 3;
 
 		// 将x轴去除两边margin后的长度分成（点个数-1）份
-		int xUnit = xAsixLength / (datas.length - 1);
+		int xUnit = datas.length > 1 ? xAsixLength / (datas.length - 1) : 0;
 
 		mPoints = new Point[datas.length];
 		double mpointY;
