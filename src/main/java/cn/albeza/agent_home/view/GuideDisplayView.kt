@@ -85,7 +85,13 @@ class GuideDisplayView : RelativeLayout {
 
 
     fun getCurrentView(): View? {
-        return if(null == disPager)  null else disPager!![disPager!!.currentItem]
+        val pager = disPager ?: return null
+        val center = pager.scrollX + pager.width / 2
+        for (i in 0 until pager.childCount) {
+            val child = pager[i]
+            if ((child.layoutParams as? ViewPager.LayoutParams)?.isDecor != true && child.left <= center && center < child.right) return child
+        }
+        return null
     }
     /**
      * Dots are appended and never cleared, so this is meant for a single call. The first dot
