@@ -57,6 +57,7 @@ public class LabelTextItemView extends RelativeLayout implements View.OnClickLis
      */
     private void setViewContent() {
         iconLeft.setVisibility(showLeftText ? VISIBLE : GONE);
+        leftShapeIcon.setVisibility(showLeftDraw ? VISIBLE : GONE);
         rightTv.setVisibility(showRightText ? VISIBLE : GONE);
         iconRight.setVisibility(showRightDraw ? VISIBLE : GONE);
         if (left_drawable != null) {
@@ -218,8 +219,8 @@ public class LabelTextItemView extends RelativeLayout implements View.OnClickLis
     }
 
     /**
-     * Reads every attribute before inflating, then applies them in setViewContent once the child
-     * views are found. The TypedArray is recycled only after that, and must not be read
+     * Reads every attribute before inflating, then applies them in setViewContent and the
+     * background color once the child views are found. The TypedArray is recycled only after that, and must not be read
      * afterwards.
      */
     public LabelTextItemView(Context mContext, AttributeSet attrs, int defStyleAttr) {
@@ -264,6 +265,9 @@ public class LabelTextItemView extends RelativeLayout implements View.OnClickLis
         iconRight = (TextView) view.findViewById(R.id.tv_hiv_iconRight);
         rl_itemview = (LinearLayout) view.findViewById(R.id.rl_itemview);
         setViewContent();
+        if (array.hasValue(R.styleable.shop_home_LabelTextItemSetView_shop_home_LabelTextItemSetView_hiv_backgroundColor) && null != rl_itemview) {
+            rl_itemview.setBackgroundColor(backgroundColor);
+        }
         array.recycle();
     }
 }
