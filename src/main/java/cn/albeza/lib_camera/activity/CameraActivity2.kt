@@ -215,17 +215,23 @@ class CameraActivity2 : AppCompatActivity() {
     }
 
     private fun onFlashClick(v: View?) {
-        flashOn = !flashOn
         // cameraControl is set only in bindCamera, so the torch can be toggled only after the
         // camera is bound.
-        cameraControl!!.enableTorch(flashOn)
+        val control = cameraControl ?: return
+        flashOn = !flashOn
+        control.enableTorch(flashOn)
     }
 
     private fun onSwitchClick(v: View?) {
         // The lens flag must flip before rebinding, because bindCamera picks the lens from
         // isFront.
+        if (cameraProvider == null) return
         toggleFront()
-        bindCamera()
+        try {
+            bindCamera()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun onCancelClick(v: View?) {
@@ -561,7 +567,7 @@ class CameraActivity2 : AppCompatActivity() {
         super.onDestroy()
         cancelPending()
         // Unbinding needs the provider, which is set only once its future has completed.
-        cameraProvider!!.unbindAll()
+        cameraProvider?.unbindAll()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -576,7 +582,7 @@ class CameraActivity2 : AppCompatActivity() {
     }
 
     private fun focusAt(x: Int, y: Int, quiet: Boolean) {
-        val meteringPoint = SurfaceOrientedMeteringPointFactory(x.toFloat(), y.toFloat())
+        val meteringPoint = SurfaceOrientedMeteringPointFactory(previewView!!.width.toFloat(), previewView!!.height.toFloat())
             .createPoint(x.toFloat(), y.toFloat())
         // The focus request cancels itself after getFocusViewTime() seconds. For example, 3 gives
         // a 3-second hold.
