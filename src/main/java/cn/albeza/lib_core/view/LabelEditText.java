@@ -109,6 +109,7 @@ public class LabelEditText extends RelativeLayout implements View.OnClickListene
         // When an icon is set, the listeners added in isShowClearedIcon take over this visibility
         // after the first focus or text change.
         rightTv.setVisibility(this.showRight ? View.VISIBLE : View.GONE);
+        rightTv.setOnClickListener(this);
         if (iconRight != -1) {
             rightTv.setBackgroundResource(iconRight);
             isShowClearedIcon();
@@ -123,15 +124,9 @@ public class LabelEditText extends RelativeLayout implements View.OnClickListene
         if (editText != null) {
             editText.setHint(hint);
         }
-        if (editTextColor != -1) {
-            editText.setTextColor(editTextColor);
-        }
-        if (hintTextColor != -1) {
-            editText.setHintTextColor(hintTextColor);
-        }
-        if (labelTextColor != -1) {
-            labelTv.setTextColor(labelTextColor);
-        }
+        editText.setTextColor(editTextColor);
+        editText.setHintTextColor(hintTextColor);
+        labelTv.setTextColor(labelTextColor);
         if (toLeftGravity) {
             editText.setGravity(Gravity.LEFT);
         } else {
@@ -340,9 +335,10 @@ public class LabelEditText extends RelativeLayout implements View.OnClickListene
      * 输入框是否可编辑
      */
     public void setEnableEdit(boolean enabled) {
-        // Only the enabled state changes; the focusability set from isEdit in the constructor
-        // stays as it was.
+        // The enabled state and focusability change together.
         editText.setEnabled(enabled);
+        editText.setFocusableInTouchMode(enabled);
+        editText.setFocusable(enabled);
     }
 
     public void setOnRightClickListener(RightOnClickListener listener) {
