@@ -274,7 +274,7 @@ public class LabelEditTextClearMer extends RelativeLayout implements View.OnClic
                 });
                 break;
             case InputType.TYPE_TEXT_VARIATION_PASSWORD:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case InputType.TYPE_NUMBER_FLAG_DECIMAL:
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
