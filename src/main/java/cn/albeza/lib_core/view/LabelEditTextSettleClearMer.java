@@ -157,6 +157,9 @@ public class LabelEditTextSettleClearMer extends RelativeLayout implements View.
 
     @Override
     public void onClick(View v) {
+        if (v == rightTv && rightClickListener != null) {
+            rightClickListener.onRightClick(v);
+        }
     }
 
     /**
@@ -258,6 +261,7 @@ public class LabelEditTextSettleClearMer extends RelativeLayout implements View.
 
     public void setOnRightClickListener(RightOnClickListener fastClickListener) {
         rightClickListener = fastClickListener;
+        rightTv.setOnClickListener(this);
     }
 
     /**
@@ -283,7 +287,7 @@ public class LabelEditTextSettleClearMer extends RelativeLayout implements View.
                 });
                 break;
             case InputType.TYPE_TEXT_VARIATION_PASSWORD:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case InputType.TYPE_NUMBER_FLAG_DECIMAL:
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
