@@ -153,7 +153,7 @@ public class ActionSheetDialog {
         // With seven or more items, the scroll area is capped at half the display height, e.g.
         // 1920 px gives 960 px.
         if (size >= 7) {
-            WindowManager.LayoutParams params = (WindowManager.LayoutParams) sLayout_content.getLayoutParams();
+            ViewGroup.LayoutParams params = sLayout_content.getLayoutParams();
             params.height = display.getHeight() / 2;
             sLayout_content.setLayoutParams(params);
         }
