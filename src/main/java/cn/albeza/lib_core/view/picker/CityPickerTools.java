@@ -301,6 +301,9 @@ public final class CityPickerTools {
      * loops dereference it. Empty or null names become "" so the picker never gets null text.
      */
     private void getAddressOptionsItem (List<AgentListAddressInfo.DataBean> list) {
+        options1Items = new ArrayList<>();
+        options2Items = new ArrayList<>();
+        options3Items = new ArrayList<>();
         for (AgentListAddressInfo.DataBean bean : list) {
             options1Items.add(new Cityinfo(bean.getCode(), TextUtils.isEmpty(bean.getName()) ? "" : bean.getName()));
             ArrayList<Cityinfo> list1 = new ArrayList<>();
@@ -323,6 +326,9 @@ public final class CityPickerTools {
      * @param list
      */
     private void getAgentAddressOptionsItem (List<AgentListAddressInfo.DataBean> list) {
+        options1Items = new ArrayList<>();
+        options2Items = new ArrayList<>();
+        options3Items = new ArrayList<>();
         for (AgentListAddressInfo.DataBean bean : list) {
             options1Items.add(new Cityinfo(bean.getCode(), TextUtils.isEmpty(bean.getName()) ? "" : bean.getName()));
             ArrayList<Cityinfo> list1 = new ArrayList<>();
@@ -363,7 +369,7 @@ public final class CityPickerTools {
     public void show(final ReqResultCallBack mResultCallBack) {
         // Seeding the first entries lets a submit without any wheel movement report them, so this
         // picker needs no isChanged flag.
-        areaAddress = CityPickerUtils.getArea(0, 0, 0);//默认获取第一个省市区
+        areaAddress = isArea ? CityPickerUtils.getArea(0, 0, 0) : CityPickerUtils.getArea(0, 0);//默认获取第一个省市区
         c_province = options1Items.get(0);
         c_city = CityPickerUtils.getCityInfo(0, 0);
         // In two-level mode c_district is not set, and submit passes null in its place.
