@@ -23,8 +23,8 @@ import org.json.JSONObject;
 public class OpenClickActivity extends Activity {
 
     /**
-     * A null payload returns early and leaves the activity open. Only a parsed JPush clears the
-     * badge to 0 and finishes.
+     * A null payload returns early and leaves the activity open. A parsed JPush clears the badge
+     * to 0 and finishes.
      */
     public final void handlePush(Context mContext, JPush mJPush) {
         if (mJPush == null) {
@@ -49,6 +49,7 @@ public class OpenClickActivity extends Activity {
         }
         Logger.e("OpenClickActivity", "msg content is " + msgText);
         if (TextUtils.isEmpty(msgText)) {
+            finish();
             return;
         }
         try {
@@ -79,7 +80,7 @@ public class OpenClickActivity extends Activity {
             String exParams =	json1.optString("exParams");
 
             // exParams is a JSON string inside n_extras. If either level fails to parse, the catch
-            // below ends handling without dispatch.
+            // below finishes without dispatch.
             JSONObject json2 = new JSONObject(exParams);
             //转化成JPush
             JPush mJPush =new Gson().fromJson(json2.toString(), JPush.class);
@@ -87,6 +88,7 @@ public class OpenClickActivity extends Activity {
             handlePush(this, mJPush);
         } catch (JSONException e) {
             Logger.e("OpenClickActivity", "parse notification error");
+            finish();
         }
     }
 
