@@ -153,7 +153,7 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
         } else if (requestCode == 12) {
             requestCamera();
         } else if (requestCode == 11) {
-            requestCameraAndAudio(false);
+            requestCameraAndAudio(pendingAudio);
         }
     }
 
