@@ -103,7 +103,7 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
     }
 
     fun dismissShareSheetIfShown() {
-        if (sheetShown) {
+        if (sheetShown && ::sheetAgentDialog.isInitialized) {
             sheetAgentDialog.dismiss()
         }
     }
@@ -215,10 +215,15 @@ class WebviewActivity : BaseWebviewActivity(), PosterDialog.ItemClickListener {
                     val projection = arrayOf(MediaStore.Images.ImageColumns.DATA)
                     val cursor: Cursor? = contentResolver.query(uri!!, projection, null, null, null)
                     if (cursor != null) {
-                        cursor.moveToFirst()
-                        val columnIndex: Int = cursor.getColumnIndex(projection[0])
-                        sourcePath = cursor.getString(columnIndex)
-                        cursor.close()
+                        try {
+                            if (cursor.moveToFirst()) {
+                                val columnIndex: Int = cursor.getColumnIndex(projection[0])
+                                if (columnIndex >= 0) sourcePath = cursor.getString(columnIndex)
+                            }
+                        } finally {
+                            cursor.close()
+                        }
+                        if (sourcePath == null) return
                         imageFile = FileUtils.copyFile(sourcePath, imageFile.path)
                         Log.d(BaseActivity.tag, "onActivityResult: ${imageFile.isFile}")
                         Log.d(BaseActivity.tag, "onActivityResult: ${imageFile.length()}")
