@@ -358,9 +358,9 @@ class DevManagerChangeStandardFragment : BaseFragment<FabRefreshBinding>() {
         if (!::mDevManagerListChangeAdapter.isInitialized) {
             return
         }
-        // Recounts only the loaded rows that are checked. After any single toggle the figure no
-        // longer reflects the server total set by select-all.
-        selectedCount = mDevManagerListChangeAdapter.data.count { it.isCheck }
+        // In select-all mode the unchecked loaded rows are subtracted from the server total;
+        // otherwise only the loaded rows that are checked are counted.
+        selectedCount = if (selectMode == 1) maxSelectCount - mDevManagerListChangeAdapter.data.count { !it.isCheck } else mDevManagerListChangeAdapter.data.count { it.isCheck }
         dataBinding.toolbar.tvSelectCount.setText("已选择: " + selectedCount + "台")
         // A single toggle while select-all is on keeps the mode but sends the unchecked SNs.
         if (selectMode == 1) {
