@@ -1,5 +1,6 @@
 package cn.albeza.agent_home.ui.policytemplate
 
+import action.assessment.RalbeRiaFragment
 import android.view.View
 import android.widget.EditText
 import cn.albeza.agent_home.R
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.StandIn
 import testsupport.childWithText
 import testsupport.comeBack
 import testsupport.describe
@@ -85,5 +87,32 @@ class RalbeRiaSetsActTest {
         act.rowWithText("激活15天后收取").childWithText("删除").performClick()
         shownDialogs().last().findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
         waitFor { !describe(act).contains("激活15天后收取") }
+    }
+
+    /** A merchant whose policy has no service fee types: the screen says so once and does not ask again and again. */
+    @Test
+    fun saysOnceThatAPolicyHasNoServiceFee() {
+        val groups = StandIn.server.state.list("merServiceGroups")
+        val kept = groups.filter { it.asJsonObject["policyNo"].asString == "POL002" } // Sunny Books' policy
+        kept.forEach { groups.remove(it) }
+        try {
+            val home = logInToHome()
+            closeNotices()
+            home.openMyTab().dataBinding.labelItemRalbeRia.performClick()
+            val act = next() as RalbeRiaSetsAct
+            waitFor { describe(act).contains("Sunny Books") }
+            var row = act.viewWithText("Sunny Books")
+            while (row.findViewById<View>(R.id.tvMerChargeSet) == null) row = row.parent as View
+            row.findViewById<View>(R.id.tvMerChargeSet)!!.performClick()
+            waitFor { toastText() == "暂无设置商户服务费" }
+            var replies = 0
+            act.supportFragmentManager.fragments.filterIsInstance<RalbeRiaFragment>().single().viewModel.merchantServiceLiveData.observeForever { replies++ }
+            val seen = replies
+            runCatching { waitFor(1) { replies > seen } }
+            assertEquals(seen, replies)
+            assertTrue(shownDialogs().isEmpty())
+        } finally {
+            kept.forEach { groups.add(it) }
+        }
     }
 }
