@@ -51,6 +51,8 @@ class RalbeRiaAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.MerService
     }
 
     override fun convert(helper: BaseViewHolder, item: PolicyTemplateDetailInfo.Data.MerService.MerServiceProfit) {
+        // 防止滑动复用
+        helper.setIsRecyclable(false)
         if (item.merRateStr!=null && !TextUtils.isEmpty(item.merRateStr)) {
             // The "%" is stripped because the unit is shown in its own view, e.g. "0.6%" shows
             // "0.6". A null or empty rate clears both views.
