@@ -143,6 +143,7 @@ class DataReportTransactionFragment : BaseFragment<DualListRefreshBinding>() {
 
     fun updateRequestInfo(tempData: DataTransactionRequestInfo) {
         requestInfo = tempData
+        bundle?.putSerializable("data", tempData)
         Logger.d("mDataTransactionRequestInfo=${Gson().toJson(requestInfo)}")
         pageNum = 1
         requestData()

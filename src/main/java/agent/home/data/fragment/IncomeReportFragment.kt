@@ -261,6 +261,7 @@ class IncomeReportFragment : BaseFragment<DualListBinding>() {
      */
     fun initData(tempData: DataIncomeRequestInfo) {
         incomeRequestInfo = tempData
+        arguments?.putSerializable("data", tempData)
         Logger.d("mDataIncomeRequestInfo=" + Gson().toJson(incomeRequestInfo))
         requestData()
     }
