@@ -2,6 +2,7 @@ package cn.albeza.agent_home.ui.daltator
 
 import android.view.View
 import android.widget.EditText
+import agent.home.business.BusinessDataFragment
 import cn.albeza.agent_home.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,5 +76,14 @@ class DaltaTorDetailTest {
         info.dataBinding.containerThree.performClick()
         val rates = next(detail)
         assertTrue(describe(rates), describe(rates).contains("0.58"))
+    }
+
+    @Test
+    fun dayTabWithNoDayDataKeepsTheEmptyChart() {
+        val detail = merchantDetail(logInToHome(), "Green Grocer") // its business data has no day points
+        (detail.viewWithText("业务数据").parent as View).performClick()
+        waitFor { describe(detail).contains("1,200.50") }
+        detail.supportFragmentManager.fragments.filterIsInstance<BusinessDataFragment>().first().dataBinding.textFifth.performClick()
+        assertTrue(describe(detail).contains("交易量:（元）"))
     }
 }
