@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 import testsupport.StandIn
 import testsupport.describe
 import testsupport.next
@@ -65,6 +66,20 @@ class LaunchTest {
             assertEquals("2", KvStore.getString("launch_paVersion"))
         } finally {
             page.addProperty("paVersion", "1")
+        }
+    }
+
+    /** A1: a startup page that fails to load still goes on to the login. */
+    @Test
+    fun aFailedStartupPageStillGoesOnToTheLogin() {
+        @Suppress("UNCHECKED_CAST")
+        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StandIn.server) as MutableMap<String, StandInServer.Handler>
+        val served = routes.put("firstPage/queryStartupPage") { throw StandInServer.HttpError(503, "服务不可用") }!!
+        try {
+            agree(start())
+            assertTrue(next() is UserLoginAct)
+        } finally {
+            routes["firstPage/queryStartupPage"] = served
         }
     }
 
