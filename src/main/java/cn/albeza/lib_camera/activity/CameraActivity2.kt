@@ -533,10 +533,16 @@ class CameraActivity2 : AppCompatActivity() {
                 val contentResolver = this.contentResolver //获得从Uri获取到图片的数据库对象
                 val cursor = contentResolver.query(uri!!, projection, null, null, null)
                 if (cursor != null) {
-                    cursor.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(projection[0])
-                    val filePath = cursor.getString(columnIndex)
-                    cursor.close()
+                    var filePath: String? = null
+                    try {
+                        if (cursor.moveToFirst()) {
+                            val columnIndex = cursor.getColumnIndex(projection[0])
+                            if (columnIndex >= 0) filePath = cursor.getString(columnIndex)
+                        }
+                    } finally {
+                        cursor.close()
+                    }
+                    if (filePath == null) return
                     file = FileUtils.copyFile(filePath, file.path)
                     "onActivityResult: " + file.isFile
                     "onActivityResult: " + file.length()
