@@ -92,9 +92,8 @@ class SubBankInfoScopeAct : BaseActivity<BaseRefreshBinding>() {
         // The keyboard is hidden on every editor action, including ones that do not filter.
         inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
 
-        // Filtering runs only for a non-null ACTION_DOWN key event. IME actions without an event
-        // return false and leave the list unchanged.
-        if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+        // Filtering runs for an ACTION_DOWN key event or a null event from a soft keyboard action.
+        if (event == null || event.action == KeyEvent.ACTION_DOWN) {
             val searchText = v.text.toString()
             val filteredList = filterOptions(searchText)
             // 更新 RecyclerView 显示
