@@ -84,7 +84,7 @@ class UpdateAmountPassAct : BaseActivity<AccountFormBinding>() {
         } else if (adminPass.isEmpty()) {
             showActivityMessage(this,"请输入新密码")
             return
-        } else if (adminPass.length < 6) {
+        } else if (!adminPass.matches(Regex("\\d{6}"))) {
             showActivityMessage(this,"请输入密码格式为6位纯数字")
             return
         }
