@@ -121,7 +121,7 @@ class SetAmountPassAct : BaseActivity<CheckEditBinding>() {
                         // Hands "returnTag" = "success" back to the caller before closing.
                         ActivityNavigator.finishWithResult(this@SetAmountPassAct, "returnTag" to "success")
                     } else {
-                        showActivityMessage(this@SetAmountPassAct, bean.message)
+                        showActivityMessage(this@SetAmountPassAct, bean?.message)
                     }
                 }
             }
