@@ -214,14 +214,14 @@ public class LabelEditTextClear extends RelativeLayout implements View.OnClickLi
      * 设置EditText 输入要求
      */
     public void setInputType(int paramInt) {
-        // 8192 gives a number keyboard with a decimal point. 128 sets the password variation
-        // alone. 1 allows only digits and X or x. Any other value leaves the input type unchanged.
+        // 8192 gives a number keyboard with a decimal point. 128 gives a text password. 1 allows
+        // only digits and X or x. Any other value leaves the input type unchanged.
         switch (paramInt) {
             case 8192:
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case 128:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case 1:
                 editText.setKeyListener(new NumberKeyListener() {
@@ -303,8 +303,10 @@ public class LabelEditTextClear extends RelativeLayout implements View.OnClickLi
      * 输入框是否可编辑
      */
     public void setEnableEdit(boolean enabled) {
-        // Only the enabled state changes; focusability stays as set from isEdit.
+        // The enabled state and focusability change together.
         editText.setEnabled(enabled);
+        editText.setFocusableInTouchMode(enabled);
+        editText.setFocusable(enabled);
     }
 
     public void setOnRightClickListener(RightOnClickListener listener) {

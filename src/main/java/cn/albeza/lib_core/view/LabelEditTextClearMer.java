@@ -160,6 +160,9 @@ public class LabelEditTextClearMer extends RelativeLayout implements View.OnClic
 
     @Override
     public void onClick(View v) {
+        if (v == rightTv && rightClickListener != null) {
+            rightClickListener.onRightClick(v);
+        }
     }
 
     /**
@@ -249,6 +252,7 @@ public class LabelEditTextClearMer extends RelativeLayout implements View.OnClic
 
     public void setOnRightClickListener(RightOnClickListener fastClickListener) {
         rightClickListener = fastClickListener;
+        rightTv.setOnClickListener(this);
     }
 
     /**
