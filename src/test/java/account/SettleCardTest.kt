@@ -3,9 +3,13 @@ package account
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import app.home.common.CommonViewModel
+import app.navigation.ActivityNavigator
 import app.util.KvStore
 import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.BankInfo
+import cn.albeza.agent_home.ui.my.BankInfoScopeAct
 import cn.albeza.agent_home.ui.my.AddBindSettleCardAct
 import cn.albeza.agent_home.ui.my.SettleCardManagerAct
 import cn.albeza.lib_camera.bean.OcrResultInfo
@@ -80,5 +84,16 @@ class SettleCardTest {
         waitFor { add.isFinishing }
         add.returnTo(act)
         waitFor { describe(act).contains("6222020000001111") }
+    }
+
+    /** G4: the bank list narrows on the soft keyboard's search key. */
+    @Test
+    fun bankSearchOnTheKeyboardKey() {
+        val banks = listOf(BankInfo.Data("ICBC", "中国工商银行", "102", "1"), BankInfo.Data("CCB", "中国建设银行", "105", "1"))
+        val act = Robolectric.buildActivity(BankInfoScopeAct::class.java, ActivityNavigator.putExtras(
+            Intent(RuntimeEnvironment.getApplication(), BankInfoScopeAct::class.java), "DEPOSIT_BANK" to banks)).setup().get()
+        act.dataBinding.toolbarInclude.etSearch.setText("建设")
+        act.dataBinding.toolbarInclude.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(1, act.dataBinding.recyclerView.adapter!!.itemCount)
     }
 }
