@@ -75,6 +75,20 @@ class SettingsTest {
     }
 
     @Test
+    fun fundPasswordIsSixDigits() {
+        logIn()
+        val update = Robolectric.buildActivity(UpdateAmountPassAct::class.java).setup().get()
+        update.dataBinding.etOldPass.setText("112233")
+        update.dataBinding.etNewPass.setText("12345a")
+        update.dataBinding.bottomBtn.submitButton.performClick()
+        assertEquals("请输入密码格式为6位纯数字", toastText())
+        val set = Robolectric.buildActivity(SetAmountPassAct::class.java).setup().get()
+        set.dataBinding.etPwd.setText("1234567")
+        set.dataBinding.submitLayout.btnSubmit.performClick()
+        assertEquals("请输入密码格式为6位纯数字", toastText())
+    }
+
+    @Test
     fun fundPassword() {
         UserSession.logout() // the class's tests share one process
         logIn("13800000002", "word5678") // has no fund password yet
