@@ -375,12 +375,12 @@ class DeviceRoutes implements StandInServer.Routes {
         return out;
     }
 
-    /** The SNs a policy change acts on: those sent, or with allSelect all that its filter finds, less cancelsns (cancelSns). */
+    /** The SNs a policy change acts on: those sent, or with allSelect (selectAll) all that its filter finds, less cancelsns (cancelSns, excludeSn). */
     static Set<String> policySns(Call c) {
-        if (!"true".equals(c.str("allSelect"))) return split(c.str("sns") + "," + c.str("sn"));
+        if (!"true".equals(c.str("allSelect")) && !"true".equals(c.str("selectAll"))) return split(c.str("sns") + "," + c.str("sn"));
         JsonObject q = c.body.has("filter") ? c.body.getAsJsonObject("filter").deepCopy() : new JsonObject();
         if (text(q, "tagSource").isEmpty()) q.addProperty("tagSource", c.str("tagSource"));
-        Set<String> out = new LinkedHashSet<>(), un = split(c.str("cancelsns") + "," + c.str("cancelSns"));
+        Set<String> out = new LinkedHashSet<>(), un = split(c.str("cancelsns") + "," + c.str("cancelSns") + "," + c.str("excludeSn"));
         for (JsonObject t : filtered(c, q)) if (!un.contains(text(t, "sn"))) out.add(text(t, "sn"));
         return out;
     }
