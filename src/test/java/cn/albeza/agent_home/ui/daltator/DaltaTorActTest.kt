@@ -7,7 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.StandIn
 import testsupport.describe
+import testsupport.drag
 import testsupport.logInToHome
 import testsupport.next
 import testsupport.pick
@@ -64,5 +66,29 @@ class DaltaTorActTest {
         filter.returnTo(list)
         waitFor { list.dataBinding.layoutEmpty.visibility == View.VISIBLE }
         shows("-", "Blue Cafe")
+    }
+
+    /** Pulled up past its last row, the list adds the next page (10 merchants a page) under the rows it shows. */
+    @Test
+    fun loadMoreKeepsEarlierPages() {
+        val merchants = StandIn.server.state.list("merchants")
+        val added = (1..6).map { i -> StandIn.server.state.find("merchants", "merchantNo", "M10001").deepCopy().apply {
+            addProperty("merchantNo", "M1009$i"); addProperty("merchantName", "Extra Shop $i") } }
+        added.forEach { merchants.add(it) }
+        try {
+            val home = logInToHome()
+            closeNotices()
+            home.rowWithText("商户管理").performClick()
+            val list = next(home) as DaltaTorAct
+            fun rows() = list.dataBinding.lvRecord.adapter as agent.home.adapter.MerchantItemAdapter
+            fun names() = rows().data.map { it.merchantName }
+            waitFor { names().size == 10 }
+            list.dataBinding.lvRecord.scrollToPosition(rows().itemCount - 1)
+            list.dataBinding.refreshLayout.drag(-900)
+            waitFor { names().size > 10 }
+            assertEquals(listOf("Green Grocer", "Extra Shop 6"), listOf(names().first(), names().last()))
+        } finally {
+            added.forEach { merchants.remove(it) }
+        }
     }
 }
