@@ -12,6 +12,7 @@ import cn.albeza.agent_home.ui.policytemplate.ModifySettlementCosts2Act
 import cn.albeza.agent_home.ui.policytemplate.PolicyUpdateAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -192,5 +193,21 @@ class AgentJobsTest {
         val again = detailOf(list, "A1002")
         again.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
         shows(again, "标准政策A", "电签政策B")
+    }
+
+    /** E4: 修改 tapped again after the edit screen was left opens the edit screen once more, and only once. */
+    @Test
+    fun subAgentPolicyEditOpensOncePerTap() {
+        val list = open("代理商管理")
+        val detail = detailOf(list, "A1002")
+        detail.dataBinding.tabBar.tabLayout.getTabAt(1)!!.view.performClick()
+        shows(detail, "标准政策A")
+        repeat(2) {
+            detail.rowWithText("标准政策A").childWithText("修改").performClick()
+            val update = next(detail) as PolicyUpdateAct
+            assertNull(org.robolectric.Shadows.shadowOf(detail).nextStartedActivity)
+            update.finish()
+            update.returnTo(detail)
+        }
     }
 }
