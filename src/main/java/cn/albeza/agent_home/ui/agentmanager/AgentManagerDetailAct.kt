@@ -280,6 +280,7 @@ class AgentManagerDetailAct : BaseActivity<CoordinatorPageBinding>() {
                 submit.setOnClickListener {
                     viewModel.saveNickName(data.agentNo, editNickName.text.toString())
                 }
+                viewModel.saveNickNameMessage.removeObservers(this)
                 observeLiveData(viewModel.saveNickNameMessage) {
                     val bean = Gson().fromJson(it, HeadBean::class.java)
                     if (TextUtils.equals("200", bean.code)) {
