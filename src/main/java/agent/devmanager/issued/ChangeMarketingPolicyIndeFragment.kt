@@ -272,45 +272,45 @@ class ChangeMarketingPolicyIndeFragment :
             if (updatePolicyResult == null) return@observeData
             dialog?.dismiss()
 
-            val name = Gson().fromJson(updatePolicyResult, HeadBean::class.java)
-            NetErrorUtils.showMessage(name.message)
-            if (TextUtils.equals("200", name.code)) {
-                NetErrorUtils.showMessage(name.message)
+            val bean = Gson().fromJson(updatePolicyResult, HeadBean::class.java)
+            NetErrorUtils.showMessage(bean.message)
+            if (TextUtils.equals("200", bean.code)) {
+                NetErrorUtils.showMessage(bean.message)
             }
             resetSelection()
         }
         observeData(terminalViewModel.changeTerminalResult) { changePolicyResult : String? ->
             if (changePolicyResult == null) return@observeData
             dialog?.dismiss()
-            val name = Gson().fromJson(changePolicyResult, BatchUpdateInfo::class.java)
+            val bean = Gson().fromJson(changePolicyResult, BatchUpdateInfo::class.java)
             // Code "8888" returns the message in a confirm dialog. Tapping the positive button
             // resends the same batch with checkNumSkip set.
-            if (TextUtils.equals("8888", name.code)) {
-                showMessageDialog(name.message)
+            if (TextUtils.equals("8888", bean.code)) {
+                showMessageDialog(bean.message)
                 return@observeData
             }
-            NetErrorUtils.showMessage(name.message)
-            if (TextUtils.equals("200", name.code)) {
+            NetErrorUtils.showMessage(bean.message)
+            if (TextUtils.equals("200", bean.code)) {
                 // If the server reports a status of false with per-device errors, the results
                 // screen lists them. In every outcome the list is reloaded from page 1.
-                if (name.data == null || !name.data.status) {
-                    if (name.data != null && name.data.errors.isNotEmpty()) {
+                if (bean.data == null || !bean.data.status) {
+                    if (bean.data != null && bean.data.errors.isNotEmpty()) {
                         startActivity(
                             ChangeMarketingPolicyOperationResultsAct::class.java,
-                            "data" to name.data,
+                            "data" to bean.data,
                             "tag" to ""
                         )
                         resetSelection()
                     } else {
-                        NetErrorUtils.showMessage(name.data?.message ?: name.message)
+                        NetErrorUtils.showMessage(bean.data?.message ?: bean.message)
                         resetSelection()
                     }
                 } else {
-                    NetErrorUtils.showMessage(name.data.message)
+                    NetErrorUtils.showMessage(bean.data.message)
                     resetSelection()
                 }
             } else {
-                NetErrorUtils.showMessage(name.message)
+                NetErrorUtils.showMessage(bean.message)
                 resetSelection()
             }
         }
