@@ -320,8 +320,7 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
 
                     val firstPosition = layoutManager.findFirstVisibleItemPosition()
-                    val s = "firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition"
-                    Logger.d(s)
+                    Logger.d("firstPosition=>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>$firstPosition")
 
                     // Scrolling up hides the button once the first visible row is at position 1 or
                     // less, and scrolling down shows it only after position 5. The gap between the
