@@ -870,9 +870,9 @@ class ChangeMarketingPolicyPublicFragment : BaseFragment<RefreshListBinding2>() 
         requestParams["tagSource"] = "COMMON"
         requestParams["channelPolicy"] = DisplayTextMapper.parseChannelPolicies(channelPolicyArray)
         Logger.d("updateTerminalPolicy接口请求mParams=" + Gson().toJson(requestParams))
-        val x = Gson().toJsonTree(requestParams) as JsonObject
+        val jsonParams = Gson().toJsonTree(requestParams) as JsonObject
 
-        devViewModel.updateTerminalPolicy2(x)
+        devViewModel.updateTerminalPolicy2(jsonParams)
 
     }
 
