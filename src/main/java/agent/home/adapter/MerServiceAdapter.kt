@@ -27,7 +27,7 @@ class MerServiceAdapter(list: MutableList<PolicyTemplateDetailInfo.Data.MerServi
         }else{
             holder.setText(R.id.tvGroupTypeName, "")
         }
-        // The inner list is set up only when g_2.a returns false for merServiceProfit.
+        // The inner list is set up only when CollectionUtils.isEmpty returns false for merServiceProfit.
         if (!CollectionUtils.isEmpty(item.merServiceProfit)) {
             val recyclerService = holder.getView<RecyclerView>(R.id.lv_Record)
             // Touches on the inner list are passed to the row view, so the row still reacts when
