@@ -104,7 +104,7 @@ class DataExamineFragment: BaseFragment<BaseHomeBinding>() {
         dataBinding.ivSecond.setOnClickListener {
             showDeductTip()
         }
-        // Adapters must exist before a result reaches the observer in initView, which calls D0 on
+        // Adapters must exist before a result reaches the observer in initView, which calls setNewInstance on
         // them; an unset lateinit throws.
         mCashListAdapter = CashListAdapter()
         mRewardListAdapter = RewardListAdapter()
