@@ -263,21 +263,19 @@ object MediaSaver {
      * 复制文件流，复制中的异常会被抛出
      */
     fun copyStream(inputStream: InputStream, outputStream: OutputStream) {
-        // use closes the input even if the output fails. getOrThrow rethrows read and write
-        // errors, so saveFileToAlbum stops before clearing the pending flag.
+        // use closes the input even if the output fails. Read and write errors reach the
+        // caller, so saveFileToAlbum stops before clearing the pending flag.
         inputStream.use { input ->
-            runCatching {
-                outputStream.use { output ->
-                    val buffer = ByteArray(4096)
-                    var length: Int
-                    // read returns -1 at end of stream. also stores each count in length before
-                    // the comparison.
-                    while (input.read(buffer).also { length = it } != -1) {
-                        output.write(buffer, 0, length)
-                    }
-                    output.flush()
+            outputStream.use { output ->
+                val buffer = ByteArray(4096)
+                var length: Int
+                // read returns -1 at end of stream. also stores each count in length before
+                // the comparison.
+                while (input.read(buffer).also { length = it } != -1) {
+                    output.write(buffer, 0, length)
                 }
-            }.getOrThrow()
+                output.flush()
+            }
         }
     }
 
