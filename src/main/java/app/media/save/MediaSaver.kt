@@ -157,7 +157,6 @@ object MediaSaver {
         mimeType: String
     ): Uri? {
         // 初始化文件信息
-        var fileType = "image"
         // These defaults stay when mimeType matches no case. On API 29+ such a value inserts
         // nothing below unless it contains one of the SaveType strings, and null is returned.
         var fileExtension = ".jpg"
@@ -166,27 +165,22 @@ object MediaSaver {
         // 根据MIME类型确定文件类型和保存路径
         if (mimeType == SaveType.SAVE_GIF.toString()) {
             // 保存GIF图片
-            fileType = "gif"
             fileExtension = ".gif"
             directory = Environment.DIRECTORY_PICTURES
         } else if (mimeType == SaveType.SAVE_IMAGE.toString()) {
             // 保存普通图片
-            fileType = "image"
             fileExtension = ".jpg"
             directory = Environment.DIRECTORY_PICTURES
         } else if (mimeType == SaveType.SAVE_VIDEO.toString()) {
             // 保存视频
-            fileType = "video"
             fileExtension = ".mp4"
             directory = Environment.DIRECTORY_MOVIES
         } else if (mimeType == SaveType.SAVE_AUDIO.toString()) {
             // 保存音频
-            fileType = "audio"
             fileExtension = ".mp3"
             directory = Environment.DIRECTORY_MUSIC
         } else if (mimeType == SaveType.SAVE_PDF.toString()) {
             // 保存PDF文档
-            fileType = "pdf"
             fileExtension = ".pdf"
             directory = Environment.DIRECTORY_DOCUMENTS
         }
