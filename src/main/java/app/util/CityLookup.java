@@ -88,20 +88,20 @@ public  class CityLookup {
         for (Cityinfo province_info : province_list) {
             ArrayList<Cityinfo> cityInfoList = new ArrayList<>();
 
-            JsonArray jsonObject = jsonObj.getAsJsonArray(province_info.getId());
+            JsonArray cityArray = jsonObj.getAsJsonArray(province_info.getId());
 
-            int cityCount = jsonObject == null ? 0 : jsonObject.size();
+            int cityCount = cityArray == null ? 0 : cityArray.size();
 
             for (int c_index = 0; c_index < cityCount; c_index++) {
                 Cityinfo cityinfo = new Cityinfo();
                 // In each entry, element 1 is taken as the name and element 0 as the id.
                 cityinfo.setCity_name(
-                        jsonObject.get(c_index).getAsJsonArray().get(1).getAsString());
+                        cityArray.get(c_index).getAsJsonArray().get(1).getAsString());
                 cityinfo.setId(
-                        jsonObject.get(c_index).getAsJsonArray().get(0).getAsString());
+                        cityArray.get(c_index).getAsJsonArray().get(0).getAsString());
                 // Flat across all provinces and never cleared, so the per-province grouping is
                 // lost here.
-                mCities.add(jsonObject.get(c_index).getAsJsonArray().get(1).getAsString());
+                mCities.add(cityArray.get(c_index).getAsJsonArray().get(1).getAsString());
                 cityInfoList.add(cityinfo);
             }
 
@@ -140,16 +140,16 @@ public  class CityLookup {
             for (int c_index = 0; c_index < cityCount; c_index++) {
                 ArrayList<Cityinfo> districtInfoList = new ArrayList<>();
 
-                JsonArray jsonObject = jsonObj
+                JsonArray districtArray = jsonObj
                         .getAsJsonArray(city_list.get(p_index).get(c_index).getId());
 
-                int districtCount = jsonObject == null ? 0 : jsonObject.size();
+                int districtCount = districtArray == null ? 0 : districtArray.size();
 
                 for (int d_index = 0; d_index < districtCount; d_index++) {
                     Cityinfo districtInfo = new Cityinfo();
 
-                    districtInfo.setCity_name(jsonObject.get(d_index).getAsJsonArray().get(1).getAsString());
-                    districtInfo.setId(jsonObject.get(d_index).getAsJsonArray().get(0).getAsString());
+                    districtInfo.setCity_name(districtArray.get(d_index).getAsJsonArray().get(1).getAsString());
+                    districtInfo.setId(districtArray.get(d_index).getAsJsonArray().get(0).getAsString());
                     districtInfoList.add(districtInfo);
                 }
 
