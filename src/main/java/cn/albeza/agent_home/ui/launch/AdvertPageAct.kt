@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import app.log.LogUtils
-import com.blankj.utilcode.util.AppUtils as ActivityHelper
+import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -328,7 +328,7 @@ class AdvertPageAct : BaseActivity<VideoBinding>() {
 
         if (!data.guideImgList.isEmpty()) {
             //有引导页需要展示的话 并且是首次使用
-            if (KvStore.getStringOrNull("launch_guide_page_key") != ActivityHelper.getAppVersionName()) {
+            if (KvStore.getStringOrNull("launch_guide_page_key") != AppUtils.getAppVersionName()) {
                 // 跳转到GuidePageAct
                 startActivity(
                     ActivityNavigator.putExtras(

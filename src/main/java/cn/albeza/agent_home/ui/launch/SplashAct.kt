@@ -37,7 +37,7 @@ import app.dialog.showActivityMessage
 import app.launch.LaunchViewModel
 import app.log.LogUtils
 import app.session.UserSession
-import com.blankj.utilcode.util.AppUtils as SystemUtils
+import com.blankj.utilcode.util.AppUtils
 import app.update.AppUpdateService
 import app.update.AppUpdater
 import app.util.DateUtils
@@ -104,7 +104,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
                     .into(dataBinding.ivEnd)
             }
             viewModel.fetchStartupPage(
-                SystemUtils.getAppVersionName(),
+                AppUtils.getAppVersionName(),
                 mContext.getString(cn.albeza.lib_res.R.string.lib_res_app_no),
                 mContext.getString(cn.albeza.lib_res.R.string.lib_res_custom_app_no)
             )
@@ -335,7 +335,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
         if (!TextUtils.isEmpty(KvStore.getString("advert_path", ""))) {
             startActivity(Intent(this, AdvertPageAct::class.java).putExtras("data" to data))
             finish()
-        } else if (data.guideImgList.isNotEmpty() && (KvStore.getStringOrNull("launch_guide_page_key") != SystemUtils.getAppVersionName())) {
+        } else if (data.guideImgList.isNotEmpty() && (KvStore.getStringOrNull("launch_guide_page_key") != AppUtils.getAppVersionName())) {
             // The delays keep the splash image on screen before leaving: 1000 ms before the guide,
             // 300 ms before home.
             dataBinding.ivEnd.postDelayed({ navigateToGuide(data) }, 1000)
@@ -447,7 +447,7 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
                     // paVersion are saved later by the startupPage observer.
                     if (TextUtils.isEmpty(KvStore.getStringOrNull("first_launch_app_key"))) {
                         viewModel.fetchStartupPage(
-                            SystemUtils.getAppVersionName(),
+                            AppUtils.getAppVersionName(),
                             mContext.getString(cn.albeza.lib_res.R.string.lib_res_app_no),
                             mContext.getString(cn.albeza.lib_res.R.string.lib_res_custom_app_no)
                         )
@@ -472,12 +472,12 @@ class SplashAct : BaseActivity<AbstractHeaderBinding>() {
         // The first template takes the app name once, and the second takes it twice.
         val privacyAgreement = String.format(
             getString(R.string.agent_home_launch_private_agreement),
-            SystemUtils.getAppName()
+            AppUtils.getAppName()
         )
         val userAgreement = String.format(
             getString(R.string.agent_home_launch_private_agreement_2),
-            SystemUtils.getAppName(),
-            SystemUtils.getAppName()
+            AppUtils.getAppName(),
+            AppUtils.getAppName()
         )
         return SpanUtils()
             .append(privacyAgreement)
