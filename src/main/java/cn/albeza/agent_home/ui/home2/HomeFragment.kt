@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     private var mCarouselNoticeList: MutableList<HomeBeanInfo.Data.CarouselNotice> = ArrayList()
     var mAlertNoticeList: MutableList<AlertNoticeListInfo.Data> = ArrayList()
 
-    lateinit var melneTixLiveData: AppPosterConfigInfo
+    lateinit var posterConfig: AppPosterConfigInfo
     lateinit var sheetAgentDialog: PosterDialog
     /**
      * Set when a share sheet is requested and cleared on any sheet item tap. onShareDialogDismiss
@@ -229,7 +229,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
         }
         observeData(mMelneTixViewModel.posterConfig) {
             if (it != null) {
-                melneTixLiveData = it
+                posterConfig = it
             }
         }
         // Opens the settle-card screen with the received options and reloads the home detail when
@@ -460,7 +460,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
             }
             // The web page receives the poster config, so this tap waits for it and asks for it
             // again.
-            if (!::melneTixLiveData.isInitialized) {
+            if (!::posterConfig.isInitialized) {
                 ToastUtils2.showMessage("数据加载中，请稍候重试")
                 mMelneTixViewModel.fetchAppPosterConfig()
                 return@setOnClickListener
@@ -470,7 +470,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
             bundle.putString("title", "")
             bundle.putString("canps_query", appendThemeColor(mSourceMaterialH5Url))
             bundle.putString("intent_flag", "HomeFragment")
-            bundle.putSerializable("data", melneTixLiveData)
+            bundle.putSerializable("data", posterConfig)
             ARouter.getInstance().build("/lib_webview/WebviewActivity").with(bundle).navigation()
         }
         // The section stays hidden until a non-empty list arrives. Each observer below reveals
@@ -521,7 +521,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     ClipboardUtils.copyToClipboard(context, data.content)
                     ToastUtils2.showMessage("已复制文案")
                 } else if (view.id == R.id.tvShare) {
-                    if (!::melneTixLiveData.isInitialized) {
+                    if (!::posterConfig.isInitialized) {
                         ToastUtils2.showMessage("数据加载中，请稍候重试")
                         return@setOnItemChildClickListener
                     }
@@ -543,10 +543,10 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                     }
                 }
             }
-            // The share sheet is built from melneTixLiveData, so a tap before the poster config
+            // The share sheet is built from posterConfig, so a tap before the poster config
             // loads only shows a wait message.
             mGrowthTitleAdapter.setOnItemClickListener { adapter, _, position ->
-                if (!::melneTixLiveData.isInitialized) {
+                if (!::posterConfig.isInitialized) {
                     ToastUtils2.showMessage("数据加载中，请稍候重试")
                     return@setOnItemClickListener
                 }
@@ -962,7 +962,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                 if (function.menuPath == "/agent_home/MelneTixAct") {
                     // MelneTixAct is handed the poster config, so it waits until the config has
                     // loaded.
-                    if (!::melneTixLiveData.isInitialized) {
+                    if (!::posterConfig.isInitialized) {
                         ToastUtils2.showMessage("数据加载中，请稍候重试")
                         return@setOnItemClickListener
                     }
@@ -970,7 +970,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
                         it.startActivity(
                             ActivityNavigator.putExtras(
                                 Intent(it, MelneTixAct::class.java),
-                                "data" to melneTixLiveData
+                                "data" to posterConfig
                             )
                         )
                     }
@@ -1459,7 +1459,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
     fun showShareSheetDialog() {
         mShareDialogShowing = true
         if (MediaType.IMG.toString() == mMaterialType) {
-            val sheetDialog = PosterDialog(context, melneTixLiveData).buildDialog()
+            val sheetDialog = PosterDialog(context, posterConfig).buildDialog()
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .setTitle("分享或保存")
@@ -1471,7 +1471,7 @@ class HomeFragment : BaseFragment<HomeDashboardBinding>(),
             sheetAgentDialog.showAgentImage(mMaterialCover)
             sheetAgentDialog.show()
         } else if (MediaType.VIDEO.toString() == mMaterialType) {
-            val sheetDialog = PosterDialog(context, melneTixLiveData).buildDialog()
+            val sheetDialog = PosterDialog(context, posterConfig).buildDialog()
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .setTitle("分享或保存")
