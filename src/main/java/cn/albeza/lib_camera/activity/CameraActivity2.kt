@@ -302,7 +302,7 @@ class CameraActivity2 : AppCompatActivity() {
             switchView!!.visibility = View.VISIBLE
 
             //切换按钮的位置和大小
-            if (cameraParam.getSwitchSize() != -1 || cameraParam.switchLeft != -1 || cameraParam.switchTop != -1) {
+            if (cameraParam.getSwitchSize() != -1 || cameraParam.getSwitchLeft() != -1 || cameraParam.getSwitchTop() != -1) {
                 // Throughout this config, -1 means "not set" and keeps the layout's own value.
                 val params = switchView!!.layoutParams as ConstraintLayout.LayoutParams
 
@@ -344,7 +344,7 @@ class CameraActivity2 : AppCompatActivity() {
             //显示掩码
             maskView!!.visibility = View.VISIBLE
 
-            if (cameraParam.getMaskMarginLeftAndRight() != -1 || cameraParam.maskMarginTop != -1 || cameraParam.maskRatioH != -1) {
+            if (cameraParam.getMaskMarginLeftAndRight() != -1 || cameraParam.getMaskMarginTop() != -1 || cameraParam.getMaskRatioH() != -1) {
                 val params = maskView!!.layoutParams as ConstraintLayout.LayoutParams
                 if (cameraParam.getMaskMarginLeftAndRight() != -1) {
                     params.leftMargin = cameraParam.getMaskMarginLeftAndRight()
@@ -353,15 +353,15 @@ class CameraActivity2 : AppCompatActivity() {
                 if (cameraParam.getMaskMarginTop() != -1) {
                     params.topMargin = cameraParam.getMaskMarginTop()
                 }
-                if (cameraParam.getMaskRatioH() != -1 && cameraParam.maskRatioW != -1) {
-                    if (cameraParam.getMaskRatioH() == cameraParam.maskRatioW) {
+                if (cameraParam.getMaskRatioH() != -1 && cameraParam.getMaskRatioW() != -1) {
+                    if (cameraParam.getMaskRatioH() == cameraParam.getMaskRatioW()) {
                         // A square mask ratio gets a fixed 300dp by 300dp size before the ratio is
                         // applied to the mask.
                         params.width = Tools.dp2px(this, 300f).toInt()
                         params.height = Tools.dp2px(this, 300f).toInt()
                     }
                     Tools.reflectMaskRatio(
-                        maskView, cameraParam.getMaskRatioW(), cameraParam.maskRatioH
+                        maskView, cameraParam.getMaskRatioW(), cameraParam.getMaskRatioH()
                     )
                 }
                 maskView!!.layoutParams = params
@@ -706,7 +706,7 @@ class CameraActivity2 : AppCompatActivity() {
         }
         //保存作图
         Tools.saveBitmap(
-            this, cameraParam.getPictureTempPath(), cameraParam.picturePath, rect, isFront
+            this, cameraParam.getPictureTempPath(), cameraParam.getPicturePath(), rect, isFront
         )
         // With no OCR params the temp capture is deleted and the final path returned at once.
         // Otherwise the saved picture is compressed and uploaded, and cleanup happens in the OCR
