@@ -544,8 +544,6 @@ class CameraActivity2 : AppCompatActivity() {
                     }
                     if (filePath == null) return
                     file = FileUtils.copyFile(filePath, file.path)
-                    "onActivityResult: " + file.isFile
-                    "onActivityResult: " + file.length()
                 }
                 // Without OCR params the copied file is returned directly. Otherwise a compressed
                 // copy is uploaded and the result waits for the view model.
