@@ -79,10 +79,8 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
         int state = 0;
         if (Build.VERSION.SDK_INT >= 23) {
             state = ContextCompat.checkSelfPermission(this, permission);
-            String msg = "checkSdkPermission >=23 " + state + " permission=" + permission;
         } else {
             state = getPackageManager().checkPermission(permission, getPackageName());
-            String msg = "checkSdkPermission <23 =" + state + " permission=" + permission;
         }
         return state;
     }
@@ -104,7 +102,6 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                String msg = "onPageFinished():" + url;
                 // The document title is used only when no "title" extra was supplied.
                 if (TextUtils.isEmpty(pageTitle)) {
                     titleView2.setText(view.getTitle());
@@ -141,7 +138,6 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String msg = "onActivityResult --------" + requestCode;
         super.onActivityResult(requestCode, resultCode, data);
         // Code 17 goes to WebViewConfigurator. Codes 12 and 11 are returns from the settings
         // screen and re-check the permission state rather than trusting resultCode.
