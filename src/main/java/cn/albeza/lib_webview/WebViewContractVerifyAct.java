@@ -141,7 +141,7 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 17 goes to WebViewConfigurator. Codes 12 and 11 are returns from the settings
         // screen and re-check the permission state rather than trusting resultCode.
-        if (requestCode == 17) {
+        if (requestCode == WebViewConfigurator.REQUEST_FILE_CHOOSER) {
             if (WebViewConfigurator.getInstance().handleActivityResult(requestCode, resultCode, data)) {
                 return;
 
