@@ -163,18 +163,18 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
     public void requestCameraAndAudio(boolean isForceRequest) {
         pendingAudio = isForceRequest;
         int state_camera_sdk = checkPermissionState(Manifest.permission.CAMERA);
-        int state_main_sdk = checkPermissionState(Manifest.permission.RECORD_AUDIO);
+        int state_audio_sdk = checkPermissionState(Manifest.permission.RECORD_AUDIO);
         // Both camera and audio must be granted. Camera alone does not complete request 11.
         if (state_camera_sdk == PackageManager.PERMISSION_GRANTED &&
-                state_main_sdk == PackageManager.PERMISSION_GRANTED) {
+                state_audio_sdk == PackageManager.PERMISSION_GRANTED) {
             permissionHelper.handleFileChooserResult(isForceRequest);
         } else {
             // Either rationale outcome requests both permissions under code 11. The CAMERA,
             // RECORD_AUDIO order fixes the indexes in grantResults.
             if (Build.VERSION.SDK_INT >= 23) {
                 boolean shouldCameraRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA);
-                boolean shouldMainRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO);
-                if (shouldCameraRationale || shouldMainRationale) {
+                boolean shouldAudioRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO);
+                if (shouldCameraRationale || shouldAudioRationale) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}
                             , 11);
                 } else {
