@@ -53,7 +53,7 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
      * Holds the isForceRequest flag across the asynchronous request 11, so the result handler
      * passes the same value to handleFileChooserResult.
      */
-    public boolean pendingAudio;
+    public boolean pendingForceRequest;
 
     @Override
     public int getLayoutId() {
@@ -149,7 +149,7 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
         } else if (requestCode == 12) {
             requestCamera();
         } else if (requestCode == 11) {
-            requestCameraAndAudio(pendingAudio);
+            requestCameraAndAudio(pendingForceRequest);
         }
     }
 
@@ -161,7 +161,7 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
      * 请求相机、录制权限
      */
     public void requestCameraAndAudio(boolean isForceRequest) {
-        pendingAudio = isForceRequest;
+        pendingForceRequest = isForceRequest;
         int state_camera_sdk = checkPermissionState(Manifest.permission.CAMERA);
         int state_audio_sdk = checkPermissionState(Manifest.permission.RECORD_AUDIO);
         // Both camera and audio must be granted. Camera alone does not complete request 11.
@@ -266,7 +266,7 @@ public class WebViewContractVerifyAct extends BaseActivity<BaseWebViewBinding> {
                         // Index 0 is CAMERA and index 1 is RECORD_AUDIO, matching the order of the
                         // request array.
                         if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                            permissionHelper.handleFileChooserResult(pendingAudio);
+                            permissionHelper.handleFileChooserResult(pendingForceRequest);
                         } else {
                             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.RECORD_AUDIO)) {
                                 Toast.makeText(this, "请前往设置->应用->权限中打开" + "录制" + "权限，否则功能无法正常运行", Toast.LENGTH_LONG).show();
