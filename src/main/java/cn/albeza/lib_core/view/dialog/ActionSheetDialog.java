@@ -2,6 +2,7 @@ package cn.albeza.lib_core.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.Display;
 import android.view.Gravity;
@@ -102,7 +103,7 @@ public class ActionSheetDialog {
     /**
      * Typeface of the title line (set with setTitle).
      */
-    public ActionSheetDialog setTitleTextStyle(android.graphics.Typeface typeface) {
+    public ActionSheetDialog setTitleTextStyle(Typeface typeface) {
         txt_title.setTypeface(typeface);
         return this;
     }
