@@ -20,6 +20,7 @@ import cn.albeza.lib_core.bean.Cityinfo;
 
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -181,7 +182,7 @@ public final class CityPickerTools {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
             }
-        }).setLayoutRes(R.layout.lib_core_layout_pickerview_address, new com.bigkoo.pickerview.listener.CustomListener() {
+        }).setLayoutRes(R.layout.lib_core_layout_pickerview_address, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
@@ -382,7 +383,7 @@ public final class CityPickerTools {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
             }
-        }).setLayoutRes(R.layout.lib_core_layout_pickerview_address, new com.bigkoo.pickerview.listener.CustomListener() {
+        }).setLayoutRes(R.layout.lib_core_layout_pickerview_address, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
