@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): account, withdrawal and settlement-card paths (jobs G1-G4). */
+/* Stand-in server (see StandInServer): account, withdrawal and settlement-card paths. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -46,7 +46,7 @@ class AccountRoutes implements StandInServer.Routes {
                 o.addProperty("actualTime", String.valueOf(t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
             }
 
-        // G1 account overview and transfer
+        // Account overview and transfer
         s.on("user/mainInfo", c -> {
             JsonObject u = c.user();
             JsonObject p = profile(c);
@@ -90,7 +90,7 @@ class AccountRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope("200", "操作成功", false);
         });
 
-        // G2 account details
+        // Account details
         s.on("accountDetail/getAccountTypeInfoQuery", c -> { c.user(); return st.list("accountTypes"); });
         s.on("accountDetail/findAccountSerialInfoSumByDay/{page}/{size}", c -> {
             List<JsonObject> rows = objects(st.list("accountSerials")).stream().filter(mine(c))
@@ -164,7 +164,7 @@ class AccountRoutes implements StandInServer.Routes {
             return a;
         });
 
-        // G3 withdraw
+        // Withdraw
         s.on("user/calculateFee", c -> {
             JsonObject a = account(c, c.str("userAccountType"));
             BigDecimal amount = amount(c.str("amount"));
@@ -193,7 +193,7 @@ class AccountRoutes implements StandInServer.Routes {
             return null;
         });
 
-        // G4 settlement cards
+        // Settlement cards
         s.on("userSettleCardInfo/list", c -> {
             JsonArray a = new JsonArray();
             for (JsonObject o : cards(c)) {

@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): agent and organisation paths (jobs E1-E6). */
+/* Stand-in server (see StandInServer): agent and organisation paths. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -16,10 +16,10 @@ class AgentRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer s) {
-        // E1/E5: the logged-in agent's sub-agents (agentInfo) and organisations (orgInfo), filtered and paged.
+        // The logged-in agent's sub-agents (agentInfo) and organisations (orgInfo), filtered and paged.
         s.on("agentInfo/list/{page}/{pageSize}", c -> page(c, filtered(c, false)));
         s.on("orgInfo/orgList/{page}/{pageSize}", c -> page(c, filtered(c, true)));
-        // E2: detail, counts, nickname.
+        // Detail, counts, nickname.
         s.on("agentInfo/getAgentAllDetail/{agentNo}", c -> detail(c, c.params.get("agentNo")));
         s.on("orgInfo/getOrgAllDetail/{agentNo}", c -> detail(c, c.params.get("agentNo")));
         s.on("agentInfo/getAgentCount/{agentNo}", c -> counts(c, below(c, c.params.get("agentNo"))));
@@ -33,7 +33,7 @@ class AgentRoutes implements StandInServer.Routes {
             a.addProperty("agentNickName", nick);
             return null;
         });
-        // E3: the profile the direct superior edits.
+        // The profile the direct superior edits.
         s.on("agentInfo/saveAgentBase", c -> {
             JsonObject a = direct(c, c.str("agentNo"));
             if (c.str("agentName").trim().isEmpty()) throw new StandInServer.ApiError(500, "请输入代理商名称");
@@ -52,7 +52,7 @@ class AgentRoutes implements StandInServer.Routes {
                         throw new StandInServer.ApiError(500, "代理商名称已存在");
             return null;
         });
-        // E4: the policies a sub-agent holds.
+        // The policies a sub-agent holds.
         s.on("agentInfo/getAgentDetailPolicy/{agentNo}", c -> held(c, below(c, c.params.get("agentNo"))));
         s.on("orgInfo/getAgentDetailPolicy/{agentNo}", c -> held(c, below(c, c.params.get("agentNo"))));
         s.on("agentInfo/selectAgentPolicyDetail", c -> policy(holding(c, below(c, c.str("agentNo")), c.str("policyNo"))));
@@ -111,7 +111,7 @@ class AgentRoutes implements StandInServer.Routes {
             }
             return null;
         });
-        // E6: the lists of the generic picker (ChosePolicyAct), as AgentPolicySaleInfo items.
+        // The lists of the generic picker (ChosePolicyAct), as AgentPolicySaleInfo items.
         s.on("agentInfo/getAgentList", c -> {
             String me = c.user().get("agentNo").getAsString();
             String scope = c.str("directAgent");
@@ -216,7 +216,7 @@ class AgentRoutes implements StandInServer.Routes {
 
     // ---- answers ----
 
-    /** E1/E5 filters: the scope (containLevel) below agentNo or the logged-in agent, then each filter the screen sends. */
+    /** Filters of the sub-agent and organisation lists: the scope (containLevel) below agentNo or the logged-in agent, then each filter the screen sends. */
     static List<JsonObject> filtered(Call c, boolean orgs) {
         String me = c.user().get("agentNo").getAsString();
         String base = c.str("agentNo").isEmpty() ? me : no(below(c, c.str("agentNo")));

@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): contract paths (jobs I1-I2). */
+/* Stand-in server (see StandInServer): contract paths. */
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): data report paths (jobs H1-H3). */
+/* Stand-in server (see StandInServer): data report paths. */
 package standin;
 
 import com.google.gson.JsonArray;

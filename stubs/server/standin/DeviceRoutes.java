@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): device (terminal) paths (jobs C1-C11). Seed: stubs/data/devices.json. */
+/* Stand-in server (see StandInServer): device (terminal) paths. Seed: stubs/data/devices.json. */
 package standin;
 
 import static standin.MerchantRoutes.objs;
@@ -18,7 +18,7 @@ import java.util.Set;
 class DeviceRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
-        // C1 overview: ALL = my terminals and my sub-agents', DIRECT = mine only.
+        // Overview: ALL = my terminals and my sub-agents', DIRECT = mine only.
         s.on("terminal/terminalCount/{dataType}", c -> {
             List<JsonObject> ts = visible(c, c.params.get("dataType"));
             long bound = ts.stream().filter(t -> !text(t, "merchantNo").isEmpty()).count();
@@ -43,7 +43,7 @@ class DeviceRoutes implements StandInServer.Routes {
             o.addProperty("unBindFun035", true);
             return o;
         });
-        // C2 list and detail.
+        // List and detail.
         s.on("terminal/list/{pageNo}/{pageSize}", c -> page(c, filtered(c), t -> t));
         StandInServer.Handler detail = c -> {
             JsonObject t = terminal(c, c.params.get("sn"));
@@ -74,10 +74,10 @@ class DeviceRoutes implements StandInServer.Routes {
             }
             return out;
         });
-        // C2 filter pickers: the hardware types, and the products of a type, among my devices.
+        // Filter pickers: the hardware types, and the products of a type, among my devices.
         s.on("agentInfo/selectHardwareTypeList", c -> labels(c, "hardwareType", "hardwareType", ""));
         s.on("agentInfo/selectHardwareProductList", c -> labels(c, "productNo", "productName", c.str("hardwareType")));
-        // C3-C6: selection check, then the operation; each answers per SN.
+        // Selection check, then the operation; each answers per SN.
         s.on("terminal/checkSelectCount", c -> {
             if (selected(c).isEmpty()) throw new StandInServer.ApiError(500, "请选择机具");
             return new StandInServer.Envelope("200", "校验通过", null);
@@ -120,7 +120,7 @@ class DeviceRoutes implements StandInServer.Routes {
                         t.addProperty("terminalStatus", bind ? "BIND" : "UNBIND");
                     });
         });
-        // C5 the bind dialog's merchant query: my merchants by keyword and the device's channel.
+        // The bind dialog's merchant query: my merchants by keyword and the device's channel.
         s.on("merchantInfo/getMerchantList/{pageNo}/{pageSize}", c -> page(c, MerchantRoutes.filtered(c, false, ""), m -> MerchantRoutes.listRow(c, m)));
         s.on("terminal/bindChange", c -> {
             JsonObject old = terminal(c, c.str("oldSn")), neu = c.server.state.find("terminals", "sn", c.str("newSn"));
@@ -144,7 +144,7 @@ class DeviceRoutes implements StandInServer.Routes {
                     apply(c, t, "", c.str("activityCashNo"), "");
                     channels(c, t);
                 }));
-        // C11 transfer records: my logs of one operType (DELIVER out, STORAGE in), and a batch's SNs.
+        // Transfer records: my logs of one operType (DELIVER out, STORAGE in), and a batch's SNs.
         s.on("terminal/queryOperLogCount", c -> {
             int n = 0;
             for (JsonObject l : logs(c)) n += l.get("succNum").getAsInt();
@@ -169,7 +169,7 @@ class DeviceRoutes implements StandInServer.Routes {
             }
             return page(c, rows, r -> r);
         });
-        // C8-C10 terminal policies.
+        // Terminal policies.
         s.on("terminalPolicy/terminalPolicyList/{pageNo}/{pageSize}", c -> page(c, filtered(c), t -> t));
         for (String p : new String[] {"terminalPolicy/updateTerminalPolicy", "terminalPolicy/updateTerminalPolicyBatch",
                 "terminalPolicy/settingPolicy", "terminalPolicy/settingPolicyBatch", "terminalPolicy/changeTerminalPolicyActivityBatch"})
@@ -215,9 +215,9 @@ class DeviceRoutes implements StandInServer.Routes {
             o.add("channelList", list);
             return o;
         });
-        // C7-C9: a policy's first-trade activities (activityCashes), and the common-code channels with their policies.
+        // A policy's first-trade activities (activityCashes), and the common-code channels with their policies.
         s.on("agentInfo/selectActivityCashList", c -> cashes(c, c.str("policyNo")));
-        s.on("agentActivity/selectAgentActivityCashBackList/{policyNo}/{agentNo}", c -> cashes(c, c.params.get("policyNo"))); // C3 转送机构's 我的政策
+        s.on("agentActivity/selectAgentActivityCashBackList/{policyNo}/{agentNo}", c -> cashes(c, c.params.get("policyNo"))); // 转送机构's 我的政策
         s.on("agentPolicyInfo/getAgentActivityCashList", c -> cashes(c, c.str("policyNo")));
         s.on("agentCommonTermianl/getCommonPolicys", c -> {
             JsonArray channels = new JsonArray();

@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): home tab paths (jobs B1-B8). */
+/* Stand-in server (see StandInServer): home tab paths. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -68,7 +68,7 @@ class HomeRoutes implements StandInServer.Routes {
             return info;
         });
 
-        // B2: the dashboard. To-dos follow from what the agent has not done yet.
+        // The dashboard. To-dos follow from what the agent has not done yet.
         s.on("firstPage/detail", c -> {
             JsonObject user = c.user();
             String agentNo = user.get("agentNo").getAsString();
@@ -125,7 +125,7 @@ class HomeRoutes implements StandInServer.Routes {
             return d;
         });
 
-        // B4: notices, alerts and the message list.
+        // Notices, alerts and the message list.
         s.on("firstPage/alertNoticeList", c -> {
             c.user();
             JsonArray a = new JsonArray();
@@ -146,7 +146,7 @@ class HomeRoutes implements StandInServer.Routes {
                     .orElseThrow(() -> new StandInServer.ApiError(500, "公告不存在"));
         });
 
-        // B6: accounts linked to this one (a group: a link shows on both sides).
+        // Accounts linked to this one (a group: a link shows on both sides).
         s.on("agentUserGroup/switchAgentList", c -> {
             String agentNo = c.user().get("agentNo").getAsString();
             JsonArray list = new JsonArray();
@@ -188,7 +188,7 @@ class HomeRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope(200, "解除关联成功", null);
         });
 
-        // B7: growth materials and the invite poster.
+        // Growth materials and the invite poster.
         s.on("sourceMaterialInfo/listTop5", c -> {
             c.user();
             JsonArray a = new JsonArray();
@@ -236,7 +236,7 @@ class HomeRoutes implements StandInServer.Routes {
             return new StandInServer.Raw(out.toByteArray(), "image/png");
         });
 
-        // B8: trades of the agent's tree, filtered as the filter screen asks.
+        // Trades of the agent's tree, filtered as the filter screen asks.
         s.on("trans/list/{pageIndex}/{pageSize}", c -> {
             List<JsonObject> found = queryTrades(c);
             JsonObject d = new JsonObject();

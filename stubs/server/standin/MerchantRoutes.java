@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): merchant paths (jobs D1-D8). Seed: stubs/data/merchants.json. */
+/* Stand-in server (see StandInServer): merchant paths. Seed: stubs/data/merchants.json. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,7 @@ import java.util.function.Function;
 class MerchantRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
-        // D1 merchant list: the user's merchants by the list's criteria; the 待绑定机具 list (merchantInfo/list) holds those with no terminal.
+        // Merchant list: the user's merchants by the list's criteria; the 待绑定机具 list (merchantInfo/list) holds those with no terminal.
         s.on("merchantInfo/list/{pageNum}/{pageSize}", c -> page(c, filtered(c, true, ""), m -> listRow(c, m)));
         s.on("merchantInfo/getMerchantListByChannel/{pageNum}/{pageSize}", c -> page(c, filtered(c, false, ""), m -> listRow(c, m)));
         s.on("user/getDormantMerchantDay", c -> String.valueOf(dormantDays(c)));
@@ -45,7 +45,7 @@ class MerchantRoutes implements StandInServer.Routes {
             return out;
         });
 
-        // D2 merchant detail, remark, fee switch, business data.
+        // Merchant detail, remark, fee switch, business data.
         s.on("merchantInfo/detail/{merchantNo}", c -> merchant(c, c.params.get("merchantNo")));
         s.on("merchantInfo/updateMerchantRemark", c -> {
             merchant(c, c.str("merchantNo")).addProperty("remark", c.str("remark"));
@@ -65,7 +65,7 @@ class MerchantRoutes implements StandInServer.Routes {
             return d;
         });
 
-        // D3 merchant rates: list, types, a change (within the rate's range) and the change records it leaves.
+        // Merchant rates: list, types, a change (within the rate's range) and the change records it leaves.
         s.on("merchantInfo/merchantRateList/{merchantNo}", c -> merchant(c, c.params.get("merchantNo")).getAsJsonArray("merchantFeeRateList"));
         s.on("merchantInfo/merchantRateType/{merchantNo}", c -> {
             JsonArray out = new JsonArray();
@@ -115,7 +115,7 @@ class MerchantRoutes implements StandInServer.Routes {
             return page(c, out, r -> r);
         });
 
-        // D4 audit records of a merchant (the path's agentNo is the merchant number).
+        // Audit records of a merchant (the path's agentNo is the merchant number).
         s.on("merchantInfo/checkList/{agentNo}/{pageNo}/{pageSize}", c -> {
             merchant(c, c.params.get("agentNo"));
             List<JsonObject> out = new ArrayList<>();
@@ -123,7 +123,7 @@ class MerchantRoutes implements StandInServer.Routes {
             return page(c, out, r -> r);
         });
 
-        // D5 flow-fee packages (vasFlowGroups) of the agent by policy: list, template/edit form, add and edit (name unique), delete, default; fee orders.
+        // Flow-fee packages (vasFlowGroups) of the agent by policy: list, template/edit form, add and edit (name unique), delete, default; fee orders.
         s.on("vasFlowInfo/list", c -> {
             JsonArray list = new JsonArray();
             for (JsonObject g : objs(c, "vasFlowGroups"))
@@ -199,7 +199,7 @@ class MerchantRoutes implements StandInServer.Routes {
             return page(c, out, o -> o);
         });
 
-        // D6 merchant service fee ("RalbeRia"): by merchant, and the global rules.
+        // Merchant service fee ("RalbeRia"): by merchant, and the global rules.
         s.on("merchantInfo/merListByMerService/{pageNum}/{pageSize}", c ->
                 page(c, merchants(c, c.str("containLevel"), c.str("keyWord"), c.str("policyNo")), m -> serviceRow(m, merServiceRateStr(m))));
         s.on("merchantInfo/merchantServiceList", c -> byPolicy(c, "merServiceGroups", c.str("policyNo")));
@@ -241,7 +241,7 @@ class MerchantRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope(200, "删除成功", null);
         });
 
-        // D7 onboarding pre-query: the brands (channels) a person can be onboarded with.
+        // Onboarding pre-query: the brands (channels) a person can be onboarded with.
         s.on("brand/getBrandList", c -> {
             c.user();
             if (!validIdCard(c.str("idCardNo"))) throw new StandInServer.ApiError(500, "身份证号码校验失败");
@@ -257,7 +257,7 @@ class MerchantRoutes implements StandInServer.Routes {
             return out;
         });
 
-        // D8 brand service fee (value-added service fee of a merchant).
+        // Brand service fee (value-added service fee of a merchant).
         s.on("merchantInfo/vasServiceMerList/{pageNo}/{pageSize}", c ->
                 page(c, merchants(c, c.str("containLevel"), c.str("keyWord"), c.str("policyNo")),
                         m -> serviceRow(m, text(m, "vasRate").isEmpty() ? "" : text(m, "vasRate") + "%")));

@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): policy and template paths (jobs F1-F6). */
+/* Stand-in server (see StandInServer): policy and template paths. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -33,7 +33,7 @@ class PolicyRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer s) {
-        // F1 template list, detail, delete
+        // Template list, detail, delete
         s.on("agentPolicyTemplate/list/{pageNo}/{pageSize}", c -> {
             List<JsonObject> rows = select(c, "policyTemplates", t -> same(t, "policyNo", c.str("policyNo"))
                 && same(t, "productNo", c.str("productNo")) && same(t, "templateNo", c.str("templateNo"))
@@ -56,7 +56,7 @@ class PolicyRoutes implements StandInServer.Routes {
             c.server.state.list("policyTemplates").remove(t);
             return null;
         });
-        // F2 create or edit a template
+        // Create or edit a template
         s.on("agentPolicyTemplate/getAgentPolicy/{policyNo}", c -> {
             JsonObject p = normalize(own(c, c.params.get("policyNo")).deepCopy());
             p.addProperty("templateNo", "");
@@ -89,7 +89,7 @@ class PolicyRoutes implements StandInServer.Routes {
             return out;
         });
         s.on("agentPolicyInfo/getAgentProductList", c -> products(c, ""));
-        // F5 my policies
+        // My policies
         s.on("user/getAgentPolicyProductList", c -> products(c, c.str("myPolicySource")));
         s.on("user/myPolicyList", c -> {
             JsonArray out = new JsonArray();
@@ -140,7 +140,7 @@ class PolicyRoutes implements StandInServer.Routes {
                 e.getAsJsonObject().addProperty("defaultStatus", same(e.getAsJsonObject(), "policyActivityNo", c.str("policyActivityNo")) ? "1" : "0");
             return null;
         });
-        // F6 sub-agent default rates: the agent's own policy's profit configs carry the defaults its sub-agents get
+        // Sub-agent default rates: the agent's own policy's profit configs carry the defaults its sub-agents get
         s.on("user/agentDefaultRateList/{policyNo}", c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : list(own(c, c.params.get("policyNo")), "profitConfigList")) {

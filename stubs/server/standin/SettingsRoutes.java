@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): settings and profile paths (jobs J1-J6). */
+/* Stand-in server (see StandInServer): settings and profile paths. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,7 @@ class SettingsRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
         State st = s.state;
-        // J1 settings
+        // Settings
         s.on("user/getSetInfo", c -> {
             JsonObject u = c.user();
             JsonObject d = st.obj("settingsInfo").deepCopy();
@@ -37,7 +37,7 @@ class SettingsRoutes implements StandInServer.Routes {
         });
         s.on("h5/{page}", c -> new StandInServer.Raw(str(st.obj("h5Pages"), c.params.get("page")).getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
 
-        // J2 my info: the login user name is one more name for the account, never shaped like a phone number.
+        // My info: the login user name is one more name for the account, never shaped like a phone number.
         s.on("user/myInfo", c -> {
             JsonObject u = c.user();
             JsonObject d = profile(c).deepCopy();
@@ -56,7 +56,7 @@ class SettingsRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope(200, "1".equals(c.str("type")) ? "设置成功" : "修改成功", null);
         });
 
-        // J3 login password: the old one must match; the new one is what auth/login checks from now on.
+        // Login password: the old one must match; the new one is what auth/login checks from now on.
         s.on("user/updatePassword", c -> {
             JsonObject u = c.user();
             if (!Passwords.matches(str(u, "password"), c.str("oldPassword"))) throw new StandInServer.ApiError(500, "原密码错误");
@@ -66,7 +66,7 @@ class SettingsRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope(200, "密码修改成功，请重新登录", null);
         });
 
-        // J4 fund password: type 1 changes it with the old one, otherwise it is set with an SMS code.
+        // Fund password: type 1 changes it with the old one, otherwise it is set with an SMS code.
         s.on("user/updateCapitalPassword", c -> {
             JsonObject u = c.user();
             JsonObject p = AccountRoutes.profile(c);
@@ -82,7 +82,7 @@ class SettingsRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope(200, "资金密码设置成功", null);
         });
 
-        // J5 login phone: the old phone is checked by SMS (an operateUuid for the next step), a new phone must be
+        // Login phone: the old phone is checked by SMS (an operateUuid for the next step), a new phone must be
         // free; bindMobilephone type 1 changes the phone under that operateUuid, type 2 binds a first one.
         s.on("user/checkOldMobilephone", c -> {
             JsonObject u = c.user();
@@ -116,7 +116,7 @@ class SettingsRoutes implements StandInServer.Routes {
             return new StandInServer.Envelope(200, "登录手机号绑定成功", null);
         });
 
-        // J6 agreements: PDFs are downloaded by the app, other pages open in its web view.
+        // Agreements: PDFs are downloaded by the app, other pages open in its web view.
         s.on("user/getUserAgreement", c -> {
             c.user();
             JsonArray list = new JsonArray();

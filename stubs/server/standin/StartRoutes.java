@@ -1,4 +1,4 @@
-/* Stand-in server (see StandInServer): start and login paths (jobs A1-A9). */
+/* Stand-in server (see StandInServer): start and login paths. */
 package standin;
 
 import com.google.gson.JsonObject;
@@ -17,7 +17,7 @@ class StartRoutes implements StandInServer.Routes {
             }
             return page;
         });
-        // A3: the start and advert pictures the startup page names; a tapped advert asks its link for the page to open.
+        // The start and advert pictures the startup page names; a tapped advert asks its link for the page to open.
         s.on("advert/open", c -> {
             JsonObject a = new JsonObject();
             a.addProperty("code", 200);
@@ -39,7 +39,7 @@ class StartRoutes implements StandInServer.Routes {
             try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new RuntimeException(e); }
             return new StandInServer.Raw(out.toByteArray(), "image/png");
         });
-        // A2: the app's version travels in each request's head (clientVersion); updateType "0" = up to date.
+        // The app's version travels in each request's head (clientVersion); updateType "0" = up to date.
         s.on("user/checkAppVersion", c -> {
             JsonObject latest = latest(c);
             JsonObject d = new JsonObject();
@@ -53,7 +53,7 @@ class StartRoutes implements StandInServer.Routes {
         // The package of the latest version (what downLink names).
         s.on("download/app.apk", c -> new StandInServer.Raw(("APK " + c.server.state.obj("appVersion").get("version").getAsString())
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.android.package-archive"));
-        // A6: the SMS code sent to the phone for FORGOT_PASSWORD_VERIFY sets a new password.
+        // The SMS code sent to the phone for FORGOT_PASSWORD_VERIFY sets a new password.
         s.on("user/retrievePassword", c -> {
             JsonObject user = c.server.state.find("users", "mobilephone", c.str("mobilephone"));
             if (user == null) throw new StandInServer.ApiError(500, "该手机号未注册");
