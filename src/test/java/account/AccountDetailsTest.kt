@@ -20,7 +20,7 @@ import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsTest {
-    /** G2: the week's revenue, then the withdrawal records filtered by status. */
+    /** The week's revenue, then the withdrawal records filtered by status. */
     @Test
     fun revenueAndFilteredWithdrawals() {
         logIn()

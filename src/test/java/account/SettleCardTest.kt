@@ -35,7 +35,7 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class SettleCardTest {
-    /** G4: the list, the card limit, a new default, an unbind, and a new card with bank, branch, SMS code and card OCR. */
+    /** The list, the card limit, a new default, an unbind, and a new card with bank, branch, SMS code and card OCR. */
     @Test
     fun manageCards() {
         logIn()
@@ -86,7 +86,7 @@ class SettleCardTest {
         waitFor { describe(act).contains("6222020000001111") }
     }
 
-    /** G4: the bank list narrows on the soft keyboard's search key. */
+    /** The bank list narrows on the soft keyboard's search key. */
     @Test
     fun bankSearchOnTheKeyboardKey() {
         val banks = listOf(BankInfo.Data("ICBC", "中国工商银行", "102", "1"), BankInfo.Data("CCB", "中国建设银行", "105", "1"))

@@ -22,7 +22,7 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** G3 (a class of its own: it spends the seeded balance): a large withdrawal asks for the SMS code, then the agreement is signed once. */
+/** Withdrawal steps (a class of its own: it spends the seeded balance): a large withdrawal asks for the SMS code, then the agreement is signed once. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawStepsTest {
     @Test

@@ -25,7 +25,7 @@ import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
-    /** G3: an amount over the balance is refused; the fund password then sends a withdrawal that asks for the holder's ID-card photos. */
+    /** An amount over the balance is refused; the fund password then sends a withdrawal that asks for the holder's ID-card photos. */
     @Test
     fun withdraw() {
         logIn()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.*
 
-/** My policies (F5) from the "我的" tab, and the sub-agent default policy screen (F6) from the home. */
+/** My policies from the "我的" tab, and the sub-agent default policy screen from the home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the lists is laid out
 class MyPolicyJobsTest {
@@ -25,7 +25,7 @@ class MyPolicyJobsTest {
         v.performClick()
     }
 
-    /** F5: 电签政策B becomes the default policy, its default activity changes, and 标准政策A's detail opens. */
+    /** 电签政策B becomes the default policy, its default activity changes, and 标准政策A's detail opens. */
     @Test
     fun myPoliciesDefaultsAndDetail() {
         val home = logInToHome() as androidx.fragment.app.FragmentActivity
@@ -59,7 +59,7 @@ class MyPolicyJobsTest {
         assertTrue(describe(detail).contains("政策详情"))
     }
 
-    /** F6: the home's "设置政策" screen hands a row's change to the policy chooser and back. */
+    /** The home's "设置政策" screen hands a row's change to the policy chooser and back. */
     @Test
     fun settingPolicyChoosesAPolicy() {
         val home = logInToHome()

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.*
 
-/** Policy templates (jobs F1-F3) from the home's "政策模板" entry. */
+/** Policy templates from the home's "政策模板" entry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the lists is laid out
 class PolicyTemplateJobsTest {
@@ -49,7 +49,7 @@ class PolicyTemplateJobsTest {
         return Triple(detail, edit, list)
     }
 
-    /** F1: the agent's templates are listed; one that is a policy's default is refused (the dialog leads to my policies), another is deleted. */
+    /** The agent's templates are listed; one that is a policy's default is refused (the dialog leads to my policies), another is deleted. */
     @Test
     fun listAndDeleteTemplates() {
         val act = templateList("模板三")
@@ -70,7 +70,7 @@ class PolicyTemplateJobsTest {
     }
 
     /**
-     * F2 (with F4's settlement-cost screen): a new template on 标准政策A; a share over 100 % is refused on the field,
+     * With the settlement-cost screen: a new template on 标准政策A; a share over 100 % is refused on the field,
      * a cost under the agent's own is refused by agentInfo/checkPolicy on the field, then the template is saved and listed.
      */
     @Test
@@ -106,7 +106,7 @@ class PolicyTemplateJobsTest {
     }
 
     /**
-     * F3 (with F4: the automatic adjustment shows its row): a template's detail, then its modify screen; a name another
+     * A template's detail, then its modify screen (its automatic adjustment shows its row); a name another
      * template has is refused, a new one is saved and shown, and the list shows it on going back. Then the detail's 保存
      * refuses the placeholder name and another template's, then saves a new one once, which the list shows.
      */
@@ -114,7 +114,7 @@ class PolicyTemplateJobsTest {
     fun modifyTemplateFromDetail() {
         val (detail, edit, list) = editTemplate("电签模板")
         assertTrue(describe(detail).contains("电签政策B"))
-        // F4: the trade tab's automatic adjustment shows the template's adjustment row (30 days)
+        // The trade tab's automatic adjustment shows the template's adjustment row (30 days)
         edit.supportFragmentManager.fragments.filterIsInstance<action.assessment.TradeCommissionSetFragment>().single().dataBinding.layoutFirst.performClick()
         val adjust = next() as AutoAdjustProfitAct
         runCatching { waitFor { adjust.findViewById<android.widget.EditText>(R.id.etxStartDays)?.text.toString() == "30" } }.onFailure { error(describe(adjust)) }
@@ -148,7 +148,7 @@ class PolicyTemplateJobsTest {
     }
 
     /**
-     * F4: a template's automatic adjustment refuses 0 days (agentInfo/checkPolicy, on the row) and saves 15; its flow package's
+     * A template's automatic adjustment refuses 0 days (agentInfo/checkPolicy, on the row) and saves 15; its flow package's
      * profits refuse a share over 100 (on the row, nothing sent) and a cost under the agent's own (checkPolicy, on the row), then save.
      */
     @Test

@@ -23,7 +23,7 @@ import testsupport.next
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** K2: the settle-card form opens the camera; a card picture is taken or picked, read by OCR and filled in. */
+/** The settle-card form opens the camera; a card picture is taken or picked, read by OCR and filled in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StandInCamera::class])
 class CameraOcrTest {

@@ -18,7 +18,7 @@ import testsupport.logIn
 import testsupport.next
 import testsupport.toastText
 
-/** K4: a tapped notification opens the screen its exParams names; a path the app lacks asks for an update. */
+/** A tapped notification opens the screen its exParams names; a path the app lacks asks for an update. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private fun extras(path: String) = JSONObject().put("exParams", JSONObject().put("type", "MSG")

@@ -23,7 +23,7 @@ import testsupport.next
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** K5 session and caches across a restart, A8 log out, A7 an expired session. */
+/** Session and caches across a restart, log out, an expired session. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

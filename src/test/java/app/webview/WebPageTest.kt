@@ -20,7 +20,7 @@ import testsupport.StandIn
 import testsupport.logIn
 import testsupport.waitFor
 
-/** K1: a web page shows its title and content; its page asks the app (bridge xlkc) for a photo, which is uploaded and handed back, and saves a picture by its address. */
+/** A web page shows its title and content; its page asks the app (bridge xlkc) for a photo, which is uploaded and handed back, and saves a picture by its address. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     @Test

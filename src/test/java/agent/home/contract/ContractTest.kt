@@ -25,7 +25,7 @@ import testsupport.viewWithText
 import testsupport.waitFor
 import java.io.File
 
-/** I1, I2: the agent's contracts, filtered by sign status; a detail, its main contract, its PDF and signing. */
+/** The agent's contracts, filtered by sign status; a detail, its main contract, its PDF and signing. */
 @RunWith(RobolectricTestRunner::class)
 class ContractTest {
     @Test

@@ -37,7 +37,7 @@ class DataTest {
         return host to tab
     }
 
-    /** H1: the tab counts the agent's trades, income and merchants under each filter and time range. */
+    /** The tab counts the agent's trades, income and merchants under each filter and time range. */
     @Test
     fun dataTabUnderFiltersAndRanges() {
         val (host, tab) = dataTab()
@@ -75,7 +75,7 @@ class DataTest {
         assertEquals("本月", b.txtTimeName.text)
     }
 
-    /** H2, H3: the report form's merchants (filtered by product), income and trades, own and third-party; a day's third-party income. */
+    /** The report form's merchants (filtered by product), income and trades, own and third-party; a day's third-party income. */
     @Test
     fun reportFormAndThirdPartyIncome() {
         val (host, tab) = dataTab()

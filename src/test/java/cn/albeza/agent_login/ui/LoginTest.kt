@@ -15,7 +15,7 @@ import testsupport.StandIn
 import testsupport.toastText
 import testsupport.waitFor
 
-/** A5 password login, A6 forgotten password. */
+/** Password login, forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

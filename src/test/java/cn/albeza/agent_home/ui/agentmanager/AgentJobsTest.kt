@@ -30,7 +30,7 @@ import testsupport.textsOf
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** Jobs E1-E6: sub-agents and organisations, against the stand-in server. */
+/** Sub-agents and organisations, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class AgentJobsTest {
@@ -72,7 +72,7 @@ class AgentJobsTest {
     /** The list row that holds a view (rows take the clicks). */
     private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
 
-    /** E1 with E2: the sub-agent list, searched; a row opens the agent's detail with its counts. */
+    /** The sub-agent list, searched; a row opens the agent's detail with its counts. */
     @Test
     fun subAgentListSearchAndDetail() {
         val list = open("代理商管理") as AgentManagerAct
@@ -88,7 +88,7 @@ class AgentJobsTest {
         shows(detail, "A1003", "全部下级")
     }
 
-    /** E5 with E2: an organisation opens from the institution list; its nickname is refused empty, then saved. */
+    /** An organisation opens from the institution list; its nickname is refused empty, then saved. */
     @Test
     fun institutionDetailSavesNickname() {
         val list = open("机构管理")
@@ -110,7 +110,7 @@ class AgentJobsTest {
         assertEquals("Northy", agent("O2001").get("agentNickName").asString)
     }
 
-    /** E3 with E6: the profile form checks its fields, picks a salesperson in ChosePolicyAct and saves. */
+    /** The profile form checks its fields, picks a salesperson in ChosePolicyAct and saves. */
     @Test
     fun profileEditPicksSaleAndSaves() {
         val detail = detailOf(open("代理商管理"), "A1002")
@@ -138,7 +138,7 @@ class AgentJobsTest {
         assertEquals(listOf("Second Agent Ltd", "Secondo", "S02"), listOf("agentName", "agentNickName", "saleNo").map { saved.get(it).asString })
     }
 
-    /** E4 from home: a sub-agent's policy tab; one policy is linked to its fused version, another cancelled; the next list shows both. */
+    /** From home: a sub-agent's policy tab; one policy is linked to its fused version, another cancelled; the next list shows both. */
     @Test
     fun subAgentPolicySwitchAndCancel() {
         val list = open("代理商管理")
@@ -159,7 +159,7 @@ class AgentJobsTest {
         assertFalse(describe(again).contains("电签政策B"))
     }
 
-    /** E4: a policy edited (a cost below the superior's own refused by checkPolicy, then one kept), checked and updated; another added. */
+    /** A policy edited (a cost below the superior's own refused by checkPolicy, then one kept), checked and updated; another added. */
     @Test
     fun subAgentPolicyEditAndAdd() {
         val list = open("代理商管理")
@@ -195,7 +195,7 @@ class AgentJobsTest {
         shows(again, "标准政策A", "电签政策B")
     }
 
-    /** E4: 修改 tapped again after the edit screen was left opens the edit screen once more, and only once. */
+    /** 修改 tapped again after the edit screen was left opens the edit screen once more, and only once. */
     @Test
     fun subAgentPolicyEditOpensOncePerTap() {
         val list = open("代理商管理")

@@ -20,7 +20,7 @@ import testsupport.tapPopupItem
 import testsupport.textsOf
 import testsupport.waitFor
 
-/** D1: the home's merchant entry lists the agent's merchants; 待绑定机具, the channel strip, the dormant status and the filter screen narrow it. */
+/** The home's merchant entry lists the agent's merchants; 待绑定机具, the channel strip, the dormant status and the filter screen narrow it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the list is laid out
 class DaltaTorActTest {

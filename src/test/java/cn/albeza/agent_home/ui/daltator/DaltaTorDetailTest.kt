@@ -21,7 +21,7 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** D2, D3: from the home's merchant entry to a merchant's detail; its remark, fee switch, business data; a rate change and its record. */
+/** From the home's merchant entry to a merchant's detail; its remark, fee switch, business data; a rate change and its record. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DaltaTorDetailTest {
@@ -34,7 +34,7 @@ class DaltaTorDetailTest {
         val detail = merchantDetail(home, "Green Grocer")
         val info = detail.basicInfo
 
-        // D2 remark, then the fee switch (on needs a confirmation; the detail is read again, so off goes at once).
+        // Remark, then the fee switch (on needs a confirmation; the detail is read again, so off goes at once).
         info.dataBinding.iconTwo.performClick()
         dialogView<EditText>(R.id.editAddRemarks).setText("Opens at 8")
         dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()
@@ -51,11 +51,11 @@ class DaltaTorDetailTest {
         assertTrue(shownDialogs().isEmpty()) // turning it off needs no confirmation
         waitFor { shadowOf(switch.drawable).createdFromResId == cn.albeza.lib_res.R.mipmap.lib_res_check_close }
 
-        // D2 business data
+        // Business data
         (detail.viewWithText("业务数据").parent as View).performClick()
         waitFor { describe(detail).contains("1,200.50") }
 
-        // D3 a rate change: no type chosen, then a rate out of range, then one within it.
+        // A rate change: no type chosen, then a rate out of range, then one within it.
         detail.viewWithText("更改费率").performClick()
         waitFor { shownDialogs().isNotEmpty() }
         dialogView<View>(cn.albeza.lib_core.R.id.submit).performClick()

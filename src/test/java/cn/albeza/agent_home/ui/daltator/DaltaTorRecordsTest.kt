@@ -16,7 +16,7 @@ import testsupport.logIn
 import testsupport.next
 import testsupport.waitFor
 
-/** D2 (MerDetailAct), D4: a merchant's detail and its audit records (D3 rates: DaltaTorDetailTest). */
+/** A merchant's detail (MerDetailAct) and its audit records (rates: DaltaTorDetailTest). */
 @RunWith(RobolectricTestRunner::class)
 class DaltaTorRecordsTest {
 

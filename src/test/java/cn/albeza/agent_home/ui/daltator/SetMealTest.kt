@@ -22,7 +22,7 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** D5: flow-fee packages added (name checked), edited, set default, deleted; a merchant's package and fee orders. */
+/** Flow-fee packages added (name checked), edited, set default, deleted; a merchant's package and fee orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h5000dp") // every package row laid out
 class SetMealTest {

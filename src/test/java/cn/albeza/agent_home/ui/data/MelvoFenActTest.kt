@@ -13,7 +13,7 @@ import testsupport.logIn
 import testsupport.toastText
 import testsupport.waitFor
 
-/** D7: the onboarding pre-query lists the brands an ID can be onboarded with. */
+/** The onboarding pre-query lists the brands an ID can be onboarded with. */
 @RunWith(RobolectricTestRunner::class)
 class MelvoFenActTest {
 

@@ -22,7 +22,7 @@ import testsupport.rowWithText
 import testsupport.toastText
 import testsupport.waitFor
 
-/** C2: from the home menu, the device list (mine and my sub-agents'), a product chip, a filter by product, status and SN range, a device's detail. */
+/** From the home menu, the device list (mine and my sub-agents'), a product chip, a filter by product, status and SN range, a device's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevListManagerTest {

@@ -16,7 +16,7 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** C1: the devices overview, all devices (mine and my sub-agents'), then direct ones only. */
+/** The devices overview, all devices (mine and my sub-agents'), then direct ones only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevManagerActTest {

@@ -17,7 +17,7 @@ import testsupport.shownDialogs
 import testsupport.toastText
 import testsupport.waitFor
 
-/** C5 binding and C6 replacing: a free device bound to a merchant; a bound device replaced by a free one. */
+/** Binding and replacing: a free device bound to a merchant; a bound device replaced by a free one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevManagerBindingTest {

@@ -10,7 +10,7 @@ import testsupport.next
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** C11: transfer records in (received) and out (issued to Second Agent), and the devices of one batch. */
+/** Transfer records in (received) and out (issued to Second Agent), and the devices of one batch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevManagerCirculationRecordActTest {

@@ -23,10 +23,10 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** C3: transfer two devices to my organisation, one of them issued meanwhile from another phone (the results screen
+/** Transfer two devices to my organisation, one of them issued meanwhile from another phone (the results screen
  *  reports it, the organisation's recovery list holds the other); issue devices picked by a list of SNs
  *  to a sub-agent without a login, then recover one of them; the public tab lists the common-code devices, and its
- *  issue puts the channel's policy and first trade on those it moves; the records (C11) show the moves. */
+ *  issue puts the channel's policy and first trade on those it moves; the transfer records show the moves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevManagerIssuedTest {

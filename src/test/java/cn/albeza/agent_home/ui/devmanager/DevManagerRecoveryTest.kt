@@ -19,7 +19,7 @@ import testsupport.waitFor
 @Config(qualifiers = "h2000dp")
 class DevManagerRecoveryTest {
 
-    /** C4: from the overview, recover one of a sub-agent's devices; it shows up among my received records (C11); then two of my organisation's. */
+    /** From the overview, recover one of a sub-agent's devices; it shows up among my received records; then two of my organisation's. */
     @Test
     fun recoversADeviceFromASubAgent() {
         val act = openDevices()

@@ -15,7 +15,7 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** C5: unbind devices from their merchants. */
+/** Unbind devices from their merchants. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevManagerUnbindingActTest {

@@ -33,7 +33,7 @@ import testsupport.viewWithText
 import testsupport.waitFor
 import cn.albeza.lib_core.R as CoreR
 
-/** C7-C10: activity and policy changes on my devices, from the home's "机具管理" entry. */
+/** Activity and policy changes on my devices, from the home's "机具管理" entry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevPolicyJobsTest {
@@ -45,7 +45,7 @@ class DevPolicyJobsTest {
         return dev
     }
 
-    /** C7: a batch change needs a selection; then one device's first trade goes from ¥99 to ¥199 and the list shows it; on the
+    /** A batch change needs a selection; then one device's first trade goes from ¥99 to ¥199 and the list shows it; on the
      *  public tab another device goes to the channel's policy and first trade. */
     @Test
     fun changesADevicesFirstTrade() {
@@ -77,7 +77,7 @@ class DevPolicyJobsTest {
         assertNull(textIn(pub.requireView(), "SN号 SN0001")) // a standard device is not on the public tab
     }
 
-    /** C8: two devices get a new marketing policy in a batch; the dialog first asks for the policy. On the common-code tab,
+    /** Two devices get a new marketing policy in a batch; the dialog first asks for the policy. On the common-code tab,
      *  all (after a change with none chosen) get the channel's ¥79; on the batch screen, all but two get a policy. */
     @Test
     fun changesTwoDevicesPolicy() {
@@ -134,7 +134,7 @@ class DevPolicyJobsTest {
         assertEquals("Standard POS policy Standard Policy", "${policyOf(rowOfSn(rows, "SN0007"))} ${policyOf(rowOfSn(rows, "SN0005"))}")
     }
 
-    /** C9: a common-code device is set to a channel's policy; the dialog first asks for the channel. */
+    /** A common-code device is set to a channel's policy; the dialog first asks for the channel. */
     @Test
     fun setsAChannelPolicy() {
         val dev = devManager()
@@ -151,7 +151,7 @@ class DevPolicyJobsTest {
         assertEquals("Common Policy One", set.rowWithText("SN号 SN0008").findViewById<TextView>(R.id.tvMarketPolicy)!!.text.toString())
     }
 
-    /** C10: a batch change needs a selection; then one device's policy activity goes to another of its channel's. */
+    /** A batch change needs a selection; then one device's policy activity goes to another of its channel's. */
     @Test
     fun changesADevicesPolicyActivity() {
         val dev = devManager()

@@ -11,7 +11,7 @@ import testsupport.rowWithText
 import testsupport.textsOf
 import testsupport.waitFor
 
-/** Logs in, taps the home menu's 机具管理 and returns the devices hub (C1) once its counts have landed. */
+/** Logs in, taps the home menu's 机具管理 and returns the devices hub once its counts have landed. */
 fun openDevices(): DevManagerAct {
     val home = logInToHome()
     home.rowWithText("机具管理").performClick()

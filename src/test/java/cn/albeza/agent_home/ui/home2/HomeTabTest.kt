@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.*
 
-/** The home tab (jobs B1-B8, K3) from the login on, as an agent uses it. */
+/** The home tab from the login on, as an agent uses it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private lateinit var act: Activity

@@ -25,7 +25,7 @@ import testsupport.shownDialogs
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** A1 later starts, A2 update at the start, A3 advert, A4 guide pages. */
+/** Later starts, update at the start, advert, guide pages. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private val st = StandIn.server.state
@@ -69,7 +69,7 @@ class LaunchTest {
         }
     }
 
-    /** A1: a startup page that fails to load still goes on to the login. */
+    /** A startup page that fails to load still goes on to the login. */
     @Test
     fun aFailedStartupPageStillGoesOnToTheLogin() {
         @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import testsupport.next
 import testsupport.toastText
 import testsupport.waitFor
 
-/** J3 (a class of its own: it changes the seeded user's password for the rest of the process). */
+/** Login password change (a class of its own: it changes the seeded user's password for the rest of the process). */
 @RunWith(RobolectricTestRunner::class)
 class LoginPasswordTest {
     @Test

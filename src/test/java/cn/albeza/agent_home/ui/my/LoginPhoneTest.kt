@@ -14,7 +14,7 @@ import testsupport.next
 import testsupport.toastText
 import testsupport.waitFor
 
-/** J5 (a class of its own: it changes the seeded user's login phone for the rest of the process). */
+/** Login phone change (a class of its own: it changes the seeded user's login phone for the rest of the process). */
 @RunWith(RobolectricTestRunner::class)
 class LoginPhoneTest {
     @Test

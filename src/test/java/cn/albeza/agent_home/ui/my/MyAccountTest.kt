@@ -21,7 +21,7 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** G1: the "我的" tab's balances, a transfer into the recharge account, and the contract check before a withdrawal. */
+/** The "我的" tab's balances, a transfer into the recharge account, and the contract check before a withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
     @Test

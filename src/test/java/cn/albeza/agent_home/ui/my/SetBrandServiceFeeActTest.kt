@@ -19,7 +19,7 @@ import testsupport.tapPopupItem
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** D8: the brand service fee of one merchant, then of a selection. */
+/** The brand service fee of one merchant, then of a selection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the list is laid out
 class SetBrandServiceFeeActTest {

@@ -27,7 +27,7 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** J1 settings, J2 my info, J4 fund password, J6 agreements. */
+/** Settings, my info, fund password, agreements. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -52,7 +52,7 @@ class SettingsTest {
         act.viewWithText("取消").performClick()
         act.dataBinding.itemOne.performClick()
         assertTrue(next(act) is AboutAct)
-        act.viewWithText("退出登录") // offered here; logging out is A8's
+        act.viewWithText("退出登录") // offered here; logging out is SessionTest's
     }
 
     @Test

@@ -27,7 +27,7 @@ import testsupport.toastText
 import testsupport.viewWithText
 import testsupport.waitFor
 
-/** D6: from 我的, the merchant service fee of one merchant, by trade type; then the global rules and a new one. */
+/** From 我的, the merchant service fee of one merchant, by trade type; then the global rules and a new one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the list is laid out
 class RalbeRiaSetsActTest {

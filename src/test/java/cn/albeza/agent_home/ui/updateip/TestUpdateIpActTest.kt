@@ -22,7 +22,7 @@ import testsupport.shownDialogs
 import testsupport.viewWithText
 import java.security.Permission
 
-/** A9: the developer screen saves the server the next start uses, logs out and ends the process; the test screen's buttons. */
+/** The developer screen saves the server the next start uses, logs out and ends the process; the test screen's buttons. */
 @RunWith(RobolectricTestRunner::class)
 class TestUpdateIpActTest {
 
