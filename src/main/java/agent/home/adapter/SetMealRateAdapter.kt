@@ -106,7 +106,7 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                 // Binding therefore never writes into the previous item or triggers the next-row
                 // sync.
                 etCollectFeesWeekInterval.setText(item.endDays)
-                val b2 = object : TextWatcher{
+                val weekIntervalWatcher = object : TextWatcher{
                     private val refresh = Runnable {
                         // layoutPosition is read when the post runs, so it
                         // targets the row after wherever this holder is at
@@ -164,8 +164,8 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                     override fun afterTextChanged(s: Editable) {
                     }
                 }
-                etCollectFeesWeekInterval.addTextChangedListener(b2)
-                etCollectFeesWeekInterval.tag = b2
+                etCollectFeesWeekInterval.addTextChangedListener(weekIntervalWatcher)
+                etCollectFeesWeekInterval.tag = weekIntervalWatcher
 
             }else{
                 llUnLadderLayoutInterval.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                     etCollectFeesWeek.removeTextChangedListener(etCollectFeesWeek.getTag() as TextWatcher)
                 }
                 etCollectFeesWeek.setText(item.endDays)
-                val b1 = object : TextWatcher{
+                val weekWatcher = object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     }
 
@@ -193,8 +193,8 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                         item.endDays = s.toString()
                     }
                 }
-                etCollectFeesWeek.addTextChangedListener(b1)
-                etCollectFeesWeek.tag = b1
+                etCollectFeesWeek.addTextChangedListener(weekWatcher)
+                etCollectFeesWeek.tag = weekWatcher
             }
 
             val etCollectFeesAmount = holder.getView<EditText>(R.id.etCollectFeesAmount)
@@ -205,7 +205,7 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
             }
 
             etCollectFeesAmount.setText(item.vasRate)
-            val c1 = object : TextWatcher{
+            val amountWatcher = object : TextWatcher{
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -230,8 +230,8 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                 override fun afterTextChanged(s: Editable) {
                 }
             }
-            etCollectFeesAmount.addTextChangedListener(c1)
-            etCollectFeesAmount.tag = c1
+            etCollectFeesAmount.addTextChangedListener(amountWatcher)
+            etCollectFeesAmount.tag = amountWatcher
 
             val etTransactionAmount = holder.getView<EditText>(R.id.etTransactionAmount)
             // Same order again, so rebinding does not copy this amount into another item.
@@ -240,7 +240,7 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
             }
 
             etTransactionAmount.setText(item.minTransAmount)
-            val d1 = object : TextWatcher{
+            val transactionAmountWatcher = object : TextWatcher{
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -265,8 +265,8 @@ class SetMealRateAdapter : BaseQuickAdapter<VasFlowInfoPreInfo.Data.AgentCustomF
                 override fun afterTextChanged(s: Editable) {
                 }
             }
-            etTransactionAmount.addTextChangedListener(d1)
-            etTransactionAmount.tag = d1
+            etTransactionAmount.addTextChangedListener(transactionAmountWatcher)
+            etTransactionAmount.tag = transactionAmountWatcher
 
         }
 
