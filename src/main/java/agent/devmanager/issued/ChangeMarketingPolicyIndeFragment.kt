@@ -232,7 +232,7 @@ class ChangeMarketingPolicyIndeFragment :
         observeData(terminalViewModel.terminalPolicy) { data:TerminalPolicyInfo.Data? ->
             if (data == null || CollectionUtils.isEmpty(data.data)) {
                 // An empty page keeps its page number so the next load-more asks for the same page
-                // again instead of skipping ahead. A non-empty page clears it at 235.
+                // again instead of skipping ahead. A non-empty page clears it below.
                 savedPageIndex = pageIndex
                 dataBinding.refreshLayout.finishRefresh()
                 dataBinding.refreshLayout.finishLoadMore()
