@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.StandIn
 import testsupport.describe
 import testsupport.logInToHome
 import testsupport.next
@@ -149,6 +150,25 @@ class DevPolicyJobsTest {
         dialogFrom(dialog.findViewById(CoreR.id.submit)!!, CoreR.id.submit).findViewById<View>(CoreR.id.submit)!!.performClick() // 确认设定
         waitFor { set.rowWithText("SN号 SN0008").findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString() == "59元" }
         assertEquals("Common Policy One", set.rowWithText("SN号 SN0008").findViewById<TextView>(R.id.tvMarketPolicy)!!.text.toString())
+    }
+
+    /** All common-code devices but an unchecked one are set to a channel's policy; the unchecked one keeps its own. */
+    @Test
+    fun setsAChannelPolicyOnAllButAnUncheckedDevice() {
+        val set = next(devManager().also { it.dataBinding.levelItem.performClick() }) as SetMarketingPolicyAct
+        waitFor { describe(set).contains("SN号 SN0008") }
+        val kept = set.rowWithText("SN号 SN0007").findViewById<TextView>(R.id.tvDevFirstBi)!!.text.toString()
+        set.dataBinding.emptyState.selectAllCheck.performClick()
+        layOut(set.window.decorView)
+        set.rowWithText("SN号 SN0007").findViewById<View>(R.id.cbSnCheck)!!.performClick()
+        assertEquals("已选择: 1台", set.dataBinding.emptyState.selectedCountText.text.toString())
+        val dialog = dialogFrom(set.dataBinding.emptyState.setTextView, R.id.rvIrrigationDitch)
+        layOut(dialog.window!!.decorView)
+        dialog.findViewById<View>(R.id.cbChannleCheck)!!.performClick()
+        dialogFrom(dialog.findViewById(CoreR.id.submit)!!, CoreR.id.submit).findViewById<View>(CoreR.id.submit)!!.performClick() // 确认设定
+        waitFor { toastText() == "操作成功" }
+        val amounts = listOf("SN0007", "SN0008").map { StandIn.server.state.find("terminals", "sn", it).get("activityAmountStr").asString }
+        assertEquals(listOf(kept, "59元"), amounts)
     }
 
     /** A batch change needs a selection; then one device's policy activity goes to another of its channel's. */
