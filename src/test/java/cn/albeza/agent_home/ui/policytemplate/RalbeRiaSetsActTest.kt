@@ -34,14 +34,7 @@ class RalbeRiaSetsActTest {
 
     @Test
     fun setsTheServiceFeeOfOneMerchantThenAddsARule() {
-        val home = logInToHome()
-        closeNotices()
-        home.openMyTab().dataBinding.labelItemRalbeRia.performClick()
-        val act = next() as RalbeRiaSetsAct
-        waitFor { describe(act).contains("Blue Cafe") }
-        var row = act.viewWithText("Blue Cafe")
-        while (row.findViewById<View>(R.id.tvMerChargeSet) == null) row = row.parent as View
-        row.findViewById<View>(R.id.tvMerChargeSet)!!.performClick()
+        val act = tapChargeSetOf("Blue Cafe")
         waitFor { shownDialogs().isNotEmpty() }
         val dialog = shownDialogs()[0]
         dialog.findViewById<View>(cn.albeza.lib_core.R.id.submit)!!.performClick()
@@ -96,14 +89,7 @@ class RalbeRiaSetsActTest {
         val kept = groups.filter { it.asJsonObject["policyNo"].asString == "POL002" } // Sunny Books' policy
         kept.forEach { groups.remove(it) }
         try {
-            val home = logInToHome()
-            closeNotices()
-            home.openMyTab().dataBinding.labelItemRalbeRia.performClick()
-            val act = next() as RalbeRiaSetsAct
-            waitFor { describe(act).contains("Sunny Books") }
-            var row = act.viewWithText("Sunny Books")
-            while (row.findViewById<View>(R.id.tvMerChargeSet) == null) row = row.parent as View
-            row.findViewById<View>(R.id.tvMerChargeSet)!!.performClick()
+            val act = tapChargeSetOf("Sunny Books")
             waitFor { toastText() == "暂无设置商户服务费" }
             var replies = 0
             act.supportFragmentManager.fragments.filterIsInstance<RalbeRiaFragment>().single().viewModel.merchantServiceLiveData.observeForever { replies++ }
@@ -114,5 +100,18 @@ class RalbeRiaSetsActTest {
         } finally {
             kept.forEach { groups.add(it) }
         }
+    }
+
+    /** From the login, opens 我的's merchant service fee screen and taps 设置 on the merchant's row. */
+    private fun tapChargeSetOf(merchant: String): RalbeRiaSetsAct {
+        val home = logInToHome()
+        closeNotices()
+        home.openMyTab().dataBinding.labelItemRalbeRia.performClick()
+        val act = next() as RalbeRiaSetsAct
+        waitFor { describe(act).contains(merchant) }
+        var row = act.viewWithText(merchant)
+        while (row.findViewById<View>(R.id.tvMerChargeSet) == null) row = row.parent as View
+        row.findViewById<View>(R.id.tvMerChargeSet)!!.performClick()
+        return act
     }
 }
