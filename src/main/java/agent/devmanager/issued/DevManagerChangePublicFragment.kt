@@ -273,7 +273,7 @@ class DevManagerChangePublicFragment : BaseFragment() {
         binding.btnSubmit.setOnClickListener {
             // The count is taken as raw text and is an empty string after the start-SN watcher
             // clears it.
-            this@DevManagerChangePublicFragment.request.agentCount = this@DevManagerChangePublicFragment.binding.etNum.text.toString()
+            this@DevManagerChangePublicFragment.mDevTerminalListRequestInfo.agentCount = this@DevManagerChangePublicFragment.binding.etNum.text.toString()
             this.viewModel.initComposition("changePublic", this.mDevTerminalListRequestInfo)
         }
     }
