@@ -163,7 +163,7 @@ class DevManagerChangePublicFragment : BaseFragment() {
         }
         binding.orgTypeView.setSelectListener { name, v, pos ->
             //获取政策列表成功后，获取对应的政策名称和政策类型
-            val orgInfo = adapterList.X()!![pos] as AreaListInfo
+            val orgInfo = viewModel.options[pos] as AreaListInfo
             this.mDevTerminalListRequestInfo.apply {
                 orgType = orgInfo.orgType
                 orgSname = orgInfo.orgSname
