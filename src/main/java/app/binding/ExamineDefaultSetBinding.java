@@ -73,18 +73,18 @@ public class ExamineDefaultSetBinding extends ExamineDefaultSetBaseBinding  {
       mapBindings(bindingComponent, root, 10, bindingInfo, viewIdSparseArray));
   }
   public ExamineDefaultSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the base order, not slot order. monthLabel receives slot 7
-    // (R.id.tvAgentAssessResultAmount) and assessTitleLabel receives slot 3 (R.id.tvDefaultSet).
+    // Arguments follow the base order: monthLabel receives slot 1 (R.id.tvExamineMonth) and each
+    // label after it the slot of its own id.
     super(bindingComponent, root, 0
       , (ShapeLinearLayout) bindings[2]
-      , (TextView) bindings[7]
+      , (TextView) bindings[1]
+      , (TextView) bindings[3]
+      , (TextView) bindings[4]
+      , (TextView) bindings[5]
       , (TextView) bindings[6]
+      , (TextView) bindings[7]
       , (TextView) bindings[8]
       , (TextView) bindings[9]
-      , (TextView) bindings[3]
-      , (TextView) bindings[1]
-      , (TextView) bindings[5]
-      , (TextView) bindings[4]
       );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

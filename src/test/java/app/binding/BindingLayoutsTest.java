@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.albeza.agent_home.R;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingLayoutsTest {
@@ -75,5 +77,25 @@ public class BindingLayoutsTest {
         }
         assertEquals(255, layouts);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static <T extends ViewDataBinding> T inflate(int layout) {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_V3agent);
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layout, new FrameLayout(context), false);
+    }
+
+    /** The business data row's container and eight labels are the views with their ids. */
+    @Test
+    public void businessDataItemFieldsHoldTheirViews() {
+        ExamineDefaultSetBinding b = inflate(R.layout.agent_home_business_data_item);
+        assertEquals(R.id.shapeLLDefaultSet, b.shapeContainer.getId());
+        assertEquals(R.id.tvExamineMonth, b.monthLabel.getId());
+        assertEquals(R.id.tvDefaultSet, b.defaultSetLabel.getId());
+        assertEquals(R.id.tvTransAmount, b.transAmountLabel.getId());
+        assertEquals(R.id.tvTargetAmount, b.targetAmountLabel.getId());
+        assertEquals(R.id.tvAgentAssessResultAmountTitle, b.assessTitleLabel.getId());
+        assertEquals(R.id.tvAgentAssessResultAmount, b.assessAmountLabel.getId());
+        assertEquals(R.id.tvAgentAssessStartTime, b.assessStartLabel.getId());
+        assertEquals(R.id.tvAgentAssessTime, b.assessTimeLabel.getId());
     }
 }
