@@ -120,11 +120,11 @@ public final class ToastUtils2 {
         // A background resource takes priority over backgroundColor. The text view is made
         // transparent so only the toast background shows.
         if (backgroundResId != -1) {
-            getCurrentToast().getView().setBackgroundResource(backgroundResId);
+            tv.getRootView().setBackgroundResource(backgroundResId);
             tv.setBackgroundColor(Color.TRANSPARENT);
         } else {
             if (backgroundColor != 0xB3000000) {
-                View toastView = getCurrentToast().getView();
+                View toastView = tv.getRootView();
                 Drawable toastDrawable = toastView.getBackground();
                 Drawable tvDrawable = tv.getBackground();
 

@@ -4,11 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util.KvStore
+import app.util.ToastUtils2
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.ui.melnetix.MelneTixAct
 import cn.albeza.agent_home.ui.melnetix.MelneTixMerAct
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testsupport.*
 
 /** The home tab from the login on, as an agent uses it. */
@@ -119,6 +122,22 @@ class HomeTabTest {
         runCatching { waitFor { describe(messages).contains("新版分润规则上线") } }.onFailure { error(describe(messages)) }
         row("新版分润规则上线", messages.window.decorView).performClick()
         assertTrue(asked().getStringExtra("canps_query")!!.endsWith("static/profit_rules.html"))
+    }
+
+    @Test
+    fun toastsShowWithAConfiguredBackground() {
+        open()
+        ToastUtils2.backgroundColor = 0xFF3366CC.toInt()
+        try {
+            row("直播间").performClick()
+            waitFor { toastText() == "APP版本过低，请更新到最新版本" }
+            assertEquals(0xFF3366CC.toInt(), (ShadowToast.getLatestToast().view!!.background as ColorDrawable).color)
+        } finally { ToastUtils2.backgroundColor = 0xB3000000.toInt() }
+        ToastUtils2.backgroundResId = cn.albeza.lib_core.R.mipmap.lib_core_dialog_loading_img
+        try {
+            row("直播间").performClick()
+            waitFor { shadowOf(ShadowToast.getLatestToast().view!!.background).createdFromResId == ToastUtils2.backgroundResId }
+        } finally { ToastUtils2.backgroundResId = -1 }
     }
 
     @Test
