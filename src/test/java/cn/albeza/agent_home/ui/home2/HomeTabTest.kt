@@ -6,14 +6,17 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util.KvStore
 import app.util.ToastUtils2
 import cn.albeza.agent_home.R
+import cn.albeza.agent_home.ui.devmanager.layOut
 import cn.albeza.agent_home.ui.melnetix.MelneTixAct
 import cn.albeza.agent_home.ui.melnetix.MelneTixMerAct
+import cn.albeza.agent_home.view.AlertNoticeDisplayView
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -122,6 +125,24 @@ class HomeTabTest {
         runCatching { waitFor { describe(messages).contains("新版分润规则上线") } }.onFailure { error(describe(messages)) }
         row("新版分润规则上线", messages.window.decorView).performClick()
         assertTrue(asked().getStringExtra("canps_query")!!.endsWith("static/profit_rules.html"))
+    }
+
+    /** Two more LINK notices, both alerted and rotated: the alert then has three pages and the banner four. */
+    private fun withTwoMoreNotices(block: () -> Unit) {
+        val added = (3..4).map { JsonParser.parseString("""{"noticeNo":"N90$it","noticeTitle":"公告$it","contentType":"LINK","content":"static/notice_$it.html","publishTime":"${1700000000000 - it}","whetherAlert":"1","whetherRotate":"1","alertPosition":"HOME","noticeCover":"","linkUrl":""}""") }
+        added.forEach { state.list("notices").add(it) }
+        try { block() } finally { added.forEach { state.list("notices").remove(it) } }
+    }
+
+    @Test
+    fun alertNoticeCurrentViewIsThePageShown() = withTwoMoreNotices {
+        open()
+        lateinit var alert: AlertNoticeDisplayView
+        waitFor { alert = shownDialogs().last().findViewById<ViewGroup>(R.id.shapeAlertNotice)!!.getChildAt(0) as AlertNoticeDisplayView; alert.disPager!!.adapter!!.count == 3 }
+        alert.disPager!!.setCurrentItem(2, false) // as a swipe to the last page leaves it
+        layOut(alert.disPager!!) // as the next frame does
+        alert.getCurrentView()!!.findViewById<View>(R.id.shapeLayoutLink)!!.performClick()
+        assertTrue(asked().getStringExtra("canps_query")!!.endsWith("static/notice_4.html"))
     }
 
     @Test
