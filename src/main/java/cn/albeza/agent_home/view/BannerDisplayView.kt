@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
-import androidx.core.view.get
+import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import agent.home.adapter.BannerPagerAdapter
 import cn.albeza.agent_home.R
@@ -110,7 +110,9 @@ class BannerDisplayView : RelativeLayout {
 
 
     fun getCurrentView(): View? {
-        return if(null == disPager)  null else disPager!![disPager!!.currentItem]
+        val pager = disPager ?: return null
+        val center = pager.scrollX + pager.width / 2
+        return pager.children.firstOrNull { it.left <= center && center < it.right }
     }
     /**
      * Dots are rebuilt from adapter.count at call time, then automatic rotation starts.

@@ -17,6 +17,7 @@ import cn.albeza.agent_home.ui.devmanager.layOut
 import cn.albeza.agent_home.ui.melnetix.MelneTixAct
 import cn.albeza.agent_home.ui.melnetix.MelneTixMerAct
 import cn.albeza.agent_home.view.AlertNoticeDisplayView
+import cn.albeza.agent_home.view.BannerDisplayView
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -143,6 +144,17 @@ class HomeTabTest {
         layOut(alert.disPager!!) // as the next frame does
         alert.getCurrentView()!!.findViewById<View>(R.id.shapeLayoutLink)!!.performClick()
         assertTrue(asked().getStringExtra("canps_query")!!.endsWith("static/notice_4.html"))
+    }
+
+    @Test
+    fun bannerCurrentViewIsThePageShown() = withTwoMoreNotices {
+        open()
+        lateinit var banner: BannerDisplayView
+        waitFor { banner = home.dataBinding.includeBanner.llBannerContainer.getChildAt(0) as BannerDisplayView; banner.disPager!!.adapter!!.count == 4 }
+        banner.disPager!!.setCurrentItem(2, false) // as a swipe to the third page leaves it
+        layOut(banner.disPager!!) // as the next frame does
+        banner.getCurrentView()!!.findViewById<View>(R.id.ivew_img)!!.performClick()
+        assertTrue(asked().getStringExtra("canps_query")!!.endsWith("static/notice_3.html"))
     }
 
     @Test
