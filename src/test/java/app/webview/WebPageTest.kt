@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.webkit.WebView
+import android.widget.ProgressBar
 import cn.albeza.lib_webview.WebviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +47,18 @@ class WebPageTest {
         waitFor { Gallery.saved.size == saved + 1 && Gallery.saved.last().length() > 0 }
         bridge.xlkcBackMy()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun pageLoadShowsTheWebViewsProgressBar() {
+        logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebviewActivity::class.java)
+            .putExtra("contentType", 0).putExtra("title", "活动说明").putExtra("canps_query", "<p>活动内容</p>")
+        val page = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+        val web = page.webview.view as WebView
+        shadowOf(web).webChromeClient!!.onProgressChanged(web, 50) // the engine reports the page half loaded
+        val bar = (0 until web.childCount).map { web.getChildAt(it) }.filterIsInstance<ProgressBar>().single()
+        assertTrue(bar.isShown)
+        assertEquals(50, bar.progress)
     }
 }

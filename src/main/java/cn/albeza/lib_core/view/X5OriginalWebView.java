@@ -283,6 +283,7 @@ public class X5OriginalWebView extends WebView {
         // 设置进度条的图片
         Drawable drawable = context.getResources().getDrawable(R.mipmap.lib_core_dialog_loading_img);
         progressbar.setProgressDrawable(drawable);
+        addView(progressbar);
     }
 
     /**
