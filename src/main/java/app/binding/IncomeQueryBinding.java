@@ -90,8 +90,8 @@ public class IncomeQueryBinding extends InputFormBinding {
     public IncomeQueryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.hjq.shape.view.ShapeButton) bindings[5]
-            , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
             , (android.widget.RelativeLayout) bindings[2]
             , (ToolbarBinding) bindings[1]
             );

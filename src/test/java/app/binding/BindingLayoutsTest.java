@@ -98,4 +98,12 @@ public class BindingLayoutsTest {
         assertEquals(R.id.tvAgentAssessStartTime, b.assessStartLabel.getId());
         assertEquals(R.id.tvAgentAssessTime, b.assessTimeLabel.getId());
     }
+
+    /** The pre-query form's name field is the merchant name input and its account field the ID number input. */
+    @Test
+    public void incomePreQueryInputsHoldTheirViews() {
+        IncomeQueryBinding b = inflate(R.layout.agent_data_income_pre_query);
+        assertEquals(R.id.et_mer_name, b.nameInput.getId());
+        assertEquals(R.id.et_mer_idcardno, b.accountInput.getId());
+    }
 }

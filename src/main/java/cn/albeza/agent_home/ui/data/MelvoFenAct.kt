@@ -30,9 +30,9 @@ class MelvoFenAct : BaseActivity<InputFormBinding>(){
     override fun initData() {
         super.initData()
         dataBinding.submitButton.setOnClickListener {
-            // The merchant name is read from codeInput and the ID card number from phoneInput.
-            merchantName = dataBinding.codeInput.text.toString()
-            idCardNo = dataBinding.phoneInput.text.toString()
+            // The merchant name is read from nameInput and the ID card number from codeInput.
+            merchantName = dataBinding.nameInput.text.toString()
+            idCardNo = dataBinding.codeInput.text.toString()
             if (merchantName!!.isEmpty()) {
                 showActivityMessage("请输入商户姓名")
                 return@setOnClickListener

@@ -23,14 +23,14 @@ class MelvoFenActTest {
         CommonViewModel().getBizDict() // as HomeAct does at start
         waitFor { DictCache.getDict() != null }
         val act = Robolectric.buildActivity(MelvoFenAct::class.java).setup().get()
-        act.dataBinding.codeInput.setText("Li Lei")
+        act.dataBinding.nameInput.setText("Li Lei")
         act.dataBinding.submitButton.performClick()
         assertEquals("请输入商户身份证号", toastText())
-        act.dataBinding.phoneInput.setText("110105199013071239") // month 13
+        act.dataBinding.codeInput.setText("110105199013071239") // month 13
         act.dataBinding.submitButton.performClick()
         assertEquals("请输入合法的身份证号", toastText())
 
-        act.dataBinding.phoneInput.setText("110105199003071239")
+        act.dataBinding.codeInput.setText("110105199003071239")
         act.dataBinding.submitButton.performClick()
         waitFor { describe(act).contains("Channel Three") }
         val text = describe(act)
