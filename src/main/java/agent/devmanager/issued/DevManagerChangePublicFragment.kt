@@ -451,6 +451,8 @@ class DevManagerChangePublicFragment : BaseFragment() {
         val request = this.request
         //重置页码
         request.pageNum = 1
+        //带上所选政策
+        request.policyNo = mDevTerminalListRequestInfo.policyNo
         //注意：已选地区编码并未重置
         //如果全选了，停止请求
         if (selectedCheckList.isNotEmpty() && selectedCheckList[0] == "1") {
