@@ -50,7 +50,8 @@ public class OptionListAdapter extends SuperAdapter<OptionTypeInfo> {
     public void updateOptions(List<OptionTypeInfo> options) {
         // A null list is ignored.
         if (options != null) {
-            notifyDataSetChanged();
+            this.options = options;
+            replaceAll(options);
         }
 
     }

@@ -1,8 +1,10 @@
 package cn.albeza.agent_home.ui.devmanager
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.OptionTypeInfo
 import cn.albeza.agent_home.view.LabelTextItemView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,6 +40,20 @@ class DevManagerActTest {
         assertEquals("2台 6台 直营机具", "${b.statusText.text} ${b.balanceText.text} ${b.totalText.text}")
         generateSequence(act.viewWithText("更改市场政策")) { it.parent as? View }.first { it is LabelTextItemView }.performClick() // a user finds the row by its word
         assertEquals(ChangeMarketingPolicyTabAct::class.java, next(act).javaClass)
+    }
+
+    /** The type sheet given a new list of options shows that list, and a tapped row picks the option it shows. */
+    @Test
+    fun typeSheetShowsANewListOfOptions() {
+        val act = openDevices()
+        act.mShowBottomListDialog.setList(mutableListOf(OptionTypeInfo("DIRECT", "直营机具", "仅展示直营的机具", false, false),
+            OptionTypeInfo("ALL", "全部机具", "展示直营及下级所有的机具", true, false)))
+        act.dataBinding.totalText.performClick()
+        layOut(shownDialogs().last().window!!.decorView)
+        val list = shownDialogs().last().findViewById<RecyclerView>(R.id.lv_data)!!
+        assertEquals(listOf("直营机具", "全部机具"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_dataName)!!.text.toString() })
+        list.getChildAt(0).performClick()
+        assertEquals("直营机具", act.dataBinding.totalText.text.toString())
     }
 }
 
