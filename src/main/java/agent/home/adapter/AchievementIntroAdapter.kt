@@ -13,11 +13,11 @@ class AchievementIntroAdapter(namelist: MutableList<AgentDetailCountInfo.Data.Li
     override fun convert(helper: BaseViewHolder, item: AgentDetailCountInfo.Data.ListInfo) {
         val layout = helper.getView<LinearLayout>(R.id.forecast_layout)
         val itemList = item.itemList
-        // Rows are rebuilt from itemList on each bind. Old views are removed only when the list is
-        // non-empty, so an empty list leaves the layout's existing children.
+        // Rows are rebuilt from itemList on each bind. Old views are removed first, so an empty
+        // list leaves the layout empty.
         itemList.let {
+            layout.removeAllViews()
             if (it.size > 0) {
-                layout.removeAllViews()
                 for (info in it) {
                     val view = TextView(context)
                     view.text = info.name + " " + info.valueStr

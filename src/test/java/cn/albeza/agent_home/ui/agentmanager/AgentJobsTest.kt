@@ -6,7 +6,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.agent.achievement.AchievementIntroFragment
 import cn.albeza.agent_home.R
+import cn.albeza.agent_home.bean.AgentDetailCountInfo
+import cn.albeza.agent_home.ui.devmanager.layOut
 import app.util.KvStore
 import cn.albeza.agent_home.ui.policytemplate.ModifySettlementCosts2Act
 import cn.albeza.agent_home.ui.policytemplate.PolicyUpdateAct
@@ -86,6 +89,18 @@ class AgentJobsTest {
         row(list.viewWithText("Easty")).performClick()
         val detail = next(list)
         shows(detail, "A1003", "全部下级")
+    }
+
+    /** The detail's 业绩概况 given a section without lines shows none, not the lines its row showed before. */
+    @Test
+    fun achievementSectionWithoutLinesShowsNone() {
+        val detail = detailOf(open("代理商管理"), "A1002")
+        val intro = detail.supportFragmentManager.fragments.filterIsInstance<AchievementIntroFragment>().single()
+        intro.achievementIntroAdapter.setList(listOf(AgentDetailCountInfo.Data.ListInfo(emptyList(), "POLICY_COUNT")))
+        layOut(detail.window.decorView)
+        val rows = intro.dataBinding.recyclerView
+        assertEquals(1, rows.childCount)
+        assertEquals(emptyList<String>(), textsOf(rows.getChildAt(0)))
     }
 
     /** An organisation opens from the institution list; its nickname is refused empty, then saved. */
