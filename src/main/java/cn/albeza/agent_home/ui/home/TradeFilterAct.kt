@@ -198,9 +198,9 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             }
         }
         dataBinding.layoutPayMethod.setOnClickListener {
-            val children = payMethodOptions!!.toMutableList();
+            val children = payMethodOptions.orEmpty().toMutableList();
             // The leading "全部" entry carries an empty value, so choosing it sends no pay-method
-            // filter.
+            // filter. Until the list has loaded, or when its request failed, "全部" is the only entry.
             val allX = SelectOptionBean.Data("全部", "")
             children.add(0, allX)
             PickerUitls.showSingleCommonPicker(asContext(), children, children.map { it.label }) {
@@ -210,7 +210,7 @@ class TradeFilterAct : BaseActivity<TradeFilterOptionChoseActBinding>() {
             }
         }
         dataBinding.layoutPayTypeParent.setOnClickListener {
-            val children = payTypeParentOptions!!.toMutableList();
+            val children = payTypeParentOptions.orEmpty().toMutableList();
             val allX = SelectOptionBean.Data("全部", "")
             children.add(0, allX)
             PickerUitls.showSingleCommonPicker(asContext(), children, children.map { it.label }) {

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
 import testsupport.*
 
 /** The home tab from the login on, as an agent uses it. */
@@ -286,5 +287,28 @@ class HomeTabTest {
         (query as cn.albeza.agent_home.ui.home.TradeQueryAct).dataBinding.toolbar.tvRightTitle.performClick() // 筛选
         val filter = next() as cn.albeza.agent_home.ui.home.TradeFilterAct
         assertEquals("请输入商户编号/名称 开始日期", "${filter.dataBinding.etMerchantItem.hint} ${filter.dataBinding.tvBeginTransTime.hint}")
+    }
+
+    /** With the pay-method and pay-type lists not loaded, the trade filter's two pickers still open and offer 全部. */
+    @Test
+    fun tradeFilterPickersOpenWithoutTheirLists() {
+        @Suppress("UNCHECKED_CAST")
+        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StandIn.server) as MutableMap<String, StandInServer.Handler>
+        val paths = listOf("common/selectPayMethodList", "common/selectPayTypeList")
+        val served = paths.map { routes.put(it) { throw StandInServer.HttpError(503, "服务不可用") }!! }
+        try {
+            open()
+            row("交易查询").performClick()
+            val query = next() as cn.albeza.agent_home.ui.home.TradeQueryAct
+            query.dataBinding.toolbar.tvRightTitle.performClick() // 筛选
+            val filter = next() as cn.albeza.agent_home.ui.home.TradeFilterAct
+            filter.dataBinding.layoutPayMethod.performClick()
+            pick("全部")
+            filter.dataBinding.layoutPayTypeParent.performClick()
+            pick("全部")
+            assertEquals("全部 全部", "${filter.dataBinding.tvPayMethod.text} ${filter.dataBinding.tvPayTypeParent.text}")
+        } finally {
+            paths.zip(served).forEach { (path, handler) -> routes[path] = handler }
+        }
     }
 }
