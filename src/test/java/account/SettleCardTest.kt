@@ -9,7 +9,9 @@ import app.navigation.ActivityNavigator
 import app.util.KvStore
 import cn.albeza.agent_home.R
 import cn.albeza.agent_home.bean.BankInfo
+import cn.albeza.agent_home.bean.BizOptionBean
 import cn.albeza.agent_home.ui.my.BankInfoScopeAct
+import cn.albeza.agent_home.ui.my.SubBankInfoScopeAct
 import cn.albeza.agent_home.ui.my.AddBindSettleCardAct
 import cn.albeza.agent_home.ui.my.SettleCardManagerAct
 import cn.albeza.lib_camera.bean.OcrResultInfo
@@ -95,5 +97,16 @@ class SettleCardTest {
         act.dataBinding.toolbarInclude.etSearch.setText("建设")
         act.dataBinding.toolbarInclude.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(1, act.dataBinding.recyclerView.adapter!!.itemCount)
+    }
+
+    /** The branch list narrows on the soft keyboard's search key. */
+    @Test
+    fun branchSearchOnTheKeyboardKey() {
+        val branches = listOf(BizOptionBean.Data("工商银行西湖支行", "102001"), BizOptionBean.Data("工商银行滨江支行", "102002"))
+        val act = Robolectric.buildActivity(SubBankInfoScopeAct::class.java, ActivityNavigator.putExtras(
+            Intent(RuntimeEnvironment.getApplication(), SubBankInfoScopeAct::class.java), "ACCOUNT_OPENING_SUB_BRANCH" to branches)).setup().get()
+        act.dataBinding.toolbarInclude.etSearch.setText("滨江")
+        act.dataBinding.toolbarInclude.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(1, act.dataBinding.lvRecord.adapter!!.itemCount)
     }
 }
