@@ -190,4 +190,26 @@ class PolicyTemplateJobsTest {
         profits.returnTo(edit)
         assertEquals("22", flows.data.vasFlowGroupList[0].vasFlow[0].agentProfit)
     }
+
+    /** Choosing the new template's policy a second time builds its tabs again, the merchant-service page with them. */
+    @Test
+    fun choosingThePolicyAgainBuildsTheTabsAgain() {
+        val list = templateList("电签模板")
+        list.viewWithText("新增").performClick()
+        val add = next() as PolicyTemplateAddAct
+        fun choosePolicy() {
+            add.dataBinding.txtPolicyName.performClick()
+            val choose = next()
+            runCatching { waitFor { describe(choose).contains("标准政策A") } }.onFailure { error(describe(choose)) }
+            choose.viewWithText("标准政策A").performClick()
+            choose.returnTo(add)
+        }
+        choosePolicy()
+        runCatching { waitFor { describe(add).contains("商户服务费设置") } }.onFailure { error(describe(add)) }
+        val tabs = add.fragmentTabAdapter
+        choosePolicy()
+        waitFor { add.fragmentTabAdapter !== tabs }
+        add.dataBinding.pager.currentItem = 2
+        waitFor { add.supportFragmentManager.fragments.filterIsInstance<action.assessment.RalbeRiaEditFragment>().any { it.isResumed && it.view?.isShown == true } }
+    }
 }

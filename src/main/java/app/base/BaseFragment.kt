@@ -53,7 +53,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Paired with unregister in onDestroy.
+        // Paired with unregister in onDestroyView, so a view built again (back stack, pager
+        // re-attach) registers once more after its old view unregistered.
         AppBus.getInstance().register(this)
         val viewDataBinding =
             DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false)
@@ -136,6 +137,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         dataBinding?.unbind()
+        AppBus.getInstance().unregister(this)
     }
 
     override fun onStop() {
@@ -146,7 +148,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppBus.getInstance().unregister(this)
     }
 
     val bundle: Bundle?
