@@ -66,6 +66,13 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
     override fun loadData() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     /**
      * The adapter is rebuilt on every refresh, so new data replaces the old list.
      */
@@ -82,7 +89,7 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
         @Volatile
         var instance: TradeCommissionSetFragment2? = null
 
-        // Reuses one shared instance and replaces its arguments on every call.
+        // Returns a new fragment on each call and keeps it in instance until it is destroyed.
         fun newInstance(bean: PolicyTemplateDetailInfo.Data): TradeCommissionSetFragment2? {
             // Double-checked locking: the @Volatile field lets the inner check see an instance
             // fully built by another thread before a second one is created.
@@ -96,10 +103,11 @@ class TradeCommissionSetFragment2 : BaseFragment<ScrollDetailBinding2>() {
                     }
                 }
             } else {
-                // An existing instance gets a fresh Bundle with the new bean, so the next
-                // initListener reads the latest data.
+                // A later call gets a new fragment with the new bean, so a fragment still held by
+                // another screen is left as it is.
                 val args = Bundle()
                 args.putSerializable("data", bean)
+                instance = TradeCommissionSetFragment2()
                 instance!!.arguments = args
             }
             return instance
