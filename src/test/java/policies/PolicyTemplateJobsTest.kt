@@ -1,6 +1,8 @@
 package policies
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,7 +19,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -211,5 +215,26 @@ class PolicyTemplateJobsTest {
         waitFor { add.fragmentTabAdapter !== tabs }
         add.dataBinding.pager.currentItem = 2
         waitFor { add.supportFragmentManager.fragments.filterIsInstance<action.assessment.RalbeRiaEditFragment>().any { it.isResumed && it.view?.isShown == true } }
+    }
+
+    /** A template's detail stopped (its state saved) leaves a second detail of it its own trade and value-added tabs. */
+    @Test
+    fun aSecondDetailWhileTheFirstIsStopped() {
+        val list = templateList("流量费模板")
+        list.rowWithText("流量费模板").performClick()
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        val first = Robolectric.buildActivity(PolicyTemplateDetailAct::class.java, Intent(intent)).setup()
+        try {
+            runCatching { waitFor { describe(first.get()).contains("增值服务设置") } }.onFailure { error(describe(first.get())) }
+            first.pause().saveInstanceState(Bundle()).stop()
+            val second = open(PolicyTemplateDetailAct::class.java, Intent(intent))
+            runCatching { waitFor { describe(second).contains("增值服务设置") } }.onFailure { error(describe(second)) }
+            val tabs = second.supportFragmentManager.fragments
+            assertTrue(tabs.any { it is action.assessment.TradeCommissionSetFragment2 } && tabs.any { it is action.assessment.ValueAddedServiceFragment })
+            assertTrue(tabs.none { it in first.get().supportFragmentManager.fragments })
+        } finally {
+            first.destroy()
+        }
     }
 }

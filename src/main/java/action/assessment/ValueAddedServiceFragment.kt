@@ -47,9 +47,8 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
                         intentFlag: String,
                         agentNo: String,
                         myPolicySource: String): ValueAddedServiceFragment? {
-            // One shared fragment is kept. Each later call replaces its arguments with a fresh
-            // bundle instead of creating a new fragment, and that bundle is read again in
-            // initListener.
+            // Returns a new fragment on each call, with its arguments read in initListener, and
+            // keeps it in instance until it is destroyed.
             if (instance == null) {
                 synchronized(ValueAddedServiceFragment::class.java) {
                     if (instance == null) {
@@ -72,6 +71,7 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
                     putString("intentFlag", intentFlag)
                     putString("myPolicySource", myPolicySource)
                 }
+                instance = ValueAddedServiceFragment()
                 instance!!.arguments = bundle
             }
             return instance
@@ -88,6 +88,13 @@ class ValueAddedServiceFragment : BaseFragment<ScrollContentBinding>() {
     override fun initData() {
         super.initData()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun initListener() {
