@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
 import testsupport.*
 
 /** The home tab from the login on, as an agent uses it. */
@@ -292,11 +291,7 @@ class HomeTabTest {
     /** With the pay-method and pay-type lists not loaded, the trade filter's two pickers still open and offer 全部. */
     @Test
     fun tradeFilterPickersOpenWithoutTheirLists() {
-        @Suppress("UNCHECKED_CAST")
-        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StandIn.server) as MutableMap<String, StandInServer.Handler>
-        val paths = listOf("common/selectPayMethodList", "common/selectPayTypeList")
-        val served = paths.map { routes.put(it) { throw StandInServer.HttpError(503, "服务不可用") }!! }
-        try {
+        StandIn.failing("common/selectPayMethodList", "common/selectPayTypeList") {
             open()
             row("交易查询").performClick()
             val query = next() as cn.albeza.agent_home.ui.home.TradeQueryAct
@@ -307,8 +302,6 @@ class HomeTabTest {
             filter.dataBinding.layoutPayTypeParent.performClick()
             pick("全部")
             assertEquals("全部 全部", "${filter.dataBinding.tvPayMethod.text} ${filter.dataBinding.tvPayTypeParent.text}")
-        } finally {
-            paths.zip(served).forEach { (path, handler) -> routes[path] = handler }
         }
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 import testsupport.StandIn
 import testsupport.describe
 import testsupport.next
@@ -72,14 +71,9 @@ class LaunchTest {
     /** A startup page that fails to load still goes on to the login. */
     @Test
     fun aFailedStartupPageStillGoesOnToTheLogin() {
-        @Suppress("UNCHECKED_CAST")
-        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(StandIn.server) as MutableMap<String, StandInServer.Handler>
-        val served = routes.put("firstPage/queryStartupPage") { throw StandInServer.HttpError(503, "服务不可用") }!!
-        try {
+        StandIn.failing("firstPage/queryStartupPage") {
             agree(start())
             assertTrue(next() is UserLoginAct)
-        } finally {
-            routes["firstPage/queryStartupPage"] = served
         }
     }
 
